@@ -1,0 +1,7 @@
+package jp.co.brisatia.ocr_lib;
+
+/**
+ * Has no fields or methods.
+ */
+class PlaceholderClass {
+}

@@ -1,0 +1,75 @@
+package jp.co.lorlenix.kenkoappli.account;
+
+import android.content.Context;
+
+import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
+import jp.co.lorlenix.kenkoappli.config2.ListCallbackBase;
+import jp.co.lorlenix.kenkoappli.config2.UnsupportedViewBase;
+import jp.co.lorlenix.kenkoappli.model.EnrolleeUserModel;
+import jp.co.lorlenix.kenkoappli.presenter.MainPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.RegisterPresenter;
+
+/**
+ * Routes results from two services to one AccountView, each through its own inner delegate.
+ */
+public final class AccountPresenter extends CoreDelegate {
+
+    private final AccountView view;
+    private final MainPresenter searchService;
+    private final RegisterPresenter pageLoader;
+
+    public AccountPresenter(Context activity, AccountView view) {
+        super(activity, view);
+        this.view = view;
+        // The search service reports only through AccountResultDelegate, so only its message and
+        // count results reach the view.
+        this.searchService = new MainPresenter(activity, new AccountResultDelegate());
+        // The page loader reports only through AccountViewDelegate, so only its loading signal
+        // reaches the view.
+        this.pageLoader = new RegisterPresenter(activity, new AccountViewDelegate());
+    }
+
+    public void search(String productCode) {
+        this.searchService.fetchMember(productCode);
+    }
+
+    public void load(EnrolleeUserModel model, String addressData) {
+        this.pageLoader.acceptInvite(model, addressData);
+    }
+
+    /**
+     * Forwards message and count results; any other callback falls to the base class and its
+     * handling for unsupported calls.
+     */
+    private final class AccountResultDelegate extends UnsupportedViewBase {
+
+        AccountResultDelegate() {
+            super(AccountPresenter.this.view);
+        }
+
+        @Override
+        public void onMessage(String message) {
+            AccountPresenter.this.view.onMessage(message);
+        }
+
+        @Override
+        public void onCount(Integer result) {
+            AccountPresenter.this.view.onCount(result);
+        }
+    }
+
+    /**
+     * Forwards only the loading signal to the view; everything else is left to the base class.
+     */
+    private final class AccountViewDelegate extends ListCallbackBase {
+
+        AccountViewDelegate() {
+            super(AccountPresenter.this.view);
+        }
+
+        @Override
+        public void onLoading() {
+            AccountPresenter.this.view.onLoading();
+        }
+    }
+}

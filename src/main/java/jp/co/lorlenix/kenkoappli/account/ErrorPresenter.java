@@ -1,0 +1,56 @@
+package jp.co.lorlenix.kenkoappli.account;
+
+import android.content.Context;
+
+import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
+import jp.co.lorlenix.kenkoappli.config2.UnsupportedViewBase;
+import jp.co.lorlenix.kenkoappli.model.PassUpdateInputModel;
+import jp.co.lorlenix.kenkoappli.presenter.MainPresenter;
+
+/**
+ * Turns member lookup and delete results into error code and error message calls on the view.
+ */
+public final class ErrorPresenter extends CoreDelegate {
+
+    private final ErrorView view;
+    private final MainPresenter service;
+
+    public ErrorPresenter(Context activity, ErrorView view) {
+        super(activity, view);
+        this.view = view;
+        this.service = new MainPresenter(activity, new ErrorResultDelegate());
+    }
+
+    public void lookup(String productNumber) {
+        this.service.fetchMember(productNumber);
+    }
+
+    public void report(PassUpdateInputModel modelInput) {
+        this.service.deleteItem(modelInput);
+    }
+
+    private final class ErrorResultDelegate extends UnsupportedViewBase {
+
+        ErrorResultDelegate() {
+            super(ErrorPresenter.this.view);
+        }
+
+        /**
+         * The count result is shown as an error code.
+         */
+        @Override
+        public void onCount(Integer code) {
+            ErrorPresenter.this.view.showErrorCode(code);
+        }
+
+        @Override
+        public void onDismiss2() {
+            ErrorPresenter.this.view.onDismiss2();
+        }
+
+        @Override
+        public void onMessage(String message) {
+            ErrorPresenter.this.view.showErrorMessage(message);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package jp.co.lorlenix.kenkoappli.c.a.notebook;
+
+import androidx.annotation.Nullable;
+
+import jp.co.lorlenix.kenkoappli.code.ResultCode2;
+import jp.co.lorlenix.kenkoappli.config2.DelegateCallback;
+import jp.co.lorlenix.kenkoappli.data.entity.response.NotebookError;
+import jp.co.lorlenix.kenkoappli.model.NotebookLoginKeyModel;
+
+/**
+ * The three onNotebookResult overloads differ by argument types, so callers must match the type of
+ * the status and message count.
+ */
+public interface NotebookView extends DelegateCallback {
+    void onNotebookResult(boolean status, @Nullable String item);
+
+    void onNotebookResult(final boolean status, @Nullable String message1,
+                          @Nullable String message2);
+
+    void onNotebookResult(@Nullable ResultCode2 status, @Nullable String message1,
+                          @Nullable String message2);
+
+    void onNotebookError(@Nullable NotebookLoginKeyModel ticket, @Nullable String message,
+                         @Nullable NotebookError details);
+}

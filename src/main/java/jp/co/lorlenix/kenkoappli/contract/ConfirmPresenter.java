@@ -1,0 +1,48 @@
+package jp.co.lorlenix.kenkoappli.contract;
+
+import android.content.Context;
+
+import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
+import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
+import jp.co.lorlenix.kenkoappli.presenter.ScreenView;
+import jp.co.lorlenix.kenkoappli.presenter.SubmitPresenter;
+
+/**
+ * Presenter for confirmation. It maps the submit repository's ScreenView callbacks onto
+ * ConfirmView.
+ */
+public final class ConfirmPresenter extends CoreDelegate implements ScreenView {
+
+    private final ConfirmView view;
+    private final SubmitPresenter confirmRepository;
+
+    public ConfirmPresenter(Context context, ConfirmView view) {
+        super(context, view);
+        this.view = view;
+        this.confirmRepository = new SubmitPresenter(context, this);
+    }
+
+    /**
+     * Accept and reject send the same model. Only the boolean flag tells them apart.
+     */
+    public void confirmAccepted(UserProfileModel model) {
+        confirmRepository.submitData(model, true);
+    }
+
+    public void confirmRejected(UserProfileModel model) {
+        confirmRepository.submitData(model, false);
+    }
+
+    /**
+     * The loading callbacks carry the outcome here: show means confirmed and hide means failed.
+     */
+    @Override
+    public void showLoading() {
+        view.showConfirmed();
+    }
+
+    @Override
+    public void hideLoading() {
+        view.showConfirmFailed();
+    }
+}

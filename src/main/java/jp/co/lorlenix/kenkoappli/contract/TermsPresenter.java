@@ -1,0 +1,48 @@
+package jp.co.lorlenix.kenkoappli.contract;
+
+import android.content.Context;
+
+import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
+import jp.co.lorlenix.kenkoappli.presenter.QrCodePresenter;
+import jp.co.lorlenix.kenkoappli.presenter.QrView;
+
+/**
+ * Presenter for the terms screen. It receives the QrView callbacks of the repository it creates.
+ */
+public final class TermsPresenter extends CoreDelegate implements QrView {
+
+    private final TermsView view;
+    private final QrCodePresenter termsRepository;
+
+    public TermsPresenter(Context context, TermsView view) {
+        super(context, view);
+        this.view = view;
+        this.termsRepository = new QrCodePresenter(context, this);
+    }
+
+    /**
+     * The code is handed to decryptQr. The outcome comes back only through the three callbacks
+     * below.
+     */
+    public void submitTerms(String qrCode) {
+        termsRepository.decryptQr(qrCode);
+    }
+
+    @Override
+    public void showQrError(String errorCode) {
+        view.showTermsError(errorCode);
+    }
+
+    /**
+     * The token id from this callback is shown as terms text, not as an error.
+     */
+    @Override
+    public void showValidationError(String tokenId) {
+        view.showTermsText(tokenId);
+    }
+
+    @Override
+    public void showSuccess() {
+        view.showSuccess();
+    }
+}

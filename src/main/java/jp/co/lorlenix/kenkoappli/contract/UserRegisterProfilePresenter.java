@@ -1,0 +1,107 @@
+package jp.co.lorlenix.kenkoappli.contract;
+
+import android.content.Context;
+
+import jp.co.lorlenix.kenkoappli.code.WearableDevice;
+import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
+import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
+import jp.co.lorlenix.kenkoappli.presenter.ContractPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.ContractView;
+import jp.co.lorlenix.kenkoappli.presenter.StepIndicatorPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.TrackingDevicePresenter;
+import jp.co.lorlenix.kenkoappli.presenter.TrackingDeviceView;
+
+/**
+ * Presenter for profile registration. It implements both ContractView and TrackingDeviceView, so
+ * both repositories it creates report back to it.
+ */
+public final class UserRegisterProfilePresenter extends CoreDelegate
+        implements ContractView, TrackingDeviceView {
+
+    private final UserRegisterProfileView view;
+    private final ContractPresenter profileRepository;
+    private final TrackingDevicePresenter loginRepository;
+    private final StepIndicatorPresenter urlProvider;
+
+    public UserRegisterProfilePresenter(Context context, UserRegisterProfileView view) {
+        super(context, view);
+        this.view = view;
+        this.profileRepository = new ContractPresenter(context, this);
+        this.loginRepository = new TrackingDevicePresenter(context, this);
+        // Created without a callback and used only to look up the profile URL.
+        this.urlProvider = new StepIndicatorPresenter(context);
+    }
+
+    public String getProfileUrl() {
+        return urlProvider.getStepLabel(StepIndicatorPresenter.StepKind.UserRegisterProfile);
+    }
+
+    /**
+     * A true value clears the inherited cache. A false value goes to the profile repository
+     * instead, so the two branches touch different stores.
+     */
+    public void setProgressVisible(boolean show) {
+        if (show) {
+            clearCache();
+        } else {
+            profileRepository.clearPreferenceKeys();
+        }
+    }
+
+    public void startLogin() {
+        loginRepository.clearPreferenceKeys();
+    }
+
+    public void saveProfile(UserProfileModel model) {
+        profileRepository.saveProfile(model);
+    }
+
+    public void registerProfile(UserProfileModel model) {
+        // The true flag separates this send from the password change, which passes false with the
+        // same model type.
+        profileRepository.sendContract(model, true);
+    }
+
+    /**
+     * Callbacks this screen does not handle are passed to unsupportedOperation with the view.
+     */
+    @Override
+    public void hideProgress2() {
+        unsupportedOperation(view);
+    }
+
+    @Override
+    public void showInfo(UserProfileModel model) {
+        unsupportedOperation(view);
+    }
+
+    @Override
+    public void showSaved(UserProfileModel model) {
+        view.showSaved(model);
+    }
+
+    /**
+     * Profile save and contract send both end in onSuccess, so the view cannot tell which one
+     * finished.
+     */
+    @Override
+    public void onProfileSaved() {
+        view.onSuccess();
+    }
+
+    @Override
+    public void onContractSent() {
+        view.onSuccess();
+    }
+
+    @Override
+    public void onTrackingRegistered() {
+        unsupportedOperation(view);
+    }
+
+    @Override
+    public void showTrackingDevice(WearableDevice device) {
+        // Device results come from the tracking repository created in the constructor.
+        view.showTrackingDevice(device);
+    }
+}

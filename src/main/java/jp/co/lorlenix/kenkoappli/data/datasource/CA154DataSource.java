@@ -1,0 +1,45 @@
+package jp.co.lorlenix.kenkoappli.data.datasource;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.entity.request.CA154Body;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+import lombok.NonNull;
+
+/**
+ * 申込プログラム特典利用情報登録 API DataSource
+ */
+public class CA154DataSource extends ApiDataSource<CACommonResponse<Void>> {
+
+    /**
+     * Forwards the context and device ID to ApiDataSource unchanged.
+     */
+    public CA154DataSource(Context context, String deviceId) {
+        super(context, deviceId);
+    }
+
+    /**
+     * リクエスト実行.
+     *
+     * @param authorization 認証トークン
+     * @param body リクエストボディ
+     * @return 申込プログラム特典利用情報登録の呼び出し結果
+     * @throws IOException IO例外
+     * @throws CoreServerException LifeKarteアプリ用共通サーバーAPIレスポンスエラー
+     */
+    public CACommonResponse<Void> request(
+            @NonNull String authorization,
+            CA154Body body
+    ) throws IOException, CoreServerException {
+
+        // The body is sent as given; with a Void result, success is judged only from the common
+        // response wrapper.
+        return execute(createService().requestCA154(authorization, body));
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package jp.co.lorlenix.kenkoappli.data.datasource;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA155Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+import lombok.NonNull;
+
+/**
+ * コンテンツ更新確認API DataSource.
+ */
+public final class CA155DataSource extends ApiDataSource<CACommonResponse<CA155Result>> {
+
+    /**
+     * Forwards the context and device ID to ApiDataSource unchanged.
+     */
+    public CA155DataSource(Context context, String deviceId) {
+        super(context, deviceId);
+    }
+
+    /**
+     * リクエスト実行.
+     *
+     * @param authorization 認証トークン
+     * @return コンテンツ更新確認APIの呼び出し結果
+     * @throws IOException IO例外
+     * @throws CoreServerException LifeKarteアプリ用共通サーバーAPIレスポンスエラー
+     */
+    public CACommonResponse<CA155Result> request(@NonNull String authorization)
+            throws IOException, CoreServerException {
+
+        // Only the token is sent, and Lombok rejects a null token with an exception before the
+        // service is created.
+        return execute(createService().requestCA155(authorization));
+    }
+
+}

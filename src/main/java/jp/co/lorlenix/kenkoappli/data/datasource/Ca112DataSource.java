@@ -1,0 +1,39 @@
+package jp.co.lorlenix.kenkoappli.data.datasource;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA112Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+import lombok.NonNull;
+
+/**
+ * API:CA112
+ */
+public final class Ca112DataSource extends ApiDataSource<CACommonResponse<CA112Result>> {
+
+    /**
+     * The context and base URL are passed unchanged to ApiDataSource, which builds the service
+     * that every request uses.
+     */
+    public Ca112DataSource(
+            Context context,
+            String baseUrl
+    ) {
+        super(context, baseUrl);
+    }
+
+    /**
+     * Runs CA-112 for a position; latitude and longitude are passed as floats without any range
+     * check here, and a null authorization throws before the call.
+     */
+    public CACommonResponse<CA112Result> fetchByLocation(
+            @NonNull String authorization,
+            float latitude, float longitude
+    ) throws IOException, CoreServerException {
+        return execute(createService().requestCa112(authorization, latitude, longitude));
+    }
+}

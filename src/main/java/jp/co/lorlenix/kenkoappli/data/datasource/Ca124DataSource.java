@@ -1,0 +1,42 @@
+package jp.co.lorlenix.kenkoappli.data.datasource;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA124Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+import lombok.NonNull;
+
+/**
+ * API:CA124
+ */
+public class Ca124DataSource extends ApiDataSource<CACommonResponse<CA124Result>> {
+
+    /**
+     * This class is not final, so it can be subclassed; the constructor only forwards context and
+     * base URL to ApiDataSource.
+     */
+    public Ca124DataSource(
+            Context context,
+            String baseUrl
+    ) {
+        super(context, baseUrl);
+    }
+
+    /**
+     * CA-124 APIを実行して結果を返す。
+     *
+     * @param authorization    認証用の文字列
+     * @return API実行結果
+     * @throws IOException         API実行に伴う入出力で例外が発生した場合
+     * @throws CoreServerException APIエラーレスポンスの場合
+     */
+    public CACommonResponse<CA124Result> fetch(@NonNull String authorization) throws IOException, CoreServerException {
+        // Lombok's NonNull makes a null authorization throw NullPointerException before any
+        // request is built; a server error response surfaces as CoreServerException.
+        return execute(createService().requestCa124(authorization));
+    }
+}

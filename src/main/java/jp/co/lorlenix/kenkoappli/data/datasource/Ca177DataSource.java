@@ -1,0 +1,42 @@
+package jp.co.lorlenix.kenkoappli.data.datasource;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA177Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+import lombok.NonNull;
+
+/**
+ * API:CA177
+ */
+public final class Ca177DataSource extends ApiDataSource<CACommonResponse<CA177Result>> {
+
+    /**
+     * The context and base URL are passed unchanged to ApiDataSource, which builds the service
+     * that every fetch uses.
+     */
+    public Ca177DataSource(
+            Context context,
+            String baseUrl
+    ) {
+        super(context, baseUrl);
+    }
+
+    /**
+     * CA-177 APIを実行して結果を返す。
+     *
+     * @param authorization    認証用の文字列
+     * @return API実行結果
+     * @throws IOException         API実行に伴う入出力で例外が発生した場合
+     * @throws CoreServerException APIエラーレスポンスの場合
+     */
+    public CACommonResponse<CA177Result> fetch(@NonNull String authorization) throws IOException, CoreServerException {
+        // Lombok's NonNull makes a null authorization throw NullPointerException before any
+        // request is built; a server error response surfaces as CoreServerException.
+        return execute(createService().requestCa177(authorization));
+    }
+}

@@ -1,0 +1,53 @@
+package jp.co.lorlenix.kenkoappli.data.datasource;
+
+import java.util.List;
+
+import io.realm.E;
+import io.realm.S;
+import jp.co.lorlenix.kenkoappli.data.entity.realm.OperationLogEntity;
+
+/**
+ * Stores operation log entries, one row per entity, for later reading and bulk deletion.
+ */
+public final class OperationLogDataSource {
+
+    /**
+     * OperationLogテーブルにデータを登録する
+     *
+     * @param logs OperationLogモデルリスト
+     */
+    public void saveOperationLogs(List<OperationLogEntity> logs) {
+        // All logs are added in one write, so each call adds every entry in the list; an empty
+        // list opens and closes the write with nothing added.
+        try (var realm = E.w()) {
+            realm.a();
+            for (var log : logs) {
+                //RealmDBにデータを登録する
+                realm.a(log);
+            }
+            realm.e();
+        }
+    }
+
+    /**
+     * OperationLogテーブルのデータをすべて取得する
+     *
+     * @param realm Realmインスタンス
+     * @return OperationLogモデルリスト
+     */
+    public S<OperationLogEntity> findOperationLogs(E realm) {
+        return realm.c(OperationLogEntity.class)
+                .a();
+    }
+
+    /**
+     * OperationLogテーブルのデータをすべて削除する
+     *
+     * @param realm Realmインスタンス
+     */
+    public void deleteOperationLogs(E realm) {
+        // Deletes every row and needs the caller to already be inside a write on this instance.
+        realm.c(OperationLogEntity.class).a().a();
+    }
+
+}

@@ -1,0 +1,43 @@
+package jp.co.lorlenix.kenkoappli.data.datasource;
+
+import io.realm.E;
+import jp.co.lorlenix.kenkoappli.data.entity.realm.ProfileEntity;
+
+/**
+ * プロフィール情報をRealm DBに保存するデータソース
+ */
+public final class ProfileDataSource {
+
+    /**
+     * PROFILEテーブルのデータを保存する
+     *
+     * @param profileEntity PROFILEに保存する値
+     */
+    public void saveProfile(ProfileEntity profileEntity) {
+        // Opens its own instance and write, so callers must not already be inside a write on the
+        // same thread.
+        try (var realm = E.w()) {
+            realm.a();
+            //一件しか格納できないのでDBからデータを取得する
+            var profile = realm.c(ProfileEntity.class).b();
+            //保存データがない場合のみ新規追加を行う
+            if (profile == null) {
+                profile = realm.a(ProfileEntity.class);
+            }
+            //DBにデータを上書きする
+            profile.copyObject(profileEntity);
+            realm.e();
+        }
+    }
+
+    /**
+     * Profileテーブルのデータ一件を取得する
+     *
+     * @return PROFILEデータ
+     */
+    public ProfileEntity findProfile(E realm) {
+        // The caller owns the instance; returns null when nothing has been saved yet.
+        return realm.c(ProfileEntity.class).b();
+    }
+
+}

@@ -1,0 +1,18 @@
+package jp.co.lorlenix.kenkoappli.data.entity.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import lombok.Data;
+
+@Data
+public class CA187Result {
+
+	/**
+	 * 外部連携URL
+	 */
+	@SerializedName("externalUrl")
+	@Expose
+	private String externalUrl;
+
+}

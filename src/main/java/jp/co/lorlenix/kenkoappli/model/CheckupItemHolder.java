@@ -1,0 +1,33 @@
+package jp.co.lorlenix.kenkoappli.model;
+
+import java.util.List;
+
+/**
+ * Holds a paged list of menu items together with the index of the page currently shown.
+ */
+public interface CheckupItemHolder {
+
+    /**
+     * 表示中のページを取得する
+     * @return 取得結果
+     */
+    int getPosition();
+
+    /**
+     * 表示中のページを設定
+     * @param position:設定値
+     */
+    void setPosition(int position);
+
+    /**
+     * メニューアイテムリスト取得
+     * @return メニューアイテムリスト
+     */
+    List<MenuItem> getItems();
+
+    /**
+     * 要素数を取得
+     * @return 要素数を返す
+     */
+    int getSize();
+}

@@ -1,0 +1,7 @@
+package jp.co.lorlenix.kenkoappli.presentation.customview;
+
+/**
+ * Has no members.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,29 @@
+package jp.co.lorlenix.kenkoappli.presentation.customview;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Calls the same NavBar.onLeftLabelClick as the other left-label listener, so both bindings act
+ * the same.
+ */
+class NavBarLeftLabelDuplicateClickListener extends b_2
+{
+	final NavBar$$ViewBinder.NavBarUnbinder binder;
+
+	final NavBar navBar;
+
+	NavBarLeftLabelDuplicateClickListener(NavBar$$ViewBinder.NavBarUnbinder binder,
+										  NavBar navBar)
+	{
+		this.binder = binder;
+		this.navBar = navBar;
+	}
+
+	@Override
+	public void a(View view)
+	{
+		navBar.onLeftLabelClick();
+	}
+}

@@ -1,0 +1,43 @@
+package jp.co.lorlenix.kenkoappli.presentation.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.a.f_2;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+/**
+ * Binds the achieved dialog's views and wires its invite and close buttons to listeners.
+ */
+public final class AchievedDialog$$ViewBinder implements butterknife.a.i<AchievedDialog>
+{
+	@Override
+	public Unbinder a(f_2 finder, final AchievedDialog target, Object source) {
+		return new AchievedDialogBinder(target, finder, source);
+	}
+
+	static final class AchievedDialogBinder implements Unbinder
+	{
+		private AchievedDialog target;
+
+		private View inviteButton;
+		private View closeButton;
+
+		AchievedDialogBinder(final AchievedDialog target,
+							 f_2 finder, Object source)
+		{
+			this.target = target;
+
+			target.mImageView = finder.b(source, R.id.achievedImage, "field 'mImageView'", ImageView.class);
+			// Assigns the field and keeps a local reference in one step, so both see the same
+			// view.
+			inviteButton = target.mInviteButton = finder.a(source, R.id.inviteButton, "field 'mInviteButton' and method 'onInviteClicked'");
+			inviteButton.setOnClickListener(new AchievedDialogInviteClickListener(this, target));
+			// Only a click method is bound here, so the close button is not stored on the dialog.
+			closeButton = finder.a(source, R.id.achievedCloseButton, "method 'onCloseClicked'");
+			closeButton.setOnClickListener(new AchievedDialogCloseClickListener(this, target));
+		}
+	}
+}

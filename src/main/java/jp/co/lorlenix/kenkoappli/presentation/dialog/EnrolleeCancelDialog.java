@@ -1,0 +1,56 @@
+package jp.co.lorlenix.kenkoappli.presentation.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
+
+import butterknife.ButterKnife;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.CancellableDialogFragment;
+import jp.co.lorlenix.kenkoappli.presentation.view.initial.RegisterEnrolleeActivity;
+
+public final class EnrolleeCancelDialog extends CancellableDialogFragment
+{
+	@Override
+	public void b(Bundle savedInstanceState) {
+		super.b(savedInstanceState);
+
+		// Runs after the dialog exists; getWindow can return null, so the layout is set only when
+		// there is a window.
+		final Window targetWindow = qa().getWindow();
+		if(targetWindow != null) {
+			targetWindow.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		}
+
+		// Transparent background and cancel on outside touch are set after sizing the window.
+		makeBackgroundTransparent();
+		enableCancelOnTouchOutside();
+	}
+
+	@Override
+	public Dialog n(Bundle savedInstanceState)
+	{
+		final Activity context = m();
+		final Dialog dialog = new Dialog(context);
+
+		// Must come before setContentView, since window features are fixed once content is set.
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.initial_fragment_enrollee_cancel);
+
+		ButterKnife.a(this, dialog);
+		return dialog;
+	}
+
+	void onBackClicked() {
+		pa();
+	}
+
+	void onOkClicked()
+	{
+		pa();
+		((RegisterEnrolleeActivity)m()).getStatusBarOffset();
+	}
+}

@@ -1,0 +1,118 @@
+package jp.co.lorlenix.kenkoappli.presentation.main;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.lorlenix.kenkoappli.model.AdviceHealthTypeModel;
+import jp.co.lorlenix.kenkoappli.model.AdviceItem;
+import jp.co.lorlenix.kenkoappli.model.AdviceResult;
+import jp.co.lorlenix.kenkoappli.presenter.HealthCheckPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.HealthCheckView;
+import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
+
+/**
+ * Exposes HealthCheckPresenter operations to the main screen and passes every HealthCheckView
+ * callback straight on to MainView.
+ */
+public final class MainPresenter extends CoreDelegate implements HealthCheckView {
+
+    private MainView v;
+    private HealthCheckPresenter presenter;
+
+    public MainPresenter(Context c, MainView v) {
+        super(c, v);
+        this.v = v;
+        presenter = new HealthCheckPresenter(c, this);
+    }
+
+    /**
+     * Delegates to clearPreferenceKeys, which may answer from a cached URL without a network call.
+     */
+    public void loadSiteUrl() {
+        presenter.clearPreferenceKeys();
+    }
+
+    public void refresh() {
+        presenter.isAccountSituationCheckDue();
+    }
+
+    /**
+     * Returns whatever HealthCheckPresenter's method returns, here a String.
+     */
+    public String getSiteInfo() {
+        return presenter.hasBiometricAutoExecution();
+    }
+
+    public String getSiteStatus() {
+        return presenter.getBiometricAutoExecution();
+    }
+
+    /**
+     * Passes through the stored date from HealthCheckPresenter.
+     */
+    public String getSiteLabel() {
+        return presenter.getStoredDate();
+    }
+
+    public void clearCache2() {
+        presenter.loadLastMedicalCheckupDate();
+    }
+
+    /**
+     * The two floats are passed unchanged, in the same order, to loadHealthType.
+     */
+    public void setRange(float o, float n) {
+        presenter.loadHealthType(o, n);
+    }
+
+    /**
+     * Arguments go to calculateBmi unchanged and in the same order.
+     */
+    public void setScale(float a, float b) {
+        presenter.calculateBmi(a, b);
+    }
+
+    @Override
+    public void showEntries(List<AdviceItem> items) {
+        v.showEntries(items);
+    }
+
+    public void setFilter(String f) {
+        presenter.setDailyUrgeDate(f);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        v.showMessage(message);
+    }
+
+    public void setSort(String f) {
+        presenter.loadSalesItems(f);
+    }
+
+    @Override
+    public void showHeader(AdviceResult header) {
+        v.showHeader(header);
+    }
+
+    @Override
+    public void showCount(Integer count) {
+        v.showCount(count);
+    }
+
+    @Override
+    public void showBranches(ArrayList<AdviceHealthTypeModel> l, ArrayList<AdviceHealthTypeModel> m) {
+        v.showBranches(l, m);
+    }
+
+    /**
+     * Values are passed through as given. The boxed parameters can be null, so receivers must
+     * allow for that.
+     */
+    @Override
+    public void showChart(float a, Integer a2, Float b, Integer b2) {
+        v.showChart(a, a2, b, b2);
+    }
+}

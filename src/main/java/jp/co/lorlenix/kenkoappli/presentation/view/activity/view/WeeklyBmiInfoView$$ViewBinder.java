@@ -1,0 +1,44 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.activity.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+/**
+ * Binds the info view's fields and sends clicks on the weight button to onWeightInputClicked.
+ */
+public final class WeeklyBmiInfoView$$ViewBinder implements butterknife.a.i<WeeklyBmiInfoView> {
+  @Override public Unbinder a(butterknife.a.f_2 finder, WeeklyBmiInfoView target, Object source) {
+    return new WeeklyBmiInfoUnbinder(target, finder, source);
+  }
+
+  static final class WeeklyBmiInfoUnbinder implements Unbinder {
+    private WeeklyBmiInfoView target;
+
+    private View weightInputButtonView;
+
+    WeeklyBmiInfoUnbinder(WeeklyBmiInfoView target, butterknife.a.f_2 finder, Object source) {
+      this.target = target;
+
+      target.mDurationView = finder.b(source, R.id.selectedDuration, "field 'mDurationView'", TextView.class);
+      target.mBmiView = finder.b(source, R.id.selectedBmi, "field 'mBmiView'", TextView.class);
+      target.mWeightView = finder.b(source, R.id.selectedWeight, "field 'mWeightView'", TextView.class);
+      View view;
+      // The button is needed both as a field and as a click target, so it is looked up as a View
+      // and then cast.
+      view = finder.a(source, R.id.bmiWeightInputButton, "field 'mWeightInputButton' and method 'onWeightInputClicked'");
+      finder.a(view, R.id.bmiWeightInputButton, "field 'mWeightInputButton'");
+      // A layout that puts a view other than a TextView under this id fails here with a
+      // ClassCastException.
+      target.mWeightInputButton = (TextView)view;
+      // Kept in the unbinder so the listener can be detached later.
+      weightInputButtonView = view;
+      weightInputButtonView.setOnClickListener(
+          new WeeklyBmiClickListener(this,target));
+      target.mTriangleView = finder.b(source, R.id.bmiTriangleView, "field 'mTriangleView'", TriangleView.class);
+    }
+  }
+}

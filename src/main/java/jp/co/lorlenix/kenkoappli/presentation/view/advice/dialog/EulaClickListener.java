@@ -1,0 +1,39 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.advice.dialog;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * <h1>EULAダイアログ：ボタンリスナー</h1>
+ *
+ * {@link AdviceEulaDialog}のボタンに設定されるクリックリスナーです。
+ */
+class EulaClickListener extends b_2 {
+
+    // --------------------------------------------------
+    // メンバ変数
+    // --------------------------------------------------
+
+    final AdviceEulaDialog dialog;
+    /**
+     * Kept alongside the dialog. The click handling uses only the dialog.
+     */
+    final AdviceEulaDialog$$ViewBinder.EulaBinder binder;
+
+    // --------------------------------------------------
+    // コンストラクタ
+    // --------------------------------------------------
+
+    EulaClickListener(final AdviceEulaDialog$$ViewBinder.EulaBinder binder,
+                      final AdviceEulaDialog dialog) {
+        this.binder = binder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(final View view) {
+        // Forwards the button click to the EULA dialog's own onClick.
+        dialog.onClick();
+    }
+}

@@ -1,0 +1,39 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.advice.dialog;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * <h1>シミュレーション結果ダイアログ：閉じるボタンリスナー</h1>
+ *
+ * {@link AdviceSimulationResultDialog}の閉じるボタンに設定されるクリックリスナー。
+ */
+class SimulationResultClickListener extends b_2 {
+
+    // --------------------------------------------------
+    // メンバ変数
+    // --------------------------------------------------
+
+    final AdviceSimulationResultDialog dialog;
+    /**
+     * Kept alongside the dialog. The click handling uses only the dialog.
+     */
+    final AdviceSimulationResultDialog$$ViewBinder.ResultUnbinder binder;
+
+    // --------------------------------------------------
+    // コンストラクタ
+    // --------------------------------------------------
+
+    SimulationResultClickListener(final AdviceSimulationResultDialog$$ViewBinder.ResultUnbinder binder,
+                                  final AdviceSimulationResultDialog dialog) {
+        this.binder = binder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(final View view) {
+        // Forwards the close button click to the result dialog, which dismisses itself.
+        dialog.onClick();
+    }
+}

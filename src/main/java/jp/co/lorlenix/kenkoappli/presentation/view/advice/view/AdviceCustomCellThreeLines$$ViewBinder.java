@@ -1,0 +1,35 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.advice.view;
+
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+public class AdviceCustomCellThreeLines$$ViewBinder<T extends AdviceCustomCellThreeLines> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
+    return new Binding<>(target, finder, source);
+  }
+
+  protected static class Binding<T extends AdviceCustomCellThreeLines> implements Unbinder {
+    protected T target;
+
+    protected Binding(T target, Finder finder, Object source) {
+      this.target = target;
+
+      // All eight views must exist with these types in the three-line layout, or binding fails.
+      target.layoutFirst = finder.findRequiredViewAsType(source, R.id.layout_first, "field 'layoutFirst'", LinearLayout.class);
+      target.layoutSecond = finder.findRequiredViewAsType(source, R.id.layout_second, "field 'layoutSecond'", LinearLayout.class);
+      // The high, middle and low text views are bound one by one; the first and second sides use
+      // separate ids for each line.
+      target.txtFirstHigh = finder.findRequiredViewAsType(source, R.id.txt_first_high, "field 'txtFirstHigh'", ResizeTextView.class);
+      target.txtFirstMiddle = finder.findRequiredViewAsType(source, R.id.txt_first_middle, "field 'txtFirstMiddle'", ResizeTextView.class);
+      target.txtFirstLow = finder.findRequiredViewAsType(source, R.id.txt_first_low, "field 'txtFirstLow'", ResizeTextView.class);
+      target.txtSecondHigh = finder.findRequiredViewAsType(source, R.id.txt_second_high, "field 'txtSecondHigh'", ResizeTextView.class);
+      target.txtSecondMiddle = finder.findRequiredViewAsType(source, R.id.txt_second_middle, "field 'txtSecondMiddle'", ResizeTextView.class);
+      target.txtSecondLow = finder.findRequiredViewAsType(source, R.id.txt_second_low, "field 'txtSecondLow'", ResizeTextView.class);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.calorie;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the photo analysis result activity's calorie check handler; the
+ * binder is kept but unused.
+ */
+class CheckCalorieListener extends DebouncingOnClickListener {
+    final MealPhotoAnalysisResultActivity$$ViewBinder.MealPhotoAnalysisResultUnbinder binder;
+    final MealPhotoAnalysisResultActivity activity;
+
+    CheckCalorieListener(final MealPhotoAnalysisResultActivity$$ViewBinder.MealPhotoAnalysisResultUnbinder binder, final MealPhotoAnalysisResultActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onCheckCalorieClicked();
+    }
+}

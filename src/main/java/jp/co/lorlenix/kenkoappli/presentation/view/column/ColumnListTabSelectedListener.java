@@ -1,0 +1,44 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.column;
+
+import android.support.design.widget.TabLayout;
+
+import jp.co.lorlenix.kenkoappli.commons.util.Logger;
+
+class ColumnListTabSelectedListener implements TabLayout.c_2
+{
+    final ColumnListActivity activity;
+
+    ColumnListTabSelectedListener(final ColumnListActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a( final TabLayout.f_2 tab )
+    {
+    }
+
+    @Override
+    public void b( final TabLayout.f_2 tab )
+    {
+    }
+
+    @Override
+    public void c( final TabLayout.f_2 tab )
+    {
+        // The tab tag holds the category id. A tab without a tag keeps the previous category, so
+        // that category is reloaded.
+        final String tabCategoryId = (String) tab.d();
+        if ( tabCategoryId != null )
+        {
+            this.activity.categoryId = tabCategoryId;
+        }
+        Logger.debug( ColumnListActivity.TAG, "selectTabCategoryId: " + this.activity.categoryId );
+        // The list must be cleared before reloading, or the new category's first page would be
+        // appended to the old rows.
+        this.activity.resetList();
+        Logger.debug( ColumnListActivity.TAG, "reloaded" );
+        this.activity.showAsyncProgress();
+        this.activity.loader.load( this.activity.largeCategoryId, this.activity.categoryId, ColumnListActivity.FIRST_PAGE_NO, 50 );
+    }
+}

@@ -1,0 +1,77 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.common;
+
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.f_2;
+import butterknife.a.i;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+public class AbsPrmPassAuthActivity$$ViewBinder<T extends AbsPrmPassAuthActivity> implements i<T>
+{
+    @Override
+    public Unbinder a(f_2 finder, T target, Object source)
+    {
+        return new PasswordAuthUnbinder<>(target, finder, source);
+    }
+
+
+
+    /**
+     * Binds the password screen views and wires its text watcher and click listeners.
+     */
+    protected static class PasswordAuthUnbinder<T extends AbsPrmPassAuthActivity> implements Unbinder
+    {
+        protected T target;
+
+        private View passwordView;
+        private TextWatcher passwordWatcher;
+
+        private View okView;
+
+        private View forgetView;
+
+        private View closeView;
+
+
+
+        protected PasswordAuthUnbinder(T target, f_2 finder, Object source)
+        {
+            this.target = target;
+
+            target.mMessageTextView = finder.b(source, R.id.passwordValidationMessage, "field 'mMessageTextView'", TextView.class);
+
+            View view;
+            view = finder.a(source, R.id.passwordEditText, "field 'mEditText' and method 'onPasswordChanged'");
+
+            // Checks that the found view matches the EditText field before the cast below.
+            finder.a(view, R.id.passwordEditText, "field 'mEditText'");
+
+            target.mEditText = (EditText) view;
+            passwordView = view;
+
+            // Each text change calls onPasswordChanged on the target.
+            passwordWatcher = new PasswordTextWatcher(this, target);
+            ((TextView) passwordView).addTextChangedListener(passwordWatcher);
+            view = finder.a(source, R.id.passwordOkButton, "field 'mOkButton' and method 'onOkButtonClicked'");
+
+            target.mOkButton = okView = view;
+            // The same view is kept as both field and click target so the unbinder can reach it.
+            okView.setOnClickListener(new OkButtonClickListener(this, target));
+
+            target.mBiometricAuthView = finder.b(source, R.id.prmBiometricAuth, "field 'mBiometricAuthView'", BiometricAuthView.class);
+
+            forgetView = finder.a(source, R.id.forgetLinkTextView, "method 'forgetLinkClicked'");
+            forgetView.setOnClickListener(new ForgetLinkClickListener(this, target));
+
+            closeView = finder.a(source, R.id.btn_close, "method 'onCloseButtonClick'");
+            closeView.setOnClickListener(new CloseButtonClickListener(this, target));
+        }
+
+    }
+
+}

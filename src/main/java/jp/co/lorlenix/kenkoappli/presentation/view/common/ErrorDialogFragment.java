@@ -1,0 +1,92 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.common;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v4.app.n;
+
+import b.a.a.l;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+/**
+ * Error dialog whose close button and dismissal report back to the hosting activity whether the
+ * error came from a failed validation.
+ */
+public final class ErrorDialogFragment extends BaseDialogFragment {
+    @FunctionalInterface
+    public interface ValidationFailureListener {
+        void onValidationDialogDismissed(boolean wasValidationFailure);
+    }
+
+    private String message;
+    private boolean validationFailure;
+
+    /**
+     * The message and flag travel in the arguments bundle so they survive the fragment being
+     * recreated by the system.
+     */
+    public static BaseDialogFragment newInstance(String message, boolean validationFailure) {
+        final Bundle args = new Bundle();
+        args.putString("Message", message);
+        args.putBoolean("ValidationFailure", validationFailure);
+        final ErrorDialogFragment dialog = new ErrorDialogFragment();
+
+        dialog.m(args);
+        return dialog;
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        // Saved state wins over the original arguments after recreation; if both are null the
+        // fields keep their defaults, a null message and false.
+        final Bundle args = savedInstanceState != null ? savedInstanceState : r();
+
+        if (args != null) {
+            message = args.getString("Message");
+            validationFailure = args.getBoolean("ValidationFailure");
+        }
+    }
+
+    @Override
+    public void e(Bundle outState) {
+        // Writes back the same keys that the create step reads, so the dialog rebuilds with the
+        // same content after recreation.
+        super.e(outState);
+
+        outState.putString("Message", message);
+        outState.putBoolean("ValidationFailure", validationFailure);
+    }
+
+    @Override
+    public Dialog n(Bundle savedInstanceState) {
+        final n activity = m();
+        final l.a_2 builder = new l.a_2(activity);
+
+        builder.d(R.string.qr_error_dialog_title);
+        builder.a(message);
+        builder.c(R.string.qr_error_dialog_close);
+        // The button handler only calls pa(); the listener callback is left to the dismiss step.
+        builder.b((dialog, which) -> pa());
+        return builder.a();
+    }
+
+    @Override
+    public void setupContent() {}
+
+    /**
+     * Runs on every dismissal, not only on the close button, so the host hears about back presses
+     * too.
+     */
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+
+        final n activity = m();
+        // Hosts that do not implement the listener are skipped without error.
+        if (activity instanceof ValidationFailureListener) {
+            ((ValidationFailureListener) activity).onValidationDialogDismissed(validationFailure);
+        }
+    }
+}

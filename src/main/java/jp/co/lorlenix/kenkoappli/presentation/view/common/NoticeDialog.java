@@ -1,0 +1,33 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.common;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.os.Bundle;
+
+import b.a.a.l;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+public final class NoticeDialog extends DialogFragment {
+	/**
+	 * <div>
+	 * お知らせダイアログの作成<br>
+	 * <div>
+	 * @param savedInstanceState  保存データ
+	 */
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+		// アクティビティ
+		Activity activity = getActivity();
+
+		// アラートダイアログ生成
+		l.a builder = new l.a(activity);
+		builder.d(R.string.LT0003);
+		builder.a(R.string.LM0016);
+		builder.c(R.string.dialog_close_button);
+
+		return builder.a();
+	}
+}

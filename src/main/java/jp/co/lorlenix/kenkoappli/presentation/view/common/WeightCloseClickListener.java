@@ -1,0 +1,23 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.common;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Click binding that sends taps on the close control to the weight dialog.
+ */
+class WeightCloseClickListener extends b_2 {
+    final WeightInputDialog$$ViewBinder.Unbinder listener;
+    final WeightInputDialog dialog;
+
+    WeightCloseClickListener(WeightInputDialog$$ViewBinder.Unbinder listener, WeightInputDialog dialog) {
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View p) {
+        dialog.onCloseClicked();
+    }
+}

@@ -1,0 +1,29 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.record;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+public class AbsRecordView$$ViewBinder<T extends AbsRecordView> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
+    return new RecordViewUnbinder<>(target, finder, source);
+  }
+
+  protected static class RecordViewUnbinder<T extends AbsRecordView> implements Unbinder {
+    protected T target;
+
+    protected RecordViewUnbinder(T target, Finder finder, Object source) {
+      this.target = target;
+
+      target.mIconView = finder.b(source, R.id.sportIconView, "field 'mIconView'", ImageView.class);
+      target.mTitleView = finder.b(source, R.id.sportTitleView, "field 'mTitleView'", TextView.class);
+      target.mRecordArea = finder.b(source, R.id.sportRecordArea, "field 'mRecordArea'", ViewGroup.class);
+    }
+  }
+}

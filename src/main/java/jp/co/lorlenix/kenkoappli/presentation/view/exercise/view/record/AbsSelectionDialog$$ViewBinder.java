@@ -1,0 +1,42 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.record;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+public class AbsSelectionDialog$$ViewBinder<T extends AbsSelectionDialog> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
+    return new SelectionDialogUnbinder<>(target, finder, source);
+  }
+
+  /**
+   * Binds the common selection dialog views and routes the cancel button to onCancelClicked.
+   */
+  protected static class SelectionDialogUnbinder<T extends AbsSelectionDialog> implements Unbinder {
+    protected T target;
+
+    private View cancelButtonView;
+
+    protected SelectionDialogUnbinder(T target, Finder finder, Object source) {
+      this.target = target;
+
+      target.mTopIconView = finder.b(source, R.id.selectionTopIcon, "field 'mTopIconView'", ImageView.class);
+      target.mTitleView = finder.b(source, R.id.selectionTitle, "field 'mTitleView'", TextView.class);
+      target.mSportIcon = finder.b(source, R.id.sportIcon, "field 'mSportIcon'", ImageView.class);
+      target.mSportNameView = finder.b(source, R.id.sportName, "field 'mSportNameView'", TextView.class);
+      target.mValueView = finder.b(source, R.id.sportValue, "field 'mValueView'", TextView.class);
+      target.mUnitview = finder.b(source, R.id.sportUnit, "field 'mUnitview'", TextView.class);
+      // The cancel button is looked up as a plain view, since only its click listener is needed.
+      cancelButtonView = finder.a(source, R.id.selectionCancelButton, "method 'onCancelClicked'");
+      // The listener gets both this unbinder and the target, so clicks reach onCancelClicked on
+      // the dialog.
+      cancelButtonView.setOnClickListener(new SelectionCancelClickListener(this, target));
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.record;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+public final class ChildExerciseItemView$$ViewBinder implements ViewBinder<ChildExerciseItemView> {
+  @Override public Unbinder bind(Finder finder, ChildExerciseItemView target, Object source) {
+    return new ChildItemUnbinder(target, finder, source);
+  }
+
+  /**
+   * Binds the icon, name, value and unit views of the list item layout.
+   */
+  private static final class ChildItemUnbinder implements Unbinder {
+    private ChildExerciseItemView target;
+
+    ChildItemUnbinder(ChildExerciseItemView target, Finder finder, Object source) {
+      this.target = target;
+
+      target.mIconView = finder.b(source, R.id.exerciseItemIcon, "field 'mIconView'", ImageView.class);
+      target.mNameView = finder.b(source, R.id.exerciseItemName, "field 'mNameView'", TextView.class);
+      target.mValueView = finder.b(source, R.id.exerciseItemValue, "field 'mValueView'", TextView.class);
+      target.mUnitView = finder.b(source, R.id.exerciseItemUnit, "field 'mUnitView'", TextView.class);
+    }
+  }
+}

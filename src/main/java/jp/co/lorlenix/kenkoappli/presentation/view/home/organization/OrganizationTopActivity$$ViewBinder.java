@@ -1,0 +1,39 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.organization;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.widget.DrawerLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.common.OrgViewPager;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.OrgDrawerView;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.OrgNavigationBar;
+
+/**
+ * Fills the five view fields of OrganizationTopActivity from the layout when ButterKnife.bind is
+ * called.
+ */
+public final class OrganizationTopActivity$$ViewBinder implements ViewBinder<OrganizationTopActivity> {
+    @Override
+    public Unbinder bind(Finder finder, OrganizationTopActivity target, Object source) {
+        return new OrgTopUnbinder(target, finder, source);
+    }
+
+    private static final class OrgTopUnbinder implements Unbinder {
+        private OrganizationTopActivity activity;
+
+        OrgTopUnbinder(OrganizationTopActivity activity, Finder finder, Object source) {
+            this.activity = activity;
+
+            // Binds the views by ID; each field is filled before onCreate uses it.
+            activity.mDrawerLayout = finder.b(source, R.id.orgDrawerLayout, "field 'mDrawerLayout'", DrawerLayout.class);
+            activity.mOrgNavigationBar = finder.b(source, R.id.orgNavigationBar, "field 'mOrgNavigationBar'", OrgNavigationBar.class);
+            activity.mOrgViewPager = finder.b(source, R.id.organizationViewPager, "field 'mOrgViewPager'", OrgViewPager.class);
+            activity.mTabLayout = finder.b(source, R.id.organizationTabLayout, "field 'mTabLayout'", TabLayout.class);
+            activity.mOrgDrawerView = finder.b(source, R.id.organizationDrawer, "field 'mOrgDrawerView'", OrgDrawerView.class);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Forwards a click on a drawer item to the drawer, passing the clicked view so the drawer can tell
+ * which item fired.
+ */
+class OrgDrawerItemClickListener3 extends b_2 {
+            final OrgDrawerView drawer;
+            final OrgDrawerView$$ViewBinder.OrgDrawerViewBinding holder;
+
+            OrgDrawerItemClickListener3(final OrgDrawerView$$ViewBinder.OrgDrawerViewBinding targetBinding, final OrgDrawerView org_DrawerView) {
+                this.holder = targetBinding;
+                this.drawer = org_DrawerView;
+            }
+
+            @Override
+            public void a(final View p0) {
+                this.drawer.onItemClicked(p0);
+            }
+        }

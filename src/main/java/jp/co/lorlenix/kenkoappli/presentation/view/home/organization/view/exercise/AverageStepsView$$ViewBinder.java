@@ -1,0 +1,33 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.exercise;
+
+import butterknife.Unbinder;
+import butterknife.a.f_2;
+import butterknife.a.i;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.common.BitmapDigitsView;
+
+/**
+ * Binds the average digit display of the average steps layout to the view.
+ */
+public final class AverageStepsView$$ViewBinder implements i<AverageStepsView> {
+    @Override
+    public Unbinder a(final f_2 finder, final AverageStepsView target, final Object source) {
+        return new AverageStepsViewHolder(target, finder, source);
+    }
+
+    private static final class AverageStepsViewHolder implements Unbinder
+    {
+
+        private AverageStepsView target;
+
+        /**
+         * The layout must contain this id as a digit display or the lookup fails.
+         */
+        AverageStepsViewHolder(final AverageStepsView target, final f_2 finder, final Object source) {
+            this.target = target;
+
+            target.mAverageView = finder.b(source, R.id.orgAverageStepsValue, "field 'mAverageView'", BitmapDigitsView.class);
+        }
+    }
+}

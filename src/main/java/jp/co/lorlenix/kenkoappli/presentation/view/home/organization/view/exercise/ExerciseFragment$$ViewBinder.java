@@ -1,0 +1,36 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.exercise;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.f_2;
+import butterknife.a.i;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+/**
+ * Binds the stamp card and stretch menu, and routes the record button to onExerciseRecordClicked.
+ */
+public final class ExerciseFragment$$ViewBinder implements i<ExerciseFragment> {
+    @Override
+    public Unbinder a(final f_2 finder, final ExerciseFragment target, final Object source) {
+        return new ExerciseFragmentHolder(target, finder, source);
+    }
+
+    final static class ExerciseFragmentHolder implements Unbinder
+    {
+        private ExerciseFragment target;
+        private View recordButton;
+
+        ExerciseFragmentHolder(final ExerciseFragment target, final f_2 finder, final Object source) {
+            this.target = target;
+
+            target.mWeeklyStampCardView = finder.b(source, R.id.orgWeeklyStepsView, "field 'mWeeklyStampCardView'", WeeklyStampCardView.class);
+            target.mOrgMenuStretchView = finder.b(source, R.id.orgStretchOfWeek, "field 'mOrgMenuStretchView'", OrgMenuStretchView.class);
+
+            // The record button is kept only for its listener; the fragment holds no field for it.
+            recordButton = finder.a(source, R.id.orgSportsRecord, "method 'onExerciseRecordClicked'");
+            recordButton.setOnClickListener(new ExerciseRecordClickListener(this, target));
+        }
+    }
+}

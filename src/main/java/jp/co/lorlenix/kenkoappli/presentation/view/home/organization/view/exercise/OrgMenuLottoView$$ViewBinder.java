@@ -1,0 +1,39 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.exercise;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.f_2;
+import butterknife.a.i;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+/**
+ * Binds the lottery button as both a field and the trigger for onLottoClicked.
+ */
+public final class OrgMenuLottoView$$ViewBinder implements i<OrgMenuLottoView> {
+    @Override
+    public Unbinder a(final f_2 finder, final OrgMenuLottoView target, final Object source) {
+        return new OrgMenuLottoViewHolder(target, finder, source);
+    }
+
+    final static class OrgMenuLottoViewHolder implements Unbinder
+    {
+        private OrgMenuLottoView target;
+        private View lottoButton;
+
+        OrgMenuLottoViewHolder(final OrgMenuLottoView target, final f_2 finder, final Object source) {
+            this.target = target;
+
+            // The first lookup requires the view for both the field and the click method; the
+            // second checks the same id again for the field alone.
+            View view = finder.a(source, R.id.orgWeeklyLottoButton, "field 'mLottoButton' and method 'onLottoClicked'");
+            finder.a(view, R.id.orgWeeklyLottoButton, "field 'mLottoButton'");
+            // The same view serves as the displayed button and the click target.
+            target.mLottoButton = (TextView) view;
+            this.lottoButton = view;
+            this.lottoButton.setOnClickListener(new LottoClickListener(this, target));
+        }
+    }
+}

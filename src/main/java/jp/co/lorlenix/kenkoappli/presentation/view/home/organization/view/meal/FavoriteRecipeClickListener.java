@@ -1,0 +1,23 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.meal;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Sends a click on the favorite recipe view to MealFragment.onFavoriteRecipeClicked.
+ */
+class FavoriteRecipeClickListener extends b_2 {
+    final MealFragment$$ViewBinder.Bindings binder;
+    final MealFragment fragment;
+
+    FavoriteRecipeClickListener(MealFragment$$ViewBinder.Bindings binder, MealFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        fragment.onFavoriteRecipeClicked();
+    }
+}

@@ -1,0 +1,26 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.present;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Forwards a click on the walk item to HealthPointActionView.onWalkClicked, which selects the
+ * first tab.
+ */
+class WalkClickListener extends b_2 {
+  final HealthPointActionView$$ViewBinder.ViewUnbinder binder;
+  final HealthPointActionView owner;
+
+  WalkClickListener(
+      HealthPointActionView$$ViewBinder.ViewUnbinder binder,
+      HealthPointActionView owner) {
+    this.binder = binder;
+    this.owner = owner;
+  }
+
+  @Override
+  public void a(View view) {
+    owner.onWalkClicked();
+  }
+}

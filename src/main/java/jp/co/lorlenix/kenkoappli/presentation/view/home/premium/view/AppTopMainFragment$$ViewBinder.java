@@ -1,0 +1,35 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.f_2;
+import butterknife.a.i;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+/**
+ * Binds the overlay view field and the COVID-19 button for AppTopMainFragment.
+ */
+public final class AppTopMainFragment$$ViewBinder implements i<AppTopMainFragment> {
+    @Override
+    public Unbinder a(f_2 finder, AppTopMainFragment target, Object source) {
+        return new AppTopMainFragment$$ViewBinder.AppTopMainFragmentUnbinder(target, finder, source);
+    }
+
+    static final class AppTopMainFragmentUnbinder implements Unbinder {
+        private AppTopMainFragment fragment;
+        private View openCovidButton;
+
+        AppTopMainFragmentUnbinder(AppTopMainFragment target, f_2 finder, Object source) {
+            this.fragment = target;
+            // Looks up the overlay with a type-checked find. The description string names the
+            // field in any lookup failure.
+            target.mAppTopOverlayView = finder.b(source, R.id.appTopOverlayView, "field 'mAppTopOverlayView'", AppTopOverlayView.class);
+            View view = finder.a(source, R.id.toCovid19, "method 'openCovid19'");
+            this.openCovidButton = view;
+            // The click handler forwards to openCovid19 on the fragment.
+            view.setOnClickListener(new Covid19ClickListener(this, target));
+        }
+    }
+}

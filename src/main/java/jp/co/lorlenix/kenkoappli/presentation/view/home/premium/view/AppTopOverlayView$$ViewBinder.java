@@ -1,0 +1,45 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.f_2;
+import butterknife.a.i;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+/**
+ * Binds the overlay's organization button, course title and popup views.
+ */
+public final class AppTopOverlayView$$ViewBinder implements i<AppTopOverlayView> {
+    @Override
+    public Unbinder a(f_2 finder, AppTopOverlayView target, Object source) {
+        return new AppTopOverlayView$$ViewBinder.AppTopOverlayViewUnbinder(target, finder, source);
+    }
+
+    static final class AppTopOverlayViewUnbinder implements Unbinder {
+        private AppTopOverlayView overlayView;
+        private View toOrganizationView;
+
+        AppTopOverlayViewUnbinder(AppTopOverlayView target, f_2 finder, Object source) {
+            this.overlayView = target;
+            // The first lookup is used for both the field and the click method. The second lookup
+            // only repeats the check, and its result is discarded.
+            View view = finder.a( source, R.id.toOrganizationButton, "field 'mToOrganizationButton' and method 'toStandardClicked'");
+            finder.a(view, R.id.toOrganizationButton, "field 'mToOrganizationButton'");
+
+            // Plain cast with no type-checked find, so the layout must declare a Button under this
+            // id.
+            target.mToOrganizationButton = (Button) view;
+            this.toOrganizationView = view;
+            // The listener forwards to toStandardClicked, which opens the agreement dialog.
+            view.setOnClickListener(new ToOrganizationClickListener(this, target));
+            target.mCourseView = finder.b(source, R.id.appTopCourseView, "field 'mCourseView'", TextView.class);
+            target.mMascotPopupView = finder.b(source, R.id.mascotPopupView, "field 'mMascotPopupView'", MascotPopupView.class);
+            target.mCloverPopupView = finder.b(source, R.id.cloverPopupView, "field 'mCloverPopupView'", CloverPopupView.class);
+            target.mMedicationPopupView = finder.b(source, R.id.medicationPopupView, "field 'mMedicationPopupView'", MedicationPopupView.class);
+        }
+    }
+}

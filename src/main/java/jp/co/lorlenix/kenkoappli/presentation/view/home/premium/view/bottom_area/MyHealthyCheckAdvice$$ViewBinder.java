@@ -1,0 +1,44 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.bottom_area;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.f_2;
+import butterknife.a.i;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+/**
+ * Binds MyHealthyCheckAdvice fields to views by id and wires up the click. Every id must exist in
+ * the inflated layout.
+ */
+public final class MyHealthyCheckAdvice$$ViewBinder implements i<MyHealthyCheckAdvice> {
+  @Override
+  public Unbinder a(f_2 finder, MyHealthyCheckAdvice target, Object source) {
+    return new HealthyCheckBinding(target, finder, source);
+  }
+
+  /**
+   * Keeps the target and the clicked view for this one binding.
+   */
+  static final class HealthyCheckBinding implements Unbinder {
+    private MyHealthyCheckAdvice target;
+
+    private View view;
+
+    HealthyCheckBinding(final MyHealthyCheckAdvice target, f_2 finder, Object source) {
+      this.target = target;
+
+      target.mBackgroundView = finder.a(source, R.id.healthCheckSubmittedContainer, "field 'mBackgroundView'");
+      target.mHealthTypeIconView = finder.b(source,
+          R.id.healthCheckIcon, "field 'mHealthTypeIconView'", ImageView.class);
+      target.mYearView = finder.b(source, R.id.healthCheckYear, "field 'mYearView'", TextView.class);
+      target.mHasDoneView = finder.b(source, R.id.healthCheckHasDone, "field 'mHasDoneView'", TextView.class);
+      // Clicks are taken on a separate overlay view, not on the background container.
+      view = finder.a(source, R.id.myHealthyCheckOnClickOverlay, "method 'onClicked'");
+      view.setOnClickListener(new HealthyCheckClickListener(this, target));
+    }
+  }
+}

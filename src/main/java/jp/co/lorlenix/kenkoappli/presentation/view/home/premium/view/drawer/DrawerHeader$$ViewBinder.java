@@ -1,0 +1,47 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.drawer;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.f_2;
+import butterknife.a.i;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+/**
+ * Binds the header's text and image fields and wires both as click targets.
+ */
+public final class DrawerHeader$$ViewBinder implements i<DrawerHeader> {
+  @Override
+  public Unbinder a(f_2 finder, DrawerHeader target, Object source) {
+    return new DrawerHeaderBinding(target, finder, source);
+  }
+
+  static final class DrawerHeaderBinding implements Unbinder {
+    private DrawerHeader target;
+
+    private View view;
+
+    private View view2;
+
+    DrawerHeaderBinding(final DrawerHeader target, f_2 finder, Object source) {
+      this.target = target;
+
+      target.txtUserName = finder.b(source, R.id.drawerUserName, "field 'txtUserName'", TextView.class);
+      target.txtUserEmail = finder.b(source, R.id.drawerUserEmail, "field 'txtUserEmail'", TextView.class);
+      target.txtSelectedCourse = finder.b(source, R.id.drawerSelectedCourse, "field 'txtSelectedCourse'", TextView.class);
+      // The same view serves as the txtSubmitted field and as a click target.
+      view = finder.a(source, R.id.drawerSubmitCondition, "field 'txtSubmitted' and method 'onTxtSubmitted'");
+      finder.a(view, R.id.drawerSubmitCondition, "field 'txtSubmitted'");
+      target.txtSubmitted = (TextView) view;
+      view.setOnClickListener(new DrawerHeaderClickListener(this, target));
+      // The image view is also both a field and a click target, with its own listener instance.
+      view2 = finder.a(source, R.id.drawerImageSubmit, "field 'imgSubmitted' and method 'onTxtSubmitted'");
+      finder.a(view2, R.id.drawerImageSubmit, "field 'imgSubmitted'");
+      target.imgSubmitted = (ImageView) view2;
+      view2.setOnClickListener(new DrawerHeaderClickListener2(this, target));
+    }
+  }
+}

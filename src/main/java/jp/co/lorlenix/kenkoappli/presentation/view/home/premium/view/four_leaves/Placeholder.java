@@ -1,0 +1,7 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.four_leaves;
+
+/**
+ * An empty class with no members.
+ */
+class Placeholder {
+}

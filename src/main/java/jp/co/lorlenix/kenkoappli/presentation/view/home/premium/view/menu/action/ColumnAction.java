@@ -1,0 +1,28 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.menu.action;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.ContractorHomeActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.HomeNavigator;
+
+/**
+ * 컬럼.
+ */
+public final class ColumnAction
+        extends MenuAction {
+
+    /**
+     * Opens the column list; the activity argument is not used.
+     */
+    @Override
+    public void onClick(ContractorHomeActivity home) {
+        HomeNavigator.INSTANCE.openColumnList();
+    }
+
+    /**
+     * The icon is fixed and does not depend on any user state.
+     */
+    @Override
+    public int getIconRes(ContractorHomeActivity home) {
+        return R.drawable.panel_icon_column;
+    }
+}

@@ -1,0 +1,47 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.task_area;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.HomeNavigator;
+
+/** 食べるカード/タニタレシピ */
+public final class EatCardTanita extends AbsEatCard {
+
+    public EatCardTanita(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        mBannerLogoView.setImageResource(R.drawable.card_tanita_name);
+    }
+
+    @Override
+    protected void updateMessage() {
+        // "-" is shown when there is no summary.
+        if (data == null) {
+            mMessageView.setText("-");
+        } else {
+            String title = data.getTanitaRecipeTitle();
+            mMessageView.setText(title);
+        }
+    }
+
+    @Override
+    protected void onCardClick() {
+        HomeNavigator.INSTANCE.openTanitaRecipeDetail();
+    }
+
+    @Override
+    protected void setPhase(boolean isFull) {
+
+    }
+
+    @Override
+    protected String getImageUrl() {
+        // Null skips the image load in setData.
+        if (data == null) {
+            return null;
+        }
+        return data.getTanitaRecipeImageUrl();
+    }
+}

@@ -1,0 +1,27 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.standard;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The base class drops repeated clicks that arrive before the current one has been handled, so the
+ * menu opens once per tap.
+ */
+class MenuButtonClickListener extends DebouncingOnClickListener {
+  /*package*/ final HomeActivity$$ViewBinder.HomeViewUnbinder binder;
+
+  /*package*/ final HomeActivity activity;
+
+  /*package*/ MenuButtonClickListener(final HomeActivity$$ViewBinder.HomeViewUnbinder binder,
+      final HomeActivity activity) {
+    super();
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(final View view) {
+    activity.onMenuButtonClicked();
+  }
+}

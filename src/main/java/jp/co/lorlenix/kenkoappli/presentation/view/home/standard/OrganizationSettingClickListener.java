@@ -1,0 +1,27 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.standard;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Repeated clicks are dropped while one is being handled, so the organization setting confirmation
+ * dialog is not opened twice.
+ */
+class OrganizationSettingClickListener extends DebouncingOnClickListener {
+  /*package*/ final MenuActivity$$ViewBinder.MenuViewUnbinder binder;
+
+  /*package*/ final MenuActivity activity;
+
+  /*package*/ OrganizationSettingClickListener(final MenuActivity$$ViewBinder.MenuViewUnbinder binder,
+      final MenuActivity activity) {
+    super();
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(final View view) {
+    activity.onOrganizationSettingButtonClicked();
+  }
+}

@@ -1,0 +1,35 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+/**
+ * Binds the bar, footprint, triangle and date views of SingleBarView.
+ */
+public final class SingleBarView$$ViewBinder implements ViewBinder<SingleBarView> {
+  @Override
+  public Unbinder bind(Finder finder, SingleBarView target, Object source) {
+    return new SingleBarViewUnbinder(target, finder, source);
+  }
+
+  private static final class SingleBarViewUnbinder implements Unbinder {
+    private SingleBarView target;
+
+    /*package*/ SingleBarViewUnbinder(final SingleBarView target,
+                               Finder finder, Object source) {
+      this.target = target;
+
+      target.mTriangleView = finder.a(source, R.id.barGraphTriangle, "field 'mTriangleView'");
+      target.mFootPrintView = finder.a(source, R.id.barGraphFootprint, "field 'mFootPrintView'");
+      target.mPillarView = finder.b(source, R.id.barGraphPillar, "field 'mPillarView'", PillarView.class);
+      target.mMonthView = finder.b(source, R.id.barGraphMonth, "field 'mMonthView'", TextView.class);
+      target.mDayView = finder.b(source, R.id.barGraphDay, "field 'mDayView'", TextView.class);
+      target.mDayOfWeek = finder.b(source, R.id.barGraphDayOfWeek, "field 'mDayOfWeek'", TextView.class);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+class ToggleButtonClickListener extends b_2 {
+  /**
+   * The binding is kept but unused; clicks only go to the card view.
+   */
+  final StampCardView$$ViewBinder.StampCardViewBinding binder;
+
+  final StampCardView stampCardView;
+
+  ToggleButtonClickListener(StampCardView$$ViewBinder.StampCardViewBinding binder,
+      StampCardView stampCardView) {
+    this.binder = binder;
+    this.stampCardView = stampCardView;
+  }
+
+  @Override
+  public void a(View view) {
+    // Forwards the framework click straight to the card view.
+    stampCardView.onToggleButtonClicked();
+  }
+}

@@ -1,0 +1,54 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.initial;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.f_2;
+import butterknife.a.i;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.AbsNumericInputView;
+
+public class BaseHeightAndWeightEditActivity$$ViewBinder<T extends BaseHeightAndWeightEditActivity> implements i<T> {
+
+    @Override
+    public Unbinder a(f_2 finder, final T target, Object source) {
+
+        return new HeightAndWeightEditViewUnbinder<>(target, finder, source);
+    }
+
+    protected static class HeightAndWeightEditViewUnbinder<T extends BaseHeightAndWeightEditActivity> implements Unbinder {
+
+        protected T target;
+
+        private View cancelView;
+        private View saveView;
+
+        protected HeightAndWeightEditViewUnbinder(T target, f_2 finder, Object source) {
+
+            this.target = target;
+
+            // The cancel label is both a field and the target of onClickCancel.
+            View view = finder.a(source, R.id.navbarLeftLabel, "field 'navBarLeft' and method 'onClickCancel'");
+            finder.a(view, R.id.navbarLeftLabel, "field 'navBarLeft'");
+            target.navBarLeft = (TextView) view;
+            cancelView = view;
+            cancelView.setOnClickListener(new CancelClickListener(this, target));
+            target.navBarCenter = finder.b(source, R.id.navbarCenterLabel, "field 'navBarCenter'", TextView.class);
+            target.navBarRight = finder.b(source, R.id.navbarRightLabel, "field 'navBarRight'", TextView.class);
+            // The save button is bound as a TextView, so its layout view must be one.
+            view = finder.a(source, R.id.heightAndWeightSaveButton, "field 'mNextButton' and method 'onSaveClicked'");
+            finder.a(view, R.id.heightAndWeightSaveButton, "field 'mNextButton'");
+            target.mNextButton = (TextView) view;
+            saveView = view;
+            saveView.setOnClickListener(new SaveClickListener(this, target));
+            // All four numeric inputs are required views; a missing id fails during binding.
+            target.heightInput = finder.b(source, R.id.heightInput, "field 'heightInput'", AbsNumericInputView.class);
+            target.weightInput = finder.b(source, R.id.currentWeightInput, "field 'weightInput'", AbsNumericInputView.class);
+            target.initialWeightInput = finder.b(source, R.id.initialWeightInput, "field 'initialWeightInput'", AbsNumericInputView.class);
+            target.objectiveWeightInput = finder.b(source, R.id.objectiveWeightInput, "field 'objectiveWeightInput'", AbsNumericInputView.class);
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.initial;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+class CancelClickListener extends b_2 {
+    final BaseHeightAndWeightEditActivity$$ViewBinder.HeightAndWeightEditViewUnbinder unbinder;
+    final BaseHeightAndWeightEditActivity activity;
+    
+    CancelClickListener(final BaseHeightAndWeightEditActivity$$ViewBinder.HeightAndWeightEditViewUnbinder unbinder, final BaseHeightAndWeightEditActivity activity) {
+        super();
+        this.unbinder = unbinder;
+        this.activity = activity;
+    }
+    
+    /**
+     * Discards the height and weight edit through the activity's own cancel handling.
+     */
+    @Override
+    public void a(final View view) {
+        this.activity.onClickCancel();
+    }
+}

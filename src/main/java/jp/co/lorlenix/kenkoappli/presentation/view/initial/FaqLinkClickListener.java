@@ -1,0 +1,13 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.initial;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Forwards a click to the activity's FAQ handler; the unbinder reference is held but never read
+ * here.
+ */
+class FaqLinkClickListener extends b_2 { final UserRegisterMailActivity$$ViewBinder.MailActivityUnbinder unbinder; final UserRegisterMailActivity activity;  FaqLinkClickListener(UserRegisterMailActivity$$ViewBinder.MailActivityUnbinder mailactivityunbinder, UserRegisterMailActivity userregistermailactivity) { super();          unbinder = mailactivityunbinder; activity = userregistermailactivity; } @Override public void a(View view) { activity.onFaqLinkClicked(); }
+
+}

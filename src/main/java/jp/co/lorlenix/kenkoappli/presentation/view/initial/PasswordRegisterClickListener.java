@@ -1,0 +1,25 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.initial;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+class PasswordRegisterClickListener extends b_2 {
+    final UserRegisterPassActivity$$ViewBinder.PassActivityUnbinder unbinder;
+    final UserRegisterPassActivity activity;
+    
+    PasswordRegisterClickListener(final UserRegisterPassActivity$$ViewBinder.PassActivityUnbinder unbinder, final UserRegisterPassActivity activity) {
+        super();
+        this.unbinder = unbinder;
+        this.activity = activity;
+    }
+    
+    /**
+     * Passes the clicked view through, so the activity can tell which control triggered
+     * registration.
+     */
+    @Override
+    public void a(final View view) {
+        this.activity.registrationButtonClicked(view);
+    }
+}

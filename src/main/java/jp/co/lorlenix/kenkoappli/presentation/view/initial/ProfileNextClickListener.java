@@ -1,0 +1,25 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.initial;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+class ProfileNextClickListener extends b_2 {
+    final UserRegisterProfileActivity$$ViewBinder.ProfileActivityUnbinder unbinder;
+    final UserRegisterProfileActivity activity;
+    
+    ProfileNextClickListener(final UserRegisterProfileActivity$$ViewBinder.ProfileActivityUnbinder unbinder, final UserRegisterProfileActivity activity) {
+        super();
+        this.unbinder = unbinder;
+        this.activity = activity;
+    }
+    
+    /**
+     * Forwards the click with no argument; the activity decides whether the profile step may
+     * advance.
+     */
+    @Override
+    public void a(final View view) {
+        this.activity.onNextButton();
+    }
+}

@@ -1,0 +1,26 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.initial;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Forwards a click on a second view to the same cancel handler as RegisterEnrolleeCancelListener;
+ * both listeners trigger identical behaviour.
+ */
+class RegisterEnrolleeCancelAltListener extends b_2 {
+  final RegisterEnrolleeActivity$$ViewBinder.RegisterEnrolleeViewHolder binder;
+
+  final RegisterEnrolleeActivity activity;
+
+  RegisterEnrolleeCancelAltListener(RegisterEnrolleeActivity$$ViewBinder.RegisterEnrolleeViewHolder binder,
+      RegisterEnrolleeActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onCancelClicked();
+  }
+}

@@ -1,0 +1,26 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.initial;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Click listener that forwards a click to the activity's contractor terms handler; the binder
+ * field is stored but never read.
+ */
+class TermsContractorListener extends b_2 {
+  final TermsPrivacyPolicyForContractorsActivity$$ViewBinder.TermsPrivacyPolicyForContractorsViewHolder binder;
+
+  final TermsPrivacyPolicyForContractorsActivity activity;
+
+  TermsContractorListener(TermsPrivacyPolicyForContractorsActivity$$ViewBinder.TermsPrivacyPolicyForContractorsViewHolder binder,
+      TermsPrivacyPolicyForContractorsActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onContractorTermsButton();
+  }
+}

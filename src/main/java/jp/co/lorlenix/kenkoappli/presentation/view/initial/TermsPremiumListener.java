@@ -1,0 +1,26 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.initial;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Click listener that forwards a click to the activity's premium terms handler; the binder field
+ * is not used here.
+ */
+class TermsPremiumListener extends b_2 {
+  final TermsPrivacyPolicyForContractorsActivity$$ViewBinder.TermsPrivacyPolicyForContractorsViewHolder binder;
+
+  final TermsPrivacyPolicyForContractorsActivity activity;
+
+  TermsPremiumListener(TermsPrivacyPolicyForContractorsActivity$$ViewBinder.TermsPrivacyPolicyForContractorsViewHolder binder,
+      TermsPrivacyPolicyForContractorsActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onPremiumTermsButton();
+  }
+}

@@ -1,0 +1,24 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.initial.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards to the advice view's onClick.
+ */
+class AbstractAdviceClickListener extends DebouncingOnClickListener {
+  final AbstractAdviceInputView$$ViewBinder.AdviceInputUnbinder binder;
+
+  final AbstractAdviceInputView view;
+
+  AbstractAdviceClickListener(AbstractAdviceInputView$$ViewBinder.AdviceInputUnbinder binding, AbstractAdviceInputView view) {
+    this.binder = binding;
+    this.view = view;
+  }
+
+  @Override
+  public void doClick(View v) {
+    view.onClick(v);
+  }
+}

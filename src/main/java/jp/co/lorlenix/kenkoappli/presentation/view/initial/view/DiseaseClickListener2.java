@@ -1,0 +1,25 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.initial.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same as DiseaseClickListener; the view is passed on, so one handler can serve several disease
+ * options.
+ */
+class DiseaseClickListener2 extends DebouncingOnClickListener {
+
+    final PrmGuideFragment4$$ViewBinder.PrmGuideFragment4Binding binder;
+    final PrmGuideFragment4 fragment;
+
+    DiseaseClickListener2(PrmGuideFragment4$$ViewBinder.PrmGuideFragment4Binding binder, PrmGuideFragment4 fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onDiseaseClicked(view);
+    }
+}

@@ -1,0 +1,41 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.initial.view;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.a.f_2;
+import butterknife.a.i;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+// Generated code from Butter Knife. Do not modify!
+public final class PrefectureSelectDialog$$ViewBinder implements i<PrefectureSelectDialog> {
+  @Override
+  public Unbinder a(final f_2 finder, final PrefectureSelectDialog target,
+      Object source) {
+    return new PrefectureSelectDialogBinding(target, finder, source);
+  }
+
+  static final class PrefectureSelectDialogBinding implements Unbinder {
+    private PrefectureSelectDialog target;
+
+    private View prefectureListClickView;
+
+    PrefectureSelectDialogBinding(final PrefectureSelectDialog target,
+        f_2 finder, Object source) {
+      this.target = target;
+
+      View view;
+      // The list view is bound as a field and also gets the item click that forwards the position
+      // to onItemClick.
+      view = finder.a(source, R.id.prefectureListView, "field 'prefectureListView' and method 'onItemClick'");
+      finder.a(view, R.id.prefectureListView, "field 'prefectureListView'");
+      // Cast without a check; the layout id must be a ListView.
+      target.prefectureListView = (ListView) view;
+      prefectureListClickView = view;
+      ((AdapterView<?>) view).setOnItemClickListener(new PrefectureItemClickListener(this, target));
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.lottery;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** {@link LotteryRealtimeResultActivity} 選択ボタン */
+class LotteryRealtimeSelectClickListener extends DebouncingOnClickListener {
+	/**
+	 * Binding is kept but never read; only the activity is used on click.
+	 */
+	final LotteryRealtimeResultActivity$$ViewBinder.ResultViewUnbinder binder;
+	final LotteryRealtimeResultActivity activity;
+
+	LotteryRealtimeSelectClickListener(LotteryRealtimeResultActivity$$ViewBinder.ResultViewUnbinder binder, LotteryRealtimeResultActivity activity) {
+		this.binder = binder;
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(View p0) {
+		// The clicked view is not passed on; the handler takes no arguments.
+		activity.onSelectButtonClick();
+	}
+}

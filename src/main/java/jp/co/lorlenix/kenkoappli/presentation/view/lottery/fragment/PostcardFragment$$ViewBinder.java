@@ -1,0 +1,43 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.lottery.fragment;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.Utils;
+import butterknife.internal.ViewBinder;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.presentation.view.lottery.view.StampView;
+
+/**
+ * This binder writes into the fragment's package-private fields, so those fields must stay
+ * non-private.
+ */
+public final class PostcardFragment$$ViewBinder implements ViewBinder<PostcardFragment> {
+    @Override
+    public Unbinder bind(Finder finder, PostcardFragment target, Object source) {
+        PostcardFragment$$ViewBinder.PostcardUnbinder unbinder = new PostcardFragment$$ViewBinder.PostcardUnbinder(target, finder, source);
+        return unbinder;
+    }
+
+    private static final class PostcardUnbinder implements Unbinder {
+        private PostcardFragment target;
+
+        /**
+         * The stamp list is built in a fixed Sunday-to-Saturday order, and onCreateView relies on
+         * it for indexing.
+         */
+        PostcardUnbinder(PostcardFragment target, Finder finder, Object source) {
+            this.target = target;
+            target.pulledArea = finder.a(source, R.id.pulledArea, "field \'pulledArea\'");
+            target.postCardView = finder.a(source, R.id.postCardOnly, "field \'postCardView\'");
+            target.stampNumberView = finder.b(source, R.id.stampNumber, "field \'stampNumberView\'", TextView.class);
+            target.friendArea = finder.a(source, R.id.friendArea, "field \'friendArea\'");
+            target.friendsNumberView = finder.b(source, R.id.friendsNumber, "field \'friendsNumberView\'", TextView.class);
+            // Each entry is cast to StampView, so every day ID must refer to a StampView in the
+            // layout.
+            target.stampViews = Utils.a(new StampView[]{(StampView)finder.a(source, R.id.stepsSunday, "field \'stampViews\'"), (StampView)finder.a(source, R.id.stepsMonday, "field \'stampViews\'"), (StampView)finder.a(source, R.id.stepsTuesday, "field \'stampViews\'"), (StampView)finder.a(source, R.id.stepsWednesday, "field \'stampViews\'"), (StampView)finder.a(source, R.id.stepsThursday, "field \'stampViews\'"), (StampView)finder.a(source, R.id.stepsFriday, "field \'stampViews\'"), (StampView)finder.a(source, R.id.stepsSaturday, "field \'stampViews\'")});
+        }
+    }
+}

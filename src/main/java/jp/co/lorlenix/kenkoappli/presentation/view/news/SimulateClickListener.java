@@ -1,0 +1,28 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.news;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+/**
+ * Debounced handler that passes the clicked view, cast to ImageButton, to the simulate action.
+ */
+class SimulateClickListener extends DebouncingOnClickListener {
+    final ContractorActivityReportActivity$$ViewBinder.ContractorActivityReportUnbinder binder;
+    final ContractorActivityReportActivity activity;
+    final Finder finder;
+
+    SimulateClickListener(ContractorActivityReportActivity$$ViewBinder.ContractorActivityReportUnbinder binder, ContractorActivityReportActivity activity, Finder finder) {
+        this.binder = binder;
+        this.activity = activity;
+        this.finder = finder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // castParam fails if the view is not an ImageButton.
+        activity.onSimulateButtonTapped((ImageButton) finder.castParam(view, "doClick", 0, "onSimulateButtonTapped", 0));
+    }
+}

@@ -1,0 +1,7 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.news.view;
+
+/**
+ * Has no members.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,24 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.onboarding.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends the QR data negative button click to its dialog; the debouncing base class drops rapid
+ * repeat taps.
+ */
+final class AppTopQRNegativeListener extends DebouncingOnClickListener {
+    final AppTopQRDataDialog$$ViewBinder.AppTopQRDataClickBinding binder;
+    final AppTopQRDataDialog dialog;
+
+    AppTopQRNegativeListener(AppTopQRDataDialog$$ViewBinder.AppTopQRDataClickBinding binder, AppTopQRDataDialog dialog) {
+        this.binder = binder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        dialog.onNegativeClicked();
+    }
+}

@@ -1,0 +1,28 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.onboarding.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * WalkThroughNavigationのViewBindingに対してリスナーをバインドするクラス
+ *
+ */
+class NavigationRightClickListener extends DebouncingOnClickListener {
+	final WalkThroughNavigation$$ViewBinder.NavigationUnbinder binder;
+	final WalkThroughNavigation navigation;
+
+	NavigationRightClickListener(WalkThroughNavigation$$ViewBinder.NavigationUnbinder binder, WalkThroughNavigation navigation) {
+		this.binder = binder;
+		this.navigation = navigation;
+	}
+
+	/**
+	 * Goes through the debouncing base class, so rapid repeated taps are not each handled. The
+	 * work is forwarded to the navigation view.
+	 */
+	@Override
+	public void doClick(View view) {
+		this.navigation.onRightClicked();
+	}
+}

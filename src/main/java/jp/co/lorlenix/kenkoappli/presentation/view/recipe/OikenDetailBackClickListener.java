@@ -1,0 +1,34 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.recipe;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** クリックリスナー */
+class OikenDetailBackClickListener extends DebouncingOnClickListener {
+
+	/**
+	 * The binder is stored but not used in doClick. Only the activity is needed to handle the tap.
+	 */
+	final OikenRecipeDetailActivity$$ViewBinder.ViewBinderUnbinder binder;
+	
+	/** アクティビティ */
+	final OikenRecipeDetailActivity activity;
+	
+	/**
+	 * コンストラクタ
+	 * @param binder バインダ 
+	 * @param activity アクティビティ 
+	 */
+	OikenDetailBackClickListener(OikenRecipeDetailActivity$$ViewBinder.ViewBinderUnbinder binder, OikenRecipeDetailActivity activity) {
+		this.binder = binder;
+		this.activity = activity;
+	}
+	
+	@Override
+	public void doClick(View view) {
+		// Back handling is left to the activity. The tapped view is not used.
+		activity.onBackClick();
+	}
+
+}

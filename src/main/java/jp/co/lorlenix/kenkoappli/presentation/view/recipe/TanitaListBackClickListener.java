@@ -1,0 +1,34 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.recipe;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** クリックリスナー */
+class TanitaListBackClickListener extends DebouncingOnClickListener {
+
+	/**
+	 * The binder is stored but not used in doClick. Only the activity is needed to handle the tap.
+	 */
+	final TanitaRecipeListActivity$$ViewBinder.TanitaRecipeListBinder binder;
+	
+	/** アクティビティ */
+	final TanitaRecipeListActivity activity;
+
+	/**
+	 * コンストラクタ
+	 * @param binder バインダ 
+	 * @param activity アクティビティ 
+	 */
+	TanitaListBackClickListener(TanitaRecipeListActivity$$ViewBinder.TanitaRecipeListBinder binder, TanitaRecipeListActivity activity) {
+		this.binder = binder;
+		this.activity = activity;
+	}
+	
+	@Override
+	public void doClick(View view) {
+		// Back handling is left to the activity. The tapped view is not used.
+		activity.onBackClick();
+	}
+
+}

@@ -1,0 +1,134 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.recipe.fragment;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import java.util.List;
+
+import jp.co.lorlenix.kenkoappli.code.AuthAction;
+import jp.co.lorlenix.kenkoappli.code.FeatureMenu;
+import jp.co.lorlenix.kenkoappli.model.ChangeType;
+import jp.co.lorlenix.kenkoappli.model.DialogModel;
+import jp.co.lorlenix.kenkoappli.model.RecipeListModel;
+import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
+import jp.co.lorlenix.kenkoappli.presenter.recipe.RecipeResultView;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeActivity;
+
+/**
+ * Base class for the recipe fragments. It forwards result-view callbacks to the host activity, so
+ * the host must be a BaseActivity.
+ */
+public class RecipeBaseFragment extends Fragment implements RecipeResultView {
+
+    @Override
+    public void notifyDefault(final DialogModel model) {
+        ((BaseActivity) m()).showDefaultDialog(model);
+    }
+
+    @Override
+    public void notifyUpdate(DialogModel model) {
+        ((BaseActivity) m()).showErrorAlert(model);
+    }
+
+    @Override
+    public void notifyChange(DialogModel model) {
+        ((BaseActivity) m()).showAlert(model);
+    }
+
+    @Override
+    public void onDismiss() {
+        ((BaseActivity) m()).onDismiss();
+    }
+
+    @Override
+    public void onPauseRequested() {
+        ((BaseActivity) m()).onPauseRequested();
+    }
+
+    @Override
+    public void onFeatureMenuSelected(FeatureMenu menu) {}
+
+    @Override
+    public void onFeatureMenuSelected(FeatureMenu menu, String key) {}
+
+    @Override
+    public void onUserProfile(final UserProfileModel model) {}
+
+    @Override
+    public void onAuthAction(final AuthAction action) {}
+
+    @Override
+    public void notifyFinish(DialogModel model) {
+        ((BaseActivity) m()).showLoginRequired(model);
+    }
+
+    @Override
+    public void onChangeType(ChangeType type) {}
+
+    @Override
+    public void m(Bundle savedInstanceState) {
+        super.m(savedInstanceState);
+    }
+
+    @Override
+    public void notifyAdd(DialogModel model) {
+        ((BaseActivity) m()).showUpdateRequired(model);
+    }
+
+    @Override
+    public void notifyRemove(DialogModel model) {
+        ((BaseActivity) m()).showNetworkError(model);
+    }
+
+    @Override
+    public void onClose() {
+        ((BaseActivity) m()).onClose();
+    }
+
+    @Override
+    public void showProgress() {
+    }
+
+    @Override
+    public void showRetry() {
+    }
+
+    @Override
+    public void hideProgress() {
+    }
+
+    @Override
+    public void showRecipes(final List<RecipeListModel> recipes) {
+    }
+
+    @Override
+    public void showImage(Object object, Bitmap bitmap) {
+
+    }
+
+    /**
+     * The panel helpers below cast the host to RecipeActivity; any other host makes them throw
+     * ClassCastException.
+     */
+    protected void closeSearchPanel() {
+        ((RecipeActivity) m()).showAchievedDialogIfNeeded();
+    }
+
+    protected void closeRankingPanel() {
+        ((RecipeActivity) m()).currentLotteryType();
+    }
+
+    protected boolean isSearchPanelOpen() {
+        return ((RecipeActivity) m()).getStatusBarOffset();
+    }
+
+    protected void showLoading() {
+        ((RecipeActivity) m()).hideStepSyncIndicator();
+    }
+
+    protected void hideLoading() {
+        ((RecipeActivity) m()).registerShowHomeReceiver();
+    }
+}

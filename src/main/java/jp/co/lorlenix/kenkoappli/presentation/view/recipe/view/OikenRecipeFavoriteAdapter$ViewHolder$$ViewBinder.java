@@ -1,0 +1,39 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+/**
+ * Binds the favorite list row views by id. The ids are shared with the search list row layout, and
+ * every one is required.
+ */
+public class OikenRecipeFavoriteAdapter$ViewHolder$$ViewBinder<T extends OikenRecipeFavoriteAdapter.ViewHolder> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder,
+      final T target,
+      Object source) {
+    return new FavoriteViewHolderUnbinder<>(target,finder,source);
+  }
+
+  protected static class FavoriteViewHolderUnbinder<T extends OikenRecipeFavoriteAdapter.ViewHolder> implements Unbinder {
+    protected T target;
+
+    protected FavoriteViewHolderUnbinder(T target, Finder finder, Object source) {
+      this.target = target;
+
+      target.thumbnailImage = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_item_thumbnail_image, "field 'thumbnailImage'", ImageView.class);
+      target.titleText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_item_title_text, "field 'titleText'", TextView.class);
+      // Calorie and salt use the same nutrition view type, bound to different ids.
+      target.calorieView = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_item_calorie_nutrition, "field 'calorieView'", OikenRecipeListNutritionView.class);
+      target.saltView = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_item_salt_nutrition, "field 'saltView'", OikenRecipeListNutritionView.class);
+      target.cookingTimeText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_item_cooking_time, "field 'cookingTimeText'", TextView.class);
+      target.ingredientsText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_item_ingredients_text, "field 'ingredientsText'", TextView.class);
+    }
+
+  }
+}

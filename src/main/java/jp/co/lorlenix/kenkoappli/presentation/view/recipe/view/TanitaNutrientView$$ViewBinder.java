@@ -1,0 +1,36 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+/**
+ * Assigns the four nutrient TextViews of TanitaNutrientView by their layout ids.
+ */
+public class TanitaNutrientView$$ViewBinder<T extends TanitaNutrientView> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new NutrientViewUnbinder<>(target, finder, source);
+  }
+
+  protected static class NutrientViewUnbinder<T extends TanitaNutrientView> implements Unbinder {
+    protected T target;
+
+    /**
+     * Each field must match a view of the stated type in the inflated layout. Renaming an id or a
+     * field here requires the same change in the layout and the view class.
+     */
+    protected NutrientViewUnbinder(T target, Finder finder, Object source) {
+      this.target = target;
+
+      target.txtParamCalorie = finder.b(source, R.id.txtParamCalorie, "field 'txtParamCalorie'", TextView.class);
+      target.txtParamSalt = finder.b(source, R.id.txtParamSalt, "field 'txtParamSalt'", TextView.class);
+      target.txtParamFiber = finder.b(source, R.id.txtParamFiber, "field 'txtParamFiber'", TextView.class);
+      target.txtParamProtein = finder.b(source, R.id.txtParamProtein, "field 'txtParamProtein'", TextView.class);
+    }
+  }
+}

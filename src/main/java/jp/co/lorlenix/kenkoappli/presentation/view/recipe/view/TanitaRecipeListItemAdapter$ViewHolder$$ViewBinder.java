@@ -1,0 +1,40 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
+
+import android.support.v7.widget.CardView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+public class TanitaRecipeListItemAdapter$ViewHolder$$ViewBinder<T extends TanitaRecipeListItemAdapter.ViewHolder> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new ViewHolderUnbinder<>(target, finder, source);
+  }
+
+  protected static class ViewHolderUnbinder<T extends TanitaRecipeListItemAdapter.ViewHolder> implements Unbinder {
+    protected T target;
+
+    protected ViewHolderUnbinder(T target, Finder finder, Object source) {
+      this.target = target;
+
+      target.listItemView = finder.b(source, R.id.tanita_recipe_list_item, "field 'listItemView'", LinearLayout.class);
+      target.recipeLzistCardView = finder.b(source, R.id.tanita_recipe_list_cardview, "field 'recipeLzistCardView'", CardView.class);
+      target.thumbnailImage = finder.b(source, R.id.tanita_recipe_list_image_thumbnail, "field 'thumbnailImage'", ImageView.class);
+      target.recipeListRankLinearLayout = finder.b(source, R.id.tanita_recipe_list_rank_back_image, "field 'recipeListRankLinearLayout'", LinearLayout.class);
+      target.recipeListDateLinearLayout = finder.b(source, R.id.tanita_recipe_list_date_background, "field 'recipeListDateLinearLayout'", LinearLayout.class);
+      target.recipeListRankText = finder.b(source, R.id.tanita_recipe_list_rank_text, "field 'recipeListRankText'", TextView.class);
+      target.recipeListDateText = finder.b(source, R.id.tanita_recipe_list_date_text, "field 'recipeListDateText'", TextView.class);
+      target.recipeListDayOfWeekText = finder.b(source, R.id.tanita_recipe_list_day_of_week_text, "field 'recipeListDayOfWeekText'", TextView.class);
+      target.recipeListTitle = finder.b(source, R.id.tanita_recipe_list_item_title, "field 'recipeListTitle'", TextView.class);
+      target.intakeCalorie = finder.b(source, R.id.tanita_recipe_list_calorie_int, "field 'intakeCalorie'", TextView.class);
+      target.salt = finder.b(source, R.id.tanita_recipe_list_salt_int, "field 'salt'", TextView.class);
+      target.readImage = finder.b(source, R.id.tanita_recipe_list_image_unread, "field 'readImage'", ImageView.class);
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that starts reading checkup results on the risk check screen.
+ */
+class ReadCheckupResultClickListener extends DebouncingOnClickListener {
+	
+	/**
+	 * The binder is stored but never read in this class.
+	 */
+	final RiskCheckActivity$$ViewBinder.RiskCheckViewUnbinder binder;
+	final RiskCheckActivity activity;
+	
+	ReadCheckupResultClickListener(final RiskCheckActivity$$ViewBinder.RiskCheckViewUnbinder binder,
+			final RiskCheckActivity activity){
+		this.binder = binder;
+		this.activity = activity;
+	}
+	
+	@Override
+	public void doClick(View view) {
+		this.activity.
+				onReadCheckupResultClicked();
+	}
+}

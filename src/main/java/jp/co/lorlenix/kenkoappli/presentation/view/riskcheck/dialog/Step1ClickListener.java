@@ -1,0 +1,24 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes the first page's next button to the dialog's shared onClick. Debouncing drops quick
+ * repeat taps.
+ */
+class Step1ClickListener extends DebouncingOnClickListener {
+  final FeatureDescriptionDialog$$ViewBinder.FeatureViewBinding binder;
+  final FeatureDescriptionDialog dialog;
+
+  Step1ClickListener(FeatureDescriptionDialog$$ViewBinder.FeatureViewBinding binder,
+      FeatureDescriptionDialog dialog) {
+    this.binder = binder;
+    this.dialog = dialog;
+  }
+
+  @Override public void doClick(View p0) {
+    dialog.onClick(p0);
+  }
+}

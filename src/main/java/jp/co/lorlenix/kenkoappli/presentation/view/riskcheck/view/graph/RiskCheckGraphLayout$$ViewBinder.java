@@ -1,0 +1,49 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.graph;
+
+import butterknife.Unbinder;
+import butterknife.a.f_2;
+import butterknife.a.i;
+
+import jp.co.lorlenix.kenkoappli.R;
+
+public final class RiskCheckGraphLayout$$ViewBinder
+    implements i<RiskCheckGraphLayout> {
+
+    @Override
+    public Unbinder a(final f_2 finder, final RiskCheckGraphLayout layout,
+        final Object source) {
+        return new RiskCheckGraphLayout$$ViewBinder.LayoutFieldBinder(
+            layout, finder, source);
+    }
+
+    private static final class LayoutFieldBinder implements Unbinder {
+
+        private RiskCheckGraphLayout target;
+
+        LayoutFieldBinder(final RiskCheckGraphLayout target,
+            final f_2 finder, final Object source) {
+
+            this.target = target;
+
+            // Each field is looked up by its layout id, so renaming an id in the layout requires
+            // matching the constant here. The quoted name is used in the lookup failure
+            // description.
+            target.mGraphCancer = finder.b(source, R.id.graphCancer,
+                "field 'mGraphCancer'", RiskGaugeView.class);
+            target.mGraphApoplexy = finder.b(source, R.id.graphApoplexy,
+                "field 'mGraphApoplexy'", RiskGaugeView.class);
+            // These ids are spelled differently from the field names and must match the layout ids
+            // exactly as written.
+            target.mGraphBrainInfarction = finder.b(source, R.id.graphBrainInflation,
+                "field 'mGraphBrainInfarction'", RiskGaugeView.class);
+            target.mGraphMyocardialInfarction = finder.b(source,
+                R.id.graphMyocardialInflation,
+                "field 'mGraphMyocardialInfarction'", RiskGaugeView.class);
+            target.mGraphDiabetic = finder.b(source, R.id.graphDiabetic,
+                "field 'mGraphDiabetic'", RiskGaugeView.class);
+            // Bound as a plain View with no type check, since only its visibility is changed.
+            target.mNoDataMessage = finder.a(source, R.id.checkResultDescription,
+                "field 'mNoDataMessage'");
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.settings;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced so that repeated taps on the chat FAQ item fire only one click.
+ */
+class ContractorHelpChatListener extends DebouncingOnClickListener {
+    final ContractorHelpActivity$$ViewBinder.ViewUnbinder binder;
+    final ContractorHelpActivity activity;
+    ContractorHelpChatListener(ContractorHelpActivity$$ViewBinder.ViewUnbinder binder, ContractorHelpActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+    @Override
+    public void doClick(View view) {
+        activity.onFaqChatClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.settings;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards to the help screen's advice-call action, passing the
+ * clicked view along.
+ */
+class HelpCallAdviceClickListener extends DebouncingOnClickListener {
+    final HelpActivity$$ViewBinder.ViewUnbinder finder;
+    final HelpActivity activity;
+
+    HelpCallAdviceClickListener(HelpActivity$$ViewBinder.ViewUnbinder finder, HelpActivity activity) {
+        this.finder = finder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onCallAdviceClick(view);
+    }
+}

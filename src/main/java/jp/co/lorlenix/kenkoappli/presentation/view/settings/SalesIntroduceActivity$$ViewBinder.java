@@ -1,0 +1,49 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.settings;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.f_2;
+import butterknife.a.i;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
+
+/**
+ * Binds the activity's views and wires the done button to doneButtonClicked.
+ */
+public final class SalesIntroduceActivity$$ViewBinder implements i<SalesIntroduceActivity> {
+  public SalesIntroduceActivity$$ViewBinder() {
+  }
+
+  @Override public Unbinder a(f_2 finder, SalesIntroduceActivity target, Object source) {
+    return new SalesIntroduceHolder(target, finder, source);
+  }
+
+  static final class SalesIntroduceHolder implements Unbinder {
+    private SalesIntroduceActivity target;
+
+    private View doneView;
+
+    SalesIntroduceHolder(SalesIntroduceActivity target, f_2 finder,
+        Object source) {
+      this.target = target;
+
+      target.navBar = finder.b(source, R.id.navBar, "field 'navBar'", NavBar.class);
+      target.txtTitle = finder.b(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+      target.salesIntroduceCodeEditText = finder.b(source, R.id.salesIntroduceCodeEditText, "field 'salesIntroduceCodeEditText'", EditText.class);
+      View view;
+      // Looked up as a plain View first so that it can be both cast to the Button field and given
+      // the click listener.
+      view = finder.a(source, R.id.doneButton, "field 'doneButton' and method 'doneButtonClicked'");
+      finder.a(view, R.id.doneButton, "field 'doneButton'");
+      target.doneButton = (Button) view;
+      // The holder keeps its own reference to the clickable view.
+      doneView = view;
+      doneView.setOnClickListener(new SalesIntroduceDoneClickListener(this, target));
+    }
+  }
+}

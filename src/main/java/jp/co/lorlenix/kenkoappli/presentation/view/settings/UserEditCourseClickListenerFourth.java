@@ -1,0 +1,25 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.settings;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Fourth course view routed to onCourseClicked; the handler identifies it by the view passed in.
+ */
+class UserEditCourseClickListenerFourth extends DebouncingOnClickListener {
+  final UserEditCourseTypeActivity$$ViewBinder.CourseTypeViewUnbinder binder;
+
+  final UserEditCourseTypeActivity activity;
+
+  UserEditCourseClickListenerFourth(UserEditCourseTypeActivity$$ViewBinder.CourseTypeViewUnbinder binder,
+      UserEditCourseTypeActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onCourseClicked(view);
+  }
+}

@@ -1,0 +1,233 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.settings;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.presenter.support.PaymentPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.support.PaymentView;
+import jp.co.lorlenix.kenkoappli.commons.util.FeatureFlags;
+import jp.co.lorlenix.kenkoappli.data.model.EnrolleeInfo;
+import jp.co.lorlenix.kenkoappli.data.model.EnrolleeProfile;
+import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
+import jp.co.lorlenix.kenkoappli.domain.code.IdNumberType;
+import jp.co.lorlenix.kenkoappli.domain.code.MigrationType;
+import jp.co.lorlenix.kenkoappli.domain.code.PolicyType;
+import jp.co.lorlenix.kenkoappli.code.RegistrationState;
+import jp.co.lorlenix.kenkoappli.code.TransitionType;
+import jp.co.lorlenix.kenkoappli.presentation.dialog.EmailSelectDialog;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseEnrolleeActivity;
+
+/**
+ * 契約者情報の編集画面
+ */
+public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity implements PaymentView {
+
+    /**
+     * These three flags are filled by the callback in applyEnrolleeInfo and read by the invitation
+     * and unregistered checks.
+     */
+    private boolean isEnrolleeLinked;
+    private boolean isNewcomer;
+    private boolean isGuardian;
+    private boolean confirmed;
+
+    PaymentPresenter presenter;
+    private MigrationType migrationType;
+
+    TextView mTitleView;
+    TextView descriptionText;
+
+    /**
+     * True only when invitations are enabled, the enrollee is not linked, the step was confirmed
+     * and the presenter reports UNREGISTERED.
+     */
+    private boolean isUnregisteredNotice(final boolean confirmed) {
+        if (FeatureFlags.isNonInvitation()) return false;
+        return !isEnrolleeLinked && confirmed && ((presenter.getPolicy() == RegistrationState.UNREGISTERED));
+    }
+
+    /**
+     * Invitations open only when the flag allows, the step was confirmed, and the user is either a
+     * newcomer guardian or already linked.
+     */
+    private boolean shouldOpenInvitation(final boolean confirmed) {
+        if (FeatureFlags.isNonInvitation()) return false;
+        if (!confirmed) return false;
+        if (isNewcomer && isGuardian) return true;
+        if (isEnrolleeLinked) return true;
+
+        return false;
+    }
+
+    /**
+     * MIGRATION_2 goes to home instead of returning to the previous screen.
+     */
+    private void finishOrMigrate() {
+        dismissProgressDialog();
+
+        if (migrationType ==  MigrationType.MIGRATION_2) {
+            navigateToHome();
+        }
+        else {
+            finish();
+            applyTransition(TransitionType.PUSH_RIGHT);
+        }
+    }
+
+    private void proceedWithUnregistered() {
+        presenter.handleError();
+        openPhoneNumberRegistration();
+    }
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        navBar.setType(0);
+        navBar.setOnLeftLabelClickListener(this::finish);
+        navBar.setTitle(R.string.user_edit_enrollee_title);
+        mTitleView.setText(R.string.user_edit_enrollee_title);
+
+        mCancelLinkTop.setVisibility(View.GONE);
+        mCancelLinkBottom.setVisibility(View.GONE);
+
+        mIdNumberInputView.hideDescription();
+
+        mInvitationCodeInput.setVisibility(View.GONE);
+
+        // ボタン文言の変更
+        mNextButton.setText(R.string.user_edit_enrollee_complete_button);
+
+        if (FeatureFlags.isNonInvitation()) {
+            descriptionText.setText(R.string.register_enrollee_description_non_invitation);
+        }
+
+        presenter = new PaymentPresenter(this, this);
+        migrationType = presenter.getProfile();
+    }
+
+    @Override
+    protected void applyEnrolleeInfo(final UserProfileModel userProfile) {
+        final IdNumberType idNumberType = userProfile.getIdNumberType();
+        final String idNumber = userProfile.getIdentificationNo();
+        mIdNumberInputView.setIdNumber(idNumberType, idNumber);
+
+        // The callback's arguments are stored in a different order from their names: newcomer goes
+        // to isEnrolleeLinked and linked goes to isNewcomer.
+        final PaymentPresenter.PaymentCallback callback = (newcomer, linked, confirmedEnrollee) -> {
+            dismissProgressDialog();
+            isEnrolleeLinked = newcomer;
+            isNewcomer = linked;
+            isGuardian = confirmedEnrollee;
+        };
+        showProgressDialog();
+        presenter.setCallback(callback, false);
+    }
+
+    @Override
+    protected boolean canGoBack() {
+        return true;
+    }
+
+    void onNextButtonClicked() {
+        // Ignores repeat taps while a request is already in progress.
+        if (isProgressDialogShowing()) return;
+
+        showProgressDialog();
+
+        final EnrolleeInfo enrollee = showAchievedDialogIfNeeded();
+        presenter.applyDetail(enrollee);
+    }
+
+    @Override
+    public void onUpdate() {
+        if (isUnregisteredNotice(true)) {
+            proceedWithUnregistered();
+            return;
+        }
+
+        finishOrMigrate();
+    }
+
+    @Override
+    public void onDone() {
+        dismissProgressDialog();
+
+        // Order of checks: presenter update first, then invitation, then unregistered notice,
+        // otherwise leave the screen.
+        final PaymentPresenter.PaymentCallback callback = (confirmed, linked, newcomer) -> {
+            // Stored for later use by showRetry.
+            this.confirmed = confirmed;
+
+            if (presenter.isEnabled()) {
+                final PolicyType policyType = presenter.getRecord();
+                presenter.resetState();
+                presenter.applyUpdate(null, policyType);
+                return;
+            }
+
+            if (shouldOpenInvitation(this.confirmed)) {
+                presenter.loadPayment();
+                return;
+            }
+
+            if (isUnregisteredNotice(this.confirmed)) {
+                proceedWithUnregistered();
+                return;
+            }
+
+            finishOrMigrate();
+        };
+        showProgressDialog();
+        presenter.setCallback(callback, true);
+    }
+
+    @Override
+    public void showRetry() {
+        super.showRetry();
+
+        // After a retry the same routing as onDone is applied, using the confirmed value saved
+        // there.
+        if (shouldOpenInvitation(confirmed)) {
+            presenter.loadPayment();
+            return;
+        }
+
+        if (isUnregisteredNotice(confirmed)) {
+            proceedWithUnregistered();
+            return;
+        }
+
+        finishOrMigrate();
+    }
+
+    @Override
+    public void showPayment(EnrolleeProfile profile, boolean confirmed) {
+        dismissProgressDialog();
+
+        // ログイン用メールアドレスが未設定の場合、選択を促すダイアログを表示
+        if (confirmed && !profile.isLoginEmailAddressFlag()) {
+            showConfirmDialog(profile);
+        }
+        else {
+            if (isUnregisteredNotice(confirmed)) {
+                proceedWithUnregistered();
+                return;
+            }
+
+            finishOrMigrate();
+        }
+    }
+
+    private void showConfirmDialog(final EnrolleeProfile profile) {
+        final String pcEmail = profile.getPersonalComputerEmailAddress();
+        final String mobileEmail = profile.getMobilePhoneEmailAddress();
+
+        final EmailSelectDialog dialog = new EmailSelectDialog(this, pcEmail, mobileEmail);
+        dialog.setListener(new UserEditEnrolleeEmailSelectListener(this, dialog, profile));
+
+        dialog.show(this);
+    }
+}

@@ -1,0 +1,23 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.support;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a tap on the health support link so the activity scrolls to the health support banner.
+ */
+class HealthSupportClickListener extends DebouncingOnClickListener {
+    final MedicalSupportActivity$$ViewBinder.MedicalSupportUnbinder binder;
+    final MedicalSupportActivity activity;
+
+    HealthSupportClickListener(MedicalSupportActivity$$ViewBinder.MedicalSupportUnbinder binder, MedicalSupportActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        activity.onHealthSupportClicked();
+    }
+}

@@ -1,0 +1,37 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.d_2;
+
+import jp.co.lorlenix.kenkoappli.code.ContactMethod;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA041Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+/**
+ * Shows the invitation subject and body, passing the contact method unchanged to the view.
+ */
+class CA041Callback implements d_2<CACommonResponse<CA041Result>> {
+
+    final ItemListPresenter presenter;
+    final ContactMethod tool;
+
+    CA041Callback(ItemListPresenter presenter, ContactMethod tool) {
+        this.presenter = presenter;
+        this.tool = tool;
+    }
+
+    @Override
+    public void a(CACommonResponse<CA041Result> it) {
+        try {
+            if (AccountPresenter.isResponseSuccess(it)) {
+                presenter.view.showInvitationMessage(
+                        it.getResult().getSubject(),
+                        it.getResult().getBody(),
+                        tool);
+            } else {
+                presenter.notifyApiFailure(presenter.view, it);
+            }
+        } catch (Throwable e) {
+            presenter.notifyFailure(presenter.view, e);
+        }
+    }
+}

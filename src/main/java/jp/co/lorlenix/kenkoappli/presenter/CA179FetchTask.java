@@ -1,0 +1,26 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.a.b_2;
+
+import jp.co.lorlenix.kenkoappli.data.datasource.Ca179DataSource;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA179Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+/**
+ * Runs the CA179 fetch with the presenter's current access token and returns the raw response to
+ * the chain.
+ */
+class CA179FetchTask extends b_2 <Void, Void, CACommonResponse<CA179Result>>{
+
+    final HomePresenter presenter;
+
+    CA179FetchTask(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected  CACommonResponse<CA179Result>  a(Void... voids) throws Exception {
+        Ca179DataSource dataSource = new Ca179DataSource(presenter.context, presenter.listenerKey);
+        return dataSource.fetch(presenter.getAccessToken());
+    }
+}

@@ -1,0 +1,28 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.a.b_2;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.datasource.Ca109Source;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA109Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+/**
+ * Background task that runs the CA109 request with the presenter's bearer token.
+ */
+class Ca109FetchTask extends b_2<Void, Void, CACommonResponse<CA109Result>> {
+    final HealthCheckPresenter presenter;
+
+    Ca109FetchTask(final HealthCheckPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected CACommonResponse<CA109Result> a(final Void... params) throws IOException, CoreServerException {
+        final Ca109Source source = new Ca109Source(presenter.context, presenter.listenerKey);
+        final String bearerToken = presenter.getBearerToken();
+        return source.fetchCa109(bearerToken);
+    }
+}

@@ -1,0 +1,36 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.a.b_2;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.datasource.Ca112DataSource;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA112Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+/**
+ * {@code Ca112LoadTask} is an async task requesting the CA112 result for the two given values.
+ */
+class Ca112LoadTask extends b_2<Void, Void, CACommonResponse<CA112Result>>
+{
+    final HealthCheckPresenter owner;
+    final float startValue;
+    final float endValue;
+
+    Ca112LoadTask(HealthCheckPresenter owner, float startValue, float endValue)
+    {
+        super();
+        this.owner = owner;
+        this.startValue = startValue;
+        this.endValue = endValue;
+    }
+
+    @Override
+    protected CACommonResponse<CA112Result> a(Void... voids)
+    throws IOException, CoreServerException
+    {
+        Ca112DataSource source = new Ca112DataSource(owner.context, owner.listenerKey);
+        return source.fetchByLocation(owner.getSessionToken(), startValue, endValue);
+    }
+}

@@ -1,0 +1,29 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.a.b_2;
+
+import jp.co.lorlenix.kenkoappli.data.datasource.CA162DataSource;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA162Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+/**
+ * Background step that sends the key to CA162, using the presenter's context, listener key and
+ * current access token.
+ */
+class ContractFetchTask extends b_2<Void, Void, CACommonResponse<CA162Result>> {
+
+    final NutrientColumnPresenter presenter;
+    final String key;
+
+    ContractFetchTask(NutrientColumnPresenter presenter, String key) {
+        this.presenter = presenter;
+        this.key = key;
+    }
+
+    @Override
+    protected CACommonResponse<CA162Result> a(Void... voids) throws Exception {
+        CA162DataSource ds = new CA162DataSource(presenter.context, presenter.listenerKey);
+        // The token is read when the task runs, not when it is built.
+        return ds.fetchCa162(presenter.getAccessToken(), key);
+    }
+}

@@ -1,0 +1,91 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import android.content.Context;
+import android.os.Handler;
+
+import f.a.a.a_2;
+import f.a.d_2;
+import f.a.f_2;
+import f.a.j;
+
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA150Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+import jp.co.lorlenix.kenkoappli.model.SsoInfoModel;
+
+public final class ContractedSiteLoader extends AccountPresenter {
+
+    /**
+     * Created when the class loads, so it is bound to the looper of the thread that first touches
+     * the class.
+     */
+    private static final Handler handler = new Handler();
+    private final SiteUrlListener listener;
+
+    public ContractedSiteLoader(Context context, SiteUrlListener listener) {
+        super(context, listener);
+        this.listener = listener;
+    }
+
+    /**
+     * Despite the name, this reads the cached URL rather than clearing it. A cached value is
+     * posted to the listener, so the callback never runs inside this call.
+     */
+    public void clearPreferenceKeys() {
+        // A cached URL is delivered without calling the API
+        String siteUrl = preferences.getString("ContractedSiteUrl");
+        if (siteUrl != null) {
+            handler.post(() -> listener.onSiteUrl(siteUrl));
+            return;
+        }
+        // Only reached on a cache miss. A success stores the URL under the same key, so the next
+        // call returns from the cache.
+        j request = new a_2().a(new LoadSummaryAltTask(this));
+        request.b((d_2<CACommonResponse>) response -> {
+            try {
+                if (isResponseSuccess(response)) {
+                    CA150Result rawData = (CA150Result) response.getResult();
+                    SsoInfoModel ssoInfo = new SsoInfoModel(rawData);
+                    String url = ssoInfo.getUrl();
+                    preferences.putString("ContractedSiteUrl", url);
+                    listener.onSiteUrl(url);
+                } else {
+                    notifyApiFailure(listener, response);
+                }
+            } catch (Exception e) {
+                notifyFailure(listener, e);
+            }
+        });
+        request.a((f_2<Throwable>) e -> notifyFailure(listener, e));
+    }
+
+    /**
+     * Always calls the API, ignoring the cache, but still refreshes the cached URL. The full site
+     * info is sent to onContractedSite, not just the URL.
+     */
+    public void hasBiometricAutoExecution() {
+        j request = new a_2().a(new LoadSummaryTask(this));
+        request.b((d_2<CACommonResponse>) response -> {
+            try {
+                if (isResponseSuccess(response)) {
+                    CA150Result rawData = (CA150Result) response.getResult();
+                    SsoInfoModel ssoInfo = new SsoInfoModel(rawData);
+                    String url = ssoInfo.getUrl();
+                    preferences.putString("ContractedSiteUrl", url);
+                    listener.onContractedSite(ssoInfo);
+                } else {
+                    notifyApiFailure(listener, response);
+                }
+            } catch (Exception e) {
+                notifyFailure(listener, e);
+            }
+        });
+        request.a((f_2<Throwable>) e -> notifyFailure(listener, e));
+    }
+
+    /**
+     * Inverts the disabled flag, so this returns true unless auto execution is turned off.
+     */
+    public boolean getBiometricAutoExecution() {
+        return !isBiometricAutoExecutionDisabled();
+    }
+}

@@ -1,0 +1,79 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import android.content.Context;
+
+import f.a.a.a_2;
+import f.a.d_2;
+import f.a.f_2;
+import f.a.j;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA030Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA031Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+import jp.co.lorlenix.kenkoappli.model.ActivityModel;
+import jp.co.lorlenix.kenkoappli.model.WeeklyBmiModel;
+
+public final class DetailPresenter extends AccountPresenter {
+
+    private final ItemLoadListener view61;
+
+    public DetailPresenter(Context context, ItemLoadListener view) {
+        super(context, view);
+        this.view61 = view;
+    }
+
+    /**
+     * A null result is replaced by an empty CA031Result, so the model is always built.
+     */
+    public void loadDetail(final Long id) {
+        j j1 = new a_2().a(new LoadDetailTask(this, id));
+        j1.b((d_2<CACommonResponse>) response -> {
+            try {
+                if (isResponseSuccess(response)) {
+                    CA031Result result = (CA031Result) response.getResult();
+                    if (result == null) {
+                        result = new CA031Result();
+                    }
+                    ActivityModel model = new ActivityModel(result);
+                    // The detail model is delivered through onFailure on the success path.
+                    view61.onFailure(model);
+                } else {
+                    notifyApiFailure(view61, response);
+                }
+            } catch (final Throwable e) {
+                notifyFailure(view61, e);
+            }
+        });
+        j1.a((f_2<Throwable>) e -> notifyFailure(view61, e));
+    }
+
+    /**
+     * Converts each CA030Result into a WeeklyBmiModel, keeping server order.
+     */
+    public void loadList(final String start, final String end) {
+        j j1 = new a_2().a(new LoadListTask(this, start, end));
+        j1.b((d_2<CACommonResponse>) response -> {
+            try {
+                if (isResponseSuccess(response)) {
+                    // A null result list throws NullPointerException here, which the catch reports
+                    // through notifyFailure.
+                    List items = (List) response.getResult();
+                    List<WeeklyBmiModel> models = new ArrayList<>(items.size());
+                    for (CA030Result result : (List<CA030Result>) items) {
+                        models.add(new WeeklyBmiModel(result));
+                    }
+                    view61.showItems(models);
+                } else {
+                    notifyApiFailure(view61, response);
+                }
+            } catch (final Throwable e) {
+                notifyFailure(view61, e);
+            }
+        });
+        j1.a((f_2<Throwable>) e -> notifyFailure(view61, e));
+    }
+
+}

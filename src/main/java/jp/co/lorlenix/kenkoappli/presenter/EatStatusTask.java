@@ -1,0 +1,39 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.a.b_2;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.code.ContentKind;
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.datasource.Ca122DataSource;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+/**
+ * {@code EatStatusTask} is an async task submitting {@link ContentKind#EAT} through {@link Ca122DataSource}.
+ */
+class EatStatusTask extends b_2<Void, Void, CACommonResponse<Void>>
+{
+    /**
+     * The presenter supplies the context, listener key and session token.
+     */
+    final MealAdvicePresenter owner;
+
+    EatStatusTask(MealAdvicePresenter owner)
+    {
+        super();
+        this.owner = owner;
+    }
+
+    /**
+     * Always submits ContentKind.EAT; the kind is fixed rather than passed in. The response has no
+     * payload, and exceptions propagate.
+     */
+    @Override
+    protected CACommonResponse<Void> a(Void... voids)
+    throws IOException, CoreServerException
+    {
+        Ca122DataSource source = new Ca122DataSource(owner.context, owner.listenerKey);
+        return source.submitToken(owner.getSessionToken(), ContentKind.EAT);
+    }
+}

@@ -1,0 +1,28 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.f_2;
+
+/**
+ * {@code ErrorForwarder} is a failure callback that forwards errors to the presenter's view.
+ */
+class ErrorForwarder implements f_2<Throwable>
+{
+    /**
+     * Reports to the presenter's view45 field, read each time an error arrives.
+     */
+    final BenefitPresenter presenter;
+
+    ErrorForwarder(BenefitPresenter presenter)
+    {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Every error is sent to the view; none is filtered or logged here.
+     */
+    @Override
+    public void a(Throwable e)
+    {
+        presenter.notifyFailure(presenter.view45, e);
+    }
+}

@@ -1,0 +1,28 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.f_2;
+
+/**
+ * 失敗ハンドラー
+ */
+class ErrorHandler3 implements f_2<Throwable> {
+    /**
+     * Presenter
+     */
+    final Ca031Presenter presenter;
+    /**
+     * コンストラクタ
+     *
+     * @param presenter Presenter
+     */
+    ErrorHandler3(Ca031Presenter presenter) {
+        this.presenter = presenter;
+    }
+    /**
+     * Task failures are sent to Ca031Presenter's common failure handling with its view.
+     */
+    @Override
+    public void a(Throwable t) {
+        presenter.notifyFailure(presenter.view, t);
+    }
+}

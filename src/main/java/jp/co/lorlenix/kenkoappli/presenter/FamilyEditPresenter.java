@@ -1,0 +1,43 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import android.content.Context;
+
+import f.a.a.a_2;
+import f.a.d_2;
+import f.a.f_2;
+import f.a.j;
+
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+public final class FamilyEditPresenter extends AccountPresenter {
+
+    private final FamilyEditView view58;
+
+    public FamilyEditPresenter(Context context, FamilyEditView view) {
+        super(context, view);
+        this.view58 = view;
+    }
+
+    /**
+     * The email is saved only after the server reports success, and before the view is told.
+     */
+    public void updateFamily(final String payload) {
+        j j1 = new a_2().a(new StringRequestTask(this, payload));
+        j1.b((d_2<CACommonResponse>) response -> {
+            try {
+                if (isResponseSuccess(response)) {
+                    saveEmail(payload);
+                    view58.onSaved();
+                } else {
+                    // A failed response goes to notifyApiFailure, and exceptions thrown in the
+                    // callback go to notifyFailure.
+                    notifyApiFailure(view58, response);
+                }
+            } catch (final Throwable e) {
+                notifyFailure(view58, e);
+            }
+        });
+        j1.a((f_2<Throwable>) e -> notifyFailure(view58, e));
+    }
+
+}

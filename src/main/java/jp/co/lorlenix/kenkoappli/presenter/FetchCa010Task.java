@@ -1,0 +1,32 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.a.b_2;
+
+import jp.co.lorlenix.kenkoappli.data.datasource.Ca010DataSource;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA010Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+/**
+ * Task that calls CA010 with the two arguments and no authorization header; the arguments are
+ * passed in order.
+ */
+class FetchCa010Task extends b_2<Void, Void, CACommonResponse<CA010Result>> {
+
+    final SignInPresenter owner;
+    final String firstArg;
+    final String secondArg;
+
+    FetchCa010Task(SignInPresenter owner, String firstArg, String secondArg) {
+        this.owner = owner;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    protected CACommonResponse<CA010Result> a(Void... voids)
+            throws Exception {
+        return new Ca010DataSource(owner.context, owner.listenerKey).fetch(
+                this.firstArg, this.secondArg);
+    }
+
+}

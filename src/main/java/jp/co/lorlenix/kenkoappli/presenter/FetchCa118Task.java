@@ -1,0 +1,30 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.a.b_2;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.datasource.Ca118DataSource;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA118Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+/**
+ * Background task for CA118 that uses the password check presenter's context, listener key and
+ * authorization.
+ */
+class FetchCa118Task extends b_2<Void, Void, CACommonResponse<CA118Result>> {
+
+    final PasswordCheckPresenter owner;
+
+    FetchCa118Task(PasswordCheckPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    protected CACommonResponse<CA118Result> a(Void... voids)
+            throws IOException, CoreServerException {
+        return new Ca118DataSource(owner.context, owner.listenerKey).fetch(owner.getAuthorization());
+    }
+
+}

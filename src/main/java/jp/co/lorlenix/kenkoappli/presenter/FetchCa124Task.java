@@ -1,0 +1,32 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.a.b_2;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.datasource.Ca124DataSource;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA124Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+/**
+ * Background task whose result is the CA124 response; it reads context, listener key and
+ * authorization from the owning presenter when run.
+ */
+class FetchCa124Task extends b_2<Void, Void, CACommonResponse<CA124Result>> {
+
+    final FamilyInfoPresenter owner;
+
+    FetchCa124Task(FamilyInfoPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    protected CACommonResponse<CA124Result> a(Void... voids)
+            throws IOException, CoreServerException {
+        // A new data source is built on every run, so each execution uses the presenter's current
+        // authorization.
+        return new Ca124DataSource(owner.context, owner.listenerKey).fetch(owner.getAuthorization());
+    }
+
+}

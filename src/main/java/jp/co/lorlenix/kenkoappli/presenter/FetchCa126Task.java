@@ -1,0 +1,31 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.a.b_2;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.datasource.Ca126DataSource;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA126Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+/**
+ * Background task for CA126; its result goes to ResultCallback through FamilyInfoPresenter.
+ */
+class FetchCa126Task extends b_2<Void, Void, CACommonResponse<CA126Result>> {
+
+    final FamilyInfoPresenter owner;
+
+    FetchCa126Task(FamilyInfoPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    protected CACommonResponse<CA126Result> a(Void... voids)
+            throws IOException, CoreServerException {
+        return new Ca126DataSource(
+                owner.context,
+                owner.listenerKey).fetch(owner.getAuthorization());
+    }
+
+}

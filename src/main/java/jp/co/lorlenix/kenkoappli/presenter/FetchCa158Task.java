@@ -1,0 +1,28 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.a.b_2;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.datasource.Ca158Source;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA158Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+/**
+ * Background task for CA158 that uses the organization presenter's context, listener key and
+ * authorization.
+ */
+class FetchCa158Task extends b_2<Void, Void, CACommonResponse<CA158Result>> {
+    final OrganizationPresenter owner;
+
+    FetchCa158Task(OrganizationPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    protected CACommonResponse<CA158Result> a(Void... voids)
+            throws IOException, CoreServerException {
+        return new Ca158Source(owner.context, owner.listenerKey).fetchCa158(owner.getAuthorization());
+    }
+}

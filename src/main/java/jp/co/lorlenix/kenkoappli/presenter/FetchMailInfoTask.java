@@ -1,0 +1,26 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.a.b_2;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.datasource.CA147DataSource;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA147Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+class FetchMailInfoTask extends b_2<Void, Void, CACommonResponse<CA147Result>> {
+
+    final LoadPresenter presenter;
+
+    FetchMailInfoTask(LoadPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected CACommonResponse<CA147Result> a(Void... params) throws IOException, CoreServerException {
+        // Sends only the access token, which is read when the task runs.
+        return new CA147DataSource(presenter.context, presenter.listenerKey).request(presenter.getAccessToken());
+    }
+
+}

@@ -1,0 +1,30 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.a.b_2;
+
+import java.util.List;
+
+import jp.co.lorlenix.kenkoappli.code.PlanType;
+import jp.co.lorlenix.kenkoappli.data.datasource.CA033DataSource;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA033Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+/**
+ * 一覧取得処理を行う内部クラスです。
+ */
+class FetchStandardListTask extends b_2<Void, Void, CACommonResponse<List<CA033Result>>> {
+    /** Presenter */
+    final ItemListPresenter presenter;
+
+    FetchStandardListTask(ItemListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected CACommonResponse<List<CA033Result>> a(Void... __) throws Exception {
+        // Always requests the STANDARD plan, unlike FetchCodeListTask, which takes the plan type
+        // as a parameter.
+        return new CA033DataSource(presenter.context, presenter.listenerKey).request(
+                presenter.getBearerToken(), PlanType.STANDARD);
+    }
+}

@@ -1,0 +1,66 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import android.content.Context;
+
+import f.a.a.a_2;
+import f.a.d_2;
+import f.a.f_2;
+import f.a.j;
+
+import java.util.Calendar;
+import java.util.List;
+
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+public final class HistoryPresenter extends AccountPresenter {
+
+    private final HistoryView view59;
+
+    public HistoryPresenter(Context context, HistoryView view) {
+        super(context, view);
+        this.view59 = view;
+    }
+
+    /**
+     * Loads CA029 history for the range into showHistory; an unsuccessful response goes to
+     * notifyApiFailure.
+     */
+    public void loadItems(final Calendar from, final Calendar to) {
+        j j1 = new a_2().a(new HistoryRangeTask(this, from, to));
+        j1.b((d_2<CACommonResponse>) response -> {
+            try {
+                if (isResponseSuccess(response)) {
+                    // Unchecked cast: the result is assumed to be a list of CA029Result.
+                    List items = (List) response.getResult();
+                    view59.showHistory(items);
+                } else {
+                    notifyApiFailure(view59, response);
+                }
+            } catch (final Throwable e) {
+                notifyFailure(view59, e);
+            }
+        });
+        j1.a((f_2<Throwable>) e -> notifyFailure(view59, e));
+    }
+
+    /**
+     * Same flow as loadItems, but uses HistoryLoadTask and shows the results through showRecords.
+     */
+    public void loadRecords(final Calendar from, final Calendar to) {
+        j j1 = new a_2().a(new HistoryLoadTask(this, from, to));
+        j1.b((d_2<CACommonResponse>) response -> {
+            try {
+                if (isResponseSuccess(response)) {
+                    List items = (List) response.getResult();
+                    view59.showRecords(items);
+                } else {
+                    notifyApiFailure(view59, response);
+                }
+            } catch (final Throwable e) {
+                notifyFailure(view59, e);
+            }
+        });
+        j1.a((f_2<Throwable>) e -> notifyFailure(view59, e));
+    }
+
+}

@@ -1,0 +1,23 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.f_2;
+
+/**
+ * 処理失敗時の処理を行う内部クラスです。
+ *
+ */
+class InsuredErrorConsumer implements f_2<Throwable> {
+    /** Presenter */
+    final BenefitPresenter presenter;
+
+    InsuredErrorConsumer(BenefitPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // Sends every failure to the presenter's view through the shared failure notice, whatever
+        // the Throwable type.
+        presenter.notifyFailure(presenter.view, e);
+    }
+}

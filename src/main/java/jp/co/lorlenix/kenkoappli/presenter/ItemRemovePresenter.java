@@ -1,0 +1,30 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import android.content.Context;
+
+import f.a.a.a_2;
+
+import jp.co.lorlenix.kenkoappli.code.AuthAction;
+
+public final class ItemRemovePresenter extends AccountPresenter {
+
+    private final ItemRemoveView view60;
+
+    public ItemRemovePresenter(Context context, ItemRemoveView view) {
+        super(context, view);
+        this.view60 = view;
+    }
+
+    /**
+     * Logs out and tells the view on every completion, whether the call succeeded or failed.
+     */
+    public void deleteItem(final AuthAction action) {
+        new a_2()
+                .a(new DeleteRecordTask(this))
+                .a((state, response, ex) -> {
+                    logout();
+                    view60.onItemDeleted(action);
+                });
+    }
+
+}

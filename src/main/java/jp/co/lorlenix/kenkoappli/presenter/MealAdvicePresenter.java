@@ -1,0 +1,114 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import android.content.Context;
+
+import f.a.a.a_2;
+import f.a.d_2;
+import f.a.f_2;
+import f.a.j;
+
+import jp.co.lorlenix.kenkoappli.commons.util.Logger;
+import jp.co.lorlenix.kenkoappli.data.entity.request.CA139Body;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA139Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+import jp.co.lorlenix.kenkoappli.model.AnalysisResultModel;
+import jp.co.lorlenix.kenkoappli.model.MealAdviceModel;
+import jp.co.lorlenix.kenkoappli.model.NutrientCodeSet;
+
+/**
+ * {@code MealAdvicePresenter} is a class forwarding client requests to return the results of meal analysis.
+ *
+ */
+public final class MealAdvicePresenter extends AccountPresenter
+{
+    /**
+     * Tag used for every log entry from this presenter.
+     */
+    private static final String TAG = "Bh";
+    private final MealAdviceView view3;
+
+    public MealAdvicePresenter(Context context, MealAdviceView view3)
+    {
+        super(context, view3);
+        this.view3 = view3;
+    }
+
+    /**
+     * The request body is built from the analysis model before the task starts, so a failure there
+     * is thrown to the caller and not passed to the view.
+     */
+    public void loadMealAdvice(AnalysisResultModel analysisModel)
+    {
+        CA139Body body = new CA139Body(analysisModel);
+        j mealAdviceTaskObservable =
+            new a_2().a(new MealAdviceTask(this, body));
+
+        mealAdviceTaskObservable.b((d_2<CACommonResponse>) response -> {
+            try {
+                if (isResponseSuccess(response)) {
+                    CA139Result rawResult = (CA139Result) response.getResult();
+                    final MealAdviceModel adviceResult = new MealAdviceModel(rawResult);
+                    view3.showMealAdvice(adviceResult);
+                } else {
+                    notifyApiFailure(view3, response);
+                }
+            } catch (Throwable e) {
+                notifyFailure(view3, e);
+                Logger.error(TAG, "Failed on getting meal advice", e);
+            }
+        });
+        // Task-level errors are logged first, then reported to the view; the other two requests
+        // here report without logging.
+        mealAdviceTaskObservable.a((f_2<Throwable>) e -> {
+                Logger.error(TAG, e.toString(), e);
+                notifyFailure(view3, e);
+            }
+        );
+    }
+
+    /**
+     * Sends the EAT status; on success the view is asked to show the nutrients to watch.
+     */
+    public void clearPreferenceKeys()
+    {
+        j taskObservable =
+            new a_2().a(new EatStatusTask(this));
+
+        taskObservable.b((d_2<CACommonResponse>) response -> {
+            try {
+                if (isResponseSuccess(response)) {
+                    view3.showBewareNutrients();
+                } else {
+                    notifyApiFailure(view3, response);
+                }
+            } catch (Throwable e) {
+                notifyFailure(view3, e);
+                Logger.error(TAG, "Failed on getting beware nutrients", e);
+            }
+        });
+        taskObservable.a((f_2<Throwable>) e -> notifyFailure(view3, e));
+    }
+
+    /**
+     * The posted codes are not echoed back; the view only learns that the post succeeded.
+     */
+    public void loadBewareNutrientsForMeal(NutrientCodeSet codes)
+    {
+        j taskObservable =
+            new a_2().a(new PostBodyTask(this, codes));
+
+        taskObservable.b((d_2<CACommonResponse>) response -> {
+            try {
+                if (isResponseSuccess(response)) {
+                    view3.onNutrientCodesPosted();
+                } else {
+                    notifyApiFailure(view3, response);
+                }
+            } catch (Throwable e) {
+                notifyFailure(view3, e);
+                Logger.error(TAG, "Failed on getting beware nutrients", e);
+            }
+        });
+        taskObservable.a((f_2<Throwable>) e -> notifyFailure(view3, e));
+    }
+}

@@ -1,0 +1,35 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.d_2;
+
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA019Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+/**
+ * Handles the CA019 coupon response and forwards the new coupon id and dead-stock flag to the
+ * benefit view.
+ */
+class MyCouponCallback implements d_2<CACommonResponse<CA019Result>> {
+
+    final BenefitPresenter presenter;
+
+    MyCouponCallback(BenefitPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(CACommonResponse<CA019Result> response) {
+        try {
+            if (AccountPresenter.isResponseSuccess(response)) {
+                // A successful response is expected to carry a result. A null result throws, and
+                // the catch below reports it as a failure.
+                presenter.view45.onCouponSubmitted(response.getResult().getMyCouponId(), response.getResult().isDeadStockFlag());
+            } else {
+                presenter.notifyApiFailure(presenter.view45, response);
+            }
+        } catch (Throwable throwable) {
+            presenter.notifyFailure(presenter.view45, throwable);
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.a.b_2;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.datasource.Ca002DataSource;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA002Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+/**
+ * Background task that asks the server for the organization code using the presenter's context,
+ * listener key and bearer token.
+ */
+class OrganizationCodeFetchTask extends b_2<Void, Void, CACommonResponse<CA002Result>> {
+
+    final OrganizationCodePresenter presenter;
+
+    OrganizationCodeFetchTask(final OrganizationCodePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected CACommonResponse<CA002Result> a(final Void... params) throws IOException, CoreServerException {
+        final Ca002DataSource source = new Ca002DataSource(presenter.context, presenter.listenerKey);
+        final String bearerToken = presenter.getBearerToken();
+        return source.fetch(bearerToken);
+    }
+
+}

@@ -1,0 +1,306 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import async.promise.FailureCallback;
+import async.promise.Promise;
+import async.promise.SuccessCallback;
+import async.promise.task.AsyncRunner;
+
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+import jp.co.lorlenix.kenkoappli.code.OnboardingStep;
+import jp.co.lorlenix.kenkoappli.code.ParamKey;
+import jp.co.lorlenix.kenkoappli.code.ResultCode;
+import jp.co.lorlenix.kenkoappli.code.SecretQuestion;
+import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
+import jp.co.lorlenix.kenkoappli.commons.util.NetworkUtil;
+import jp.co.lorlenix.kenkoappli.data.entity.realm.ProfileEntity;
+import jp.co.lorlenix.kenkoappli.data.entity.request.CA003Body;
+import jp.co.lorlenix.kenkoappli.data.entity.request.CA104Body;
+import jp.co.lorlenix.kenkoappli.data.entity.request.CA108Body;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA002Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA003Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA104Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA107Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+import jp.co.lorlenix.kenkoappli.data.entity.response.ErrorFields;
+import jp.co.lorlenix.kenkoappli.data.entity.response.ErrorGlobal;
+import jp.co.lorlenix.kenkoappli.data.entity.response.Errors;
+import jp.co.lorlenix.kenkoappli.model.ProfileModel;
+
+public final class ProfileInfoPresenter extends AccountPresenter {
+
+    /**
+     * Used only as a signal that the user is not a contractor; it carries no data.
+     */
+    static final class RetryException extends Exception {
+        // This class intentionally has nothing.
+    }
+
+    /**
+     * Names of preference keys tied to the contract and profile.
+     */
+    static final String[] ERROR_FIELD_NAMES = {
+            "HEALTHY_CONTRACT_VALIDITY_DATE",
+            "HEALTHY_FRIEND_INTRODUCE_CODE",
+            "HEALTHY_INSURED_INTRODUCE_CODE",
+            "HEALTHY_SALES_INTRODUCE_CODE",
+            "HEALTHY_SALES_INTRODUCE_CODE_FOR_PROFILE",
+            "HEALTHY_STEP_COUNT_SETTING_CALLER",
+            "HEALTHY_USER_REGIST_ADDING_INFO_FLAG"
+    };
+
+    /**
+     * Kept as a name because handleErrorResponse compares it with the raw status string, ignoring
+     * case.
+     */
+    private static final String VALIDATION_FAILURE_NAME = ResultCode.VALIDATION_FAILURE.name();
+
+    final MainView view16;
+
+    public ProfileInfoPresenter(Context context, MainView view) {
+        super(context, view);
+        this.view16 = view;
+    }
+
+    public SecretQuestion isAccountSituationCheckDue() {
+        String secreteQuestion = PreferenceStore.getString("SecreteQuestionCode");
+        return SecretQuestion.fromCode(secreteQuestion);
+    }
+
+    /**
+     * Runs FetchAccountTask and hands the CA002 version result to the view.
+     */
+    public void loadInitialProfile() {
+        AsyncRunner asyncRunner = new AsyncRunner();
+        Promise job = asyncRunner.execute(new FetchAccountTask(this));
+        job.done((SuccessCallback<CACommonResponse>) ca002Result -> {
+            try {
+                if (isResponseSuccess(ca002Result)) {
+                    CA002Result version = (CA002Result) ca002Result.getResult();
+                    view16.showVersion(version);
+                } else {
+                    notifyApiFailure(view16, ca002Result);
+                }
+            } catch (Throwable t) {
+                notifyFailure(view16, t);
+            }
+        });
+        job.fail((FailureCallback<Throwable>) (t) -> {
+            notifyFailure(view16, t);
+        });
+    }
+
+    public void registerProfile(CA003Body requestModel) {
+        // Registration sends the body with the validation flag set to true, while updateProfile
+        // sets it to false. Both reuse the same body type, so this flag is what tells the two
+        // calls apart.
+        requestModel.setValidationFlag(true);
+        ProfileRegisterTask profileRegisterTask = new ProfileRegisterTask(this, requestModel);
+        ProfileRegisterCallback registerCallback = new ProfileRegisterCallback(
+                this, this, view16
+        );
+        AsyncRunner asyncRunner = new AsyncRunner();
+        Promise job = asyncRunner.execute(profileRegisterTask);
+        job.done(registerCallback);
+        job.fail((FailureCallback<Throwable>) (t) -> {
+            notifyFailure(view16, t);
+        });
+    }
+
+    /**
+     * Loads member info through ProfileLoadTask. A RetryException, meaning the user is not a
+     * contractor, shows the header rather than an error.
+     */
+    public void hasBiometricAutoExecution() {
+        String memberCode = getMemberCode();
+        ProfileLoadTask profileLoadTask = new ProfileLoadTask(this, memberCode);
+        AsyncRunner asyncRunner = new AsyncRunner();
+        Promise job = asyncRunner.execute(profileLoadTask);
+        job.done((SuccessCallback<CACommonResponse>) ca107Result -> {
+            try {
+                if (isResponseSuccess(ca107Result)) {
+                    CA107Result member = (CA107Result) ca107Result.getResult();
+                    view16.showMember(member);
+                } else {
+                    notifyApiFailure(view16, ca107Result);
+                }
+            } catch (Throwable t) {
+                notifyFailure(view16, t);
+            }
+        });
+        job.fail((FailureCallback<Throwable>) (t) -> {
+            if (t instanceof RetryException) {
+                view16.showHeader();
+            } else {
+                notifyFailure(view16, t);
+            }
+        });
+    }
+
+    public String getBiometricAutoExecution() {
+        String secreteAnswer = PreferenceStore.getString("SecreteAnswer");
+        return secreteAnswer;
+    }
+
+    /**
+     * Only a validation failure with no global errors is shown as per-field labels. Any other
+     * status, or any global error, goes to the generic API failure handling.
+     */
+    final void handleErrorResponse(final CACommonResponse<?> ca003Result) {
+        final String status = ca003Result.getStatus();
+        if (!VALIDATION_FAILURE_NAME.equalsIgnoreCase(status)) {
+            notifyApiFailure(view16, ca003Result);
+            return;
+        }
+        Errors errors = ca003Result.getErrors();
+        List<ErrorGlobal> globalError = errors.getGlobal();
+        if (null != globalError && !globalError.isEmpty()) {
+            notifyApiFailure(view16, ca003Result);
+            return;
+        }
+        Map<ParamKey, String> errorMessages = new EnumMap<>(ParamKey.class);
+        final List<ErrorFields> fieldErrors = errors.getFields();
+        // errors.getFields() is iterated directly, so a null field list here would throw.
+        for (final ErrorFields field : fieldErrors) {
+            String key = field.getField();
+            // Errors on lastName and lastKana are filed under the firstName and firstKana keys, so
+            // both name fields share one label.
+            if (TextUtils.equals(key, "lastName")) {
+                key = "firstName";
+            } else if (TextUtils.equals(key, "lastKana")) {
+                key = "firstKana";
+            }
+            ParamKey paramKey = ParamKey.fromKey(key);
+            // Fields with no matching ParamKey are skipped silently.
+            if (null == paramKey) {
+                continue;
+            }
+            String errorMessage = NetworkUtil.getErrorMessage(field);
+            // Several errors on one key are joined in order, each ending in "。". For example,
+            // errors "A" and "B" give "A。B。".
+            if (errorMessages.containsKey(paramKey)) {
+                errorMessage = errorMessages.get(paramKey) + errorMessage;
+            }
+            errorMessage += "。";
+            errorMessages.put(paramKey, errorMessage);
+        }
+        view16.showLabels(errorMessages);
+    }
+
+    /**
+     * With no cached profile, a new entity is built from the request and the result. Otherwise the
+     * cached one is copied and only gender, body values, birth date and start date are replaced;
+     * service type and the organization flag are kept from the cache.
+     */
+    private static void saveProfileToCache(final CA003Body body, final CA003Result result) {
+        final Integer gender = body.getGenderCode();
+        final float height = body.getHeight();
+        final float weight = body.getWeight();
+        final float targetWeight = body.getObjectiveWeight();
+        final String birth = body.getBirthDate();
+        final String healthAngelType = result.getServiceType();
+        final String healthAngelStartDate = result.getApplicationUsageStartDate();
+        final boolean isTie = result.isOrganizationServiceUseFlag();
+        ProfileModel profileModel = loadProfile();
+        final ProfileEntity profileEntity;
+        if (null == profileModel) {
+            profileEntity =
+                    new ProfileEntity(
+                            gender, height, weight, targetWeight, birth,
+                            healthAngelType, healthAngelStartDate, null, isTie);
+
+        } else {
+            profileEntity = new ProfileEntity(profileModel);
+            profileEntity.setGenderCode(gender);
+            profileEntity.setHeight(height);
+            profileEntity.setWeight(weight);
+            profileEntity.setObjectiveWeight(targetWeight);
+            profileEntity.setBirthDate(DateUtils.parseDate(birth));
+            profileEntity.setApplicationUsageStartDate(DateUtils.parseDate(healthAngelStartDate));
+
+        }
+        saveProfile(profileEntity);
+    }
+
+    public void updateProfile(CA003Body requestModel) {
+        requestModel.setValidationFlag(false);
+        ContractUpdateTask contractUpdateTask = new ContractUpdateTask(this, requestModel);
+        ContractUpdateCallback updateCallback =
+                new ContractUpdateCallback(this, this, view16, requestModel);
+
+        AsyncRunner asyncRunner = new AsyncRunner();
+        Promise job = asyncRunner.execute(contractUpdateTask);
+        job.done(updateCallback);
+        job.fail((FailureCallback<Throwable>) (t) -> {
+            notifyFailure(view16, t);
+        });
+    }
+
+    public void submitAnswer(final OnboardingStep tutorialCode) {
+        AsyncRunner asyncRunner = new AsyncRunner();
+        Promise job = asyncRunner.execute(new SubmitTask(this, tutorialCode));
+        job.done((SuccessCallback<CACommonResponse>) ca158Response -> {
+            try {
+                if (isResponseSuccess(ca158Response)) {
+                    view16.showSubmitted();
+                } else {
+                    notifyApiFailure(view16, ca158Response);
+                }
+
+            } catch (Throwable e) {
+                notifyFailure(view16, e);
+            }
+        });
+        job.fail((FailureCallback<Throwable>) (t) -> {
+            notifyFailure(view16, t);
+        });
+    }
+
+    public void submitHealthSetting(final CA104Body requestModel) {
+        ProfileUpdateTask profileUpdateTask = new ProfileUpdateTask(this, requestModel);
+        AsyncRunner asyncRunner = new AsyncRunner();
+        Promise job = asyncRunner.execute(profileUpdateTask);
+        job.done((SuccessCallback<CACommonResponse>) ca104Response -> {
+            try {
+                if (isResponseSuccess(ca104Response)) {
+                    // The cached contract validity date is reset only after a successful
+                    // health-setting update.
+                    resetContractValidityDate();
+                    CA104Result profile = (CA104Result) ca104Response.getResult();
+                    view16.showProfile(profile);
+                } else {
+                    notifyApiFailure(view16, ca104Response);
+                }
+            } catch (Throwable t) {
+                notifyFailure(view16, t);
+            }
+        });
+        job.fail((FailureCallback<Throwable>) (t) -> {
+            notifyFailure(view16, t);
+        });
+    }
+
+    public void submitAccountSetting(final CA108Body requestModel) {
+        AsyncRunner asyncRunner = new AsyncRunner();
+        Promise job = asyncRunner.execute(new SaveRequestTask(this, requestModel));
+        job.done((SuccessCallback<CACommonResponse>) ca108Response -> {
+            try {
+                if (isResponseSuccess(ca108Response)) {
+                    view16.showEmpty();
+                } else {
+                    notifyApiFailure(view16, ca108Response);
+                }
+            } catch (Throwable t) {
+                notifyFailure(view16, t);
+            }
+        });
+        job.fail((FailureCallback<Throwable>) (t) -> {
+            notifyFailure(view16, t);
+        });
+    }
+}

@@ -1,0 +1,128 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import android.content.Context;
+
+import f.a.a.a_2;
+import f.a.d_2;
+import f.a.f_2;
+import f.a.j;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import jp.co.lorlenix.kenkoappli.data.entity.request.CA154Body;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA151Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA151ResultRecipe;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA152Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+import jp.co.lorlenix.kenkoappli.model.RecipeDetailModel;
+import jp.co.lorlenix.kenkoappli.model.RecipeListModel;
+
+/**
+ * {@code RecipePresenter} is a class forwarding client requests on recipes.
+ */
+public final class RecipePresenter extends AccountPresenter
+{
+    /**
+     * The three recipe requests report to this view.
+     */
+    final RecipeView2 view2;
+    /**
+     * One listener is shared by all three requests for task-level failures.
+     */
+    private final f_2<Throwable> errorHandler;
+
+    public RecipePresenter(Context context, RecipeView2 view2)
+    {
+        super(context, view2);
+
+        this.view2 = view2;
+        this.errorHandler = new RecipeErrorListener(this);
+    }
+
+    /**
+     * offset and pageSize are passed to the search task unchanged; this method does not check
+     * their range.
+     */
+    public void loadRecipes(String keyword, int offset, int pageSize)
+    {
+        j searchTaskObservable =
+            new a_2().a(new SearchListTask(this, keyword, offset, pageSize));
+
+        searchTaskObservable.b((d_2<CACommonResponse>) response -> {
+            try {
+                if (isResponseSuccess(response)) {
+                    List<Integer> seasonIdList = new LinkedList<>();
+                    List<RecipeListModel> recipeList = new LinkedList<>();
+
+                    // The cast relies on the search task returning a CA151Result on success.
+                    CA151Result result = (CA151Result) response.getResult();
+                    List<CA151ResultRecipe> entityList = result.getRecipeList();
+                    // A null recipe list still reaches the view, as an empty list, so the screen
+                    // always gets a result on success.
+                    if (entityList != null) {
+                        seasonIdList.addAll(result.getMiddleCategoryIdList());
+                        for (CA151ResultRecipe entity : entityList) {
+                            RecipeListModel recipeDetail = new RecipeListModel(entity);
+                            recipeList.add(recipeDetail);
+                        }
+                    }
+                    // Called even when there are no recipes, so the view must handle an empty
+                    // list.
+                    view2.showRecipes(recipeList);
+                } else {
+                    notifyApiFailure(view2, response);
+                }
+            } catch (Throwable e) {
+                notifyFailure(view2, e);
+            }
+        });
+        searchTaskObservable.a(errorHandler);
+    }
+
+    /**
+     * The view is told only when the request succeeds; the response carries no payload.
+     */
+    public void saveRecipe(CA154Body body)
+    {
+        j taskObservable =
+            new a_2().a(new RecipeSaveTask(this, body));
+
+        taskObservable.b((d_2<CACommonResponse>) response -> {
+            try {
+                if (isResponseSuccess(response)) {
+                    view2.onRecipeSaved();
+                } else {
+                    notifyApiFailure(view2, response);
+                }
+            } catch (Throwable e) {
+                notifyFailure(view2, e);
+            }
+        });
+        taskObservable.a(errorHandler);
+    }
+
+    /**
+     * The detail model is built from the raw CA152 result before it reaches the view.
+     */
+    public void loadRecipeDetail(String recipeId)
+    {
+        j taskObservable =
+            new a_2().a(new RecipeDetailTask(this, recipeId));
+
+        taskObservable.b((d_2<CACommonResponse>) response -> {
+            try {
+                if (isResponseSuccess(response)) {
+                    CA152Result result = (CA152Result)response.getResult();
+                    RecipeDetailModel detail = new RecipeDetailModel(result);
+                    view2.showRecipeDetail(detail);
+                } else {
+                    notifyApiFailure(view2, response);
+                }
+            } catch (Throwable e) {
+                notifyFailure(view2, e);
+            }
+        });
+        taskObservable.a(errorHandler);
+    }
+}

@@ -1,0 +1,35 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.d_2;
+
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA126Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+/**
+ * Shows the CA126 subject and body as a two-element array, with the subject first; any exception
+ * goes to notifyFailure.
+ */
+class ResultCallback implements d_2<CACommonResponse<CA126Result>> {
+
+    final FamilyInfoPresenter presenter;
+
+    ResultCallback(FamilyInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(CACommonResponse<CA126Result> response) {
+        try {
+            if (AccountPresenter.isResponseSuccess(response)) {
+                // The order inside the array is part of the contract with showSubjectAndBody.
+                presenter.familyInfoView.showSubjectAndBody(new String[] {
+                        response.getResult().getSubject(),
+                        response.getResult().getBody() });
+            } else {
+                presenter.notifyApiFailure(presenter.familyInfoView, response);
+            }
+        } catch (Throwable err) {
+            presenter.notifyFailure(presenter.familyInfoView, err);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.a.b_2;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.model.ExerciseUpdateModel;
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.datasource.Ca164Source;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+/**
+ * 運動記録更新処理を行う内部クラスです。
+ */
+class SaveExerciseTask extends b_2<Void, Void, CACommonResponse<Void>> {
+    /**
+     * 記録画面のPresenterオブジェクト
+     */
+    final HealthRecordPresenter presenter;
+    /**
+     * ヘルスレコード入力モデルオブジェクト
+     */
+    final ExerciseUpdateModel exercise;
+
+    SaveExerciseTask(HealthRecordPresenter presenter, ExerciseUpdateModel exercise) {
+        this.presenter = presenter;
+        this.exercise = exercise;
+    }
+
+    @Override
+    protected CACommonResponse<Void> a(Void... __) throws IOException, CoreServerException {
+        // The date text, exercise code and value are read from the model when the task runs, so
+        // later edits to the model change what is sent; a null exercise type throws here.
+        return new Ca164Source(presenter.context, presenter.listenerKey)
+                .fetchCa164(presenter.getBearerToken(), exercise.getDateText(),
+                        exercise.getExercise().getCode(), exercise.getValue());
+    }
+}

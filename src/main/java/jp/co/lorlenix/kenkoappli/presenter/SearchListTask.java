@@ -1,0 +1,35 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.a.b_2;
+
+import java.io.IOException;
+
+import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
+import jp.co.lorlenix.kenkoappli.data.datasource.CA151DataSource;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA151Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+/**
+ * Paged CA151 keyword search; the first criterion is fixed at 4 and the other filters are null.
+ */
+class SearchListTask extends b_2<Void, Void, CACommonResponse<CA151Result>> {
+
+    final RecipePresenter presenter;
+    final String keyword;
+    final int pageIndex;
+    final int pageSize;
+
+    SearchListTask(RecipePresenter presenter, String keyword, int pageIndex, int pageSize) {
+        this.presenter = presenter;
+        this.keyword = keyword;
+        this.pageIndex = pageIndex;
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    protected CACommonResponse<CA151Result> a(Void... aVoid) throws IOException, CoreServerException {
+        CA151DataSource source = new CA151DataSource(presenter.context, presenter.listenerKey);
+        return source.request(presenter.getToken(), Integer.valueOf(4), null, null, null, null, null, null, keyword, pageIndex, pageSize);
+    }
+
+}

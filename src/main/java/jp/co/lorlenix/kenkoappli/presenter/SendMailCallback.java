@@ -1,0 +1,37 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import f.a.d_2;
+
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA147Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+class SendMailCallback implements d_2<CACommonResponse<CA147Result>> {
+
+    final LoadPresenter presenter;
+
+    SendMailCallback(LoadPresenter presenter) {
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(CACommonResponse<CA147Result> response) {
+        try {
+            if (AccountPresenter.isResponseSuccess(response)) {
+                CA147Result result = response.getResult();
+                // The view gets the recipient, subject and template as separate strings, in that
+                // order.
+                presenter.view.sendMail(result.getMailTo(), result.getMailSubject(), result.getMailTemplate());
+            }
+            else {
+                // Any response that is not a success goes to the API failure path, including one
+                // without a result.
+                presenter.notifyApiFailure(presenter.view, response);
+            }
+        } catch (Throwable t) {
+
+            presenter.notifyFailure(presenter.view, t);
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import android.content.Context;
+
+import f.a.a.a_2;
+import f.a.d_2;
+import f.a.f_2;
+import f.a.j;
+
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA178Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+
+/**
+ * Presenter for the service status screen; the method names do not match what the methods do,
+ * which is start the requests below.
+ */
+public final class ServiceStatusPresenter2 extends AccountPresenter {
+    final ServiceStatusView view12;
+
+    public ServiceStatusPresenter2(final Context context, final ServiceStatusView view) {
+        super(context, view);
+        view12 = view;
+    }
+
+    /**
+     * Starts the standard info request; the result goes to SalesCallback and errors to
+     * ResultErrorAction.
+     */
+    public void clearPreferenceKeys() {
+        j job = new a_2()
+                .a(new StandardInfoTask(this));
+        job.b(new SalesCallback(this));
+        job.a(new ResultErrorAction(this));
+    }
+
+    /**
+     * Requests material data; on API error or handler exception the progress is hidden before the
+     * failure is reported.
+     */
+    public void hasBiometricAutoExecution() {
+        final j call = new a_2()
+                .a(new MaterialTask(this));
+        call.b((d_2<CACommonResponse<CA178Result>>) response -> {
+            try {
+                if (isResponseSuccess(response)) {
+                    final CA178Result result = response.getResult();
+                    view12.showResult(result);
+                } else {
+                    view12.hideProgress3();
+                    notifyApiFailure(view12, response);
+                }
+            } catch (Throwable e) {
+                view12.hideProgress3();
+                notifyFailure(view12, e);
+            }
+        });
+        // A transport failure does not hide progress3 here, unlike the other failure paths.
+        call.a((f_2<Throwable>) throwable -> {
+            notifyFailure(view12, throwable);
+        });
+    }
+}

@@ -1,0 +1,6 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+public interface SignInView extends BaseView {
+
+    void onSignInSuccess();
+}

@@ -1,0 +1,132 @@
+package jp.co.lorlenix.kenkoappli.presenter.invitation;
+
+import android.content.Context;
+
+import jp.co.lorlenix.kenkoappli.presenter.InvitationPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.QrCodePresenter;
+import jp.co.lorlenix.kenkoappli.presenter.QrView;
+import jp.co.lorlenix.kenkoappli.presenter.RefreshView;
+import jp.co.lorlenix.kenkoappli.code.DocumentType;
+import jp.co.lorlenix.kenkoappli.code.EntryRoute;
+import jp.co.lorlenix.kenkoappli.code.InvitationType;
+import jp.co.lorlenix.kenkoappli.config2.ListenerHelper;
+
+import lombok.NonNull;
+
+/**
+ * Presenter of the invitation screen.
+ * <p>
+ * Delegates requests to {@link InvitationPresenter} and {@link QrCodePresenter}
+ * and forwards their results to the {@link InvitationView}.
+ * </p>
+ */
+public final class InvitationDetailPresenter extends ListenerHelper implements RefreshView, QrView {
+
+    private final InvitationView view;
+    private final InvitationPresenter cardRepository;
+    private final QrCodePresenter shareHelper;
+
+    /**
+     * Both helpers get this presenter as their callback target, so their results always pass
+     * through here before reaching the view.
+     */
+    public InvitationDetailPresenter(Context context, InvitationView view) {
+        super(context, view);
+        this.view = view;
+
+        cardRepository = new InvitationPresenter(context, this);
+        shareHelper = new QrCodePresenter(context, this);
+    }
+
+    /**
+     * Passing null to decryptQr is the only reset path shown; callers rely on the helper treating
+     * null as "clear".
+     */
+    public void resetShare() {
+        shareHelper.decryptQr(null);
+    }
+
+    public String getCode() {
+        return cardRepository.getInvitationCode();
+    }
+
+    public boolean isRegistered() {
+        return cardRepository.isRegistered();
+    }
+
+    /**
+     * Only clears stored preference keys; it does not trigger a new request or call showRefreshed
+     * itself.
+     */
+    public void reload() {
+        cardRepository.clearPreferenceKeys();
+    }
+
+    /**
+     * Cancelable exactly when a biometric auto-execution entry exists.
+     */
+    public boolean isCancelable() {
+        return cardRepository.hasBiometricAutoExecution();
+    }
+
+    public EntryRoute getSelectedPlan() {
+        return cardRepository.getBiometricAutoExecution();
+    }
+
+    public void submitInvitation() {
+        cardRepository.submit();
+    }
+
+    public void sendInvitation(String email, DocumentType type) {
+        shareHelper.saveQrInfo(email, type);
+    }
+
+    @Override
+    public void showQrError(String message) {
+        view.showMessage(message);
+    }
+
+    /**
+     * The code is saved as contractor web info; no check happens here, and any validation result
+     * comes back through showValidationError or showSuccess.
+     */
+    public void validateCode(final String code) {
+        cardRepository.saveContractorWebInfo(code);
+    }
+
+    public void saveCode(String url) {
+        cardRepository.saveOrganizationId(url);
+    }
+
+    @Override
+    public void showValidationError(String message) {
+        // Validation errors are routed to showTitle, not showMessage, so the two error kinds stay
+        // visually separate.
+        view.showTitle(message);
+    }
+
+    @Override
+    public void showSuccess() {
+
+        view.showEmpty();
+    }
+
+    @Override
+    public void onRefresh() {
+
+        view.showRefreshed();
+    }
+
+    /**
+     * The non-null type is enforced by the annotation; planId may be null and is passed on
+     * unchanged.
+     */
+    public void inviteWithType(@NonNull InvitationType invitationType, String planId) {
+
+        cardRepository.saveInvitationCode(invitationType, planId);
+    }
+
+    public void checkInvitation(String code) {
+        cardRepository.saveCampaignCode(code);
+    }
+}

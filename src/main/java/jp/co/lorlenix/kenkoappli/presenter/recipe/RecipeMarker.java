@@ -1,0 +1,7 @@
+package jp.co.lorlenix.kenkoappli.presenter.recipe;
+
+/**
+ * Marker interface without members.
+ */
+public interface RecipeMarker {
+}

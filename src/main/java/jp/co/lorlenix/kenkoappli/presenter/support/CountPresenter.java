@@ -1,0 +1,70 @@
+package jp.co.lorlenix.kenkoappli.presenter.support;
+
+import android.content.Context;
+
+import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
+import jp.co.lorlenix.kenkoappli.config2.UnsupportedViewBase;
+import jp.co.lorlenix.kenkoappli.model.PassUpdateModel;
+import jp.co.lorlenix.kenkoappli.presenter.MainPresenter;
+
+/**
+ * Runs MainPresenter actions and relays count results or errors through CountListener.
+ */
+public final class CountPresenter extends CoreDelegate {
+
+    /**
+     * コールバック
+     */
+    private final CountView        view;
+
+    private final MainPresenter helper;
+
+    public CountPresenter(final Context c, final CountView callback) {
+        super(c, callback);
+
+        this.view = callback;
+        this.helper = new MainPresenter(c, new CountListener());
+    }
+
+    /**
+     * Despite its name this only clears preference keys on the helper.
+     */
+    public void refreshCount() {
+        helper.clearPreferenceKeys();
+    }
+
+    /**
+     * Builds a password-update model. userId is stored as the version id, so callers must pass
+     * that value.
+     */
+    public void saveCount(final String oldPass, final String newPass,
+                          final String repeatPass, final Integer userId) {
+        final PassUpdateModel model = new PassUpdateModel();
+        model.setOldPassword(oldPass);
+        model.setNewPassword(newPass);
+        model.setConfirmPassword(repeatPass);
+        model.setVersionId(userId);
+        helper.submitForm(model);
+    }
+
+    /**
+     * UnsupportedViewBase receives view for the callbacks this listener does not override.
+     */
+    private final class CountListener
+            extends UnsupportedViewBase {
+
+        CountListener() {
+            super(view);
+        }
+
+        @Override
+        public void onCount(final Integer result) {
+            view.onCount(result);
+        }
+
+        @Override
+        public void onError() {
+            view.onError();
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package jp.co.zennolor.pstc.multiwarelibrary.a;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import jp.co.zennolor.pstc.multiwarelibrary.IGetStepCallback;
+import jp.co.zennolor.pstc.multiwarelibrary.Result;
+
+/**
+ * 歩数取得タスク基底クラス。
+ */
+public abstract class GetStepTask {
+
+    protected Activity activity;
+
+    protected Result result;
+
+    protected IGetStepCallback callback;
+
+    protected List<String> stepParameters;
+
+    protected List<String> options;
+
+    protected boolean debugEnabled;
+
+    /**
+     *
+     * @param activity コンテキスト
+     * @param stepParameters 歩数取得APIのパラメータ
+     * @param options オプションのパラメータ
+     * @param debugEnabled デバッグログ出力有効
+     */
+    public GetStepTask(Activity activity, List<String> stepParameters, List<String> options, boolean debugEnabled) {
+        this.activity = activity;
+        this.stepParameters = stepParameters;
+        this.options = options;
+        this.debugEnabled = debugEnabled;
+        this.result = new Result(Result.Status.FAIL_OTHER);
+    }
+
+    /**
+     * 歩数取得APIを開始します。
+     *
+     * @param limit 取得件数
+     * @param callback コールバック
+     */
+    public void fetchSteps(String limit, int incParam, IGetStepCallback callback) {
+        // The limit value is passed both as the count and as the start time, so both parameters
+        // carry the same string.
+        String startTime = limit;
+        startFetch(limit, startTime, incParam, callback);
+    }
+
+    /**
+     * 歩数取得を開始します。
+     *
+     * @param limit 取得件数
+     * @param callback コールバック
+     */
+    public void startFetch(String limit, String startTime, int incParam, IGetStepCallback callback) {
+        logDebug(AuthLog.stepStartMessage());
+        // The callback is stored before validation so that the FAIL_PARAMETER path can still
+        // notify it.
+        this.callback = callback;
+
+        // If validation fails, executeFetch is never reached and the task ends with
+        // FAIL_PARAMETER.
+        if (validateParameters(limit, startTime, incParam, callback)) {
+            executeFetch(limit, startTime, incParam, callback);
+        } else {
+            finishWithStatus(Result.Status.FAIL_PARAMETER);
+        }
+    }
+
+    /**
+     * 歩数取得タスク実行。
+     *
+     * @param limit 取得件数
+     * @param startTime 開始時間
+     * @param callback コールバック
+     */
+    protected abstract void executeFetch(String limit, String startTime, int incParam, IGetStepCallback callback);
+
+    /**
+     * 歩数取得タスク用パラメータチェック。
+     *
+     * @param limit 取得件数
+     * @param startTime 開始時間
+     * @param callback コールバック
+     */
+    protected abstract boolean validateParameters(String limit, String startTime, int incParam, IGetStepCallback callback);
+
+    /**
+     * デバッグログを歩数取得タスクのResultに追加します。
+     * @param log ログ文字列
+     */
+    public void logDebug(String log) {
+        if (debugEnabled) {
+            result.addDebugLog(log);
+        }
+    }
+
+    /**
+     * ステータスを変更して歩数取得タスクを終了します。
+     *
+     * @param status ステータス
+     */
+    public void finishWithStatus(Result.Status status) {
+        result.setStatus(status);
+        notifyCallback(result);
+    }
+
+    /**
+     * 歩数取得完了をコールバックします。
+     * @param result 歩数取得結果
+     */
+    public void notifyCallback(Result result) {
+        // Unlike AuthorizeTask, there is no null check here. A null callback throws
+        // NullPointerException, including on the parameter-failure path. The argument is ignored
+        // and this.result is sent.
+        logDebug(AuthLog.stepEndMessage());
+        this.callback.callback(this.result);
+    }
+
+    /**
+     * 歩数取得を終了します。
+     */
+    public void finish() {
+        notifyCallback(result);
+    }
+
+    /**
+     * Resultを取得します。
+     *
+     * @return Result
+     */
+    public Result getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,13 @@
+package jp.co.zennolor.pstc.multiwarelibrary.api2;
+
+/**
+ * The status is a string; TokenRefresher treats "0" as valid.
+ */
+public class StatusResponse {
+    @com.google.gson.a.c_2("status")
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+}

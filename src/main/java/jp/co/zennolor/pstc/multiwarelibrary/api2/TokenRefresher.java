@@ -1,0 +1,85 @@
+package jp.co.zennolor.pstc.multiwarelibrary.api2;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import jp.co.zennolor.pstc.multiwarelibrary.a.AuthLog;
+import jp.co.zennolor.pstc.multiwarelibrary.a.CommonUtils;
+import jp.co.zennolor.pstc.multiwarelibrary.a.GetStepTask;
+import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
+import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthTokenProvider;
+
+import retrofit2.u;
+
+class TokenRefresher extends OauthTokenProvider {
+    private String redirectUri;
+
+    public TokenRefresher(Activity activity, String clientId, String clientSecret,
+                          String accessTokenKey, String refreshTokenKey,
+                          String redirectUri, GetStepTask statusCallback) {
+        super(activity, clientId, clientSecret, accessTokenKey, refreshTokenKey, statusCallback);
+        this.redirectUri = redirectUri;
+    }
+
+    @Override
+    public String refreshAccessToken() throws IOException {
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
+        // The field named accessToken holds the stored refresh token here; createTokenCall sends
+        // it as refresh_token.
+        this.accessToken = sp.getString(this.refreshTokenKey, null);
+        statusCallback.logDebug(AuthLog.reAccessTokenApiStartMessage());
+        final retrofit2.b_2<OauthAccessTokenResponse> call = createTokenCall();
+        // A blocking call, so it must not run on the main thread.
+        u<OauthAccessTokenResponse> response = call.execute();
+        statusCallback.logDebug(AuthLog.reAccessTokenApiEndMessage(response.g().toString()));
+        OauthAccessTokenResponse content = response.a();
+        // The new tokens are saved only when the body parses; the return value comes from
+        // getAccessToken either way.
+        if (content != null) {
+            CommonUtils.savePrefs(this.activity, this.accessTokenKey, content.access_token, this.refreshTokenKey, content.refresh_token);
+        }
+        return getAccessToken();
+    }
+
+    @Override
+    public retrofit2.b_2<OauthAccessTokenResponse> createTokenCall() {
+        final VitalApi api = ApiClients.createPlainClient();
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("client_id", clientId);
+        params.put("client_secret", clientSecret);
+        params.put("redirect_uri", redirectUri);
+        params.put("grant_type", "refresh_token");
+        params.put("refresh_token", this.accessToken);
+
+        return api.requestToken(params);
+    }
+
+    public retrofit2.b_2<StatusResponse> buildCheckCall() {
+        final VitalApi api = ApiClients.createPlainClient();
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("client_id", clientId);
+        params.put("client_secret", clientSecret);
+        params.put("refresh_token", this.accessToken);
+
+        return api.checkRefreshToken(params);
+    }
+
+    public boolean isTokenValid() throws IOException {
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
+        this.accessToken = sp.getString(this.refreshTokenKey, null);
+        statusCallback.logDebug(AuthLog.refreshTokenCheckApiStartMessage());
+        final retrofit2.b_2<StatusResponse> call = buildCheckCall();
+        u<StatusResponse> response = call.execute();
+        statusCallback.logDebug(AuthLog.refreshTokenCheckApiEndMessage(response.g().toString()));
+        // A status outside 200–299 counts as invalid without reading the body.
+        if (response.b() >= 300 || response.b() < 200) {
+            return false;
+        }
+        // The token counts as valid only when the body status is "0".
+        return response.a().getStatus().equals("0");
+    }
+}

@@ -1,0 +1,37 @@
+package jp.co.zennolor.pstc.multiwarelibrary.epson;
+
+import jp.co.zennolor.pstc.multiwarelibrary.a.CommonUtils;
+import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthSession;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+class RetrofitFactory {
+	public static PulseApi createAuthApi() {
+		Retrofit.Builder builder = new Retrofit.Builder();
+
+		builder.baseUrl("https://auth-api.cp.epson.com/");
+
+		builder.client(CommonUtils.createDefaultClientBuilder().a());
+
+		builder.addConverterFactory(GsonConverterFactory.create());
+
+		Retrofit retrofit = builder.build();
+
+		return retrofit.create(PulseApi.class);
+	}
+
+	public static PulseApi createSensingApi(OauthSession session) {
+		Retrofit.Builder builder = new Retrofit.Builder();
+
+		builder.baseUrl("https://api.sensing.epsonconnect.com/");
+
+		builder.client(CommonUtils.createClientBuilder(new ReauthInterceptor(session)).a());
+
+		builder.addConverterFactory(GsonConverterFactory.create());
+
+		Retrofit retrofit = builder.build();
+
+		return retrofit.create(PulseApi.class);
+	}
+}

@@ -1,0 +1,30 @@
+package jp.co.zennolor.pstc.multiwarelibrary.fitbit;
+
+import android.app.Activity;
+
+import jp.co.zennolor.pstc.multiwarelibrary.a.CommonUtils;
+import jp.co.zennolor.pstc.multiwarelibrary.a.GetStepTask;
+import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
+import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthTokenProvider;
+
+import retrofit2.Call;
+
+class FitbitTokenRefresher extends OauthTokenProvider {
+
+    public FitbitTokenRefresher(Activity a, String clientId, String clientSecret, String accessToken, String refreshToken, GetStepTask task) {
+        super(a, clientId, clientSecret, accessToken, refreshToken, task);
+    }
+
+    /**
+     * Builds the refresh call with Basic client credentials. The value passed as refresh_token is
+     * the field this.accessToken, so any change to the constructor argument order has to keep the
+     * two lined up.
+     */
+    @Override
+    public Call<OauthAccessTokenResponse> createTokenCall() {
+        String credentials = CommonUtils.encodeCredentials(clientId, clientSecret);
+        return FitbitApiFactory
+                .createApi()
+                .refreshToken("Basic " + credentials, "refresh_token", this.accessToken);
+    }
+}

@@ -1,0 +1,7 @@
+package jp.co.zennolor.pstc.multiwarelibrary.googlefit;
+
+/**
+ * Declares no members.
+ */
+class Placeholder {
+}

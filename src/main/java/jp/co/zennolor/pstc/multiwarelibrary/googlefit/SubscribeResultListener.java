@@ -1,0 +1,18 @@
+package jp.co.zennolor.pstc.multiwarelibrary.googlefit;
+
+/**
+ * Disconnects the subscriber client first, then hands the subscription result to the callback.
+ */
+class SubscribeResultListener implements com.google.android.gms.common.api.h<com.google.android.gms.common.api.g> {
+    final FitSubscriber.SubscriberConnectionCallbacks subscriber;
+
+    SubscribeResultListener(FitSubscriber.SubscriberConnectionCallbacks subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void a(com.google.android.gms.common.api.g result) {
+        this.subscriber.outer.disconnectClient();
+        this.subscriber.callback.onResult(result);
+    }
+}

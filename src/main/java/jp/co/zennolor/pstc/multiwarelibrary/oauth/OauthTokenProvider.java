@@ -1,0 +1,108 @@
+package jp.co.zennolor.pstc.multiwarelibrary.oauth;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import java.io.IOException;
+import java.util.List;
+
+import jp.co.zennolor.pstc.multiwarelibrary.a.AuthLog;
+import jp.co.zennolor.pstc.multiwarelibrary.a.CommonUtils;
+import jp.co.zennolor.pstc.multiwarelibrary.a.GetStepTask;
+
+import retrofit2.Response;
+
+/**
+ * Common object to handle tokens. Responsible for refreshing the access token
+ */
+public abstract class OauthTokenProvider implements OauthSession {
+
+    protected Activity activity;
+    protected String accessToken;
+    protected String refreshTokenKey;
+    protected String accessTokenKey;
+    protected String savedTokenKey;
+    protected List<String> scopes;
+    protected String clientId;
+    protected String clientSecret;
+    protected boolean tokenRetrieved = false;
+
+    protected GetStepTask statusCallback;
+
+    protected OauthTokenProvider(Activity activity, String accessTokenKey, String refreshTokenKey,
+                                 String clientId, String clientSecret, GetStepTask statusCallback) {
+        this.activity = activity;
+        this.accessTokenKey = accessTokenKey;
+        this.refreshTokenKey = refreshTokenKey;
+        this.clientId = clientId;
+        this.clientSecret = clientSecret;
+        this.statusCallback = statusCallback;
+    }
+
+    protected OauthTokenProvider(Activity activity, List<String> permissions,
+                                 String clientId, String clientSecret, GetStepTask statusCallback) {
+        this.activity = activity;
+        this.accessTokenKey = permissions.get(0);
+        this.refreshTokenKey = permissions.get(1);
+        this.savedTokenKey = permissions.get(2);
+        this.scopes = permissions;
+        this.clientId = clientId;
+        this.clientSecret = clientSecret;
+        this.statusCallback = statusCallback;
+    }
+
+    public abstract retrofit2.Call<OauthAccessTokenResponse> createTokenCall();
+
+    @Override
+    public String refreshAccessToken() throws IOException {
+        // read the stored refresh token used by the token call
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        accessToken = prefs.getString(refreshTokenKey, null);
+
+        statusCallback.logDebug(AuthLog.reAccessTokenApiStartMessage());
+        Response<OauthAccessTokenResponse> httpResponse = createTokenCall().execute();
+        statusCallback.logDebug(AuthLog.reAccessTokenApiEndMessage(httpResponse.g().toString()));
+
+        OauthAccessTokenResponse response = httpResponse.body();
+        if (response != null) {
+            CommonUtils.savePrefs(activity, this.accessTokenKey, response.access_token,
+                    this.refreshTokenKey, response.refresh_token);
+        }
+        return this.getAccessToken();
+    }
+
+    @Override
+    public String getAccessToken() {
+        tokenRetrieved = true;
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        return prefs.getString(accessTokenKey, null);
+    }
+
+    @Override
+    public String getSavedToken() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        return prefs.getString(savedTokenKey, null);
+    }
+
+    @Override
+    public void logRequest() {
+        statusCallback.logDebug(AuthLog.stepApiStartMessage());
+    }
+
+    @Override
+    public void logResponse(String message) {
+        statusCallback.logDebug(AuthLog.stepApiEndMessage(message));
+    }
+
+    @Override
+    public void logAuthorizationStart() {
+        statusCallback.logDebug(AuthLog.reStepApiStartMessage());
+    }
+
+    @Override
+    public void logRetryResponse(String message) {
+        statusCallback.logDebug(AuthLog.reStepApiEndMessage(message));
+    }
+
+}

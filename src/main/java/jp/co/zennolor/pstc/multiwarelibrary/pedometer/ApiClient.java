@@ -1,0 +1,25 @@
+package jp.co.zennolor.pstc.multiwarelibrary.pedometer;
+
+import jp.co.zennolor.pstc.multiwarelibrary.a.CommonUtils;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+class ApiClient {
+
+    public static PedometerApi createService(String host) {
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl("https://" + host);
+        retrofitBuilder.client(CommonUtils.createDefaultClientBuilder().a());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.a());
+        return retrofitBuilder.a().create(PedometerApi.class);
+    }
+
+    public static PedometerApi createSessionService(String host, SessionRequest request) {
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl("https://" + host);
+            retrofitBuilder.client(CommonUtils.createClientBuilder(new SessionInterceptor(request)).a());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.a());
+            return retrofitBuilder.a().create(PedometerApi.class);
+        }
+}
