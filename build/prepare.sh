@@ -9,7 +9,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r" "$target/no-sourcepath"
 
 res_args=(-S "$base/src/main/res")
-packages=(jp.co.brisatia.ocr_lib)
+packages=(jp.co.brisatia.ocr_lib jp.co.zennolor.pstc.multiwarelibrary)
 for f in "$aar"/*.aar; do
   d=${f%.aar}
   [ -d "$d" ] || { mkdir -p "$d" && (cd "$d" && unzip -qo "$f"); }

@@ -9,7 +9,7 @@ class ActivityFinishCallback implements NetworkWatcher.EditResultCallback {
     }
 
     @Override
-    public void onEditFinished() {
+    public void onTimeout() {
         // Result code 1 is returned to the caller; the pending flag is raised only while
         // finishing.
         activity.resultPending = true;

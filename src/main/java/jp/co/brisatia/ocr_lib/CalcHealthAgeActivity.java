@@ -160,7 +160,7 @@ public class CalcHealthAgeActivity extends Activity {
         Button backButton = (Button)findViewById(ViewIds.back_button);
         backButton.setOnClickListener(new BackButtonListener(this));
 
-        ActivityHelper.setupButton(this, backButton);
+        ActivityHelper.expandTouchArea(this, backButton);
 
         // title
         TextView titleView = (TextView)findViewById(ViewIds.header_title);
@@ -417,7 +417,7 @@ public class CalcHealthAgeActivity extends Activity {
 
         // The items and health age are copied back into the intent, because showReadItems reads
         // them from there.
-        ActivityHelper.restoreIntentExtras(state, getIntent());
+        ActivityHelper.bundleToIntent(state, getIntent());
 
         getIntent().putExtra(
                 "read_item_list",
@@ -445,7 +445,7 @@ public class CalcHealthAgeActivity extends Activity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // These values mirror what onRestoreInstanceState reads back.
-        ActivityHelper.saveIntentExtras(getIntent(), outState);
+        ActivityHelper.intentToBundle(getIntent(), outState);
         outState.putParcelableArray(
                 "read_item_list",
                 (Parcelable[]) getIntent().getParcelableArrayExtra(

@@ -15,6 +15,6 @@ class CameraErrorCallback implements Camera.ErrorCallback {
     public void onError(int error, Camera camera) {
         Log.e(activity.tag, "Camera.ErrorCallback onError. error: " + error);
         // Every camera error goes to one shared handler, whatever the error code.
-        OcrUtils.handleCameraError(activity);
+        ActivityHelper.showSystemErrorDialog(activity);
     }
 }

@@ -15,15 +15,15 @@ class ComputeClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         if (activity.stringPickerDialog != null) {
-            activity.stringPickerDialog.close();
+            activity.stringPickerDialog.dismiss();
         }
 
         if (activity.integerPickerDialog != null) {
-            activity.integerPickerDialog.close();
+            activity.integerPickerDialog.dismiss();
         }
 
         if (activity.decimalPickerDialog != null) {
-            activity.decimalPickerDialog.close();
+            activity.decimalPickerDialog.dismiss();
         }
 
         String url = activity.getIntent().getStringExtra("api_base_url") + activity.getString(R.string.api_compute_url);

@@ -106,15 +106,15 @@ class EditResultLoaderCallbacks implements LoaderManager.LoaderCallbacks {
                     Log.v("EditResultActivity", "API Response = " + builder.toString());
                     if (response.getString("status").equals("SUCCESS")) {
                         if (activity.stringPickerDialog != null) {
-                            activity.stringPickerDialog.close();
+                            activity.stringPickerDialog.dismiss();
                         }
 
                         if (activity.integerPickerDialog != null) {
-                            activity.integerPickerDialog.close();
+                            activity.integerPickerDialog.dismiss();
                         }
 
                         if (activity.decimalPickerDialog != null) {
-                            activity.decimalPickerDialog.close();
+                            activity.decimalPickerDialog.dismiss();
                         }
 
                         JSONObject result = response.getJSONObject("result");
@@ -163,7 +163,7 @@ class EditResultLoaderCallbacks implements LoaderManager.LoaderCallbacks {
                                     activity.pendingValue = "";
                             }
 
-                            OcrUtils.copyExtras(activity.getIntent(), intent, activity);
+                            ActivityHelper.copyIntentExtras(activity.getIntent(), intent, activity);
                             intent.putExtra("read_item_list", activity.readItems);
                             intent.putExtra("health_age", activity.pendingCount);
                             intent.putExtra("health_type", activity.pendingValue);

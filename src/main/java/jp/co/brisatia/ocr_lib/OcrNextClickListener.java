@@ -72,10 +72,10 @@ class OcrNextClickListener implements View.OnClickListener {
             }
 
             Intent intent = new Intent(activity.getApplicationContext(), EditResultActivity.class);
-            OcrUtils.copyExtras(activity.getIntent(), intent, activity);
+            ActivityHelper.copyIntentExtras(activity.getIntent(), intent, activity);
             // The app version is added here because the edit screen forwards it with each API
             // request.
-            intent.putExtra("app_version", OcrUtils.getAppVersion(activity.getApplicationContext()));
+            intent.putExtra("app_version", ActivityHelper.getAppVersionName(activity.getApplicationContext()));
             intent.putExtra("read_item_list", readItems);
             activity.startActivityForResult(intent, 100);
             activity.overridePendingTransition(SlideAnimIds.slide_in_right, SlideAnimIds.slide_out_left);

@@ -48,12 +48,12 @@ public final class AccountPresenter extends CoreDelegate {
         }
 
         @Override
-        public void onMessage(String message) {
+        public void showMessage(String message) {
             AccountPresenter.this.view.onMessage(message);
         }
 
         @Override
-        public void onCount(Integer result) {
+        public void showVersionId(Integer result) {
             AccountPresenter.this.view.onCount(result);
         }
     }
@@ -68,7 +68,7 @@ public final class AccountPresenter extends CoreDelegate {
         }
 
         @Override
-        public void onLoading() {
+        public void onInviteAccepted() {
             AccountPresenter.this.view.onLoading();
         }
     }

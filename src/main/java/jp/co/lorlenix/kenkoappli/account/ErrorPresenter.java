@@ -39,17 +39,17 @@ public final class ErrorPresenter extends CoreDelegate {
          * The count result is shown as an error code.
          */
         @Override
-        public void onCount(Integer code) {
+        public void showVersionId(Integer code) {
             ErrorPresenter.this.view.showErrorCode(code);
         }
 
         @Override
-        public void onDismiss2() {
+        public void onDone() {
             ErrorPresenter.this.view.onDismiss2();
         }
 
         @Override
-        public void onMessage(String message) {
+        public void showMessage(String message) {
             ErrorPresenter.this.view.showErrorMessage(message);
         }
     }

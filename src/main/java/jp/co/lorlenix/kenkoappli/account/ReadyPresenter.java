@@ -35,7 +35,7 @@ public final class ReadyPresenter extends CoreDelegate {
         }
 
         @Override
-        public void onSuccess() {
+        public void showDialog() {
             ReadyPresenter.this.view.onSuccess();
         }
     }

@@ -64,7 +64,7 @@ public final class DeviceLinkPresenter extends CoreDelegate
 
     @Override
     public void showTrackingDevice(WearableDevice device) {
-        unsupportedOperation(view);
+        reportUnsupported(view);
     }
 
     @Override

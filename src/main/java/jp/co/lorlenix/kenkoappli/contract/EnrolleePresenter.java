@@ -58,7 +58,7 @@ public final class EnrolleePresenter extends CoreDelegate {
         }
 
         @Override
-        public void showEnrolleeRegistered() {
+        public void onStepSaved() {
             view.showEnrolleeRegistered();
         }
     }

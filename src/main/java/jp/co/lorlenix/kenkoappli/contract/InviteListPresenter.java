@@ -36,7 +36,7 @@ public final class InviteListPresenter extends CoreDelegate {
         }
 
         @Override
-        public void showInviteListEmpty() {
+        public void showEmpty() {
             view.showInviteListEmpty();
         }
 
@@ -46,7 +46,7 @@ public final class InviteListPresenter extends CoreDelegate {
         }
 
         @Override
-        public void showInviteItem(CA104Result result) {
+        public void showProfile(CA104Result result) {
             // The three fields are read from the result one by one. The view gets plain strings,
             // not the response object.
             String inviteServiceCode = result.getInviteServiceCode();
@@ -56,7 +56,7 @@ public final class InviteListPresenter extends CoreDelegate {
         }
 
         @Override
-        public void showInviteUser(CA002Result result) {
+        public void showVersion(CA002Result result) {
             UserProfileModel contract = new UserProfileModel();
             contract.updateFromResult(result);
             view.showInviteUser(contract);

@@ -32,19 +32,19 @@ public final class InviteRegisterPresenter extends CoreDelegate {
         }
 
         @Override
-        public void showInviteSent() {
+        public void showBanner() {
             view.showInviteSent();
         }
 
         @Override
-        public void showInviteCode(CA107Result result) {
+        public void showMember(CA107Result result) {
             // The raw result is wrapped in a model so the view never sees the response type.
             ContractorEmailModel model = new ContractorEmailModel(result);
             view.showInviteCode(model);
         }
 
         @Override
-        public void showInviteUser(CA002Result result) {
+        public void showVersion(CA002Result result) {
             // A new model is filled from the result instead of being returned by the repository.
             UserProfileModel model = new UserProfileModel();
             model.updateFromResult(result);
@@ -52,12 +52,12 @@ public final class InviteRegisterPresenter extends CoreDelegate {
         }
 
         @Override
-        public void showInviteError() {
+        public void showHeader() {
             view.showInviteError();
         }
 
         @Override
-        public void showInviteCancelled() {
+        public void showFooter() {
             view.showInviteCancelled();
         }
     }

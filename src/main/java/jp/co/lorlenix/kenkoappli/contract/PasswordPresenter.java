@@ -28,26 +28,26 @@ public final class PasswordPresenter extends CoreDelegate implements ContractVie
     }
 
     /**
-     * Callbacks this screen does not expect are passed to unsupportedOperation.
+     * Callbacks this screen does not expect are passed to reportUnsupported.
      */
     @Override
     public void hideProgress2() {
-        unsupportedOperation(view);
+        reportUnsupported(view);
     }
 
     @Override
     public void showInfo(UserProfileModel model) {
-        unsupportedOperation(view);
+        reportUnsupported(view);
     }
 
     @Override
     public void showSaved(UserProfileModel model) {
-        unsupportedOperation(view);
+        reportUnsupported(view);
     }
 
     @Override
     public void onProfileSaved() {
-        unsupportedOperation(view);
+        reportUnsupported(view);
     }
 
     @Override

@@ -45,13 +45,13 @@ public final class TermsListPresenter extends CoreDelegate {
         }
 
         @Override
-        public void showTermsList(ArrayList<InsuredModel> insuredList) {
+        public void showCourseList(ArrayList<InsuredModel> insuredList) {
             // The list is passed on without copying or filtering.
             view.showTermsList(insuredList);
         }
 
         @Override
-        public void showTermsDetail(InviteMailModel model) {
+        public void showStepInfo(InviteMailModel model) {
             view.showTermsDetail(model);
         }
     }

@@ -104,7 +104,7 @@ public final class UserRegisterConfirmPresenter extends CoreDelegate
         }
 
         @Override
-        public void showInviteSettings(ContractorEmailModel result, boolean localStoreFlag) {
+        public void showUserInfo(ContractorEmailModel result, boolean localStoreFlag) {
             // Settings are shown only when both conditions hold: the login email flag is false and
             // the local store flag is true. Any other combination rejects, for example flag false
             // with a local store value of false.
@@ -116,7 +116,7 @@ public final class UserRegisterConfirmPresenter extends CoreDelegate
         }
 
         @Override
-        public void showInviteRetry() {
+        public void onProfileSaved() {
             view.showInviteRetry();
         }
     }

@@ -63,16 +63,16 @@ public final class UserRegisterProfilePresenter extends CoreDelegate
     }
 
     /**
-     * Callbacks this screen does not handle are passed to unsupportedOperation with the view.
+     * Callbacks this screen does not handle are passed to reportUnsupported with the view.
      */
     @Override
     public void hideProgress2() {
-        unsupportedOperation(view);
+        reportUnsupported(view);
     }
 
     @Override
     public void showInfo(UserProfileModel model) {
-        unsupportedOperation(view);
+        reportUnsupported(view);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class UserRegisterProfilePresenter extends CoreDelegate
 
     @Override
     public void onTrackingRegistered() {
-        unsupportedOperation(view);
+        reportUnsupported(view);
     }
 
     @Override

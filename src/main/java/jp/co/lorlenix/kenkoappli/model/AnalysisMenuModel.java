@@ -11,7 +11,7 @@ import lombok.Getter;
  * form never carries a class id.
  */
 @EqualsAndHashCode
-public final class AnalysisMenuModel implements CalorieItem, Serializable {
+public final class AnalysisMenuModel implements MenuItem, Serializable {
 
     @Getter
     private final String classId;
@@ -43,14 +43,14 @@ public final class AnalysisMenuModel implements CalorieItem, Serializable {
     }
 
     @Override
-    public int getCalories() {
+    public int getCalorie() {
         return this.caloriePerUnit;
     }
 
     @Override
     public String toString() {
         return "AnalysisMenuModel(mClassId=" + getClassId() + ", mMenuCode=" + getMenuCode() + ", mMenuName=" + getName()
-                + ", mUnit=" + getUnit() + ", mCaloriePerUnit=" + getCalories() + ")";
+                + ", mUnit=" + getUnit() + ", mCaloriePerUnit=" + getCalorie() + ")";
     }
 
     /**
@@ -60,9 +60,9 @@ public final class AnalysisMenuModel implements CalorieItem, Serializable {
     AnalysisMenuModel(SearchResultMenu searchResultMenu) {
         classId = null;
         menuCode = searchResultMenu.getMenuCode();
-        menuName = searchResultMenu.getMenuName();
+        menuName = searchResultMenu.getName();
         unit = searchResultMenu.getUnit();
-        caloriePerUnit = searchResultMenu.getCaloriePerUnit();
+        caloriePerUnit = searchResultMenu.getCalorie();
 
     }
 }

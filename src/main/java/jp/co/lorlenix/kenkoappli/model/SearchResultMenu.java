@@ -30,12 +30,12 @@ public class SearchResultMenu implements MenuItem, Serializable {
     }
 
     @Override
-    public String getMenuName() {
+    public String getName() {
         return mMenuName;
     }
 
     @Override
-    public int getCaloriePerUnit() {
+    public int getCalorie() {
         return mCaloriePerUnit;
     }
 }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Task。
  */
-class AccountSearchTask extends b_2<Void, Void, CACommonResponse<CA102Result>> {
+class AccountSearchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA102Result>> {
     final AppTopPresenter presenter;
 	
 	final String startDay;
@@ -35,7 +35,7 @@ class AccountSearchTask extends b_2<Void, Void, CACommonResponse<CA102Result>> {
      * no parsing or range check here.
      */
     @Override
-    protected CACommonResponse<CA102Result> a(Void... unused) throws IOException, CoreServerException {
+    protected CACommonResponse<CA102Result> doInBackgroundSafe(Void... unused) throws IOException, CoreServerException {
         Ca102Source source = new Ca102Source(this.presenter.context, this.presenter.listenerKey);
 		return source.fetchCa102(this.presenter.getAuthToken(),startDay,endDay);
     }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Background task for CA101; the bearer token is built from the given value, not from the stored
  * account.
  */
-class ActivityInfoFetchTask extends b_2<Void, Void, CACommonResponse<CA101Result>> {
+class ActivityInfoFetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA101Result>> {
     final GracePeriodPresenter presenter;
     final String value;
 
@@ -23,7 +23,7 @@ class ActivityInfoFetchTask extends b_2<Void, Void, CACommonResponse<CA101Result
     }
 
     @Override
-    protected CACommonResponse<CA101Result> a(final Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA101Result> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         final Ca101Source source = new Ca101Source(presenter.context, presenter.listenerKey);
         final String bearerToken = AccountPresenter.toBearerToken(value);
         return source.fetchCa101(bearerToken);

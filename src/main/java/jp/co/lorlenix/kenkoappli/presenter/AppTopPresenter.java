@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import io.realm.Realm;
 
@@ -117,8 +117,8 @@ public final class AppTopPresenter extends AccountPresenter {
      * transport failures all go to the view's failure path.
      */
     public void fetchRebornMagicSessionKey() {
-        final j app008call = new a_2().a(new RebornMagicSessionKeyTask(this));
-        app008call.b((d_2<CACommonResponse<CA142Result>>) response -> {
+        final Promise app008call = new AndroidDeferredManager().a(new RebornMagicSessionKeyTask(this));
+        app008call.done((DoneCallback<CACommonResponse<CA142Result>>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     final CA142Result resultData = response.getResult();
@@ -132,7 +132,7 @@ public final class AppTopPresenter extends AccountPresenter {
                 Logger.logError(TAG, "Failed on getting reborn magic session key", e);
             }
         });
-        app008call.a((f_2<Throwable>) throwable -> {
+        app008call.fail((FailCallback<Throwable>) throwable -> {
             notifyFailure(view11, throwable);
         });
     }
@@ -187,8 +187,8 @@ public final class AppTopPresenter extends AccountPresenter {
         final String expireDate = cache != null ? cache.getRebornMagicTaskExpireDate() : null;
 
         loading = true;
-        final j ca102call = new a_2().a(new AppTopDataTask(this, baseDate, expireDate));
-        ca102call.b((d_2<CACommonResponse<CA102Result>>) response -> {
+        final Promise ca102call = new AndroidDeferredManager().a(new AppTopDataTask(this, baseDate, expireDate));
+        ca102call.done((DoneCallback<CACommonResponse<CA102Result>>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     applyAppTopResult(response.getResult(), refresh);
@@ -201,7 +201,7 @@ public final class AppTopPresenter extends AccountPresenter {
             }
             loading = false;
         });
-        ca102call.a((f_2<Throwable>) throwable -> {
+        ca102call.fail((FailCallback<Throwable>) throwable -> {
             notifyFailure(view11, throwable);
 
             loading = false;

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Fetches CA002 using a bearer token built from the given code, instead of the presenter's stored
  * authorization.
  */
-class ArticleTask extends b_2<Void, Void, CACommonResponse<CA002Result>> {
+class ArticleTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA002Result>> {
 
     final RegistrationPresenter presenter;
     final String code;
@@ -24,7 +24,7 @@ class ArticleTask extends b_2<Void, Void, CACommonResponse<CA002Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA002Result> a(Void... aVoid) throws IOException, CoreServerException {
+    protected CACommonResponse<CA002Result> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
         // No presenter authorization is used here. The code alone authenticates the request.
         return new Ca002DataSource(presenter.context, presenter.listenerKey).fetch(AccountPresenter.toBearerToken(code));
     }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Second step of login: takes the CA012 response from the one-time token exchange and uses its
  * auth token to fetch CA002.
  */
-class AuthTokenTask extends b_2<Void, Void, CACommonResponse<CA002Result>> {
+class AuthTokenTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA002Result>> {
     final MainPresenter cipher;
     final CACommonResponse response;
 
@@ -25,7 +25,7 @@ class AuthTokenTask extends b_2<Void, Void, CACommonResponse<CA002Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA002Result> a(Void... voids) throws IOException, CoreServerException {
+    protected CACommonResponse<CA002Result> doInBackgroundSafe(Void... voids) throws IOException, CoreServerException {
         // A failed response or a missing token raises an API error that carries the original
         // response, so the error callback gets the server details.
         if (AccountPresenter.isResponseSuccess(response)) {

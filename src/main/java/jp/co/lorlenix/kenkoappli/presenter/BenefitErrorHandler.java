@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 /**
  * Sends benefit task failures to view45 through notifyFailure.
  */
-class BenefitErrorHandler implements f_2<Throwable> {
+class BenefitErrorHandler implements FailCallback<Throwable> {
 
     final BenefitPresenter presenter;
 
@@ -14,7 +14,7 @@ class BenefitErrorHandler implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFail(Throwable throwable) {
         presenter.notifyFailure(presenter.view45, throwable);
     }
 }

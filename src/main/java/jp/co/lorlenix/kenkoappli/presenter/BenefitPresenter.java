@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import java.io.IOException;
 import java.util.ArrayDeque;
@@ -72,23 +72,23 @@ public final class BenefitPresenter extends AccountPresenter {
         ArrayDeque<Date> endDates = new ArrayDeque<>();
 
         final ContentDownloadTask downloadTask = new ContentDownloadTask(this, planType, beginDates, endDates);
-        final j cs = new a_2()
-                .a(downloadTask);
+        final Promise cs = new AndroidDeferredManager()
+                .when(downloadTask);
 
-        cs.b(new HistoryResponseCallback(this, beginDates, endDates));
-        cs.a(new ErrorForwarder(this));
+        cs.done(new HistoryResponseCallback(this, beginDates, endDates));
+        cs.fail(new ErrorForwarder(this));
     }
 
     public void loadDetailsById(long campaignId) {
         final ContentListTask task = new ContentListTask(this, campaignId);
-        final j cs = new a_2().a(task);
-        cs.b(new ContentListCallback(this));
-        cs.a(new ErrorHandler(this));
+        final Promise cs = new AndroidDeferredManager().when(task);
+        cs.done(new ContentListCallback(this));
+        cs.fail(new ErrorHandler(this));
     }
 
     public void fetchRecord(long couponNo) {
         final RecipeListTask recipeListTask = new RecipeListTask(this);
-        final j cs = new a_2().a(recipeListTask);
+        final Promise cs = new AndroidDeferredManager().when(recipeListTask);
 
         cs.b(new CouponMatchCallback(this, couponNo));
         cs.a(new ErrorConsumer(this));
@@ -100,20 +100,20 @@ public final class BenefitPresenter extends AccountPresenter {
      */
     public void clearPreferenceKeys() {
         final ArrayList data = new ArrayList<>();
-        final j cs = new a_2()
-                .a(new CourseListFetchTask(this))
-                .a(new InviteChainFunction(this, data));
+        final Promise cs = new AndroidDeferredManager()
+                .when(new CourseListFetchTask(this))
+                .fail(new InviteChainFunction(this, data));
 
-        cs.b(new Ca117ResponseCallback(this, data));
+        cs.done(new Ca117ResponseCallback(this, data));
         cs.a(new CourseListErrorHandler(this));
     }
 
     public void deleteItem(long lotteryId) {
 
         final MyCouponTask couponTask = new MyCouponTask(this, lotteryId);
-        final j cs = new a_2().a(couponTask);
-        cs.b(new CouponCallback(this));
-        cs.a(new MemberErrorHandler(this));
+        final Promise cs = new AndroidDeferredManager().when(couponTask);
+        cs.done(new CouponCallback(this));
+        cs.fail(new MemberErrorHandler(this));
     }
 
     /**
@@ -126,12 +126,12 @@ public final class BenefitPresenter extends AccountPresenter {
     public void loadCampaignDetails(final PlanType planType,
                                     final Date startDate,
                                     final Date endDate) {
-        final j cs = new a_2()
-                .a(new HistoryTask(this, startDate, endDate, planType));
+        final Promise cs = new AndroidDeferredManager()
+                .when(new HistoryTask(this, startDate, endDate, planType));
 
         // Every failure in this lambda, including a cast error or a throw from the view, goes to
         // notifyFailure and is not passed up the chain.
-        cs.b((d_2<CACommonResponse>) it -> {
+        cs.done((DoneCallback<CACommonResponse>) it -> {
             try {
                 if (isResponseSuccess(it)) {
                     final CA034Result result = (CA034Result) it.getResult();
@@ -167,7 +167,7 @@ public final class BenefitPresenter extends AccountPresenter {
         });
 
         // Errors raised before this callback, such as in HistoryTask, reach the view by this path.
-        cs.a((f_2<Throwable>) e -> {
+        cs.fail((FailCallback<Throwable>) e -> {
             notifyFailure(view, e);
         });
     }
@@ -223,36 +223,36 @@ public final class BenefitPresenter extends AccountPresenter {
     }
 
     public void requestById(long lotteryId) {
-        final j cs = new a_2()
-                .a(new FetchNoticeDetailTask(this, lotteryId));
-        cs.b(new ApplyResultCallback(this));
-        cs.a(new ThrowableErrorCallback(this));
+        final Promise cs = new AndroidDeferredManager()
+                .when(new FetchNoticeDetailTask(this, lotteryId));
+        cs.done(new ApplyResultCallback(this));
+        cs.fail(new ThrowableErrorCallback(this));
     }
 
     /**
      * @param planType プランタイプ
      */
     public void loadStandardList(final PlanType planType) {
-        final j cs = new a_2()
-                .a(new FetchCodeListTask(this, planType));
-        cs.b(new ListResponseConsumer(this));
-        cs.a(new InsuredErrorConsumer(this));
+        final Promise cs = new AndroidDeferredManager()
+                .when(new FetchCodeListTask(this, planType));
+        cs.done(new ListResponseConsumer(this));
+        cs.fail(new InsuredErrorConsumer(this));
     }
 
     /**
      * @param selectedDate 指定日
      */
     public void loadByDate(final Date selectedDate) {
-        final j cs = new a_2()
-                .a(new DateRangeLoadTask(this, selectedDate));
-        cs.b(new ListResponseCallback(this));
-        cs.a(new InsuredErrorHandler(this));
+        final Promise cs = new AndroidDeferredManager()
+                .when(new DateRangeLoadTask(this, selectedDate));
+        cs.done(new ListResponseCallback(this));
+        cs.fail(new InsuredErrorHandler(this));
     }
 
     public void loadResult(final NotificationFrequency frequency) {
-        final j cs = new a_2()
-                .a(new Ca035LoadTask(this, frequency));
-        cs.b((d_2<CACommonResponse>) it -> {
+        final Promise cs = new AndroidDeferredManager()
+                .when(new Ca035LoadTask(this, frequency));
+        cs.done((DoneCallback<CACommonResponse>) it -> {
             try {
                 if (isResponseSuccess(it)) {
 
@@ -270,29 +270,29 @@ public final class BenefitPresenter extends AccountPresenter {
             }
         });
 
-        cs.a((f_2<Throwable>) e -> {
+        cs.fail((FailCallback<Throwable>) e -> {
             notifyFailure(view, e);
         });
     }
 
     public void loadReport(Date yearMonth, PlanType scheme) {
-        final j cs = new a_2().a(new BillingInfoTask(this, scheme, yearMonth));
-        cs.b(new PaymentInfoCallback(this));
-        cs.a(new ThrowableErrorAction(this));
+        final Promise cs = new AndroidDeferredManager().when(new BillingInfoTask(this, scheme, yearMonth));
+        cs.done(new PaymentInfoCallback(this));
+        cs.fail(new ThrowableErrorAction(this));
     }
 
     public void loadItem(long couponNo) {
-        final j cs = new a_2().a(new CouponUseTask(this, couponNo));
+        final Promise cs = new AndroidDeferredManager().a(new CouponUseTask(this, couponNo));
 
-        cs.b(new MyCouponCallback(this));
-        cs.a(new PresenterErrorHandler(this));
+        cs.done(new MyCouponCallback(this));
+        cs.fail(new PresenterErrorHandler(this));
     }
 
     public void loadWithId(NotificationFrequency frequency, Long dataId) {
-        final j cs = new a_2().a(new HealthDataSaveTask(this, frequency, dataId));
+        final Promise cs = new AndroidDeferredManager().when(new HealthDataSaveTask(this, frequency, dataId));
 
-        cs.b(new SuccessCallback(this));
-        cs.a(new ProfileErrorHandler(this));
+        cs.done(new SuccessCallback(this));
+        cs.fail(new ProfileErrorHandler(this));
     }
 
     /**
@@ -328,9 +328,9 @@ public final class BenefitPresenter extends AccountPresenter {
     public void submitRecord(Long ca156Id, Boolean executed) {
         final CA156Body body = new CA156Body(ca156Id, executed);
 
-        final j cs = new a_2().a(new PostCa156Task(this, body));
+        final Promise cs = new AndroidDeferredManager().when(new PostCa156Task(this, body));
 
-        cs.b(new VoidResponseCallback(this));
-        cs.a(new LoadErrorHandler(this));
+        cs.done(new VoidResponseCallback(this));
+        cs.fail(new LoadErrorHandler(this));
     }
 }

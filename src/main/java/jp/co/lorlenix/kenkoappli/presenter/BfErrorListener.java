@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 /**
  * Sends task errors to the presenter's view2 through the common failure handler.
  */
-class BfErrorListener implements f_2<Throwable> {
+class BfErrorListener implements FailCallback<Throwable> {
 
     final RecipePresenter presenter;
 
@@ -14,7 +14,7 @@ class BfErrorListener implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onFail(Throwable ex) {
         presenter.notifyFailure(presenter.view2, ex);
     }
 

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.Date;
@@ -16,7 +16,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 // ============================================================================
 // Async task for loading data via CA031 API.
 // ============================================================================
-class BillingInfoTask extends b_2<Void, Void, CACommonResponse<CA031Result>> {
+class BillingInfoTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA031Result>> {
 	final BenefitPresenter presenter;
 	final PlanType planType;
 	final Date targetDate;
@@ -29,7 +29,7 @@ class BillingInfoTask extends b_2<Void, Void, CACommonResponse<CA031Result>> {
 	}
 
 	@Override
-	protected CACommonResponse<CA031Result> a(Void... params) throws IOException, CoreServerException {
+	protected CACommonResponse<CA031Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
 		// Create CA031 data source with presenter reference
 		AccountPresenter ap = presenter;
 		CA031DataSource dataSrc = new CA031DataSource(ap.context, ap.listenerKey);

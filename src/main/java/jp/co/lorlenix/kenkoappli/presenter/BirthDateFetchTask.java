@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * 生年月日取得（CA002専用）
  */
-class BirthDateFetchTask extends b_2<Void, Void, CACommonResponse<CA002Result>> {
+class BirthDateFetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA002Result>> {
     /**
      * Presenter
      */
@@ -31,7 +31,7 @@ class BirthDateFetchTask extends b_2<Void, Void, CACommonResponse<CA002Result>> 
      * promise's failure handler.
      */
     @Override
-    protected CACommonResponse<CA002Result> a(Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA002Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
         String token = presenter.getAuthorization();
         Ca002DataSource source = new Ca002DataSource(presenter.context, presenter.listenerKey);
         // The CA002 response is returned unchecked. HealthHistoryPresenter.loadBirthDate decides

@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
-class BlobErrorHandler implements f_2<Throwable> {
+class BlobErrorHandler implements FailCallback<Throwable> {
 
     final BlobPresenter presenter;
 
@@ -12,7 +12,7 @@ class BlobErrorHandler implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFail(Throwable throwable) {
 
         // Forwards every failure to this presenter's view.
         presenter.notifyFailure(presenter.view, throwable);

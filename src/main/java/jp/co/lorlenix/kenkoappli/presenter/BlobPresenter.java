@@ -2,11 +2,11 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import com.microsoft.azure.storage.a.k;
-import com.microsoft.azure.storage.a.l;
-import com.microsoft.azure.storage.j;
+import com.microsoft.azure.storage.blob.CloudBlobContainer;
+import com.microsoft.azure.storage.blob.CloudBlockBlob;
+import com.microsoft.azure.storage.CloudStorageAccount;
 
-import f.a.a.a_2;
+import org.jdeferred.android.AndroidDeferredManager;
 
 import jp.co.lorlenix.kenkoappli.R;
 
@@ -23,11 +23,11 @@ public final class BlobPresenter extends AccountPresenter {
      * Returns null when building the connection string or container fails. The error is only
      * printed here.
      */
-    private k createCloudAccount() {
+    private CloudBlobContainer createCloudAccount() {
         try {
             // Fills the two placeholders in the auth_access_key_body string resource.
             String connectionString = String.format(context.getString(R.string.auth_access_key_body), "YOUR_STORAGE_ACCOUNT", "YOUR_STORAGE_ACCOUNT_KEY");
-            return j.a(connectionString).a().a(context.getString(R.string.auth_access_key_container_name));
+            return CloudStorageAccount.parse(connectionString).createCloudBlobClient().getContainerReference(context.getString(R.string.auth_access_key_container_name));
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -36,13 +36,13 @@ public final class BlobPresenter extends AccountPresenter {
 
     public void downloadBlob(String path) {
         try {
-            k account = createCloudAccount();
+            CloudBlobContainer account = createCloudAccount();
             // If createCloudAccount returned null, this call throws, and the catch below reports
             // the failure to view23.
-            l blob = account.a(path);
-            f.a.j task = new a_2().a(new ReadBlobTask(this, blob));
-            task.b(new TextSetter(this));
-            task.a(new BlobErrorHandler(this));
+            CloudBlockBlob blob = account.getBlockBlobReference(path);
+            org.jdeferred.Promise task = new AndroidDeferredManager().when(new ReadBlobTask(this, blob));
+            task.done(new TextSetter(this));
+            task.fail(new BlobErrorHandler(this));
         } catch (Exception exception) {
             notifyFailure(view23, exception);
         }

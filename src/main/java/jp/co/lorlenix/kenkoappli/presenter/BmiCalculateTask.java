@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA112Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
 // BMI calculation task
-class BmiCalculateTask extends b_2<Void, Void, CACommonResponse<CA112Result>> {
+class BmiCalculateTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA112Result>> {
 	final HealthCheckPresenter presenter;
 	final float latitude;
 	final float longitude;
@@ -26,7 +26,7 @@ class BmiCalculateTask extends b_2<Void, Void, CACommonResponse<CA112Result>> {
 	}
 
 	@Override
-	protected CACommonResponse<CA112Result> a(Void... v) throws IOException, CoreServerException {
+	protected CACommonResponse<CA112Result> doInBackgroundSafe(Void... v) throws IOException, CoreServerException {
 		AccountPresenter ap = presenter;
 		Ca112DataSource src = new Ca112DataSource(ap.context, ap.listenerKey);
 		// The stored coordinates are passed unchanged; no range check is done here.

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import jp.co.lorlenix.kenkoappli.data.datasource.Ca161Source;
 import jp.co.lorlenix.kenkoappli.data.entity.request.CA161Body;
@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * {@code BookmarkSaveTask} is an async task used to toggle the bookmark state of a column article.
  */
-class BookmarkSaveTask extends b_2<Void, Void, CACommonResponse<CA161Result>>
+class BookmarkSaveTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA161Result>>
 {
     /**
      * The presenter supplies the context, listener key and session token.
@@ -33,7 +33,7 @@ class BookmarkSaveTask extends b_2<Void, Void, CACommonResponse<CA161Result>>
      * exception propagates to the caller.
      */
     @Override
-    protected CACommonResponse<CA161Result> a(Void... voids)
+    protected CACommonResponse<CA161Result> doInBackgroundSafe(Void... voids)
     throws Exception
     {
         Ca161Source source = new Ca161Source(presenter.context, presenter.listenerKey);

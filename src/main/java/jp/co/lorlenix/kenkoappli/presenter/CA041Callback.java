@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import jp.co.lorlenix.kenkoappli.code.ContactMethod;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA041Result;
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Shows the invitation subject and body, passing the contact method unchanged to the view.
  */
-class CA041Callback implements d_2<CACommonResponse<CA041Result>> {
+class CA041Callback implements DoneCallback<CACommonResponse<CA041Result>> {
 
     final ItemListPresenter presenter;
     final ContactMethod tool;
@@ -20,7 +20,7 @@ class CA041Callback implements d_2<CACommonResponse<CA041Result>> {
     }
 
     @Override
-    public void a(CACommonResponse<CA041Result> it) {
+    public void onDone(CACommonResponse<CA041Result> it) {
         try {
             if (AccountPresenter.isResponseSuccess(it)) {
                 presenter.view.showInvitationMessage(

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.request.CA041Body;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA041Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
-class CA041FetchTask extends b_2<Void, Void, CACommonResponse<CA041Result>> {
+class CA041FetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA041Result>> {
 
     final ItemListPresenter presenter;
     final int relation;
@@ -25,7 +25,7 @@ class CA041FetchTask extends b_2<Void, Void, CACommonResponse<CA041Result>> {
 
 
     @Override
-    protected CACommonResponse<CA041Result> a(Void... voids) throws IOException, CoreServerException {
+    protected CACommonResponse<CA041Result> doInBackgroundSafe(Void... voids) throws IOException, CoreServerException {
         // The message is always sent as an empty string. invitation must not be null, because
         // getTypeCode is called on it.
         CA041Body body = new CA041Body();

@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA124Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
-class CA124Callback implements d_2<CACommonResponse<CA124Result>> {
+class CA124Callback implements DoneCallback<CACommonResponse<CA124Result>> {
 
     final FamilyInfoPresenter presenter;
 
@@ -14,7 +14,7 @@ class CA124Callback implements d_2<CACommonResponse<CA124Result>> {
     }
 
     @Override
-    public void a(final CACommonResponse<CA124Result> response) {
+    public void onDone(final CACommonResponse<CA124Result> response) {
         try {
             if (AccountPresenter.isResponseSuccess(response)) {
                 // These static fields keep the version ids from the last successful response and

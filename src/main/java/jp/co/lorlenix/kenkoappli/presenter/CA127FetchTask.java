@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Sends the one-time token in the CA127 body together with the access token.
  */
-class CA127FetchTask extends b_2 <Void, Void, CACommonResponse<CA127Result>>{
+class CA127FetchTask extends DeferredAsyncTask <Void, Void, CACommonResponse<CA127Result>>{
 
     final EmailPresenter presenter;
     final String token;
@@ -24,7 +24,7 @@ class CA127FetchTask extends b_2 <Void, Void, CACommonResponse<CA127Result>>{
     }
 
     @Override
-    protected CACommonResponse<CA127Result> a(Void... voids) throws IOException, CoreServerException {
+    protected CACommonResponse<CA127Result> doInBackgroundSafe(Void... voids) throws IOException, CoreServerException {
         CA127Body body = new CA127Body();
         body.setOneTimeToken(token);
         final CA127DataSource dataSource =

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import jp.co.lorlenix.kenkoappli.model.RiskCheckModel;
  * Builds the CA134 request body from the risk check model and sends it through the CA135 data
  * source.
  */
-class CA135FetchTask extends b_2<Void, Void, CACommonResponse<CA135Result>> {
+class CA135FetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA135Result>> {
 
     final HealthCheckPresenter2 presenter;
     final RiskCheckModel healthCheck;
@@ -26,7 +26,7 @@ class CA135FetchTask extends b_2<Void, Void, CACommonResponse<CA135Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA135Result> a(Void... voids) throws IOException, CoreServerException {
+    protected CACommonResponse<CA135Result> doInBackgroundSafe(Void... voids) throws IOException, CoreServerException {
         // The body is built when the task runs, not when the task is created, so changes to the
         // model made before that point are sent.
         CA134Body body = new CA134Body(healthCheck);

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,7 +14,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Sends the campaign id list unchanged as the CA137 request body.
  */
-class CA137FetchTask extends b_2<Void, Void, CACommonResponse<CA137Result>> {
+class CA137FetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA137Result>> {
 
     final ContactsPresenter presenter;
     final List campaignIds;
@@ -25,7 +25,7 @@ class CA137FetchTask extends b_2<Void, Void, CACommonResponse<CA137Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA137Result> a(Void... voids) throws IOException, CoreServerException {
+    protected CACommonResponse<CA137Result> doInBackgroundSafe(Void... voids) throws IOException, CoreServerException {
         CA137Body body = new CA137Body(campaignIds);
         final CA137DataSource dataSource =
                 new CA137DataSource(presenter.context, presenter.listenerKey);

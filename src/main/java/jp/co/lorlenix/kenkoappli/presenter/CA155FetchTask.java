@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import jp.co.lorlenix.kenkoappli.data.datasource.CA155DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA155Result;
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Asks for the CA155 data, and the callback reads the last disease risk check date from it.
  */
-class CA155FetchTask extends b_2 <Void, Void, CACommonResponse<CA155Result>>{
+class CA155FetchTask extends DeferredAsyncTask <Void, Void, CACommonResponse<CA155Result>>{
 
     final HealthCheckPresenter2 presenter;
 
@@ -18,7 +18,7 @@ class CA155FetchTask extends b_2 <Void, Void, CACommonResponse<CA155Result>>{
     }
 
     @Override
-    protected CACommonResponse<CA155Result> a(Void... voids) throws Exception {
+    protected CACommonResponse<CA155Result> doInBackgroundSafe(Void... voids) throws Exception {
         final CA155DataSource dataSource =
                 new CA155DataSource(presenter.context, presenter.listenerKey);
 

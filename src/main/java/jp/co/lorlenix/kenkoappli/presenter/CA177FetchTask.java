@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import jp.co.lorlenix.kenkoappli.data.datasource.Ca177DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA177Result;
@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Runs the CA177 fetch with the presenter's current access token and returns the raw response to
  * the chain.
  */
-class CA177FetchTask extends b_2 <Void, Void, CACommonResponse<CA177Result>> {
+class CA177FetchTask extends DeferredAsyncTask <Void, Void, CACommonResponse<CA177Result>> {
 
     final HomePresenter presenter;
 
@@ -19,7 +19,7 @@ class CA177FetchTask extends b_2 <Void, Void, CACommonResponse<CA177Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA177Result> a(Void... voids) throws Exception {
+    protected CACommonResponse<CA177Result> doInBackgroundSafe(Void... voids) throws Exception {
         Ca177DataSource dataSource = new Ca177DataSource(presenter.context, presenter.listenerKey);
         return dataSource.fetch(presenter.getAccessToken());
     }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import jp.co.lorlenix.kenkoappli.data.datasource.Ca178DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA178Result;
@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Runs the CA178 fetch with the presenter's current access token and returns the raw response to
  * the chain.
  */
-class CA178FetchTask extends b_2 <Void, Void, CACommonResponse<CA178Result>>{
+class CA178FetchTask extends DeferredAsyncTask <Void, Void, CACommonResponse<CA178Result>>{
 
     final HomePresenter presenter;
 
@@ -19,7 +19,7 @@ class CA178FetchTask extends b_2 <Void, Void, CACommonResponse<CA178Result>>{
     }
 
     @Override
-    protected  CACommonResponse<CA178Result>  a(Void... voids) throws Exception {
+    protected  CACommonResponse<CA178Result>  doInBackgroundSafe(Void... voids) throws Exception {
         Ca178DataSource dataSource = new Ca178DataSource(presenter.context, presenter.listenerKey);
         return dataSource.fetch(presenter.getAccessToken());
     }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import jp.co.lorlenix.kenkoappli.data.datasource.Ca179DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA179Result;
@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Runs the CA179 fetch with the presenter's current access token and returns the raw response to
  * the chain.
  */
-class CA179FetchTask extends b_2 <Void, Void, CACommonResponse<CA179Result>>{
+class CA179FetchTask extends DeferredAsyncTask <Void, Void, CACommonResponse<CA179Result>>{
 
     final HomePresenter presenter;
 
@@ -19,7 +19,7 @@ class CA179FetchTask extends b_2 <Void, Void, CACommonResponse<CA179Result>>{
     }
 
     @Override
-    protected  CACommonResponse<CA179Result>  a(Void... voids) throws Exception {
+    protected  CACommonResponse<CA179Result>  doInBackgroundSafe(Void... voids) throws Exception {
         Ca179DataSource dataSource = new Ca179DataSource(presenter.context, presenter.listenerKey);
         return dataSource.fetch(presenter.getAccessToken());
     }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.data.datasource.Ca002DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA002Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
-class Ca002LoadTask extends b_2<Void, Void, CACommonResponse<CA002Result>>
+class Ca002LoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA002Result>>
 {
     final ContractPresenter owner;
 
@@ -20,7 +20,7 @@ class Ca002LoadTask extends b_2<Void, Void, CACommonResponse<CA002Result>>
     }
 
     @Override
-    protected CACommonResponse<CA002Result> a(Void... voids)
+    protected CACommonResponse<CA002Result> doInBackgroundSafe(Void... voids)
     throws IOException, CoreServerException
     {
         Ca002DataSource dataSource = new Ca002DataSource(owner.context, owner.listenerKey);

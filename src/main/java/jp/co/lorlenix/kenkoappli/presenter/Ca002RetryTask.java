@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Sends the same CA002 request as Ca002LoadTask; it is kept as a separate class.
  */
-class Ca002RetryTask extends b_2<Void, Void, CACommonResponse<CA002Result>>
+class Ca002RetryTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA002Result>>
 {
     final ContractPresenter owner;
 
@@ -27,7 +27,7 @@ class Ca002RetryTask extends b_2<Void, Void, CACommonResponse<CA002Result>>
      * propagate unchanged.
      */
     @Override
-    protected CACommonResponse<CA002Result> a(Void... voids)
+    protected CACommonResponse<CA002Result> doInBackgroundSafe(Void... voids)
     throws IOException, CoreServerException
     {
         Ca002DataSource dataSource = new Ca002DataSource(owner.context, owner.listenerKey);

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
@@ -39,12 +39,12 @@ public final class Ca004Presenter extends AccountPresenter {
      */
     public void postReason(String reasonType, String reason) {
 
-        final j task = //
-                new a_2().a(new PostReasonTask(this, reasonType, reason));
+        final Promise task = //
+                new AndroidDeferredManager().when(new PostReasonTask(this, reasonType, reason));
 
         // On success the session is logged out and the registration flag is cleared before the
         // view is told. The view therefore always sees the signed-out state.
-        task.b((d_2<CACommonResponse<Void>>) resp -> {
+        task.done((DoneCallback<CACommonResponse<Void>>) resp -> {
             try {
                 if (isResponseSuccess(resp)) {
                     logout();
@@ -60,7 +60,7 @@ public final class Ca004Presenter extends AccountPresenter {
 
         // Failures of the task itself go to notifyFailure. The logout does not happen in that
         // case.
-        task.a((f_2<Throwable>) e -> {
+        task.fail((FailCallback<Throwable>) e -> {
             notifyFailure(view, e);
         });
     }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * {@code Ca009LoadTask} is an async task requesting the CA009 result.
  */
-class Ca009LoadTask extends b_2<Void, Void, CACommonResponse<CA009Result>>
+class Ca009LoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA009Result>>
 {
     /**
      * The presenter supplies the context, listener key and session token.
@@ -29,7 +29,7 @@ class Ca009LoadTask extends b_2<Void, Void, CACommonResponse<CA009Result>>
      * propagate unchanged.
      */
     @Override
-    protected CACommonResponse<CA009Result> a(Void... voids)
+    protected CACommonResponse<CA009Result> doInBackgroundSafe(Void... voids)
     throws IOException, CoreServerException
     {
         CA009DataSource source = new CA009DataSource(owner.context, owner.listenerKey);

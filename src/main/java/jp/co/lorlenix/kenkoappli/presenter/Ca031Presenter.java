@@ -2,8 +2,8 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.code.PlanType;
 import jp.co.lorlenix.kenkoappli.commons.util.DateRangeUtils;
@@ -42,12 +42,12 @@ public final class Ca031Presenter extends AccountPresenter {
         // 現在日付からリクエスト用の日付文字列を作成
         final String formattedDate = DateUtils.formatTargetDate(DateRangeUtils.toTargetDate(DateUtils.getCurrentDate()));
         final FetchCa031Task fchget = new FetchCa031Task(this, formattedDate, request, recordId);
-        final j task = //
-                new a_2().a(fchget);
+        final Promise task = //
+                new AndroidDeferredManager().when(fchget);
 
         // Success and failure handling live in separate callback classes that share this
         // presenter's view.
-        task.b(new Ca031ResponseCallback(this));
+        task.done(new Ca031ResponseCallback(this));
 
         task.a(new Ca031FailureCallback(this));
     }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import jp.co.lorlenix.kenkoappli.model.ContractorActivityModel;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA031Result;
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * CA031 レスポンスをシンプルに処理するコールバック.
  */
-class Ca031ResponseCallback implements d_2<CACommonResponse<CA031Result>> {
+class Ca031ResponseCallback implements DoneCallback<CACommonResponse<CA031Result>> {
 
     final Ca031Presenter presenter;
 
@@ -25,7 +25,7 @@ class Ca031ResponseCallback implements d_2<CACommonResponse<CA031Result>> {
      * constructor or the view is routed to notifyFailure instead of escaping.
      */
     @Override
-    public void a(final CACommonResponse<CA031Result> response) {
+    public void onDone(final CACommonResponse<CA031Result> response) {
         try {
             if (AccountPresenter.isResponseSuccess(response)) {
                 final ContractorActivityModel model = new ContractorActivityModel(

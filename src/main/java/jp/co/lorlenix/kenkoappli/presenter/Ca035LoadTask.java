@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * {@code Ca035LoadTask} is an async task requesting the CA035 result for the given type.
  */
-class Ca035LoadTask extends b_2<Void, Void, CACommonResponse<CA035Result>>
+class Ca035LoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA035Result>>
 {
     /**
      * The presenter supplies the context, listener key and session token.
@@ -36,7 +36,7 @@ class Ca035LoadTask extends b_2<Void, Void, CACommonResponse<CA035Result>>
      * time, and exceptions propagate.
      */
     @Override
-    protected CACommonResponse<CA035Result> a(Void... voids)
+    protected CACommonResponse<CA035Result> doInBackgroundSafe(Void... voids)
     throws IOException, CoreServerException
     {
         Ca035Source source = new Ca035Source(owner.context, owner.listenerKey);

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Background task that runs the CA109 request with the presenter's bearer token.
  */
-class Ca109FetchTask extends b_2<Void, Void, CACommonResponse<CA109Result>> {
+class Ca109FetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA109Result>> {
     final HealthCheckPresenter presenter;
 
     Ca109FetchTask(final HealthCheckPresenter presenter) {
@@ -20,7 +20,7 @@ class Ca109FetchTask extends b_2<Void, Void, CACommonResponse<CA109Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA109Result> a(final Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA109Result> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         final Ca109Source source = new Ca109Source(presenter.context, presenter.listenerKey);
         final String bearerToken = presenter.getBearerToken();
         return source.fetchCa109(bearerToken);

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * {@code Ca110LoadTask} is an async task requesting the CA110 result.
  */
-class Ca110LoadTask extends b_2<Void, Void, CACommonResponse<CA110Result>>
+class Ca110LoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA110Result>>
 {
     /**
      * The presenter supplies the context, listener key and session token each time the request
@@ -31,7 +31,7 @@ class Ca110LoadTask extends b_2<Void, Void, CACommonResponse<CA110Result>>
      * CoreServerException propagate to the caller unchanged.
      */
     @Override
-    protected CACommonResponse<CA110Result> a(Void... voids)
+    protected CACommonResponse<CA110Result> doInBackgroundSafe(Void... voids)
     throws IOException, CoreServerException
     {
         Ca110DataSource source = new Ca110DataSource(owner.context, owner.listenerKey);

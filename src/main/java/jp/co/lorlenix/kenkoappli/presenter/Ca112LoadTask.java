@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * {@code Ca112LoadTask} is an async task requesting the CA112 result for the two given values.
  */
-class Ca112LoadTask extends b_2<Void, Void, CACommonResponse<CA112Result>>
+class Ca112LoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA112Result>>
 {
     final HealthCheckPresenter owner;
     final float startValue;
@@ -27,7 +27,7 @@ class Ca112LoadTask extends b_2<Void, Void, CACommonResponse<CA112Result>>
     }
 
     @Override
-    protected CACommonResponse<CA112Result> a(Void... voids)
+    protected CACommonResponse<CA112Result> doInBackgroundSafe(Void... voids)
     throws IOException, CoreServerException
     {
         Ca112DataSource source = new Ca112DataSource(owner.context, owner.listenerKey);

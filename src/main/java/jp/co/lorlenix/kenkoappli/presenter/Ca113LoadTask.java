@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.List;
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Requests the CA113 result list for the current session.
  */
-class Ca113LoadTask extends b_2<Void, Void, CACommonResponse<List<CA113Result>>>
+class Ca113LoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<List<CA113Result>>>
 {
     final HealthCheckPresenter owner;
 
@@ -28,7 +28,7 @@ class Ca113LoadTask extends b_2<Void, Void, CACommonResponse<List<CA113Result>>>
      * propagate unchanged.
      */
     @Override
-    protected CACommonResponse<List<CA113Result>> a(Void... voids)
+    protected CACommonResponse<List<CA113Result>> doInBackgroundSafe(Void... voids)
     throws IOException, CoreServerException
     {
         Ca113ListDataSource source = new Ca113ListDataSource(owner.context, owner.listenerKey);

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * CA117 レスポンスをシンプルに処理するコールバック.
  */
-class Ca117ResponseCallback implements d_2<CACommonResponse<List<CA117Result>>> {
+class Ca117ResponseCallback implements DoneCallback<CACommonResponse<List<CA117Result>>> {
 
     /**
      * items is kept untyped and passed back to the view unchanged, together with the loaded
@@ -31,7 +31,7 @@ class Ca117ResponseCallback implements d_2<CACommonResponse<List<CA117Result>>> 
      * loop and is reported through notifyFailure.
      */
     @Override
-    public void a(final CACommonResponse<List<CA117Result>> response) {
+    public void onDone(final CACommonResponse<List<CA117Result>> response) {
         try {
             if (AccountPresenter.isResponseSuccess(response)) {
                 List<LotteryWinningTicketModel> lotteryWinningTicketModels = new ArrayList();

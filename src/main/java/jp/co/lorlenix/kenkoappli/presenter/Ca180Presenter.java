@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA180Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -37,12 +37,12 @@ public class Ca180Presenter extends AccountPresenter {
      */
     public void fetchCa180() {
 
-        final j task = //
-                new a_2().a(new FetchCa180Task(this));
+        final Promise task = //
+                new AndroidDeferredManager().when(new FetchCa180Task(this));
 
         // The result is given to the view as is, without conversion. A failed status is reported
         // through notifyApiFailure.
-        task.b((d_2<CACommonResponse<CA180Result>>) resp -> {
+        task.done((DoneCallback<CACommonResponse<CA180Result>>) resp -> {
             try {
                 if (isResponseSuccess(resp)) {
                     final CA180Result model = resp.getResult();
@@ -56,7 +56,7 @@ public class Ca180Presenter extends AccountPresenter {
         });
 
         // Task errors and handler exceptions both go to notifyFailure.
-        task.a((f_2<Throwable>) e -> {
+        task.fail((FailCallback<Throwable>) e -> {
             notifyFailure(view, e);
         });
     }

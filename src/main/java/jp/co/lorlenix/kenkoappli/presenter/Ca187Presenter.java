@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA187Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -38,11 +38,11 @@ public class Ca187Presenter extends AccountPresenter {
     public void clearPreferenceKeys() {
 
         // Success and failure handlers are attached after the task is created.
-        final j task = //
-                new a_2().a(new DeviceInfoFetchTask(this));
+        final Promise task = //
+                new AndroidDeferredManager().when(new DeviceInfoFetchTask(this));
         // An unsuccessful status goes to both notifyApiFailure and showError, so the view sees
         // that case twice.
-        task.b((d_2<CACommonResponse<CA187Result>>) response -> {
+        task.done((DoneCallback<CACommonResponse<CA187Result>>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     final CA187Result model = response.getResult();
@@ -58,7 +58,7 @@ public class Ca187Presenter extends AccountPresenter {
 
         // Errors raised by the task itself end up at the same notifyFailure as exceptions thrown
         // inside the success handler.
-        task.a((f_2<Throwable>) e -> {
+        task.fail((FailCallback<Throwable>) e -> {
             notifyFailure(view, e);
         });
     }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,7 +14,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Background task that runs the CA115 list request with the fixed key "00" and the presenter's
  * bearer token.
  */
-class CampaignListFetchTask extends b_2<Void, Void, CACommonResponse<List<CA115Result>>> {
+class CampaignListFetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<List<CA115Result>>> {
     final HealthCheckPresenter presenter;
 
     CampaignListFetchTask(final HealthCheckPresenter presenter) {
@@ -22,7 +22,7 @@ class CampaignListFetchTask extends b_2<Void, Void, CACommonResponse<List<CA115R
     }
 
     @Override
-    protected CACommonResponse<List<CA115Result>> a(final Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<List<CA115Result>> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         final Ca115ListDataSource source = new Ca115ListDataSource(presenter.context, presenter.listenerKey);
         final String bearerToken = presenter.getBearerToken();
         return source.fetchByKey(bearerToken, "00");

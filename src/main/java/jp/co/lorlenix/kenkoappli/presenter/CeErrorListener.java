@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 /**
  * Sends task errors to the presenter's view4 through the common failure handler.
  */
-class CeErrorListener implements f_2<Throwable> {
+class CeErrorListener implements FailCallback<Throwable> {
 
     final NutrientColumnPresenter presenter;
 
@@ -14,7 +14,7 @@ class CeErrorListener implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable ex) {
+    public void onFail(Throwable ex) {
         presenter.notifyFailure(presenter.view4, ex);
     }
 

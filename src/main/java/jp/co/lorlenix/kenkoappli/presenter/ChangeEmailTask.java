@@ -1,15 +1,15 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
-import jp.co.lorlenix.kenkoappli.data.datasource.Ca129DataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.CA129DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.request.CA129Body;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
 /**
  * Task that sends the CA129 request with the password and one-time token given at construction.
  */
-class ChangeEmailTask extends b_2<Void, Void, CACommonResponse<Void>> {
+class ChangeEmailTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> {
 
     final EmailPresenter presenter;
     final String password;
@@ -22,7 +22,7 @@ class ChangeEmailTask extends b_2<Void, Void, CACommonResponse<Void>> {
     }
 
     @Override
-    protected CACommonResponse<Void> a(Void... voids)
+    protected CACommonResponse<Void> doInBackgroundSafe(Void... voids)
             throws Exception {
         // The new address is read from the presenter when the task runs, not when it is created.
         final String emailAddress = presenter.getEmail();
@@ -31,7 +31,7 @@ class ChangeEmailTask extends b_2<Void, Void, CACommonResponse<Void>> {
         requestBody.setOneTimeToken(oneTimeToken);
         requestBody.setNewEmailAddress(emailAddress);
         // The presenter's authorization is sent along with the request body.
-        return new Ca129DataSource(
+        return new CA129DataSource(
                 presenter.context,
                 presenter.listenerKey).submit(presenter.getAuthorization(), requestBody);
     }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Sends a status change for one position and push type through CA148.
  */
-class ChangeStatusTask extends b_2<Void, Void, CACommonResponse<Void>> {
+class ChangeStatusTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> {
 
     final PushType category;
     final int position;
@@ -25,7 +25,7 @@ class ChangeStatusTask extends b_2<Void, Void, CACommonResponse<Void>> {
     }
 
     @Override
-    protected CACommonResponse<Void> a(Void... voids) throws IOException, CoreServerException {
+    protected CACommonResponse<Void> doInBackgroundSafe(Void... voids) throws IOException, CoreServerException {
         CA148DataSource ds = new CA148DataSource(presenter.context, presenter.listenerKey);
         // The position is passed before the category id, matching the request parameter order.
         return ds.request(presenter.getAccessToken(), position, category.getId());

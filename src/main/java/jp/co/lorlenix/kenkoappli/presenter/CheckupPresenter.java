@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import java.util.Date;
 
@@ -23,7 +23,7 @@ import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
  */
 public final class CheckupPresenter extends AccountPresenter {
     private final ErrorView view;
-    private final f_2<Throwable> errorHandler;
+    private final FailCallback<Throwable> errorHandler;
 
     public CheckupPresenter(final Context context,
                            final ErrorView view) {
@@ -51,9 +51,9 @@ public final class CheckupPresenter extends AccountPresenter {
      * Despite its name, this fetches the last medical checkup date and shows it as a message.
      */
     public void clearPreferenceKeys() {
-        final j task = (new a_2()).a(new LastCheckupTask(this));
+        final Promise task = (new AndroidDeferredManager()).when(new LastCheckupTask(this));
 
-        task.b((d_2<CACommonResponse>) response -> {
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     final String date = ((CA109Result) response.getResult()).getLastMedicalCheckupDate();
@@ -65,7 +65,7 @@ public final class CheckupPresenter extends AccountPresenter {
                 notifyFailure(view, e);
             }
         });
-        task.a(errorHandler);
+        task.fail(errorHandler);
     }
 
     /**
@@ -73,9 +73,9 @@ public final class CheckupPresenter extends AccountPresenter {
      * data.
      */
     public void hasBiometricAutoExecution() {
-        final j task = (new a_2()).a(new InfoFetchTask(this));
+        final Promise task = (new AndroidDeferredManager()).a(new InfoFetchTask(this));
 
-        task.b((d_2<CACommonResponse>) response -> {
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     final CA002Result result = (CA002Result) response.getResult();
@@ -90,6 +90,6 @@ public final class CheckupPresenter extends AccountPresenter {
                 notifyFailure(view, e);
             }
         });
-        task.a(errorHandler);
+        task.fail(errorHandler);
     }
 }

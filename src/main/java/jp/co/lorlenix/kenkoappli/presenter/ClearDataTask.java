@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * ローカルデータクリア処理を行う内部クラスです。
  *
  */
-class ClearDataTask extends b_2<Void, Void, CACommonResponse<Void>> {
+class ClearDataTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> {
     /** 招待コード入力画面 Presenter */
     final InvitationPresenter presenter;
 
@@ -25,7 +25,7 @@ class ClearDataTask extends b_2<Void, Void, CACommonResponse<Void>> {
     }
 
     @Override
-    protected CACommonResponse<Void> a(Void... __) throws IOException, CoreServerException {
+    protected CACommonResponse<Void> doInBackgroundSafe(Void... __) throws IOException, CoreServerException {
         // Only builds the HTTP client and always returns null, so the completion callback gets a
         // null response and must not read it.
         Ca116DataSource dataSource =

@@ -2,8 +2,8 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.Promise;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public final class ContactsPresenter extends AccountPresenter {
      * Runs the search as a task; the success callback and error consumer both hold this presenter.
      */
     public void loadContacts(final List<CharSequence> contactNames) {
-        final j task;
-        task = new a_2().a(new ContactsSearchTask(this, contactNames));
-        task.b(new SearchResultCallback(this));
+        final Promise task;
+        task = new AndroidDeferredManager().a(new ContactsSearchTask(this, contactNames));
+        task.done(new SearchResultCallback(this));
         task.a(new ContactsErrorConsumer(this));
     }
 

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.Deque;
@@ -17,7 +17,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Runs on the task executor; each run pushes one period onto pendingStack and one ID onto
  * timestamps, so the caller owns both deques and reads them back after completion.
  */
-class ContentDownloadTask extends b_2<Void, Void, CACommonResponse<CA036Result>> {
+class ContentDownloadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA036Result>> {
     /** Parent presenter reference */
     final BenefitPresenter presenter;
     /** Plan type identifier */
@@ -44,7 +44,7 @@ class ContentDownloadTask extends b_2<Void, Void, CACommonResponse<CA036Result>>
     }
 
     @Override
-    protected CACommonResponse<CA036Result> a(Void... params) throws IOException, CoreServerException, UnsupportedException {
+    protected CACommonResponse<CA036Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException, UnsupportedException {
         // Calculate target download period and push to stack
         BenefitPresenter.DownloadPeriod period = presenter.calculateDownloadPeriod(planType);
         // The period is pushed before the ID lookup, so it stays on the stack even when

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Turns each CA020 result into a coupon model, in server order, for the benefit view.
  */
-class ContentListCallback implements d_2<CACommonResponse<List<CA020Result>>> {
+class ContentListCallback implements DoneCallback<CACommonResponse<List<CA020Result>>> {
     final BenefitPresenter presenter;
 
     ContentListCallback(BenefitPresenter presenter) {
@@ -20,7 +20,7 @@ class ContentListCallback implements d_2<CACommonResponse<List<CA020Result>>> {
     }
 
     @Override
-    public void a(CACommonResponse<List<CA020Result>> response) {
+    public void onDone(CACommonResponse<List<CA020Result>> response) {
         try {
             if (AccountPresenter.isResponseSuccess(response)) {
                 List<CouponModel> contents = new ArrayList<>();

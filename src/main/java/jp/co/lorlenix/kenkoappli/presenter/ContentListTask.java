@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,7 +14,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Background task that fetches one page of CA020 coupons, up to 100 items, with the presenter's
  * authorization.
  */
-class ContentListTask extends b_2<Void, Void, CACommonResponse<List<CA020Result>>> {
+class ContentListTask extends DeferredAsyncTask<Void, Void, CACommonResponse<List<CA020Result>>> {
     final BenefitPresenter presenter;
     final long page;
 
@@ -24,7 +24,7 @@ class ContentListTask extends b_2<Void, Void, CACommonResponse<List<CA020Result>
     }
 
     @Override
-    protected CACommonResponse<List<CA020Result>> a(Void... voids) throws IOException, CoreServerException {
+    protected CACommonResponse<List<CA020Result>> doInBackgroundSafe(Void... voids) throws IOException, CoreServerException {
         // The null argument leaves the optional filter unset.
         return new Ca020DataSource(presenter.context, presenter.listenerKey)
                 .fetch(presenter.getAuthorization(), null, 100, page);

@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
-import jp.co.lorlenix.kenkoappli.data.datasource.CA162DataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.Ca162Source;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA162Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Background step that sends the key to CA162, using the presenter's context, listener key and
  * current access token.
  */
-class ContractFetchTask extends b_2<Void, Void, CACommonResponse<CA162Result>> {
+class ContractFetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA162Result>> {
 
     final NutrientColumnPresenter presenter;
     final String key;
@@ -21,8 +21,8 @@ class ContractFetchTask extends b_2<Void, Void, CACommonResponse<CA162Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA162Result> a(Void... voids) throws Exception {
-        CA162DataSource ds = new CA162DataSource(presenter.context, presenter.listenerKey);
+    protected CACommonResponse<CA162Result> doInBackgroundSafe(Void... voids) throws Exception {
+        Ca162Source ds = new Ca162Source(presenter.context, presenter.listenerKey);
         // The token is read when the task runs, not when it is built.
         return ds.fetchCa162(presenter.getAccessToken(), key);
     }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Task。
  */
-class ContractInfoTask extends b_2<Void, Void, CACommonResponse<CA140Result>> {
+class ContractInfoTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA140Result>> {
     final PhotoPresenter presenter;
 
     /**
@@ -28,7 +28,7 @@ class ContractInfoTask extends b_2<Void, Void, CACommonResponse<CA140Result>> {
      * ResultHandler.
      */
     @Override
-    protected CACommonResponse<CA140Result> a(Void... unused) throws IOException, CoreServerException {
+    protected CACommonResponse<CA140Result> doInBackgroundSafe(Void... unused) throws IOException, CoreServerException {
         Ca140DataSource source = new Ca140DataSource(this.presenter.context, this.presenter.listenerKey);
         return source.fetch(this.presenter.getAuthToken());
     }

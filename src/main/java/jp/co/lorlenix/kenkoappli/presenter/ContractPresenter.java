@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.code.Gender;
 import jp.co.lorlenix.kenkoappli.code.IntroductionSource;
@@ -83,9 +83,9 @@ public final class ContractPresenter extends AccountPresenter {
 		ConfirmResponseHandler callback = new ConfirmResponseHandler(this, this, view);
 		// The contract is saved through the same task as a profile update. Only the success
 		// callback differs from requestUpdate.
-		j promise = new a_2().a(task);
-		promise.b(callback);
-		promise.a((f_2<Throwable>) e -> this.notifyFailure(this.view, e));
+		Promise promise = new AndroidDeferredManager().when(task);
+		promise.done(callback);
+		promise.fail((FailCallback<Throwable>) e -> this.notifyFailure(this.view, e));
 	}
 
 	/**
@@ -95,9 +95,9 @@ public final class ContractPresenter extends AccountPresenter {
 	public void requestUpdate(UserProfileModel user) {
 		UserProfileTask task = new UserProfileTask(this, user);
 		HealthyUpdateCallback callback = new HealthyUpdateCallback(this, this, view);
-		j promise = new a_2().a(task);
-		promise.b(callback);
-		promise.a((f_2<Throwable>) e -> this.notifyFailure(this.view, e));
+		Promise promise = new AndroidDeferredManager().when(task);
+		promise.done(callback);
+		promise.fail((FailCallback<Throwable>) e -> this.notifyFailure(this.view, e));
 	}
 
 	/**
@@ -115,7 +115,7 @@ public final class ContractPresenter extends AccountPresenter {
 
 			// Both branches end in showSaved. The reported profile is the cached singleton only
 			// for enrollees; for non-enrollees it is a new object.
-			d_2<CACommonResponse<CA002Result>> success = response -> {
+			DoneCallback<CACommonResponse<CA002Result>> success = response -> {
 				try {
 					if (isResponseSuccess(response)) {
 
@@ -162,9 +162,9 @@ public final class ContractPresenter extends AccountPresenter {
 				}
 			};
 
-			j promise = new a_2().a(task);
-			promise.b(success);
-			promise.a((f_2<Throwable>) e -> this.notifyFailure(this.view, e));
+			Promise promise = new AndroidDeferredManager().when(task);
+			promise.done(success);
+			promise.fail((FailCallback<Throwable>) e -> this.notifyFailure(this.view, e));
 		}
 	}
 
@@ -178,7 +178,7 @@ public final class ContractPresenter extends AccountPresenter {
 
 		// The profile is built freshly from the result on every call. The cached singleton is not
 		// touched.
-		d_2<CACommonResponse<CA002Result>> success = response -> {
+		DoneCallback<CACommonResponse<CA002Result>> success = response -> {
 			try {
 				if (isResponseSuccess(response)) {
 					UserProfileModel user = buildInfo(response.getResult(),type);
@@ -193,9 +193,9 @@ public final class ContractPresenter extends AccountPresenter {
 			}
 		};
 
-		j promise = new a_2().a(task);
-		promise.b(success);
-		promise.a((f_2<Throwable>) e -> this.notifyFailure(this.view, e));
+		Promise promise = new AndroidDeferredManager().when(task);
+		promise.done(success);
+		promise.fail((FailCallback<Throwable>) e -> this.notifyFailure(this.view, e));
 	}
 
 	/**
@@ -207,9 +207,9 @@ public final class ContractPresenter extends AccountPresenter {
 
 		UserProfileTask task = new UserProfileTask(this, user);
 		ProfileSaveCallback callback = new ProfileSaveCallback(this, this, view, user, organizationFlag);
-		j promise = new a_2().a(task);
-		promise.b(callback);
-		promise.a((f_2<Throwable>) e -> this.notifyFailure(this.view, e));
+		Promise promise = new AndroidDeferredManager().when(task);
+		promise.done(callback);
+		promise.fail((FailCallback<Throwable>) e -> this.notifyFailure(this.view, e));
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Task。
  */
-class ContractUpdateTask extends b_2<Void, Void, CACommonResponse<CA003Result>> {
+class ContractUpdateTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA003Result>> {
     final ProfileInfoPresenter presenter;
     final CA003Body body;
 
@@ -33,7 +33,7 @@ class ContractUpdateTask extends b_2<Void, Void, CACommonResponse<CA003Result>> 
      * IOException and CoreServerException reach the promise failure callback.
      */
     @Override
-    protected CACommonResponse<CA003Result> a(Void... unused) throws IOException, CoreServerException {
+    protected CACommonResponse<CA003Result> doInBackgroundSafe(Void... unused) throws IOException, CoreServerException {
         String token = presenter.getAuthToken();
         Ca003DataSource source = new Ca003DataSource(presenter.context, presenter.listenerKey);
         return source.submit(token, body);

@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 import android.content.Context;
 import android.os.Handler;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA150Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -39,8 +39,8 @@ public final class ContractedSiteLoader extends AccountPresenter {
         }
         // Only reached on a cache miss. A success stores the URL under the same key, so the next
         // call returns from the cache.
-        j request = new a_2().a(new LoadSummaryAltTask(this));
-        request.b((d_2<CACommonResponse>) response -> {
+        Promise request = new AndroidDeferredManager().when(new LoadSummaryAltTask(this));
+        request.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     CA150Result rawData = (CA150Result) response.getResult();
@@ -55,7 +55,7 @@ public final class ContractedSiteLoader extends AccountPresenter {
                 notifyFailure(listener, e);
             }
         });
-        request.a((f_2<Throwable>) e -> notifyFailure(listener, e));
+        request.fail((FailCallback<Throwable>) e -> notifyFailure(listener, e));
     }
 
     /**
@@ -63,8 +63,8 @@ public final class ContractedSiteLoader extends AccountPresenter {
      * info is sent to onContractedSite, not just the URL.
      */
     public void hasBiometricAutoExecution() {
-        j request = new a_2().a(new LoadSummaryTask(this));
-        request.b((d_2<CACommonResponse>) response -> {
+        Promise request = new AndroidDeferredManager().when(new LoadSummaryTask(this));
+        request.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     CA150Result rawData = (CA150Result) response.getResult();
@@ -79,7 +79,7 @@ public final class ContractedSiteLoader extends AccountPresenter {
                 notifyFailure(listener, e);
             }
         });
-        request.a((f_2<Throwable>) e -> notifyFailure(listener, e));
+        request.fail((FailCallback<Throwable>) e -> notifyFailure(listener, e));
     }
 
     /**

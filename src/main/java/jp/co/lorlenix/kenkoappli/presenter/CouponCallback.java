@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA023Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
-class CouponCallback implements d_2<CACommonResponse<CA023Result>> {
+class CouponCallback implements DoneCallback<CACommonResponse<CA023Result>> {
 
     final BenefitPresenter presenter;
 
@@ -15,7 +15,7 @@ class CouponCallback implements d_2<CACommonResponse<CA023Result>> {
     }
 
     @Override
-    public void a(CACommonResponse<CA023Result> response) {
+    public void onDone(CACommonResponse<CA023Result> response) {
         try {
             if (AccountPresenter.isResponseSuccess(response)) {
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import jp.co.lorlenix.kenkoappli.code.ApiStatus;
 import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
-import jp.co.lorlenix.kenkoappli.data.datasource.CA117DataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.Ca117ListDataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA022Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA117Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -41,7 +41,7 @@ class CourseLoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<List
                 // owner adds duplicates.
                 owner.results.add(model);
             }
-            return new CA117DataSource(owner.owner.context,
+            return new Ca117ListDataSource(owner.owner.context,
                     owner.owner.listenerKey).fetch(owner.owner.getAccessToken());
         }
         throw new CoreServerException(ApiStatus.API_ERROR.getCode(), response);

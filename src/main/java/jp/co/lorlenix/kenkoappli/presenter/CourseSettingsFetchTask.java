@@ -9,7 +9,7 @@ import java.util.List;
 
 import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
 import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
-import jp.co.lorlenix.kenkoappli.data.datasource.CA186DataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.Ca186ListDataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA186Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
@@ -27,10 +27,10 @@ class CourseSettingsFetchTask extends DeferredAsyncTask<Void, Void, CACommonResp
     protected CACommonResponse<List<CA186Result>> doInBackgroundSafe(Void... params)
             throws IOException, CoreServerException {
         // The date comes from the current device clock, so results follow the local day.
-        Date now = DateUtils.now();
+        Date now = DateUtils.currentDate();
         Calendar calendar = DateUtils.toCalendar(now);
         String date = DateUtils.formatDate(calendar);
-        return new CA186DataSource(presenter.context, presenter.listenerKey)
+        return new Ca186ListDataSource(presenter.context, presenter.listenerKey)
                 .fetchByKey(presenter.getAccessToken(), date);
     }
 }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Background task that submits the given campaign row numbers, code and key through the CA185 data
  * source, using the QR code presenter's context and listener key.
  */
-class DataFetchTask extends b_2<Void, Void, CACommonResponse<CA185Result>> {
+class DataFetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA185Result>> {
     final QrCodePresenter campaignId;
     final String campaignRowNumbers;
     final String campaignCode;
@@ -27,7 +27,7 @@ class DataFetchTask extends b_2<Void, Void, CACommonResponse<CA185Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA185Result> a(Void... voids) throws IOException, CoreServerException {
+    protected CACommonResponse<CA185Result> doInBackgroundSafe(Void... voids) throws IOException, CoreServerException {
         return new Ca185DataSource(campaignId.context, campaignId.listenerKey)
                 .submit(campaignRowNumbers, campaignCode, campaignKey);
     }

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
@@ -29,11 +29,11 @@ public final class DataPresenter extends AccountPresenter {
 
     public void clearPreferenceKeys() {
 
-        j task = new a_2().a(new FetchStatusTask(this));
+        Promise task = new AndroidDeferredManager().when(new FetchStatusTask(this));
         // The response content is ignored, so any response, even a failed one, leads to the empty
         // screen.
-        task.b((d_2<CACommonResponse>) response -> view.showEmpty());
-        task.a((f_2<Throwable>) throwable -> {
+        task.done((DoneCallback<CACommonResponse>) response -> view.showEmpty());
+        task.fail((FailCallback<Throwable>) throwable -> {
             // The throwable is dropped, so the view only learns that an error happened.
             view.showError();
         });

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.Date;
@@ -16,7 +16,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Requests CA007 results for the range that contains the given date.
  */
-class DateRangeLoadTask extends b_2<Void, Void, CACommonResponse<List<CA007Result>>>
+class DateRangeLoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<List<CA007Result>>>
 {
     /**
      * The anchor date; only its range bounds are sent, not the date itself.
@@ -36,7 +36,7 @@ class DateRangeLoadTask extends b_2<Void, Void, CACommonResponse<List<CA007Resul
      * formatted as strings before the request is made.
      */
     @Override
-    protected CACommonResponse<List<CA007Result>> a(Void... voids)
+    protected CACommonResponse<List<CA007Result>> doInBackgroundSafe(Void... voids)
     throws IOException, CoreServerException
     {
         String from = DateUtils.format(DateRangeUtils.startOfRange(date));

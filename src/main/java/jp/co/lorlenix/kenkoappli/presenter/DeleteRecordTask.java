@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Background call to the token-only endpoint; its result is not examined by the caller.
  */
-class DeleteRecordTask extends b_2<Void, Void, CACommonResponse<Void>> {
+class DeleteRecordTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> {
 
     final ItemRemovePresenter presenter;
 
@@ -20,7 +20,7 @@ class DeleteRecordTask extends b_2<Void, Void, CACommonResponse<Void>> {
     }
 
     @Override
-    protected CACommonResponse<Void> a(Void... aVoid) throws IOException, CoreServerException {
+    protected CACommonResponse<Void> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
         return new VoidAuthDataSource(presenter.context, presenter.listenerKey).fetch(presenter.getToken());
     }
 

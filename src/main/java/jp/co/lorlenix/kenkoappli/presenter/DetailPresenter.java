@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +29,8 @@ public final class DetailPresenter extends AccountPresenter {
      * A null result is replaced by an empty CA031Result, so the model is always built.
      */
     public void loadDetail(final Long id) {
-        j j1 = new a_2().a(new LoadDetailTask(this, id));
-        j1.b((d_2<CACommonResponse>) response -> {
+        Promise j1 = new AndroidDeferredManager().when(new LoadDetailTask(this, id));
+        j1.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     CA031Result result = (CA031Result) response.getResult();
@@ -47,15 +47,15 @@ public final class DetailPresenter extends AccountPresenter {
                 notifyFailure(view61, e);
             }
         });
-        j1.a((f_2<Throwable>) e -> notifyFailure(view61, e));
+        j1.fail((FailCallback<Throwable>) e -> notifyFailure(view61, e));
     }
 
     /**
      * Converts each CA030Result into a WeeklyBmiModel, keeping server order.
      */
     public void loadList(final String start, final String end) {
-        j j1 = new a_2().a(new LoadListTask(this, start, end));
-        j1.b((d_2<CACommonResponse>) response -> {
+        Promise j1 = new AndroidDeferredManager().when(new LoadListTask(this, start, end));
+        j1.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     // A null result list throws NullPointerException here, which the catch reports
@@ -73,7 +73,7 @@ public final class DetailPresenter extends AccountPresenter {
                 notifyFailure(view61, e);
             }
         });
-        j1.a((f_2<Throwable>) e -> notifyFailure(view61, e));
+        j1.fail((FailCallback<Throwable>) e -> notifyFailure(view61, e));
     }
 
 }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import jp.co.lorlenix.kenkoappli.data.datasource.Ca187DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA187Result;
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * デバイス登録チェック
  */
-class DeviceInfoFetchTask extends b_2<Void, Void, CACommonResponse<CA187Result>> {
+class DeviceInfoFetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA187Result>> {
     /**
      * Presenter
      */
@@ -27,7 +27,7 @@ class DeviceInfoFetchTask extends b_2<Void, Void, CACommonResponse<CA187Result>>
      * Ca187DataSource.fetch goes to the promise's failure path.
      */
     @Override
-    protected CACommonResponse<CA187Result> a(Void... params) throws Exception {
+    protected CACommonResponse<CA187Result> doInBackgroundSafe(Void... params) throws Exception {
         String token = presenter.getAuthorization();
         Ca187DataSource source = new Ca187DataSource(presenter.context, presenter.listenerKey);
         return source.fetch(token);

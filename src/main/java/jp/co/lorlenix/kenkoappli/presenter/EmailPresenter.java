@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
@@ -25,9 +25,9 @@ public final class EmailPresenter extends AccountPresenter {
      * Sends the address change; onEmailChanged is called only after a successful response.
      */
     public void changeEmail(String password, String oneTimeToken) {
-        final j task;
-        task = new a_2().a(new ChangeEmailTask(this, password, oneTimeToken));
-        task.b((d_2<CACommonResponse<Void>>) response -> {
+        final Promise task;
+        task = new AndroidDeferredManager().when(new ChangeEmailTask(this, password, oneTimeToken));
+        task.done((DoneCallback<CACommonResponse<Void>>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     emailView.onEmailChanged();
@@ -38,7 +38,7 @@ public final class EmailPresenter extends AccountPresenter {
                 notifyFailure(emailView, e);
             }
         });
-        task.a((f_2<Throwable>) thr -> notifyFailure(emailView, thr));
+        task.fail((FailCallback<Throwable>) thr -> notifyFailure(emailView, thr));
     }
 
     /**
@@ -46,9 +46,9 @@ public final class EmailPresenter extends AccountPresenter {
      * token is what changeEmail needs.
      */
     public void sendOneTimeToken(String password) {
-        final j task;
-        task = new a_2().a(new CA127FetchTask(this, password));
-        task.b((d_2<CACommonResponse<Void>>) response -> {
+        final Promise task;
+        task = new AndroidDeferredManager().when(new CA127FetchTask(this, password));
+        task.done((DoneCallback<CACommonResponse<Void>>) response -> {
             try {
                 if (AccountPresenter.isResponseSuccess(response)) {
                     emailView.onTokenSent();
@@ -59,7 +59,7 @@ public final class EmailPresenter extends AccountPresenter {
                 notifyFailure(emailView, e);
             }
         });
-        task.a((f_2<Throwable>) thr -> notifyFailure(emailView, thr));
+        task.fail((FailCallback<Throwable>) thr -> notifyFailure(emailView, thr));
     }
 
 }

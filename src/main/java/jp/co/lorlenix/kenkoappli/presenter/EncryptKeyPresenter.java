@@ -11,16 +11,16 @@ public final class EncryptKeyPresenter extends AccountPresenter {
     }
 
     public void saveEncryptKey(String encryptKey) {
-        PreferenceStore.putString("HEALTHY_ENCRYPT_KEY", encryptKey);
+        prefs.putString("HEALTHY_ENCRYPT_KEY", encryptKey);
     }
 
     public void clearUserData() {
-        PreferenceStore.clear();
+        prefs.clear();
         UserProfileModel.clearInstance();
         AccountPresenter.clearRealm();
     }
 
     public String getEncryptKey() {
-        return PreferenceStore.getString("HEALTHY_ENCRYPT_KEY");
+        return prefs.getString("HEALTHY_ENCRYPT_KEY");
     }
 }

@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 /**
  * コールバック。
  */
-class ErrorCallback implements f_2<Throwable> {
+class ErrorCallback implements FailCallback<Throwable> {
     final PhotoPresenter presenter;
 
     /**
@@ -20,7 +20,7 @@ class ErrorCallback implements f_2<Throwable> {
      * Every failure goes to view13 of the photo presenter.
      */
     @Override
-    public void a(Throwable e) {
+    public void onFail(Throwable e) {
         presenter.notifyFailure(this.presenter.view13, e);
     }
 }

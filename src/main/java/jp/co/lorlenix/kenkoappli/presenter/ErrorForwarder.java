@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 /**
  * {@code ErrorForwarder} is a failure callback that forwards errors to the presenter's view.
  */
-class ErrorForwarder implements f_2<Throwable>
+class ErrorForwarder implements FailCallback<Throwable>
 {
     /**
      * Reports to the presenter's view45 field, read each time an error arrives.
@@ -21,7 +21,7 @@ class ErrorForwarder implements f_2<Throwable>
      * Every error is sent to the view; none is filtered or logged here.
      */
     @Override
-    public void a(Throwable e)
+    public void onFail(Throwable e)
     {
         presenter.notifyFailure(presenter.view45, e);
     }

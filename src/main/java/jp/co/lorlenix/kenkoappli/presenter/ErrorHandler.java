@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 /**
  * エラーコールバック。
  */
-class ErrorHandler implements f_2<Throwable> {
+class ErrorHandler implements FailCallback<Throwable> {
     final BenefitPresenter presenter;
 
     /**
@@ -20,7 +20,7 @@ class ErrorHandler implements f_2<Throwable> {
      * Every failure is sent to the benefit presenter's view45 through notifyFailure.
      */
     @Override
-    public void a(Throwable e) {
+    public void onFail(Throwable e) {
         presenter.notifyFailure(presenter.view45, e);
     }
 }

@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
-class ErrorHandler2 implements f_2<Throwable> {
+class ErrorHandler2 implements FailCallback<Throwable> {
 
     /**
      * Failure handler that reports errors to the RecipePresenter2 view.
@@ -14,7 +14,7 @@ class ErrorHandler2 implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFail(Throwable throwable) {
         presenter.notifyFailure(presenter.view28, throwable);
     }
 

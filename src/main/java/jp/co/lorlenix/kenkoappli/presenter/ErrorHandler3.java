@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 /**
  * 失敗ハンドラー
  */
-class ErrorHandler3 implements f_2<Throwable> {
+class ErrorHandler3 implements FailCallback<Throwable> {
     /**
      * Presenter
      */
@@ -22,7 +22,7 @@ class ErrorHandler3 implements f_2<Throwable> {
      * Task failures are sent to Ca031Presenter's common failure handling with its view.
      */
     @Override
-    public void a(Throwable t) {
+    public void onFail(Throwable t) {
         presenter.notifyFailure(presenter.view, t);
     }
 }

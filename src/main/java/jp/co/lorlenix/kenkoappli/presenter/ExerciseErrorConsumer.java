@@ -1,12 +1,12 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 /**
  * 一覧取得失敗時の処理を行う内部クラスです。
  *
  */
-class ExerciseErrorConsumer implements f_2<Throwable> {
+class ExerciseErrorConsumer implements FailCallback<Throwable> {
     /** Presenter */
     final ItemListPresenter presenter;
 
@@ -15,7 +15,7 @@ class ExerciseErrorConsumer implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onFail(Throwable e) {
         // Reports every list-fetch failure to the ItemListPresenter's view.
         presenter.notifyFailure(presenter.view, e);
     }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.Notebook002Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.NotebookCommonResponse;
@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.NotebookError;
  * Reports a notebook export to the photo view: a server error passes its code and message on, and
  * any exception reports failure with no details.
  */
-class ExportDataCallback implements d_2<NotebookCommonResponse<Notebook002Result>> {
+class ExportDataCallback implements DoneCallback<NotebookCommonResponse<Notebook002Result>> {
     final PhotoPresenter presenter;
 
     ExportDataCallback(PhotoPresenter presenter) {
@@ -18,7 +18,7 @@ class ExportDataCallback implements d_2<NotebookCommonResponse<Notebook002Result
     }
 
     @Override
-    public void a(NotebookCommonResponse<Notebook002Result> response) {
+    public void onDone(NotebookCommonResponse<Notebook002Result> response) {
         try {
             final NotebookError error = response.getError();
             if (error != null) {

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
@@ -22,8 +22,8 @@ public final class FamilyEditPresenter extends AccountPresenter {
      * The email is saved only after the server reports success, and before the view is told.
      */
     public void updateFamily(final String payload) {
-        j j1 = new a_2().a(new StringRequestTask(this, payload));
-        j1.b((d_2<CACommonResponse>) response -> {
+        Promise j1 = new AndroidDeferredManager().when(new StringRequestTask(this, payload));
+        j1.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     saveEmail(payload);
@@ -37,7 +37,7 @@ public final class FamilyEditPresenter extends AccountPresenter {
                 notifyFailure(view58, e);
             }
         });
-        j1.a((f_2<Throwable>) e -> notifyFailure(view58, e));
+        j1.fail((FailCallback<Throwable>) e -> notifyFailure(view58, e));
     }
 
 }

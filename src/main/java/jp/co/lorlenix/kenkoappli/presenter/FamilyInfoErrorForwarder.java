@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 /**
  * Sends any error in the chain to the family info view through notifyFailure.
  */
-class FamilyInfoErrorForwarder implements f_2<Throwable> {
+class FamilyInfoErrorForwarder implements FailCallback<Throwable> {
     final FamilyInfoPresenter presenter;
 
     FamilyInfoErrorForwarder(FamilyInfoPresenter presenter) {
@@ -13,7 +13,7 @@ class FamilyInfoErrorForwarder implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFail(Throwable throwable) {
         presenter.notifyFailure(presenter.view, throwable);
     }
 }

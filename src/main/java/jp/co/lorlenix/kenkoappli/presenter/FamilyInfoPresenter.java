@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,15 +47,15 @@ public final class FamilyInfoPresenter extends AccountPresenter {
     }
 
     public void isAccountSituationCheckDue() {
-        j j1 = new a_2().a(new FetchCa124Task(this));
-        j1.b(new CA124Callback(this));
+        Promise j1 = new AndroidDeferredManager().when(new FetchCa124Task(this));
+        j1.done(new CA124Callback(this));
         j1.a(new VfErrorForwarder(this));
     }
 
     public void getBiometricAutoExecution() {
-        j j1 = new a_2().a(new FetchCa126Task(this));
-        j1.b(new ResultCallback(this));
-        j1.a(new PresenterErrorCallback(this));
+        Promise j1 = new AndroidDeferredManager().when(new FetchCa126Task(this));
+        j1.done(new ResultCallback(this));
+        j1.fail(new PresenterErrorCallback(this));
     }
 
     /**
@@ -63,8 +63,8 @@ public final class FamilyInfoPresenter extends AccountPresenter {
      * goes to the failure path.
      */
     public void sendFamilyInfo(final List<FamilyInfoModel> models) {
-        j j1 = new a_2().a(new ProfileLoadTask2(this, models));
-        j1.b((d_2<CACommonResponse>) response -> {
+        Promise j1 = new AndroidDeferredManager().when(new ProfileLoadTask2(this, models));
+        j1.done((DoneCallback<CACommonResponse>) response -> {
             try {
 
                 if (isResponseSuccess(response)) {
@@ -84,7 +84,7 @@ public final class FamilyInfoPresenter extends AccountPresenter {
             }
         });
         // Errors raised by the task itself, rather than by the callback, land here.
-        j1.a((f_2<Throwable>) e -> notifyFailure(view57, e));
+        j1.fail((FailCallback<Throwable>) e -> notifyFailure(view57, e));
     }
 
     private List<CA125BodyFamilyInfo> toBodyFamilyInfos(List<FamilyInfoModel> models) {

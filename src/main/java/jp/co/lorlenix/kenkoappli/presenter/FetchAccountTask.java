@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 // ============================================================================
 // Async task for loading account data via CA002 API.
 // ============================================================================
-class FetchAccountTask extends b_2<Void, Void, CACommonResponse<CA002Result>> {
+class FetchAccountTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA002Result>> {
 	/**
 	 * The presenter supplies context, listener key and authorization for the call.
 	 */
@@ -24,7 +24,7 @@ class FetchAccountTask extends b_2<Void, Void, CACommonResponse<CA002Result>> {
 	}
 
 	@Override
-	protected CACommonResponse<CA002Result> a(Void... p) throws IOException, CoreServerException {
+	protected CACommonResponse<CA002Result> doInBackgroundSafe(Void... p) throws IOException, CoreServerException {
 		// Create the CA002 data source
 		AccountPresenter ap = presenter;
 		Ca002DataSource src = new Ca002DataSource(ap.context, ap.listenerKey);

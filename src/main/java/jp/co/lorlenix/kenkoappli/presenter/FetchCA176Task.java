@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import jp.co.lorlenix.kenkoappli.data.datasource.Ca176DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA176Result;
@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * ステータス取得処理を行う内部クラスです。
  *
  */
-class FetchCA176Task extends b_2<Void, Void, CACommonResponse<CA176Result>> {
+class FetchCA176Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA176Result>> {
     /** ホーム画面 Presenter */
     final HomePresenter presenter;
 
@@ -23,7 +23,7 @@ class FetchCA176Task extends b_2<Void, Void, CACommonResponse<CA176Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA176Result> a(Void... __) throws Exception {
+    protected CACommonResponse<CA176Result> doInBackgroundSafe(Void... __) throws Exception {
         // Returns the response as is; success checks are left to the consumer set by the caller.
         return new Ca176DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getBearerToken());
     }

@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
-import jp.co.lorlenix.kenkoappli.data.datasource.Ca010DataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.CA010DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA010Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Task that calls CA010 with the two arguments and no authorization header; the arguments are
  * passed in order.
  */
-class FetchCa010Task extends b_2<Void, Void, CACommonResponse<CA010Result>> {
+class FetchCa010Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA010Result>> {
 
     final SignInPresenter owner;
     final String firstArg;
@@ -23,9 +23,9 @@ class FetchCa010Task extends b_2<Void, Void, CACommonResponse<CA010Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA010Result> a(Void... voids)
+    protected CACommonResponse<CA010Result> doInBackgroundSafe(Void... voids)
             throws Exception {
-        return new Ca010DataSource(owner.context, owner.listenerKey).fetch(
+        return new CA010DataSource(owner.context, owner.listenerKey).fetch(
                 this.firstArg, this.secondArg);
     }
 

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * CA031 リクエストの非同期処理.
  */
-class FetchCa031Task extends b_2<Void, Void, CACommonResponse<CA031Result>> {
+class FetchCa031Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA031Result>> {
 
     /**
      * The date string is fixed when the task is built by the presenter, not recomputed when it
@@ -40,7 +40,7 @@ class FetchCa031Task extends b_2<Void, Void, CACommonResponse<CA031Result>> {
      * failure callback.
      */
     @Override
-    protected CACommonResponse<CA031Result> a(final Void... params)
+    protected CACommonResponse<CA031Result> doInBackgroundSafe(final Void... params)
             throws IOException, CoreServerException {
         final CA031DataSource dataSource = new CA031DataSource(owner.context,
                 owner.listenerKey);

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.List;
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * CA105 API非同期処理.
  */
-class FetchCa105Task extends b_2<Void, Void, CACommonResponse<List<CA105Result>>> {
+class FetchCa105Task extends DeferredAsyncTask<Void, Void, CACommonResponse<List<CA105Result>>> {
     /**
      * The presenter supplies the context, listener key and auth token for the request.
      */
@@ -27,7 +27,7 @@ class FetchCa105Task extends b_2<Void, Void, CACommonResponse<List<CA105Result>>
      * The token is read when the task runs. The result is a list inside the common response.
      */
     @Override
-    protected CACommonResponse<List<CA105Result>> a(final Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<List<CA105Result>> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         final Ca105Source dataSource = new Ca105Source(presenter.context, presenter.listenerKey);
         return dataSource.fetchCa105(presenter.getAuthToken());
     }

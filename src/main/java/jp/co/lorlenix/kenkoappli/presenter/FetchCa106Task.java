@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * CA106 API非同期処理.
  */
-class FetchCa106Task extends b_2<Void, Void, CACommonResponse<CA106Result>> {
+class FetchCa106Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA106Result>> {
     /**
      * The presenter supplies the context, listener key and auth token for the request.
      */
@@ -27,7 +27,7 @@ class FetchCa106Task extends b_2<Void, Void, CACommonResponse<CA106Result>> {
      * callback.
      */
     @Override
-    protected CACommonResponse<CA106Result> a(final Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA106Result> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         final Ca106Source dataSource = new Ca106Source(presenter.context, presenter.listenerKey);
         return dataSource.fetchCa106(presenter.getAuthToken());
     }

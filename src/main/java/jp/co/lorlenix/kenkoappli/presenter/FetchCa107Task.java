@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * CA107 API非同期処理.
  */
-class FetchCa107Task extends b_2<Void, Void, CACommonResponse<CA107Result>> {
+class FetchCa107Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA107Result>> {
     /**
      * The presenter supplies the context, listener key and auth token for the request.
      */
@@ -27,7 +27,7 @@ class FetchCa107Task extends b_2<Void, Void, CACommonResponse<CA107Result>> {
      * token is current at that moment.
      */
     @Override
-    protected CACommonResponse<CA107Result> a(final Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA107Result> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         final Ca107Source dataSource = new Ca107Source(presenter.context, presenter.listenerKey);
         return dataSource.fetchCa107(presenter.getAuthToken());
     }

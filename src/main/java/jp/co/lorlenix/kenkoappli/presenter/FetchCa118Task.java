@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Background task for CA118 that uses the password check presenter's context, listener key and
  * authorization.
  */
-class FetchCa118Task extends b_2<Void, Void, CACommonResponse<CA118Result>> {
+class FetchCa118Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA118Result>> {
 
     final PasswordCheckPresenter owner;
 
@@ -22,7 +22,7 @@ class FetchCa118Task extends b_2<Void, Void, CACommonResponse<CA118Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA118Result> a(Void... voids)
+    protected CACommonResponse<CA118Result> doInBackgroundSafe(Void... voids)
             throws IOException, CoreServerException {
         return new Ca118DataSource(owner.context, owner.listenerKey).fetch(owner.getAuthorization());
     }

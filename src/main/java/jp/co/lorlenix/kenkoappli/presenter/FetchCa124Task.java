@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Background task whose result is the CA124 response; it reads context, listener key and
  * authorization from the owning presenter when run.
  */
-class FetchCa124Task extends b_2<Void, Void, CACommonResponse<CA124Result>> {
+class FetchCa124Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA124Result>> {
 
     final FamilyInfoPresenter owner;
 
@@ -22,7 +22,7 @@ class FetchCa124Task extends b_2<Void, Void, CACommonResponse<CA124Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA124Result> a(Void... voids)
+    protected CACommonResponse<CA124Result> doInBackgroundSafe(Void... voids)
             throws IOException, CoreServerException {
         // A new data source is built on every run, so each execution uses the presenter's current
         // authorization.

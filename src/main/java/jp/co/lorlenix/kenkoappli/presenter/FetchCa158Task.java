@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Background task for CA158 that uses the organization presenter's context, listener key and
  * authorization.
  */
-class FetchCa158Task extends b_2<Void, Void, CACommonResponse<CA158Result>> {
+class FetchCa158Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA158Result>> {
     final OrganizationPresenter owner;
 
     FetchCa158Task(OrganizationPresenter owner) {
@@ -21,7 +21,7 @@ class FetchCa158Task extends b_2<Void, Void, CACommonResponse<CA158Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA158Result> a(Void... voids)
+    protected CACommonResponse<CA158Result> doInBackgroundSafe(Void... voids)
             throws IOException, CoreServerException {
         return new Ca158Source(owner.context, owner.listenerKey).fetchCa158(owner.getAuthorization());
     }

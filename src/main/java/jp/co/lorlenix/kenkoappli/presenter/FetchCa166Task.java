@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Task for CA166 that sends the token given at construction along with the presenter's
  * authorization.
  */
-class FetchCa166Task extends b_2<Void, Void, CACommonResponse<CA166Result>> {
+class FetchCa166Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA166Result>> {
     final EmailCheckPresenter owner;
     final String token;
 
@@ -23,7 +23,7 @@ class FetchCa166Task extends b_2<Void, Void, CACommonResponse<CA166Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA166Result> a(Void... voids)
+    protected CACommonResponse<CA166Result> doInBackgroundSafe(Void... voids)
             throws IOException, CoreServerException {
         return new Ca166Source(owner.context, owner.listenerKey).fetchCa166(
                 owner.getAuthorization(), token);

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,7 +14,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * 一覧取得処理を行う内部クラスです。
  */
-class FetchCodeListTask extends b_2<Void, Void, CACommonResponse<List<CA033Result>>> {
+class FetchCodeListTask extends DeferredAsyncTask<Void, Void, CACommonResponse<List<CA033Result>>> {
     /** Presenter */
     final BenefitPresenter presenter;
     /**
@@ -28,7 +28,7 @@ class FetchCodeListTask extends b_2<Void, Void, CACommonResponse<List<CA033Resul
     }
 
     @Override
-    protected CACommonResponse<List<CA033Result>> a(Void... __) throws IOException, CoreServerException {
+    protected CACommonResponse<List<CA033Result>> doInBackgroundSafe(Void... __) throws IOException, CoreServerException {
         // A null type is passed through to the data source unchanged.
         return new CA033DataSource(presenter.context, presenter.listenerKey).request(presenter.getBearerToken(), type);
     }

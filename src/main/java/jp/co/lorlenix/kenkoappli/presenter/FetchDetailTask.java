@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * 詳細取得処理を行う内部クラスです。
  */
-class FetchDetailTask extends b_2<Void, Void, CACommonResponse<CA017Result>> {
+class FetchDetailTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA017Result>> {
     /** ホーム画面 Presenter */
     final HomePresenter presenter;
     /**
@@ -26,7 +26,7 @@ class FetchDetailTask extends b_2<Void, Void, CACommonResponse<CA017Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA017Result> a(Void... __) throws IOException, CoreServerException {
+    protected CACommonResponse<CA017Result> doInBackgroundSafe(Void... __) throws IOException, CoreServerException {
         // The id is a primitive long, so zero is sent as is and never as null.
         return new Ca017DataSource(presenter.context, presenter.listenerKey).fetch(
                 presenter.getBearerToken(), id);

@@ -1,12 +1,12 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import jp.co.lorlenix.kenkoappli.data.datasource.CA152DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA152Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
-class FetchKeyedDataTask extends b_2<Void, Void, CACommonResponse<CA152Result>> {
+class FetchKeyedDataTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA152Result>> {
 
     final RecipeListPresenter presenter;
 
@@ -21,7 +21,7 @@ class FetchKeyedDataTask extends b_2<Void, Void, CACommonResponse<CA152Result>> 
     }
 
     @Override
-    protected CACommonResponse<CA152Result> a(Void... params) throws Exception {
+    protected CACommonResponse<CA152Result> doInBackgroundSafe(Void... params) throws Exception {
 
         // This task may throw any Exception, not only an I/O or server error, and the task runner
         // has to handle it.

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * 一覧データ取得タスククラスです。
  */
-class FetchListPageTask extends b_2<Void, Void, CACommonResponse<CA151Result>> {
+class FetchListPageTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA151Result>> {
 
     final RecipeListPresenter presenter;
 
@@ -28,7 +28,7 @@ class FetchListPageTask extends b_2<Void, Void, CACommonResponse<CA151Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA151Result> a(Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA151Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
 
         // The offset is sent as a string in the keyword-id slot of the request.
         String keywordId = String.valueOf(offset);

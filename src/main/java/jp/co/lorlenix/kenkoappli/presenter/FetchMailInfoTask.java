@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.data.datasource.CA147DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA147Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
-class FetchMailInfoTask extends b_2<Void, Void, CACommonResponse<CA147Result>> {
+class FetchMailInfoTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA147Result>> {
 
     final LoadPresenter presenter;
 
@@ -18,7 +18,7 @@ class FetchMailInfoTask extends b_2<Void, Void, CACommonResponse<CA147Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA147Result> a(Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA147Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
         // Sends only the access token, which is read when the task runs.
         return new CA147DataSource(presenter.context, presenter.listenerKey).request(presenter.getAccessToken());
     }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.data.datasource.Ca021DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA021Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
-class FetchNoticeDetailTask extends b_2<Void, Void, CACommonResponse<CA021Result>> {
+class FetchNoticeDetailTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA021Result>> {
 
     final BenefitPresenter presenter;
 
@@ -24,7 +24,7 @@ class FetchNoticeDetailTask extends b_2<Void, Void, CACommonResponse<CA021Result
     }
 
     @Override
-    protected CACommonResponse<CA021Result> a(Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA021Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
         // The fetch uses the token that the presenter returns at run time, not a token captured in
         // the constructor.
         return new Ca021DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getAccessToken(), id);

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * 一覧データ取得タスククラスです。
  */
-class FetchNotificationListTask extends b_2<Void, Void, CACommonResponse<CA016Result>> {
+class FetchNotificationListTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA016Result>> {
 
     final NotificationPresenter presenter;
 
@@ -37,7 +37,7 @@ class FetchNotificationListTask extends b_2<Void, Void, CACommonResponse<CA016Re
     }
 
     @Override
-    protected CACommonResponse<CA016Result> a(Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA016Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
         // The constructor order differs from the call order. NotificationPresenter passes its size
         // argument in the page slot.
         return new CA016DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getAccessToken(),

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * お知らせ通知情報取得タスククラスです。
  */
-class FetchNotificationTask extends b_2<Void, Void, CACommonResponse<CA017Result>> {
+class FetchNotificationTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA017Result>> {
 
     final NotificationPresenter presenter;
 
@@ -28,7 +28,7 @@ class FetchNotificationTask extends b_2<Void, Void, CACommonResponse<CA017Result
     }
 
     @Override
-    protected CACommonResponse<CA017Result> a(Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA017Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
         // The token is read when the task runs, together with the stored id.
         return new Ca017DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getAccessToken(), id);
     }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.data.datasource.CA151DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA151Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
-class FetchOptionListTask extends b_2<Void, Void, CACommonResponse<CA151Result>> {
+class FetchOptionListTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA151Result>> {
 
     final RecipeListPresenter2 presenter;
 
@@ -25,7 +25,7 @@ class FetchOptionListTask extends b_2<Void, Void, CACommonResponse<CA151Result>>
     }
 
     @Override
-    protected CACommonResponse<CA151Result> a(Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA151Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
 
         // The fixed 3 selects the request kind; offset and limit fill the last two slots and every
         // filter is null.

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * プロフィール情報取得処理を行う内部クラスです。
  *
  */
-class FetchProfileTask extends b_2<Void, Void, CACommonResponse<CA002Result>> {
+class FetchProfileTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA002Result>> {
     /**
      * 記録画面のPresenterオブジェクト
      */
@@ -24,7 +24,7 @@ class FetchProfileTask extends b_2<Void, Void, CACommonResponse<CA002Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA002Result> a(Void... __) throws IOException, CoreServerException {
+    protected CACommonResponse<CA002Result> doInBackgroundSafe(Void... __) throws IOException, CoreServerException {
         // The bearer token is taken when the task runs; IO and server exceptions go to the error
         // handler set by the caller.
         return new Ca002DataSource(presenter.context, presenter.listenerKey)

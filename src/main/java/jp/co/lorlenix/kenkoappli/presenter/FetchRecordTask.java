@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import jp.co.lorlenix.kenkoappli.data.datasource.Ca175DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA175Result;
@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * 健康管理記録取得処理を行う内部クラスです。
  *
  */
-class FetchRecordTask extends b_2<Void, Void, CACommonResponse<CA175Result>> {
+class FetchRecordTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA175Result>> {
     /** ホーム画面 Presenter */
     final HomePresenter presenter;
 
@@ -23,7 +23,7 @@ class FetchRecordTask extends b_2<Void, Void, CACommonResponse<CA175Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA175Result> a(Void... __) throws Exception {
+    protected CACommonResponse<CA175Result> doInBackgroundSafe(Void... __) throws Exception {
         // Declares throws Exception, so any checked exception from the data source reaches the
         // task's error handler.
         return new Ca175DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getBearerToken());

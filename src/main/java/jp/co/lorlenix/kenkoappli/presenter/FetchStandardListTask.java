@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * 一覧取得処理を行う内部クラスです。
  */
-class FetchStandardListTask extends b_2<Void, Void, CACommonResponse<List<CA033Result>>> {
+class FetchStandardListTask extends DeferredAsyncTask<Void, Void, CACommonResponse<List<CA033Result>>> {
     /** Presenter */
     final ItemListPresenter presenter;
 
@@ -21,7 +21,7 @@ class FetchStandardListTask extends b_2<Void, Void, CACommonResponse<List<CA033R
     }
 
     @Override
-    protected CACommonResponse<List<CA033Result>> a(Void... __) throws Exception {
+    protected CACommonResponse<List<CA033Result>> doInBackgroundSafe(Void... __) throws Exception {
         // Always requests the STANDARD plan, unlike FetchCodeListTask, which takes the plan type
         // as a parameter.
         return new CA033DataSource(presenter.context, presenter.listenerKey).request(

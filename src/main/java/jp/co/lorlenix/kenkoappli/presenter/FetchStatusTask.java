@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.data.datasource.Ca116DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA116Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
-class FetchStatusTask extends b_2<Void, Void, CACommonResponse<CA116Result>> {
+class FetchStatusTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA116Result>> {
 
     final DataPresenter presenter;
 
@@ -19,7 +19,7 @@ class FetchStatusTask extends b_2<Void, Void, CACommonResponse<CA116Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA116Result> a(Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA116Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
         // The response is produced by buildHttpClient, and this task passes no token or arguments
         // to it.
         return new Ca116DataSource(presenter.context, presenter.listenerKey).buildHttpClient();

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * ステータス取得処理を行う内部クラスです。
  *
  */
-class FetchStatusTask2 extends b_2<Void, Void, CACommonResponse<CA133Result>> {
+class FetchStatusTask2 extends DeferredAsyncTask<Void, Void, CACommonResponse<CA133Result>> {
     /** Presenter */
     final HealthCheckPresenter2 presenter;
     /**
@@ -27,7 +27,7 @@ class FetchStatusTask2 extends b_2<Void, Void, CACommonResponse<CA133Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA133Result> a(Void... __) throws IOException, CoreServerException {
+    protected CACommonResponse<CA133Result> doInBackgroundSafe(Void... __) throws IOException, CoreServerException {
         // The second flag is always false; only the first can be set by the caller.
         return new CA133DataSource(presenter.context, presenter.listenerKey).fetch(
                 presenter.getBearerToken(), flag, false);

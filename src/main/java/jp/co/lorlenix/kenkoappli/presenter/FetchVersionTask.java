@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * バージョン情報取得タスククラスです。
  */
-class FetchVersionTask extends b_2<Void, Void, CACommonResponse<CA002Result>> {
+class FetchVersionTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA002Result>> {
 
     final MainPresenter presenter;
 
@@ -25,7 +25,7 @@ class FetchVersionTask extends b_2<Void, Void, CACommonResponse<CA002Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA002Result> a(Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA002Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
         // Runs inside the task, so the request happens when the task executes rather than when the
         // task is built.
         return new Ca002DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getAccessToken());

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import jp.co.lorlenix.kenkoappli.data.datasource.Ca171Source;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA171Result;
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Fetches CA171 status for a single category id.
  */
-class GetStatusTask extends b_2<Void, Void, CACommonResponse<CA171Result>> {
+class GetStatusTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA171Result>> {
 
     final RecipePresenter2 presenter;
     final int categoryId;
@@ -20,7 +20,7 @@ class GetStatusTask extends b_2<Void, Void, CACommonResponse<CA171Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA171Result> a(Void... aVoid) throws Exception {
+    protected CACommonResponse<CA171Result> doInBackgroundSafe(Void... aVoid) throws Exception {
         // The category id is sent unchanged. This task does not check its range.
         return new Ca171Source(presenter.context, presenter.listenerKey).fetchCa171(presenter.getAuthorization(), categoryId);
     }

@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 import android.content.Context;
 import android.os.Handler;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.code.ContractStatus;
 import jp.co.lorlenix.kenkoappli.code.RegistrationState;
@@ -170,10 +170,10 @@ public class GracePeriodPresenter extends AccountPresenter {
         if (isContractExpired()) {
 
             // 契約情報を取得する
-            final j task = new a_2().a(new ActivityInfoFetchTask(GracePeriodPresenter.this, authorization));
-            task.b(new d_2<CACommonResponse>() {
+            final Promise task = new AndroidDeferredManager().when(new ActivityInfoFetchTask(GracePeriodPresenter.this, authorization));
+            task.done(new DoneCallback<CACommonResponse>() {
                 @Override
-                public void a(CACommonResponse response) {
+                public void onDone(CACommonResponse response) {
                     try {
                         if (isResponseSuccess(response)) {
                             // The result is saved before checkStatus runs, since checkStatus reads
@@ -191,9 +191,9 @@ public class GracePeriodPresenter extends AccountPresenter {
                 }
             });
 
-            task.a(new f_2<Throwable>() {
+            task.fail(new FailCallback<Throwable>() {
                 @Override
-                public void a(Throwable e) {
+                public void onFail(Throwable e) {
                     notifyFailure(view, e);
                 }
             });

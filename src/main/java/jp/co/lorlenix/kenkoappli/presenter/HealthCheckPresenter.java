@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class HealthCheckPresenter extends AccountPresenter {
     // 結果通知先View
     private final HealthCheckView view;
     // 通信失敗時の共通エラー処理
-    private final f_2<Throwable> failCallback;
+    private final FailCallback<Throwable> failCallback;
 
     /**
      *
@@ -56,9 +56,9 @@ public final class HealthCheckPresenter extends AccountPresenter {
     // CA110の取得
     public void isAccountSituationCheckDue() {
         // Despite its name, this method only requests CA110 and shows advice; it returns nothing.
-        final j task = new a_2().a(new Ca110LoadTask(HealthCheckPresenter.this));
+        final Promise task = new AndroidDeferredManager().when(new Ca110LoadTask(HealthCheckPresenter.this));
         // 取得完了イベント
-        task.b((d_2<CACommonResponse>) response -> {
+        task.done((DoneCallback<CACommonResponse>) response -> {
             // A cast or model build error counts as a failure and is reported to the view.
             try {
                 if (isResponseSuccess(response)) {
@@ -74,7 +74,7 @@ public final class HealthCheckPresenter extends AccountPresenter {
             }
         });
 
-        task.a(failCallback);
+        task.fail(failCallback);
     }
 
     // 保存済みの日付を取得
@@ -86,13 +86,13 @@ public final class HealthCheckPresenter extends AccountPresenter {
     // 最終健診日の取得
     public void loadLastMedicalCheckupDate() {
         // The date is passed to the view as received, with no parsing.
-        final j task = new a_2().a(new Ca109FetchTask(HealthCheckPresenter.this));
+        final Promise task = new AndroidDeferredManager().when(new Ca109FetchTask(HealthCheckPresenter.this));
 
         // 通信処理後イベント
         // 通信処理後に最終健診日を表示する(viewに渡す)
-        task.b(new d_2<CACommonResponse>() {
+        task.done(new DoneCallback<CACommonResponse>() {
             @Override
-            public void a(CACommonResponse response) {
+            public void onDone(CACommonResponse response) {
                 try {
                     if (isResponseSuccess(response)) {
                         // A cast error here is caught below and reported as a failure.
@@ -110,7 +110,7 @@ public final class HealthCheckPresenter extends AccountPresenter {
             }
         });
 
-        task.a(failCallback);
+        task.fail(failCallback);
     }
 
     // BMI計算
@@ -118,13 +118,13 @@ public final class HealthCheckPresenter extends AccountPresenter {
 
         // The caller's parameters are (longitude, latitude), but the task takes (latitude,
         // longitude), so the order flips here.
-        final j task = new a_2().a(new BmiCalculateTask(HealthCheckPresenter.this, latitude, longitude));
+        final Promise task = new AndroidDeferredManager().when(new BmiCalculateTask(HealthCheckPresenter.this, latitude, longitude));
 
         // 通信処理後イベント
         // 通信処理後に計算した数値を表示する(viewに渡す)
-        task.b(new d_2<CACommonResponse>() {
+        task.done(new DoneCallback<CACommonResponse>() {
             @Override
-            public void a(CACommonResponse response) {
+            public void onDone(CACommonResponse response) {
                 try {
                     if (isResponseSuccess(response)) {
                         CA112Result result = (CA112Result) response.getResult();
@@ -143,7 +143,7 @@ public final class HealthCheckPresenter extends AccountPresenter {
         });
 
         // 通信失敗イベント
-        task.a(failCallback);
+        task.fail(failCallback);
     }
 
     /**
@@ -154,12 +154,12 @@ public final class HealthCheckPresenter extends AccountPresenter {
     public void clearPreferenceKeys() {
         // Despite its name, this method fetches the CA113 advice list; it does not touch
         // preferences.
-        final j task = new a_2().a(new Ca113LoadTask(HealthCheckPresenter.this));
+        final Promise task = new AndroidDeferredManager().when(new Ca113LoadTask(HealthCheckPresenter.this));
 
         // 非同期処理完了時のコールバック処理
-        task.b(new d_2<CACommonResponse>() {
+        task.done(new DoneCallback<CACommonResponse>() {
             @Override
-            public void a(CACommonResponse response) {
+            public void onDone(CACommonResponse response) {
                 try {
                     if (isResponseSuccess(response)) {
                         // The result is read as a raw List and each element cast to CA113Result; a
@@ -184,7 +184,7 @@ public final class HealthCheckPresenter extends AccountPresenter {
             }
         });
 
-        task.a(failCallback);
+        task.fail(failCallback);
     }
 
     /**
@@ -218,11 +218,11 @@ public final class HealthCheckPresenter extends AccountPresenter {
     // 健康タイプ取得
     public void loadHealthType(float longitude, float latitude) {
         // Parameters are flipped again: the task gets latitude first.
-        final j task = new a_2().a(new Ca112LoadTask(HealthCheckPresenter.this, latitude, longitude));
+        final Promise task = new AndroidDeferredManager().when(new Ca112LoadTask(HealthCheckPresenter.this, latitude, longitude));
 
-        task.b(new d_2<CACommonResponse>() {
+        task.done(new DoneCallback<CACommonResponse>() {
             @Override
-            public void a(CACommonResponse response) {
+            public void onDone(CACommonResponse response) {
                 try {
                     if (isResponseSuccess(response)) {
                         CA112Result result = (CA112Result) response.getResult();
@@ -240,7 +240,7 @@ public final class HealthCheckPresenter extends AccountPresenter {
             }
         });
 
-        task.a(failCallback);
+        task.fail(failCallback);
     }
 
     /**
@@ -264,10 +264,10 @@ public final class HealthCheckPresenter extends AccountPresenter {
      */
     public void loadSalesItems(final String healthType) {
         // Every item goes into the full list, and only matching ones go into matched.
-        final j task = new a_2().a(new CampaignListFetchTask(HealthCheckPresenter.this));
-        task.b(new d_2<CACommonResponse>() {
+        final Promise task = new AndroidDeferredManager().when(new CampaignListFetchTask(HealthCheckPresenter.this));
+        task.done(new DoneCallback<CACommonResponse>() {
             @Override
-            public void a(CACommonResponse response) {
+            public void onDone(CACommonResponse response) {
                 try {
                     if (isResponseSuccess(response)) {
                         List contents = (List) response.getResult();
@@ -294,6 +294,6 @@ public final class HealthCheckPresenter extends AccountPresenter {
         });
 
         // 失敗時の処理
-        task.a(failCallback);
+        task.fail(failCallback);
     }
 }

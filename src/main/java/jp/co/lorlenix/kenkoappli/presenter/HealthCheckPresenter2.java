@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA133Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA135Result;
@@ -20,7 +20,7 @@ import jp.co.lorlenix.kenkoappli.model.RiskCheckModel;
 public final class HealthCheckPresenter2 extends AccountPresenter {
 
     private final ProfileView2 view;
-    private final f_2<Throwable> errorHandler;
+    private final FailCallback<Throwable> errorHandler;
 
     public HealthCheckPresenter2(Context context, ProfileView2 view) {
         super(context, view);
@@ -40,9 +40,9 @@ public final class HealthCheckPresenter2 extends AccountPresenter {
 
 
     public void clearPreferenceKeys() {
-        final j cs = new a_2()
-                .a(new CA155FetchTask(this));
-        cs.b((d_2<CACommonResponse>) it -> {
+        final Promise cs = new AndroidDeferredManager()
+                .when(new CA155FetchTask(this));
+        cs.done((DoneCallback<CACommonResponse>) it -> {
             try {
                 if (isResponseSuccess(it)) {
                     // The date string is passed to showMessage as it is, including when it is
@@ -56,7 +56,7 @@ public final class HealthCheckPresenter2 extends AccountPresenter {
                 notifyFailure(view, e);
             }
         });
-        cs.a(errorHandler);
+        cs.fail(errorHandler);
     }
 
     /**
@@ -66,12 +66,12 @@ public final class HealthCheckPresenter2 extends AccountPresenter {
      */
     private void fetchHealthCheck(boolean needsSave, RiskCheckModel healthCheck, boolean isFirstTime) {
 
-        final j cs =
-                new a_2().a(new FetchStatusTask2(this, isFirstTime));
+        final Promise cs =
+                new AndroidDeferredManager().when(new FetchStatusTask2(this, isFirstTime));
 
         // With needsSave the status is not shown; the version id from CA133 goes into the save
         // request.
-        cs.b((d_2<CACommonResponse>) it -> {
+        cs.done((DoneCallback<CACommonResponse>) it -> {
             try {
                 if (isResponseSuccess(it)) {
                     final CA133Result result = (CA133Result) it.getResult();
@@ -94,7 +94,7 @@ public final class HealthCheckPresenter2 extends AccountPresenter {
             }
         });
 
-        cs.a(errorHandler);
+        cs.fail(errorHandler);
     }
 
     public void reload(boolean isFirstTime) {
@@ -112,9 +112,9 @@ public final class HealthCheckPresenter2 extends AccountPresenter {
 
         // The CA133 version id goes with the profile, so the save is tied to the status that was
         // just fetched.
-        final j cs = new a_2().a(new SaveCA134Task(this, profile, healthCheck));
+        final Promise cs = new AndroidDeferredManager().when(new SaveCA134Task(this, profile, healthCheck));
 
-        cs.b((d_2<CACommonResponse>) it -> {
+        cs.done((DoneCallback<CACommonResponse>) it -> {
             try {
                 if (isResponseSuccess(it)) {
                     view.onComplete();
@@ -126,12 +126,12 @@ public final class HealthCheckPresenter2 extends AccountPresenter {
             }
         });
 
-        cs.a(errorHandler);
+        cs.fail(errorHandler);
     }
 
     public void loadCheckResult(RiskCheckModel healthCheck) {
-        final j cs = new a_2().a(new CA135FetchTask(this, healthCheck));
-        cs.b((d_2<CACommonResponse>) it -> {
+        final Promise cs = new AndroidDeferredManager().when(new CA135FetchTask(this, healthCheck));
+        cs.done((DoneCallback<CACommonResponse>) it -> {
             try {
                 if (isResponseSuccess(it)) {
                     final CA135Result result = (CA135Result) it.getResult();
@@ -144,7 +144,7 @@ public final class HealthCheckPresenter2 extends AccountPresenter {
                 notifyFailure(view, e);
             }
         });
-        cs.a(errorHandler);
+        cs.fail(errorHandler);
     }
 
 }

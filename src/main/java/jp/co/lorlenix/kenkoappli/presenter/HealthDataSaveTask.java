@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * 健康データ連携設定保存
  */
-class HealthDataSaveTask extends b_2<Void, Void, CACommonResponse<Void>> {
+class HealthDataSaveTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> {
     /**
      * Presenter
      */
@@ -38,7 +38,7 @@ class HealthDataSaveTask extends b_2<Void, Void, CACommonResponse<Void>> {
         this.userId = userId;
     }
     @Override
-    protected CACommonResponse<Void> a(Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<Void> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
         // The token is read from the presenter in the background when the task runs.
         String token = presenter.getAuthorization();
         CA149DataSource source = new CA149DataSource(presenter.context, presenter.listenerKey);

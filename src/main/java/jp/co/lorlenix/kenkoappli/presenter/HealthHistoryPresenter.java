@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import io.realm.E;
 
@@ -54,8 +54,8 @@ public final class HealthHistoryPresenter extends AccountPresenter {
         // from and to must be in the format DateUtils.countWeeks and addDays accept. Days are
         // counted back from to, not forward from from.
         StepFetchTask task = new StepFetchTask(this, from, to);
-        j promise = new a_2().a(task);
-        promise.b((d_2<CACommonResponse<List<CA007Result>>>) result -> {
+        Promise promise = new AndroidDeferredManager().a(task);
+        promise.done((DoneCallback<CACommonResponse<List<CA007Result>>>) result -> {
             try {
                 // Any non-success response shows the empty state instead of an API error dialog.
                 if (!isResponseSuccess(result)) {
@@ -107,15 +107,15 @@ public final class HealthHistoryPresenter extends AccountPresenter {
                 notifyFailure(view, t);
             }
         });
-        promise.a((f_2<Throwable>) e -> notifyFailure(view, e));
+        promise.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
     /**
      * 生年月日を取得します。
      */
     public void loadBirthDate() {
         BirthDateFetchTask task = new BirthDateFetchTask(this);
-        j promise = new a_2().a(task);
-        promise.b((d_2<CACommonResponse<CA002Result>>) result -> {
+        Promise promise = new AndroidDeferredManager().when(task);
+        promise.done((DoneCallback<CACommonResponse<CA002Result>>) result -> {
             try {
                 if (isResponseSuccess(result)) {
                     String birthDate = result.getResult().getBirthDate();
@@ -127,7 +127,7 @@ public final class HealthHistoryPresenter extends AccountPresenter {
                 notifyFailure(view, e);
             }
         });
-        promise.a((f_2<Throwable>) e -> notifyFailure(view, e));
+        promise.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
 
     /**
@@ -172,8 +172,8 @@ public final class HealthHistoryPresenter extends AccountPresenter {
         // The records inside allWeeks are updated in place. The caller's weeks and the new models
         // share the same DailyStepRecord objects.
         HistoryTask2 task = new HistoryTask2(this, from, to);
-        j promise = new a_2().a(task);
-        promise.b((d_2<CACommonResponse<List<CA029Result>>>) result -> {
+        Promise promise = new AndroidDeferredManager().when(task);
+        promise.done((DoneCallback<CACommonResponse<List<CA029Result>>>) result -> {
             try {
                 if (isResponseSuccess(result)) {
                     List<CA029Result> response = result.getResult();
@@ -203,7 +203,7 @@ public final class HealthHistoryPresenter extends AccountPresenter {
                 view.showError2();
             }
         });
-        promise.a((f_2<Throwable>) e -> notifyFailure(view, e));
+        promise.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
     /**
      * 1週間分の歩数データを取得します。
@@ -213,8 +213,8 @@ public final class HealthHistoryPresenter extends AccountPresenter {
      * @return 1週間分の歩数データ
      */
     private StampCardModel buildWeek(StepHistoryStore store, int weekShift, boolean showIfNop) {
-        Date current = DateUtils.today();
-        // This falls back to the device clock if DateUtils.today() returns null.
+        Date current = DateUtils.getCurrentDate();
+        // This falls back to the device clock if DateUtils.getCurrentDate() returns null.
         if (current == null) {
             current = new Date();
         }

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import java.util.Calendar;
 import java.util.List;
@@ -43,11 +43,11 @@ public final class HealthRecordPresenter extends AccountPresenter {
      */
     public void loadRecords(Calendar from, Calendar to) {
         // 健康管理記録取得処理の実行
-        j task
-                = new a_2().a(new LoadRecordsTask(this, from, to));
+        Promise task
+                = new AndroidDeferredManager().when(new LoadRecordsTask(this, from, to));
         // The raw List cast is unchecked; the list is only assumed to hold CA163Result elements as
         // HealthView.showRecords expects.
-        task.b((d_2<CACommonResponse>) response -> {
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (AccountPresenter.isResponseSuccess(response)) { // 成功時
                     // 取得に成功したことをVIEWに伝える
@@ -60,7 +60,7 @@ public final class HealthRecordPresenter extends AccountPresenter {
                 notifyFailure(view, e);
             }
         });
-        task.a((f_2<Throwable>) t -> {
+        task.fail((FailCallback<Throwable>) t -> {
             // 取得に失敗したことをVIEWに伝える
             notifyFailure(view, t);
         });
@@ -71,9 +71,9 @@ public final class HealthRecordPresenter extends AccountPresenter {
         /*
          * プロフィール情報取得（002）の実行
          */
-        j task
-                = new a_2().a(new FetchProfileTask(this));
-        task.b((d_2<CACommonResponse>) response -> {
+        Promise task
+                = new AndroidDeferredManager().when(new FetchProfileTask(this));
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (AccountPresenter.isResponseSuccess(response)) { // 成功時
                     // The profile is saved locally before the in-memory state and the view are
@@ -94,7 +94,7 @@ public final class HealthRecordPresenter extends AccountPresenter {
         });
         // Covers failures during task execution; API-level failures are handled in the success
         // callback above.
-        task.a((f_2<Throwable>) t -> {
+        task.fail((FailCallback<Throwable>) t -> {
             // エラー時
             notifyFailure(view, t);
         });
@@ -106,14 +106,14 @@ public final class HealthRecordPresenter extends AccountPresenter {
      */
     public ExerciseSelection hasBiometricAutoExecution() {
         // 前回入力した種目を取得する。
-        int parentIndex = PreferenceStore.getInt("ParentExercise", -1);
+        int parentIndex = prefs.getInt("ParentExercise", -1);
         // 前回入力した種目データがない場合
         if (parentIndex < 0) {
             return null;
         }
 
-        int swimmingIndex = PreferenceStore.getInt("SwimmingChildExercise", -1);
-        int muscleIndex = PreferenceStore.getInt("MuscleChildExercise", -1);
+        int swimmingIndex = prefs.getInt("SwimmingChildExercise", -1);
+        int muscleIndex = prefs.getInt("MuscleChildExercise", -1);
 
         try {
             // Values are stored as enum ordinals, so reordering ExerciseType changes what is
@@ -136,10 +136,10 @@ public final class HealthRecordPresenter extends AccountPresenter {
      */
     public void saveRecord(ExerciseUpdateModel exerciseUpdateModel) {
         // 健康管理記録の保存処理
-        j task
-                = new a_2().a(new SaveExerciseTask(this, exerciseUpdateModel));
+        Promise task
+                = new AndroidDeferredManager().when(new SaveExerciseTask(this, exerciseUpdateModel));
         // On success the view gets the same model that was sent, not data from the response.
-        task.b((d_2<CACommonResponse>) response -> {
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (AccountPresenter.isResponseSuccess(response)) { // 成功時
                     // UIへ結果を通知する。
@@ -152,7 +152,7 @@ public final class HealthRecordPresenter extends AccountPresenter {
                 notifyFailure(view, e);
             }
         });
-        task.a((f_2<Throwable>) t -> {
+        task.fail((FailCallback<Throwable>) t -> {
             // UIへ結果を通知する。
             notifyFailure(view, t);
         });
@@ -166,24 +166,24 @@ public final class HealthRecordPresenter extends AccountPresenter {
         // Saved as an ordinal to match the index read in hasBiometricAutoExecution; a null parent
         // throws a NullPointerException here.
         int parentValue = record.getParent().ordinal();
-        PreferenceStore.put("ParentExercise", (Object) parentValue);
+        prefs.putInt("ParentExercise", parentValue);
 
         ExerciseType swimmingValue = record.getStroke();
         if (swimmingValue != null) {
             int value = swimmingValue.ordinal();
-            PreferenceStore.put("SwimmingChildExercise", (Object) value);
+            prefs.putInt("SwimmingChildExercise", value);
         } else {
             // A null child removes its key, so the restore reads -1 and yields null instead of an
             // old value.
-            PreferenceStore.remove("SwimmingChildExercise");
+            prefs.remove("SwimmingChildExercise");
         }
 
         ExerciseType muscleValue = record.getBodyPart();
         if (muscleValue != null) {
             int value = muscleValue.ordinal();
-            PreferenceStore.put("MuscleChildExercise", (Object) value);
+            prefs.putInt("MuscleChildExercise", value);
         } else {
-            PreferenceStore.remove("MuscleChildExercise");
+            prefs.remove("MuscleChildExercise");
         }
     }
 }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import jp.co.lorlenix.kenkoappli.data.datasource.CA152DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA152Result;
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Background step for CA152 that reuses the presenter's context and listener key.
  */
-class HistoryFetchTask extends b_2<Void, Void, CACommonResponse<CA152Result>> {
+class HistoryFetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA152Result>> {
 
     final RecipePresenter presenter;
     final String key;
@@ -20,7 +20,7 @@ class HistoryFetchTask extends b_2<Void, Void, CACommonResponse<CA152Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA152Result> a(Void... voids) throws Exception {
+    protected CACommonResponse<CA152Result> doInBackgroundSafe(Void... voids) throws Exception {
         CA152DataSource ds = new CA152DataSource(presenter.context, presenter.listenerKey);
         // The third argument is passed as the string "20" and not as a number.
         return ds.request(presenter.getAccessToken(), key, "20");

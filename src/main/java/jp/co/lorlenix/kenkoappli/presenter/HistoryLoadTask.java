@@ -8,7 +8,7 @@ import java.util.List;
 
 import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
 import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
-import jp.co.lorlenix.kenkoappli.data.datasource.Ca007DataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.CA007DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA007Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
@@ -30,6 +30,6 @@ class HistoryLoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Lis
     protected CACommonResponse<List<CA007Result>> doInBackgroundSafe(Void... as) throws IOException, CoreServerException {
         String start = DateUtils.formatDate(startDate);
         String end = DateUtils.formatDate(endDate);
-        return new Ca007DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getBearerToken(), start, end);
+        return new CA007DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getBearerToken(), start, end);
     }
 }

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import java.util.Calendar;
 import java.util.List;
@@ -26,8 +26,8 @@ public final class HistoryPresenter extends AccountPresenter {
      * notifyApiFailure.
      */
     public void loadItems(final Calendar from, final Calendar to) {
-        j j1 = new a_2().a(new HistoryRangeTask(this, from, to));
-        j1.b((d_2<CACommonResponse>) response -> {
+        Promise j1 = new AndroidDeferredManager().when(new HistoryRangeTask(this, from, to));
+        j1.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     // Unchecked cast: the result is assumed to be a list of CA029Result.
@@ -40,15 +40,15 @@ public final class HistoryPresenter extends AccountPresenter {
                 notifyFailure(view59, e);
             }
         });
-        j1.a((f_2<Throwable>) e -> notifyFailure(view59, e));
+        j1.fail((FailCallback<Throwable>) e -> notifyFailure(view59, e));
     }
 
     /**
      * Same flow as loadItems, but uses HistoryLoadTask and shows the results through showRecords.
      */
     public void loadRecords(final Calendar from, final Calendar to) {
-        j j1 = new a_2().a(new HistoryLoadTask(this, from, to));
-        j1.b((d_2<CACommonResponse>) response -> {
+        Promise j1 = new AndroidDeferredManager().when(new HistoryLoadTask(this, from, to));
+        j1.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     List items = (List) response.getResult();
@@ -60,7 +60,7 @@ public final class HistoryPresenter extends AccountPresenter {
                 notifyFailure(view59, e);
             }
         });
-        j1.a((f_2<Throwable>) e -> notifyFailure(view59, e));
+        j1.fail((FailCallback<Throwable>) e -> notifyFailure(view59, e));
     }
 
 }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -15,7 +15,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Background fetch of CA029 history between the two dates, each formatted by DateUtils.formatDate.
  */
-class HistoryRangeTask extends b_2<Void, Void, CACommonResponse<List<CA029Result>>> {
+class HistoryRangeTask extends DeferredAsyncTask<Void, Void, CACommonResponse<List<CA029Result>>> {
 
     final HistoryPresenter presenter;
     final Calendar from;
@@ -31,7 +31,7 @@ class HistoryRangeTask extends b_2<Void, Void, CACommonResponse<List<CA029Result
      * The token is read when the task runs, not when it is constructed.
      */
     @Override
-    protected CACommonResponse<List<CA029Result>> a(Void... aVoid) throws IOException, CoreServerException {
+    protected CACommonResponse<List<CA029Result>> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
         String token = presenter.getToken();
         String start = DateUtils.formatDate(from);
         String end = DateUtils.formatDate(to);

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import java.util.Deque;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.model.LotteryRealTimeDrawResult;
  * Handles a CA036 response by pairing it with the download period and timestamp at the top of the
  * two stacks.
  */
-class HistoryResponseCallback implements d_2<CACommonResponse<CA036Result>> {
+class HistoryResponseCallback implements DoneCallback<CACommonResponse<CA036Result>> {
 
     final BenefitPresenter outer;
     final Deque pendingStack;
@@ -27,7 +27,7 @@ class HistoryResponseCallback implements d_2<CACommonResponse<CA036Result>> {
     }
 
     @Override
-    public void a(final CACommonResponse<CA036Result> response) {
+    public void onDone(final CACommonResponse<CA036Result> response) {
         try {
             if (!AccountPresenter.isResponseSuccess(response)) {
                 outer.notifyApiFailure(outer.view, response);

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.Date;
@@ -16,7 +16,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * ステップ履歴取得Task。
  */
-class HistoryTask extends b_2<Void, Void, CACommonResponse<CA034Result>> {
+class HistoryTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA034Result>> {
 	
 	final BenefitPresenter presenter;
 	final Date fromDate;
@@ -41,7 +41,7 @@ class HistoryTask extends b_2<Void, Void, CACommonResponse<CA034Result>> {
 	}
 
 	@Override
-	protected CACommonResponse<CA034Result> a(Void... unused) throws IOException, CoreServerException {
+	protected CACommonResponse<CA034Result> doInBackgroundSafe(Void... unused) throws IOException, CoreServerException {
 		// 日付を文字列に変換
 		String start = DateUtils.formatDate(fromDate);
 		String end = DateUtils.formatDate(toDate);

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.List;
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Background task that fetches CA029 history for the range from to to.
  */
-class HistoryTask2 extends b_2 <Void, Void, CACommonResponse<List<CA029Result>>> {
+class HistoryTask2 extends DeferredAsyncTask <Void, Void, CACommonResponse<List<CA029Result>>> {
     final HealthHistoryPresenter presenter;
     final String from;
     final String to;
@@ -27,7 +27,7 @@ class HistoryTask2 extends b_2 <Void, Void, CACommonResponse<List<CA029Result>>>
     }
 
     @Override
-    protected CACommonResponse<List<CA029Result>> a(final Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<List<CA029Result>> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         // The user ID is read when the task runs on the worker thread.
         final String userId = presenter.getUserId();
         return new CA029DataSource(presenter.context,

@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 import android.content.Context;
 import android.os.Handler;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import io.realm.E;
 
@@ -62,7 +62,7 @@ public final class HomePresenter extends AccountPresenter {
      * was ever stored.
      */
     private boolean isOrganizationValidated() {
-        final long orgValidatedDate = PreferenceStore.a("OrganizationValidatedDate", 0L);
+        final long orgValidatedDate = prefs.getLong("OrganizationValidatedDate", 0L);
         if (orgValidatedDate == 0L) {
             return false;
         }
@@ -75,22 +75,22 @@ public final class HomePresenter extends AccountPresenter {
      */
     public String isAccountSituationCheckDue() {
         final long orgManageCodeCacheDateAsMillis =
-                PreferenceStore.a("OrgManageCodeCacheDate", 0L);
+                prefs.getLong("OrgManageCodeCacheDate", 0L);
         if (orgManageCodeCacheDateAsMillis == 0L) {
             return null;
         }
         if (!DateUtils.b(orgManageCodeCacheDateAsMillis)) {
             return null;
         }
-        return PreferenceStore.b("OrgManageCode");
+        return prefs.getString("OrgManageCode");
     }
 
     public void loadOrgManageCode() {
-        final j task;
-        task = new a_2().a(new FetchCa176Task(this));
+        final Promise task;
+        task = new AndroidDeferredManager().a(new FetchCa176Task(this));
         // Every load method below follows the same pattern: a failed API result goes to
         // notifyApiFailure, and an exception from the handler or the task goes to notifyFailure.
-        task.b((d_2<CACommonResponse<CA176Result>>) response -> {
+        task.done((DoneCallback<CACommonResponse<CA176Result>>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     final CA176Result result = response.getResult();
@@ -102,13 +102,13 @@ public final class HomePresenter extends AccountPresenter {
                 notifyFailure(homeView, e);
             }
         });
-        task.a((f_2<Throwable>) thr -> notifyFailure(homeView, thr));
+        task.fail((FailCallback<Throwable>) thr -> notifyFailure(homeView, thr));
     }
 
     public void loadOrgInfo() {
-        final j task;
-        task = new a_2().a(new FetchRecordTask(this));
-        task.b((d_2<CACommonResponse<CA175Result>>) response -> {
+        final Promise task;
+        task = new AndroidDeferredManager().when(new FetchRecordTask(this));
+        task.done((DoneCallback<CACommonResponse<CA175Result>>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     final CA175Result result = response.getResult();
@@ -123,13 +123,13 @@ public final class HomePresenter extends AccountPresenter {
                 notifyFailure(homeView, e);
             }
         });
-        task.a((f_2<Throwable>) thr -> notifyFailure(homeView, thr));
+        task.fail((FailCallback<Throwable>) thr -> notifyFailure(homeView, thr));
     }
 
     public void loadOrgDetails() {
-        final j task;
-        task = new a_2().a(new CA178FetchTask(this));
-        task.b((d_2<CACommonResponse<CA178Result>>) response -> {
+        final Promise task;
+        task = new AndroidDeferredManager().when(new CA178FetchTask(this));
+        task.done((DoneCallback<CACommonResponse<CA178Result>>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     final CA178Result result = response.getResult();
@@ -141,13 +141,13 @@ public final class HomePresenter extends AccountPresenter {
                 notifyFailure(homeView, e);
             }
         });
-        task.a((f_2<Throwable>) thr -> notifyFailure(homeView, thr));
+        task.fail((FailCallback<Throwable>) thr -> notifyFailure(homeView, thr));
     }
 
     public void loadProfile2() {
-        final j task;
-        task = new a_2().a(new CA179FetchTask(this));
-        task.b((d_2<CACommonResponse<CA179Result>>) response -> {
+        final Promise task;
+        task = new AndroidDeferredManager().when(new CA179FetchTask(this));
+        task.done((DoneCallback<CACommonResponse<CA179Result>>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     final CA179Result result = response.getResult();
@@ -163,19 +163,19 @@ public final class HomePresenter extends AccountPresenter {
                 notifyFailure(homeView, e);
             }
         });
-        task.a((f_2<Throwable>) thr -> notifyFailure(homeView, thr));
+        task.fail((FailCallback<Throwable>) thr -> notifyFailure(homeView, thr));
     }
 
     public void saveFrontPageDisplayDate() {
         final Calendar now = DateUtils.a();
         final long nowAsMillis = now.getTimeInMillis();
-        PreferenceStore.b("FrontPageDisplayDate", nowAsMillis);
+        prefs.putLong("FrontPageDisplayDate", nowAsMillis);
     }
 
     public void loadContent(final long contentId) {
-        final j task;
-        task = new a_2().a(new FetchDetailTask(this, contentId));
-        task.b((d_2<CACommonResponse<CA017Result>>) response -> {
+        final Promise task;
+        task = new AndroidDeferredManager().when(new FetchDetailTask(this, contentId));
+        task.done((DoneCallback<CACommonResponse<CA017Result>>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     final CA017Result result = response.getResult();
@@ -188,7 +188,7 @@ public final class HomePresenter extends AccountPresenter {
                 notifyFailure(homeView, e);
             }
         });
-        task.a((f_2<Throwable>) thr -> notifyFailure(homeView, thr));
+        task.fail((FailCallback<Throwable>) thr -> notifyFailure(homeView, thr));
     }
 
     /**
@@ -198,14 +198,14 @@ public final class HomePresenter extends AccountPresenter {
     public void clearPreferenceKeys() {
         if (isOrganizationValidated()) {
             handler.post(() -> {
-                final boolean validity = PreferenceStore.a("OrganizationValidity", false);
+                final boolean validity = prefs.getBoolean("OrganizationValidity", false);
                 homeView.showOrganizationValidity(validity);
             });
             return;
         }
-        final j task;
-        task = new a_2().a(new CA177FetchTask(this));
-        task.b((d_2<CACommonResponse<CA177Result>>) response -> {
+        final Promise task;
+        task = new AndroidDeferredManager().when(new CA177FetchTask(this));
+        task.done((DoneCallback<CACommonResponse<CA177Result>>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     final CA177Result result = response.getResult();
@@ -221,15 +221,15 @@ public final class HomePresenter extends AccountPresenter {
                 notifyFailure(homeView, e);
             }
         });
-        task.a((f_2<Throwable>) thr -> notifyFailure(homeView, thr));
+        task.fail((FailCallback<Throwable>) thr -> notifyFailure(homeView, thr));
     }
 
     private void saveOrganizationValidity(boolean validity) {
         final Calendar now = DateUtils.a();
         final long nowAsMillis = now.getTimeInMillis();
         // This time stamp is what isOrganizationValidated checks.
-        PreferenceStore.b("OrganizationValidatedDate", nowAsMillis);
-        PreferenceStore.b("OrganizationValidity", validity);
+        prefs.putLong("OrganizationValidatedDate", nowAsMillis);
+        prefs.putBoolean("OrganizationValidity", validity);
     }
 
     /**
@@ -294,8 +294,8 @@ public final class HomePresenter extends AccountPresenter {
         final long currentDateAsMillis = now.getTimeInMillis();
         // The cache time is saved together with the code and is checked in
         // isAccountSituationCheckDue.
-        PreferenceStore.b("OrgManageCodeCacheDate", currentDateAsMillis);
-        PreferenceStore.b("OrgManageCode", orgManageCode);
+        prefs.putLong("OrgManageCodeCacheDate", currentDateAsMillis);
+        prefs.putString("OrgManageCode", orgManageCode);
     }
 
     /**
@@ -313,7 +313,7 @@ public final class HomePresenter extends AccountPresenter {
         }
 
         final long lastDisplayDateAsMillis =
-                PreferenceStore.a("FrontPageDisplayDate", 0L);
+                prefs.getLong("FrontPageDisplayDate", 0L);
         if (lastDisplayDateAsMillis == 0L) {
             return true;
         }

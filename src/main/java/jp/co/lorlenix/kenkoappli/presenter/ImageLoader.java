@@ -8,10 +8,10 @@ import android.util.LruCache;
 
 import com.crashlytics.android.Crashlytics;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -97,17 +97,17 @@ public final class ImageLoader extends AccountPresenter {
         pendingRequests.put(url, pendings);
 
         final LoadBitmapTask imageLoadTask = new LoadBitmapTask(this, url);
-        final j task = new a_2().a(imageLoadTask);
+        final Promise task = new AndroidDeferredManager().when(imageLoadTask);
         // Caches the image, notifies every waiter, and only then removes the url. This lets a new
         // load for that url start a fresh request.
-        task.b((d_2<Bitmap>) image -> {
+        task.done((DoneCallback<Bitmap>) image -> {
             memoryCache.put(url, image);
             for (ImageTarget i : pendings) {
                 i.deliver(image);
             }
             pendingRequests.remove(url);
         });
-        task.a((f_2<Throwable>) error -> {
+        task.fail((FailCallback<Throwable>) error -> {
             onLoadFailed(error, pendings, url);
         });
     }

@@ -1,12 +1,12 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 /**
  * 処理失敗時の処理を行う内部クラスです。
  *
  */
-class InsuredErrorConsumer implements f_2<Throwable> {
+class InsuredErrorConsumer implements FailCallback<Throwable> {
     /** Presenter */
     final BenefitPresenter presenter;
 
@@ -15,7 +15,7 @@ class InsuredErrorConsumer implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onFail(Throwable e) {
         // Sends every failure to the presenter's view through the shared failure notice, whatever
         // the Throwable type.
         presenter.notifyFailure(presenter.view, e);

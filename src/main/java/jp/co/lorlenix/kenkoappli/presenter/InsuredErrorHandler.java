@@ -1,12 +1,12 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 /**
  * 処理失敗時の処理を行う内部クラスです。
  *
  */
-class InsuredErrorHandler implements f_2<Throwable> {
+class InsuredErrorHandler implements FailCallback<Throwable> {
     /** Presenter */
     final BenefitPresenter presenter;
 
@@ -15,7 +15,7 @@ class InsuredErrorHandler implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onFail(Throwable e) {
         // Like InsuredErrorConsumer, reports any failure to the BenefitPresenter's view.
         presenter.notifyFailure(presenter.view, e);
     }

@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
 
@@ -52,8 +52,8 @@ public final class IntroduceCodePresenter extends AccountPresenter {
         SaveProfileCallback successHandler = new SaveProfileCallback(this, this, view, model);
         // The success handler is attached before the failure handler. Each receives only its own
         // outcome from the promise.
-        j promise = new a_2().a(task);
-        promise.b(successHandler);
-        promise.a((f_2<Throwable>) e -> notifyFailure(view, e));
+        Promise promise = new AndroidDeferredManager().when(task);
+        promise.done(successHandler);
+        promise.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
 }

@@ -3,7 +3,7 @@ package jp.co.lorlenix.kenkoappli.presenter;
 import android.content.Context;
 import android.os.Handler;
 
-import f.a.a.a_2;
+import org.jdeferred.android.AndroidDeferredManager;
 
 import java.security.GeneralSecurityException;
 
@@ -51,7 +51,7 @@ public final class InvitationPresenter extends AccountPresenter {
     private void saveFriendCode(String code) throws GeneralSecurityException, KeyLostException {
         // Only the friend code is stored encrypted; key or crypto failures are thrown to
         // saveInvitationCode, which reports them on the main thread.
-        PreferenceStore.putEncrypted("HEALTHY_FRIEND_INTRODUCE_CODE", code);
+        prefs.putSecure("HEALTHY_FRIEND_INTRODUCE_CODE", code);
     }
 
     /**
@@ -62,13 +62,13 @@ public final class InvitationPresenter extends AccountPresenter {
     public void saveCampaignCode(String code) {
         // Writes the same code under two keys, one for general use and one for the profile; both
         // are in invitationKeys, so clearing removes both.
-        PreferenceStore.putString("HEALTHY_CAMPAIGN_CODE", code);
-        PreferenceStore.putString("HEALTHY_CAMPAIGN_CODE_FOR_PROFILE", code);
+        prefs.putString("HEALTHY_CAMPAIGN_CODE", code);
+        prefs.putString("HEALTHY_CAMPAIGN_CODE_FOR_PROFILE", code);
     }
 
     /** 契約者Web入力情報保存処理（同期） */
     public void saveContractorWebInfo(String info) {
-        PreferenceStore.putString("HEALTHY_CONTRACTOR_WEB_INFO", info);
+        prefs.putString("HEALTHY_CONTRACTOR_WEB_INFO", info);
     }
 
     /**
@@ -79,8 +79,8 @@ public final class InvitationPresenter extends AccountPresenter {
     public void saveOrganizationId(String code) {
         // Same two-key rule as the campaign code; keep both keys in invitationKeys so a clear
         // removes them together.
-        PreferenceStore.putString("HEALTHY_ORGANIZATION_ID", code);
-        PreferenceStore.putString("HEALTHY_ORGANIZATION_ID_FOR_PROFILE", code);
+        prefs.putString("HEALTHY_ORGANIZATION_ID", code);
+        prefs.putString("HEALTHY_ORGANIZATION_ID_FOR_PROFILE", code);
     }
 
     /**
@@ -89,11 +89,11 @@ public final class InvitationPresenter extends AccountPresenter {
      */
     public void clearPreferenceKeys() {
         // 招待コードのPreferenceをクリアする。
-        PreferenceStore.removeAll(invitationKeys);
+        prefs.removeAll(invitationKeys);
 
         // ローカルデータ クリア処理の実行
-        new a_2().a(new ClearDataTask(this))
-                .a((t, response, e) -> // UI処理
+        new AndroidDeferredManager().when(new ClearDataTask(this))
+                .then((t, response, e) -> // UI処理
                         // 画面の再表示を行う。
                         view.onRefresh());
     }

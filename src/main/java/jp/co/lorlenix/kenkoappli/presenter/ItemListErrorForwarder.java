@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 /**
  * Sends any error in the chain to the item list view through notifyFailure.
  */
-class ItemListErrorForwarder implements f_2<Throwable> {
+class ItemListErrorForwarder implements FailCallback<Throwable> {
     final ItemListPresenter presenter;
 
     ItemListErrorForwarder(ItemListPresenter presenter) {
@@ -13,7 +13,7 @@ class ItemListErrorForwarder implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFail(Throwable throwable) {
         presenter.notifyFailure(presenter.view, throwable);
     }
 }

@@ -2,8 +2,8 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.code.ContactMethod;
 
@@ -23,18 +23,18 @@ public class ItemListPresenter extends AccountPresenter {
      * Despite its name, this only loads the standard list; it removes no preference keys.
      */
     public void clearPreferenceKeys() {
-        final j task;
-        task = new a_2().a(new FetchStandardListTask(this));
-        task.b(new ListConsumer(this));
+        final Promise task;
+        task = new AndroidDeferredManager().when(new FetchStandardListTask(this));
+        task.done(new ListConsumer(this));
         task.a(new StandardListErrorCallback(this));
     }
 
     public void loadItemDetail(int index, ContactMethod type) {
-        final j task;
+        final Promise task;
         // The contact type is passed to both the fetch task and the callback, so the detail is
         // shown for the same type.
-        task = new a_2().a(new CA041FetchTask(this, index, type));
-        task.b(new CA041Callback(this, type));
+        task = new AndroidDeferredManager().when(new CA041FetchTask(this, index, type));
+        task.done(new CA041Callback(this, type));
         task.a(new ItemDetailErrorForwarder(this));
     }
 

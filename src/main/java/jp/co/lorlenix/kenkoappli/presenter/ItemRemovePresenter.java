@@ -2,7 +2,7 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
+import org.jdeferred.android.AndroidDeferredManager;
 
 import jp.co.lorlenix.kenkoappli.code.AuthAction;
 
@@ -19,9 +19,9 @@ public final class ItemRemovePresenter extends AccountPresenter {
      * Logs out and tells the view on every completion, whether the call succeeded or failed.
      */
     public void deleteItem(final AuthAction action) {
-        new a_2()
-                .a(new DeleteRecordTask(this))
-                .a((state, response, ex) -> {
+        new AndroidDeferredManager()
+                .when(new DeleteRecordTask(this))
+                .then((state, response, ex) -> {
                     logout();
                     view60.onItemDeleted(action);
                 });

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Background task that fetches the CA109 result, which holds the last medical checkup date, for
  * the current user.
  */
-class LastCheckupTask extends b_2<Void, Void, CACommonResponse<CA109Result>> {
+class LastCheckupTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA109Result>> {
     final CheckupPresenter presenter;
 
     LastCheckupTask(final CheckupPresenter presenter) {
@@ -21,7 +21,7 @@ class LastCheckupTask extends b_2<Void, Void, CACommonResponse<CA109Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA109Result> a(final Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA109Result> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         return (new Ca109Source(presenter.context, presenter.listenerKey).fetchCa109(presenter.getUserId()));
     }
 }

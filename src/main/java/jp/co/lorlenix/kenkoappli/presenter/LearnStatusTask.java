@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * {@code LearnStatusTask} is an async task submitting {@link ContentKind#LEARN} through {@link Ca122DataSource}.
  */
-class LearnStatusTask extends b_2<Void, Void, CACommonResponse<Void>>
+class LearnStatusTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>>
 {
     /**
      * The presenter supplies the context, listener key and session token.
@@ -30,7 +30,7 @@ class LearnStatusTask extends b_2<Void, Void, CACommonResponse<Void>>
      * no payload, and exceptions propagate.
      */
     @Override
-    protected CACommonResponse<Void> a(Void... voids)
+    protected CACommonResponse<Void> doInBackgroundSafe(Void... voids)
     throws IOException, CoreServerException
     {
         Ca122DataSource source = new Ca122DataSource(owner.context, owner.listenerKey);

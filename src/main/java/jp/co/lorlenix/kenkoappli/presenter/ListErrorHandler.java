@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
-class ListErrorHandler implements f_2<Throwable> {
+class ListErrorHandler implements FailCallback<Throwable> {
 
     final RecipeListPresenter2 presenter;
 
@@ -12,7 +12,7 @@ class ListErrorHandler implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFail(Throwable throwable) {
 
         // Reports every failure to this presenter's view.
         presenter.notifyFailure(presenter.view, throwable);

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.List;
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Background task that fetches one page of CA168 results, 20 per page, between the two dates.
  */
-class ListPageTask extends b_2<Void, Void, CACommonResponse<List<CA168Result>>> {
+class ListPageTask extends DeferredAsyncTask<Void, Void, CACommonResponse<List<CA168Result>>> {
     final RecipeSearchPresenter presenter;
     final String startDate;
     final String endDate;
@@ -25,7 +25,7 @@ class ListPageTask extends b_2<Void, Void, CACommonResponse<List<CA168Result>>> 
     }
 
     @Override
-    protected CACommonResponse<List<CA168Result>> a(Void... voids) throws IOException, CoreServerException {
+    protected CACommonResponse<List<CA168Result>> doInBackgroundSafe(Void... voids) throws IOException, CoreServerException {
         // The page is read from the presenter when the task runs, not when it is built.
         return new Ca168Source(presenter.context, presenter.listenerKey).fetchCa168(
                 presenter.getAuthorization(),

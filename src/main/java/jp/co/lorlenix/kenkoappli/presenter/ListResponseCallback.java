@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.model.LotteryStepHistoryModel;
  * Turns a CA007 list response into lottery step history models and sends them to the presenter's
  * view.
  */
-class ListResponseCallback implements d_2<CACommonResponse<List<CA007Result>>> {
+class ListResponseCallback implements DoneCallback<CACommonResponse<List<CA007Result>>> {
 
     final BenefitPresenter presenter;
 
@@ -22,7 +22,7 @@ class ListResponseCallback implements d_2<CACommonResponse<List<CA007Result>>> {
     }
 
     @Override
-    public void a(CACommonResponse<List<CA007Result>> response) {
+    public void onDone(CACommonResponse<List<CA007Result>> response) {
         try {
             // A failed response is reported along with its content. Only success reaches
             // showLotteryStepHistories.

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * 一覧取得成功時の処理を行う内部クラスです。
  *
  */
-class ListResponseConsumer implements d_2<CACommonResponse<List<CA033Result>>> {
+class ListResponseConsumer implements DoneCallback<CACommonResponse<List<CA033Result>>> {
     /**
      * Presenter
      */
@@ -24,7 +24,7 @@ class ListResponseConsumer implements d_2<CACommonResponse<List<CA033Result>>> {
     }
 
     @Override
-    public void a(CACommonResponse<List<CA033Result>> response) {
+    public void onDone(CACommonResponse<List<CA033Result>> response) {
         try {
             if (AccountPresenter.isResponseSuccess(response)) {
                 List<CampaignModel> list = new ArrayList<>();

@@ -2,7 +2,7 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.graphics.Bitmap;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import jp.co.lorlenix.kenkoappli.data.datasource.ContentImageDataSource;
 /**
  * イメージのロード.
  */
-class LoadBitmapTask extends b_2<Void, Void, Bitmap> {
+class LoadBitmapTask extends DeferredAsyncTask<Void, Void, Bitmap> {
 
     /**
      * The owner's context, listener key and auth token are used for the image request.
@@ -28,7 +28,7 @@ class LoadBitmapTask extends b_2<Void, Void, Bitmap> {
      * The url is passed unchanged. The empty check happens earlier, in ImageLoader.load.
      */
     @Override
-    protected Bitmap a(final Void... params) throws IOException {
+    protected Bitmap doInBackgroundSafe(final Void... params) throws IOException {
         final ContentImageDataSource source =
                 new ContentImageDataSource(owner.context, owner.listenerKey);
         return source.loadBitmap(owner.getAuthToken(), url);

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.Date;
@@ -15,7 +15,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Requests CA031 detail for id as of today with the STANDARD plan type.
  */
-class LoadDetailTask extends b_2<Void, Void, CACommonResponse<CA031Result>> {
+class LoadDetailTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA031Result>> {
 
     final DetailPresenter presenter;
     final Long id;
@@ -26,10 +26,10 @@ class LoadDetailTask extends b_2<Void, Void, CACommonResponse<CA031Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA031Result> a(Void... aVoid) throws IOException, CoreServerException {
+    protected CACommonResponse<CA031Result> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
         CA031DataSource source = new CA031DataSource(presenter.context, presenter.listenerKey);
         // trimTime removes the time of day, so the request always carries today's date only.
-        Date now = DateUtils.trimTime(DateUtils.now());
+        Date now = DateUtils.trimTime(DateUtils.currentDate());
         return source.request(presenter.getToken(), DateUtils.formatDate(now), PlanType.STANDARD, id);
     }
 

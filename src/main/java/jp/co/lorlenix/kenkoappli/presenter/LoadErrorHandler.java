@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 /**
  * 失敗ハンドラー
  */
-class LoadErrorHandler implements f_2<Throwable> {
+class LoadErrorHandler implements FailCallback<Throwable> {
     /**
      * Presenter
      */
@@ -22,7 +22,7 @@ class LoadErrorHandler implements f_2<Throwable> {
      * Task failures are sent to the presenter's common failure handling using its view field.
      */
     @Override
-    public void a(Throwable t) {
+    public void onFail(Throwable t) {
         presenter.notifyFailure(presenter.view, t);
     }
 }

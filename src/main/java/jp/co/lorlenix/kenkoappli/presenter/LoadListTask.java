@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.List;
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Background fetch of the CA030 list, with start and end passed through unchanged.
  */
-class LoadListTask extends b_2<Void, Void, CACommonResponse<List<CA030Result>>> {
+class LoadListTask extends DeferredAsyncTask<Void, Void, CACommonResponse<List<CA030Result>>> {
 
     final DetailPresenter presenter;
     final String start;
@@ -26,7 +26,7 @@ class LoadListTask extends b_2<Void, Void, CACommonResponse<List<CA030Result>>> 
     }
 
     @Override
-    protected CACommonResponse<List<CA030Result>> a(Void... aVoid) throws IOException, CoreServerException {
+    protected CACommonResponse<List<CA030Result>> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
         CA030DataSource source = new CA030DataSource(presenter.context, presenter.listenerKey);
         return source.request(presenter.getToken(), start, end);
     }

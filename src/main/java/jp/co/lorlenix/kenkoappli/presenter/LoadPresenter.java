@@ -2,8 +2,8 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.Promise;
 
 public final class LoadPresenter extends AccountPresenter {
 
@@ -21,9 +21,9 @@ public final class LoadPresenter extends AccountPresenter {
      * failure, so exactly one of them reports back to the view.
      */
     public void hasBiometricAutoExecution() {
-        j task = new a_2().a(new FetchMailInfoTask(this));
-        task.b(new SendMailCallback(this));
-        task.a(new ShareErrorHandler(this));
+        Promise task = new AndroidDeferredManager().when(new FetchMailInfoTask(this));
+        task.done(new SendMailCallback(this));
+        task.fail(new ShareErrorHandler(this));
     }
 
 }

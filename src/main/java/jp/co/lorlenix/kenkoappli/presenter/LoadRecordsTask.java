@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -15,7 +15,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * 健康管理記録取得処理を行う内部クラスです。
  *
  */
-class LoadRecordsTask extends b_2<Void, Void, CACommonResponse<List<CA163Result>>> {
+class LoadRecordsTask extends DeferredAsyncTask<Void, Void, CACommonResponse<List<CA163Result>>> {
     /**
      * ヘルスレコード画面 Presenter
      */
@@ -40,7 +40,7 @@ class LoadRecordsTask extends b_2<Void, Void, CACommonResponse<List<CA163Result>
     }
 
     @Override
-    protected CACommonResponse<List<CA163Result>> a(Void... __) throws IOException, CoreServerException {
+    protected CACommonResponse<List<CA163Result>> doInBackgroundSafe(Void... __) throws IOException, CoreServerException {
         // Runs as the task body; the bearer token is read at execution time, not when the task is
         // built, and any IOException or CoreServerException goes to the caller's error handler.
         return new Ca163Source(presenter.context, presenter.listenerKey)

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Same request as LoadSummaryTask: the CA150 summary with the current token.
  */
-class LoadSummaryAltTask extends b_2<Void, Void, CACommonResponse<CA150Result>> {
+class LoadSummaryAltTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA150Result>> {
 
     final ContractedSiteLoader presenter;
 
@@ -21,7 +21,7 @@ class LoadSummaryAltTask extends b_2<Void, Void, CACommonResponse<CA150Result>> 
     }
 
     @Override
-    protected CACommonResponse<CA150Result> a(Void... aVoid) throws IOException, CoreServerException {
+    protected CACommonResponse<CA150Result> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
         return new CA150DataSource(presenter.context, presenter.listenerKey).request(presenter.getToken());
     }
 

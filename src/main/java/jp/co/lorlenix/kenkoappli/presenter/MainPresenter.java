@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA002Result;
@@ -31,8 +31,8 @@ public final class MainPresenter extends AccountPresenter {
 
         // Inside the callback a success response means the account is locked; only a failure
         // response is checked for the lock flag.
-        j task = new a_2().a(new PaymentInfoTask(this, mail));
-        task.b((d_2<CACommonResponse>) response -> {
+        Promise task = new AndroidDeferredManager().when(new PaymentInfoTask(this, mail));
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     view.onLocked();
@@ -61,7 +61,7 @@ public final class MainPresenter extends AccountPresenter {
                 notifyFailure(view, t);
             }
         });
-        task.a((f_2<Throwable>) throwable -> {
+        task.fail((FailCallback<Throwable>) throwable -> {
             notifyFailure(view , throwable);
         });
     }
@@ -69,8 +69,8 @@ public final class MainPresenter extends AccountPresenter {
     public void clearPreferenceKeys() {
 
         // Despite the method name, this fetches the version and shows only its id.
-        j task = new a_2().a(new FetchVersionTask(this));
-        task.b((d_2<CACommonResponse>) response -> {
+        Promise task = new AndroidDeferredManager().when(new FetchVersionTask(this));
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     CA002Result result = (CA002Result) response.getResult();
@@ -85,15 +85,15 @@ public final class MainPresenter extends AccountPresenter {
                 notifyFailure(view, t);
             }
         });
-        task.a((f_2<Throwable>) throwable -> {
+        task.fail((FailCallback<Throwable>) throwable -> {
             notifyFailure(view , throwable);
         });
     }
 
     public void submitForm(PassUpdateModel model) {
 
-        j task = new a_2().a(new NoticeSendTask(this, model));
-        task.b((d_2<CACommonResponse>) response -> {
+        Promise task = new AndroidDeferredManager().when(new NoticeSendTask(this, model));
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     view.onComplete();
@@ -106,20 +106,20 @@ public final class MainPresenter extends AccountPresenter {
                 notifyFailure(view, t);
             }
         });
-        task.a((f_2<Throwable>) throwable -> {
+        task.fail((FailCallback<Throwable>) throwable -> {
             notifyFailure(view , throwable);
         });
     }
 
     public void fetchMember(String identifier) {
 
-        j chain = new a_2().a(new OneTimeTokenTask(this, identifier));
+        Promise chain = new AndroidDeferredManager().when(new OneTimeTokenTask(this, identifier));
         // Runs the second task with the token produced by the first, so an auth request is never
         // sent before the one-time token arrives.
-        j task = chain.a(token -> new a_2().a(new AuthTokenTask(this, token)));
+        Promise task = chain.then(token -> new AndroidDeferredManager().when(new AuthTokenTask(this, token)));
         // The success callback is attached to the chained task, so it receives the auth response,
         // not the token.
-        task.a((d_2<CACommonResponse>) response -> {
+        task.then((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     // The chained response is read as CA002Result; any other type raises an
@@ -135,15 +135,15 @@ public final class MainPresenter extends AccountPresenter {
                 notifyFailure(view, t);
             }
         });
-        task.a((f_2<Throwable>) throwable -> {
+        task.fail((FailCallback<Throwable>) throwable -> {
             notifyFailure(view , throwable);
         });
     }
 
     public void saveSetting(PassForgetModel model) {
 
-        j task = new a_2().a(new NoticeReadTask(this, model));
-        task.b((d_2<CACommonResponse>) response -> {
+        Promise task = new AndroidDeferredManager().when(new NoticeReadTask(this, model));
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     view.showDialog();
@@ -156,15 +156,15 @@ public final class MainPresenter extends AccountPresenter {
                 notifyFailure(view, t);
             }
         });
-        task.a((f_2<Throwable>) throwable -> {
+        task.fail((FailCallback<Throwable>) throwable -> {
             notifyFailure(view , throwable);
         });
     }
 
     public void deleteItem(PassUpdateInputModel model) {
 
-        j task = new a_2().a(new ContractInfoTask2(this, model));
-        task.b((d_2<CACommonResponse>) response -> {
+        Promise task = new AndroidDeferredManager().when(new ContractInfoTask2(this, model));
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     view.onDone();
@@ -177,7 +177,7 @@ public final class MainPresenter extends AccountPresenter {
                 notifyFailure(view, t);
             }
         });
-        task.a((f_2<Throwable>) throwable -> {
+        task.fail((FailCallback<Throwable>) throwable -> {
             notifyFailure(view , throwable);
         });
     }

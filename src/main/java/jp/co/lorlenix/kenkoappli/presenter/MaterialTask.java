@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import jp.co.lorlenix.kenkoappli.data.datasource.Ca178DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA178Result;
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Task。
  */
-class MaterialTask extends b_2<Void, Void, CACommonResponse<CA178Result>> {
+class MaterialTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA178Result>> {
     final ServiceStatusPresenter2 presenter;
 
     MaterialTask(ServiceStatusPresenter2 presenter) {
@@ -20,7 +20,7 @@ class MaterialTask extends b_2<Void, Void, CACommonResponse<CA178Result>> {
      * Declared to throw Exception, so any failure propagates to the promise.
      */
     @Override
-    protected CACommonResponse<CA178Result> a(Void... unused) throws Exception {
+    protected CACommonResponse<CA178Result> doInBackgroundSafe(Void... unused) throws Exception {
         Ca178DataSource source = new Ca178DataSource(presenter.context, this.presenter.listenerKey);
 		return source.fetch(this.presenter.getAuthToken());
     }

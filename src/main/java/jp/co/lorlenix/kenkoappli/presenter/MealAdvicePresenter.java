@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.commons.util.Logger;
 import jp.co.lorlenix.kenkoappli.data.entity.request.CA139Body;
@@ -40,10 +40,10 @@ public final class MealAdvicePresenter extends AccountPresenter
     public void loadMealAdvice(AnalysisResultModel analysisModel)
     {
         CA139Body body = new CA139Body(analysisModel);
-        j mealAdviceTaskObservable =
-            new a_2().a(new MealAdviceTask(this, body));
+        Promise mealAdviceTaskObservable =
+            new AndroidDeferredManager().a(new MealAdviceTask(this, body));
 
-        mealAdviceTaskObservable.b((d_2<CACommonResponse>) response -> {
+        mealAdviceTaskObservable.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     CA139Result rawResult = (CA139Result) response.getResult();
@@ -59,7 +59,7 @@ public final class MealAdvicePresenter extends AccountPresenter
         });
         // Task-level errors are logged first, then reported to the view; the other two requests
         // here report without logging.
-        mealAdviceTaskObservable.a((f_2<Throwable>) e -> {
+        mealAdviceTaskObservable.fail((FailCallback<Throwable>) e -> {
                 Logger.error(TAG, e.toString(), e);
                 notifyFailure(view3, e);
             }
@@ -71,10 +71,10 @@ public final class MealAdvicePresenter extends AccountPresenter
      */
     public void clearPreferenceKeys()
     {
-        j taskObservable =
-            new a_2().a(new EatStatusTask(this));
+        Promise taskObservable =
+            new AndroidDeferredManager().when(new EatStatusTask(this));
 
-        taskObservable.b((d_2<CACommonResponse>) response -> {
+        taskObservable.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     view3.showBewareNutrients();
@@ -86,7 +86,7 @@ public final class MealAdvicePresenter extends AccountPresenter
                 Logger.error(TAG, "Failed on getting beware nutrients", e);
             }
         });
-        taskObservable.a((f_2<Throwable>) e -> notifyFailure(view3, e));
+        taskObservable.fail((FailCallback<Throwable>) e -> notifyFailure(view3, e));
     }
 
     /**
@@ -94,10 +94,10 @@ public final class MealAdvicePresenter extends AccountPresenter
      */
     public void loadBewareNutrientsForMeal(NutrientCodeSet codes)
     {
-        j taskObservable =
-            new a_2().a(new PostBodyTask(this, codes));
+        Promise taskObservable =
+            new AndroidDeferredManager().when(new PostBodyTask(this, codes));
 
-        taskObservable.b((d_2<CACommonResponse>) response -> {
+        taskObservable.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     view3.onNutrientCodesPosted();
@@ -109,6 +109,6 @@ public final class MealAdvicePresenter extends AccountPresenter
                 Logger.error(TAG, "Failed on getting beware nutrients", e);
             }
         });
-        taskObservable.a((f_2<Throwable>) e -> notifyFailure(view3, e));
+        taskObservable.fail((FailCallback<Throwable>) e -> notifyFailure(view3, e));
     }
 }

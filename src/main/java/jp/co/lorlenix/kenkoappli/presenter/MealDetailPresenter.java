@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.code.PushType;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -36,12 +36,12 @@ public final class MealDetailPresenter extends AccountPresenter
     {
         // ChangeStatusTask takes the type before the key, the reverse of this method's parameter
         // order.
-        j taskObservable =
-            new a_2().a(new ChangeStatusTask(this, type, key));
+        Promise taskObservable =
+            new AndroidDeferredManager().when(new ChangeStatusTask(this, type, key));
 
         // A successful response updates nothing in the view. A failed response, or an exception
         // while checking it, goes to the view.
-        taskObservable.b((d_2<CACommonResponse>) response -> {
+        taskObservable.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (!isResponseSuccess(response)) {
                     notifyApiFailure(view, response);
@@ -51,6 +51,6 @@ public final class MealDetailPresenter extends AccountPresenter
             }
         });
         // Exceptions raised by the task itself take this path rather than the response callback.
-        taskObservable.a((f_2<Throwable>) e -> notifyFailure(view, e));
+        taskObservable.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
 }

@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
-class MemberErrorHandler implements f_2<Throwable> {
+class MemberErrorHandler implements FailCallback<Throwable> {
 
     final BenefitPresenter presenter;
 
@@ -12,7 +12,7 @@ class MemberErrorHandler implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFail(Throwable throwable) {
 
         // Forwards every failure to the presenter's view without any filtering.
         presenter.notifyFailure(presenter.view, throwable);

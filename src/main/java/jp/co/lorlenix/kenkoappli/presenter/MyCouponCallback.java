@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA019Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Handles the CA019 coupon response and forwards the new coupon id and dead-stock flag to the
  * benefit view.
  */
-class MyCouponCallback implements d_2<CACommonResponse<CA019Result>> {
+class MyCouponCallback implements DoneCallback<CACommonResponse<CA019Result>> {
 
     final BenefitPresenter presenter;
 
@@ -18,7 +18,7 @@ class MyCouponCallback implements d_2<CACommonResponse<CA019Result>> {
     }
 
     @Override
-    public void a(CACommonResponse<CA019Result> response) {
+    public void onDone(CACommonResponse<CA019Result> response) {
         try {
             if (AccountPresenter.isResponseSuccess(response)) {
                 // A successful response is expected to carry a result. A null result throws, and

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Runs one CA023 request for a single coupon id, off the calling thread, and hands the raw common
  * response to whatever callback the presenter attaches.
  */
-class MyCouponTask extends b_2<Void, Void, CACommonResponse<CA023Result>> {
+class MyCouponTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA023Result>> {
 
     final BenefitPresenter presenter;
     final long couponId;
@@ -25,7 +25,7 @@ class MyCouponTask extends b_2<Void, Void, CACommonResponse<CA023Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA023Result> a(Void... aVoid) throws IOException, CoreServerException {
+    protected CACommonResponse<CA023Result> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
         CA023Body body = new CA023Body();
         body.setMyCouponId(couponId);
         // Context, listener key and authorization are read from the presenter when the task runs,

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.NotebookCommonResponse;
  * Background task that exports notebook medication data for a store between two dates, from the
  * presenter's okusuri root path.
  */
-class NotebookExportTask extends b_2<Void, Void, NotebookCommonResponse<Notebook002Result>> {
+class NotebookExportTask extends DeferredAsyncTask<Void, Void, NotebookCommonResponse<Notebook002Result>> {
     final PhotoPresenter presenter;
     final String storeCode;
     final String startDate;
@@ -32,7 +32,7 @@ class NotebookExportTask extends b_2<Void, Void, NotebookCommonResponse<Notebook
     }
 
     @Override
-    protected NotebookCommonResponse<Notebook002Result> a(Void... voids) throws IOException, NotebookServerException {
+    protected NotebookCommonResponse<Notebook002Result> doInBackgroundSafe(Void... voids) throws IOException, NotebookServerException {
         return new NotebookDataSource(presenter.context, presenter.getOkusuriRootPath())
                 .getTakeMedicineInfo(RET_CODE, storeCode, startDate, endDate);
     }

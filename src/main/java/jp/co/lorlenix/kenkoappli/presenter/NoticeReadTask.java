@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.model.PassForgetModel;
 /**
  * Task。
  */
-class NoticeReadTask extends b_2<Void, Void, CACommonResponse<Void>> {
+class NoticeReadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> {
     final MainPresenter presenter;
     final PassForgetModel request;
 
@@ -33,7 +33,7 @@ class NoticeReadTask extends b_2<Void, Void, CACommonResponse<Void>> {
      * works without login.
      */
     @Override
-    protected CACommonResponse<Void> a(Void... unused) throws IOException, CoreServerException {
+    protected CACommonResponse<Void> doInBackgroundSafe(Void... unused) throws IOException, CoreServerException {
         CA011Body body = new CA011Body(request);
         CA011DataSource source = new CA011DataSource(this.presenter.context, this.presenter.listenerKey);
         return source.fetch(body);

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.model.PassUpdateModel;
 /**
  * Task。
  */
-class NoticeSendTask extends b_2<Void, Void, CACommonResponse<Void>> {
+class NoticeSendTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> {
     final MainPresenter presenter;
     final PassUpdateModel request;
 
@@ -33,7 +33,7 @@ class NoticeSendTask extends b_2<Void, Void, CACommonResponse<Void>> {
      * response has no result payload.
      */
     @Override
-    protected CACommonResponse<Void> a(Void... unused) throws IOException, CoreServerException {
+    protected CACommonResponse<Void> doInBackgroundSafe(Void... unused) throws IOException, CoreServerException {
         CA014Body body = new CA014Body(request);
         CA014DataSource source = new CA014DataSource(this.presenter.context, this.presenter.listenerKey);
         return source.submit(this.presenter.getAuthToken(), body);

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class NotificationPresenter extends AccountPresenter {
 
     private final RecipeDetailView view;
 
-    private final f_2<Throwable> errorHandler;
+    private final FailCallback<Throwable> errorHandler;
 
     /**
      * レファレンスのコンストラクタです。
@@ -42,8 +42,8 @@ public final class NotificationPresenter extends AccountPresenter {
 
     public void loadNotificationDetail(Long attachmentId) {
 
-        j task = new a_2().a(new FetchNotificationTask(this, attachmentId));
-        task.b((d_2<CACommonResponse>) response -> {
+        Promise task = new AndroidDeferredManager().when(new FetchNotificationTask(this, attachmentId));
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     CA017Result result = (CA017Result) response.getResult();
@@ -58,7 +58,7 @@ public final class NotificationPresenter extends AccountPresenter {
                 notifyFailure(view, t);
             }
         });
-        task.a(errorHandler);
+        task.fail(errorHandler);
     }
 
     /**
@@ -66,8 +66,8 @@ public final class NotificationPresenter extends AccountPresenter {
      */
     public void loadNotifications(Long offset, PlanType category, boolean all, int size) {
 
-        j task = new a_2().a(new FetchNotificationListTask(this, all, offset, size, category));
-        task.b((d_2<CACommonResponse>) response -> {
+        Promise task = new AndroidDeferredManager().when(new FetchNotificationListTask(this, all, offset, size, category));
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     CA016Result result = (CA016Result) response.getResult();
@@ -91,7 +91,7 @@ public final class NotificationPresenter extends AccountPresenter {
                 notifyFailure(view, t);
             }
         });
-        task.a(errorHandler);
+        task.fail(errorHandler);
     }
 
 }

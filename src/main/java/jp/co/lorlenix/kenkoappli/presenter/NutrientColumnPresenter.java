@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 import android.content.Context;
 import android.os.Handler;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class NutrientColumnPresenter extends AccountPresenter
     /**
      * One listener is shared for task-level failures on detail, bookmark and column requests.
      */
-    private final f_2<Throwable> errorHandler;
+    private final FailCallback<Throwable> errorHandler;
     final HealthSyncView view4;
 
     public NutrientColumnPresenter(Context context, HealthSyncView view4)
@@ -69,10 +69,10 @@ public final class NutrientColumnPresenter extends AccountPresenter
      */
     public void loadDetail(String contractId)
     {
-        j bookmarkTaskObservable =
-            new a_2().a(new ContractFetchTask(this, contractId));
+        Promise bookmarkTaskObservable =
+            new AndroidDeferredManager().when(new ContractFetchTask(this, contractId));
 
-        bookmarkTaskObservable.b((d_2<CACommonResponse>) response -> {
+        bookmarkTaskObservable.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     CA162Result result = (CA162Result)response.getResult();
@@ -84,7 +84,7 @@ public final class NutrientColumnPresenter extends AccountPresenter
                 notifyFailure(view4, e);
             }
         });
-        bookmarkTaskObservable.a(errorHandler);
+        bookmarkTaskObservable.fail(errorHandler);
     }
 
     /**
@@ -95,10 +95,10 @@ public final class NutrientColumnPresenter extends AccountPresenter
     public void toggleBookmark(String contractId)
     {
         CA161Body body = new CA161Body(contractId);
-        j bookmarkTaskObservable =
-            new a_2().a(new BookmarkSaveTask(this, body));
+        Promise bookmarkTaskObservable =
+            new AndroidDeferredManager().when(new BookmarkSaveTask(this, body));
 
-        bookmarkTaskObservable.b((d_2<CACommonResponse>) response -> {
+        bookmarkTaskObservable.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     CA161Result result = (CA161Result) response.getResult();
@@ -111,7 +111,7 @@ public final class NutrientColumnPresenter extends AccountPresenter
                 notifyFailure(view4, e);
             }
         });
-        bookmarkTaskObservable.a(errorHandler);
+        bookmarkTaskObservable.fail(errorHandler);
     }
 
     /**
@@ -119,10 +119,10 @@ public final class NutrientColumnPresenter extends AccountPresenter
      */
     public void hasBiometricAutoExecution()
     {
-        j taskObservable =
-            new a_2().a(new LearnStatusTask(this));
+        Promise taskObservable =
+            new AndroidDeferredManager().when(new LearnStatusTask(this));
 
-        taskObservable.b((d_2<CACommonResponse>) response -> {
+        taskObservable.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     view4.onLoadFinished();
@@ -134,7 +134,7 @@ public final class NutrientColumnPresenter extends AccountPresenter
                 Logger.error(TAG, "Failed on getting beware nutrients", e);
             }
         });
-        taskObservable.a((f_2<Throwable>) e -> notifyFailure(view4, e));
+        taskObservable.fail((FailCallback<Throwable>) e -> notifyFailure(view4, e));
     }
 
     /**
@@ -163,10 +163,10 @@ public final class NutrientColumnPresenter extends AccountPresenter
         int offset = params.getOffset();
         int count = params.getCount();
 
-        j columnTaskObservable =
-            new a_2().a(new SearchTask2(this, position, middleCategoryId, offset, count));
+        Promise columnTaskObservable =
+            new AndroidDeferredManager().when(new SearchTask2(this, position, middleCategoryId, offset, count));
 
-        columnTaskObservable.b((d_2<CACommonResponse>) response -> {
+        columnTaskObservable.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     List<Integer> seasonIdList = new LinkedList<>();
@@ -200,7 +200,7 @@ public final class NutrientColumnPresenter extends AccountPresenter
         });
         // Both handlers are registered on the same task: one reports errors, the other handles
         // completion.
-        columnTaskObservable.a(errorHandler);
-        columnTaskObservable.a(new SearchCompletionHandler(this));
+        columnTaskObservable.fail(errorHandler);
+        columnTaskObservable.always(new SearchCompletionHandler(this));
     }
 }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * First step of login: wraps the one-time token in a CA012 body and exchanges it; AuthTokenTask
  * uses the result.
  */
-class OneTimeTokenTask extends b_2<Void, Void, CACommonResponse<CA012Result>> {
+class OneTimeTokenTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA012Result>> {
     final MainPresenter mainPresenter;
     final String token;
 
@@ -24,7 +24,7 @@ class OneTimeTokenTask extends b_2<Void, Void, CACommonResponse<CA012Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA012Result> a(Void... voids) throws IOException, CoreServerException {
+    protected CACommonResponse<CA012Result> doInBackgroundSafe(Void... voids) throws IOException, CoreServerException {
         CA012Body body = new CA012Body();
         body.setOneTimeToken(token);
         return new CA012DataSource(mainPresenter.context, mainPresenter.listenerKey).fetch(body);

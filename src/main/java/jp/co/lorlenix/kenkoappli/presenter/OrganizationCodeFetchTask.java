@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Background task that asks the server for the organization code using the presenter's context,
  * listener key and bearer token.
  */
-class OrganizationCodeFetchTask extends b_2<Void, Void, CACommonResponse<CA002Result>> {
+class OrganizationCodeFetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA002Result>> {
 
     final OrganizationCodePresenter presenter;
 
@@ -22,7 +22,7 @@ class OrganizationCodeFetchTask extends b_2<Void, Void, CACommonResponse<CA002Re
     }
 
     @Override
-    protected CACommonResponse<CA002Result> a(final Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA002Result> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         final Ca002DataSource source = new Ca002DataSource(presenter.context, presenter.listenerKey);
         final String bearerToken = presenter.getBearerToken();
         return source.fetch(bearerToken);

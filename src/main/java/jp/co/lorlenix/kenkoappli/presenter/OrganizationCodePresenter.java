@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA002Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -23,10 +23,10 @@ public class OrganizationCodePresenter extends AccountPresenter {
     }
 
     public void fetchOrganizationCode() {
-        final j task = new a_2().a(new OrganizationCodeFetchTask(this));
+        final Promise task = new AndroidDeferredManager().when(new OrganizationCodeFetchTask(this));
         // Success shows the code; a failed response or any exception thrown while reading it goes
         // to the failure handlers.
-        task.b((d_2<CACommonResponse>) response -> {
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (AccountPresenter.isResponseSuccess(response)) {
                     view.showOrganizationCode(((CA002Result) response.getResult()).getOrganizationManageCode());
@@ -37,7 +37,7 @@ public class OrganizationCodePresenter extends AccountPresenter {
                 notifyFailure(view, e);
             }
         });
-        task.a((f_2<Throwable>) e -> {
+        task.fail((FailCallback<Throwable>) e -> {
             notifyFailure(view, e);
         });
     }

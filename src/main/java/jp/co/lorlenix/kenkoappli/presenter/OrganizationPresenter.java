@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA158Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -27,9 +27,9 @@ public final class OrganizationPresenter extends AccountPresenter {
      * The validity flag is not sent; it is only passed back to the view with the result.
      */
     public void checkOrganization(final boolean organizationValidity) {
-        final j task;
-        task = new a_2().a(new FetchCa158Task(this));
-        task.b((d_2<CACommonResponse<CA158Result>>) response -> {
+        final Promise task;
+        task = new AndroidDeferredManager().when(new FetchCa158Task(this));
+        task.done((DoneCallback<CACommonResponse<CA158Result>>) response -> {
             try {
                 if (AccountPresenter.isResponseSuccess(response)) {
                     final CA158Result result = response.getResult();
@@ -43,7 +43,7 @@ public final class OrganizationPresenter extends AccountPresenter {
                 notifyFailure(contractView, err);
             }
         });
-        task.a((f_2<Throwable>) err -> contractView.onContractCheckFailed());
+        task.fail((FailCallback<Throwable>) err -> contractView.onContractCheckFailed());
     }
 
 }

@@ -8,7 +8,7 @@ import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 import org.jdeferred.android.AndroidDeferredManager;
 
-import jp.co.lorlenix.kenkoappli.code.ValidityStatus;
+import jp.co.lorlenix.kenkoappli.code.EffectiveStatus;
 import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA118Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -25,7 +25,7 @@ public final class PasswordCheckPresenter extends AccountPresenter {
     }
 
     private boolean isPasswordCheckDue() {
-        long time = PreferenceStore.getLong("HEALTHY_LAST_PASSWORD_CHECK_DATE", 0L);
+        long time = prefs.getLong("HEALTHY_LAST_PASSWORD_CHECK_DATE", 0L);
         if (time == 0L) {
             return true;
         }
@@ -34,7 +34,7 @@ public final class PasswordCheckPresenter extends AccountPresenter {
 
     private void saveCheckDate() {
         long time = DateUtils.currentDate().getTime();
-        PreferenceStore.putLong("HEALTHY_LAST_PASSWORD_CHECK_DATE", time);
+        prefs.putLong("HEALTHY_LAST_PASSWORD_CHECK_DATE", time);
     }
 
     public void checkPassword() {
@@ -48,7 +48,7 @@ public final class PasswordCheckPresenter extends AccountPresenter {
                 if (isResponseSuccess(response)) {
                     CA118Result result = (CA118Result) response.getResult();
                     String code = result.getResultCode();
-                    if (ValidityStatus.fromCode(code) == ValidityStatus.EFFECTIVE) {
+                    if (EffectiveStatus.fromCode(code) == EffectiveStatus.EFFECTIVE) {
                         saveCheckDate();
                         passwordView.navigateToTop();
                     } else {

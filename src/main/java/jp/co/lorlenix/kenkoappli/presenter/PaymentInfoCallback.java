@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA031Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.model.ActivityModel;
 // ============================================================================
 // Callback for the CA031 response.
 // ============================================================================
-class PaymentInfoCallback implements d_2<CACommonResponse<CA031Result>> {
+class PaymentInfoCallback implements DoneCallback<CACommonResponse<CA031Result>> {
 	final BenefitPresenter presenter;
 
 	PaymentInfoCallback(BenefitPresenter p) {
@@ -17,7 +17,7 @@ class PaymentInfoCallback implements d_2<CACommonResponse<CA031Result>> {
 	}
 
 	@Override
-	public void a(CACommonResponse<CA031Result> response) {
+	public void onDone(CACommonResponse<CA031Result> response) {
 		try {
 			// Only a successful response builds an ActivityModel; anything else is reported
 			// through notifyApiFailure.

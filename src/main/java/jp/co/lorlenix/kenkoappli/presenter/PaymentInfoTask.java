@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Task。
  */
-class PaymentInfoTask extends b_2<Void, Void, CACommonResponse<CA026Result>> {
+class PaymentInfoTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA026Result>> {
     final MainPresenter presenter;
     final String code;
 
@@ -33,7 +33,7 @@ class PaymentInfoTask extends b_2<Void, Void, CACommonResponse<CA026Result>> {
      * call is authorised with the presenter's auth token.
      */
     @Override
-    protected CACommonResponse<CA026Result> a(Void... unused) throws IOException, CoreServerException {
+    protected CACommonResponse<CA026Result> doInBackgroundSafe(Void... unused) throws IOException, CoreServerException {
         CA026Body body = new CA026Body(code);
         CA026DataSource source = new CA026DataSource(this.presenter.context, this.presenter.listenerKey);
         return source.request(this.presenter.getAuthToken(), body);

@@ -1,12 +1,12 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 /**
  * 処理失敗時の処理を行う内部クラスです。
  *
  */
-class PgErrorConsumer implements f_2<Throwable> {
+class PgErrorConsumer implements FailCallback<Throwable> {
     /** Presenter */
     final ContactsPresenter presenter;
 
@@ -15,7 +15,7 @@ class PgErrorConsumer implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onFail(Throwable e) {
         // Reports any failure to the ContactsPresenter's view.
         presenter.notifyFailure(presenter.view, e);
     }

@@ -40,7 +40,7 @@ public final class PhotoPresenter2 extends AccountPresenter {
     final String generateFileName() throws IOException, CoreServerException {
         // The HTTP client is built before the name is made and can throw, which stops the upload.
         new ConnectionDataSource(context, listenerKey).buildHttpClient();
-        Date now = DateUtils.now();
+        Date now = DateUtils.currentDate();
 
         return DateUtils.formatTimestamp(now);
     }

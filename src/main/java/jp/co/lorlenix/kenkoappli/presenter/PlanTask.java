@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.data.datasource.CA015DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA015Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
-class PlanTask extends b_2<Void, Void, CACommonResponse<CA015Result>> {
+class PlanTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA015Result>> {
 
     final NotificationCountPresenter presenter;
     final boolean premium;
@@ -21,7 +21,7 @@ class PlanTask extends b_2<Void, Void, CACommonResponse<CA015Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA015Result> a(Void... args) throws IOException, CoreServerException {
+    protected CACommonResponse<CA015Result> doInBackgroundSafe(Void... args) throws IOException, CoreServerException {
         // The flag picks the plan code: true means premium and false means standard. No other plan
         // can be requested.
         String planId = premium ? PlanType.PREMIUM.getCode() : PlanType.STANDARD.getCode();

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import jp.co.lorlenix.kenkoappli.model.NutrientCodeSet;
  * Wraps the code set in a CA138 body and submits it in the background. IO and server errors go to
  * the task's caller.
  */
-class PostBodyTask extends b_2<Void, Void, CACommonResponse<Void>> {
+class PostBodyTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> {
 
     final NutrientCodeSet request;
     final MealAdvicePresenter presenter;
@@ -25,7 +25,7 @@ class PostBodyTask extends b_2<Void, Void, CACommonResponse<Void>> {
     }
 
     @Override
-    protected CACommonResponse<Void> a(Void... voids) throws IOException, CoreServerException {
+    protected CACommonResponse<Void> doInBackgroundSafe(Void... voids) throws IOException, CoreServerException {
         CA138Body body = new CA138Body(request);
         CA138DataSource ds = new CA138DataSource(presenter.context, presenter.listenerKey);
         return ds.submit(presenter.getAccessToken(), body);

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * CA108 API非同期処理.
  */
-class PostCa108Task extends b_2<Void, Void, CACommonResponse<Void>> {
+class PostCa108Task extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> {
     /**
      * The owner supplies the context, listener key and token. The email model is converted into
      * the request body only when the task runs.
@@ -28,7 +28,7 @@ class PostCa108Task extends b_2<Void, Void, CACommonResponse<Void>> {
     }
 
     @Override
-    protected CACommonResponse<Void> a(final Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<Void> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         final CA108Body body = new CA108Body(request);
 
         final Ca108Source dataSource = new Ca108Source(owner.context, owner.listenerKey);

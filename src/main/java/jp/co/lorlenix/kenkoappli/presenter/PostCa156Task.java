@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import jp.co.lorlenix.kenkoappli.data.datasource.CA156DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.request.CA156Body;
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * CA156 非同期処理.
  */
-class PostCa156Task extends b_2<Void, Void, CACommonResponse<Void>> {
+class PostCa156Task extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> {
     /**
      * The body is built by the caller and sent as is, and the owner supplies the token.
      */
@@ -25,7 +25,7 @@ class PostCa156Task extends b_2<Void, Void, CACommonResponse<Void>> {
      * Declares Exception, so any failure from the data source reaches the task's error handler.
      */
     @Override
-    protected CACommonResponse<Void> a(final Void... voids) throws Exception {
+    protected CACommonResponse<Void> doInBackgroundSafe(final Void... voids) throws Exception {
         final CA156DataSource dataSource = new CA156DataSource(owner.context, owner.listenerKey);
         return dataSource.request(owner.getAuthToken(), body);
     }

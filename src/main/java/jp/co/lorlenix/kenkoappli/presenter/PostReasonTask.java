@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * 理由送信APIの非同期処理.
  *
  */
-class PostReasonTask extends b_2<Void, Void, CACommonResponse<Void>> {
+class PostReasonTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> {
 
     /**
      * The task keeps the owner for its context, listener key and auth token, and keeps the reason
@@ -35,7 +35,7 @@ class PostReasonTask extends b_2<Void, Void, CACommonResponse<Void>> {
      * they are.
      */
     @Override
-    protected CACommonResponse<Void> a(final Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<Void> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         final CA004Body body = new CA004Body();
         body.setReasonType(reasonType);
         body.setReason(reason);

@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 /**
  * Sends every task error to the family info view through the presenter's shared failure handler.
  */
-class PresenterErrorCallback implements f_2<Throwable> {
+class PresenterErrorCallback implements FailCallback<Throwable> {
 
     final FamilyInfoPresenter presenter;
 
@@ -14,7 +14,7 @@ class PresenterErrorCallback implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable err) {
+    public void onFail(Throwable err) {
         presenter.notifyFailure(presenter.familyInfoView, err);
     }
 

@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 // ErrorHandler
-class PresenterErrorHandler implements f_2<Throwable> {
+class PresenterErrorHandler implements FailCallback<Throwable> {
 
     /**
      * Sends any task failure to the benefit view through the presenter's common failure path.
@@ -15,7 +15,7 @@ class PresenterErrorHandler implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFail(Throwable throwable) {
         presenter.notifyFailure(presenter.view45, throwable);
     }
 

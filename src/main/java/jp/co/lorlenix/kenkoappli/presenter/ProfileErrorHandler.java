@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 /**
  * Sends task failures to the BenefitPresenter's view.
  */
-class ProfileErrorHandler implements f_2<Throwable> {
+class ProfileErrorHandler implements FailCallback<Throwable> {
     final BenefitPresenter presenter;
 
     ProfileErrorHandler(final BenefitPresenter presenter) {
@@ -13,7 +13,7 @@ class ProfileErrorHandler implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onFail(Throwable e) {
         presenter.notifyFailure(this.presenter.view, e);
     }
 }

@@ -1,18 +1,18 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
 import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
-import jp.co.lorlenix.kenkoappli.data.datasource.Ca157DataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.CA157DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA157Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
 /**
  * プロフィール取得リクエスト
  */
-class ProfileFetchTask2 extends b_2<Void, Void, CACommonResponse<CA157Result>> {
+class ProfileFetchTask2 extends DeferredAsyncTask<Void, Void, CACommonResponse<CA157Result>> {
     /**
      * Presenter
      */
@@ -30,7 +30,7 @@ class ProfileFetchTask2 extends b_2<Void, Void, CACommonResponse<CA157Result>> {
     ProfileFetchTask2(ProfilePresenter presenter, String introduceCode) {
         this.presenter = presenter;
         // introduceCode is stored as given and sent unchanged. Null or empty values are passed on
-        // to Ca157DataSource.
+        // to CA157DataSource.
         this.introduceCode = introduceCode;
     }
     /**
@@ -38,9 +38,9 @@ class ProfileFetchTask2 extends b_2<Void, Void, CACommonResponse<CA157Result>> {
      * construction.
      */
     @Override
-    protected CACommonResponse<CA157Result> a(Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA157Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
         String token = presenter.getAuthorization();
-        Ca157DataSource source = new Ca157DataSource(presenter.context, presenter.listenerKey);
+        CA157DataSource source = new CA157DataSource(presenter.context, presenter.listenerKey);
         return source.request(token, introduceCode);
     }
 }

@@ -68,7 +68,7 @@ public final class ProfileInfoPresenter extends AccountPresenter {
     }
 
     public SecretQuestion isAccountSituationCheckDue() {
-        String secreteQuestion = PreferenceStore.getString("SecreteQuestionCode");
+        String secreteQuestion = prefs.getString("SecreteQuestionCode");
         return SecretQuestion.fromCode(secreteQuestion);
     }
 
@@ -143,7 +143,7 @@ public final class ProfileInfoPresenter extends AccountPresenter {
     }
 
     public String getBiometricAutoExecution() {
-        String secreteAnswer = PreferenceStore.getString("SecreteAnswer");
+        String secreteAnswer = prefs.getString("SecreteAnswer");
         return secreteAnswer;
     }
 
@@ -247,7 +247,7 @@ public final class ProfileInfoPresenter extends AccountPresenter {
         job.done((SuccessCallback<CACommonResponse>) ca158Response -> {
             try {
                 if (isResponseSuccess(ca158Response)) {
-                    view16.showSubmitted();
+                    view16.showFooter();
                 } else {
                     notifyApiFailure(view16, ca158Response);
                 }

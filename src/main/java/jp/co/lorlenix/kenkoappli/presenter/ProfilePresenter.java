@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA157Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -35,10 +35,10 @@ public final class ProfilePresenter extends AccountPresenter {
      */
     public void loadProfile(String introduceCode) {
         ProfileFetchTask2 task = new ProfileFetchTask2(this, introduceCode);
-        j promise = new a_2().a(task);
+        Promise promise = new AndroidDeferredManager().when(task);
         // The view receives the CA157 result only on a successful response. Other responses go
         // through notifyApiFailure.
-        promise.b((d_2<CACommonResponse<CA157Result>>) result -> {
+        promise.done((DoneCallback<CACommonResponse<CA157Result>>) result -> {
             try {
                 if (isResponseSuccess(result)) {
                     CA157Result response = result.getResult();
@@ -50,6 +50,6 @@ public final class ProfilePresenter extends AccountPresenter {
                 notifyFailure(view, e);
             }
         });
-        promise.a((f_2<Throwable>) e -> notifyFailure(view, e));
+        promise.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
 }

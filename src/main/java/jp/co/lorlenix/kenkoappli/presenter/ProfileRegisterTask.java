@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 // ============================================================================
 // Async task for registering profile via CA003 API.
 // ============================================================================
-class ProfileRegisterTask extends b_2<Void, Void, CACommonResponse<CA003Result>> {
+class ProfileRegisterTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA003Result>> {
 	final ProfileInfoPresenter parent;
 	final CA003Body body;
 
@@ -27,7 +27,7 @@ class ProfileRegisterTask extends b_2<Void, Void, CACommonResponse<CA003Result>>
 	}
 
 	@Override
-	protected CACommonResponse<CA003Result> a(Void... p) throws IOException, CoreServerException {
+	protected CACommonResponse<CA003Result> doInBackgroundSafe(Void... p) throws IOException, CoreServerException {
 		String auth = parent.createAuthorization();
 		AccountPresenter ap = parent;
 		Ca003DataSource src = new Ca003DataSource(ap.context, ap.listenerKey);

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Background task that fetches the CA181 result for the presenter's current user.
  */
-class ProfileTask extends b_2<Void, Void, CACommonResponse<CA181Result>> {
+class ProfileTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA181Result>> {
     final AccountPresenter presenter;
 
     ProfileTask(final AccountPresenter presenter) {
@@ -20,7 +20,7 @@ class ProfileTask extends b_2<Void, Void, CACommonResponse<CA181Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA181Result> a(final Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA181Result> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         return  (new Ca181DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getUserId()));
     }
 }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * プロフィール更新Task。
  */
-class ProfileUpdateTask extends b_2<Void, Void, CACommonResponse<CA104Result>> {
+class ProfileUpdateTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA104Result>> {
     final ProfileInfoPresenter presenter;
     final CA104Body body;
 
@@ -33,7 +33,7 @@ class ProfileUpdateTask extends b_2<Void, Void, CACommonResponse<CA104Result>> {
      * callback.
      */
     @Override
-    protected CACommonResponse<CA104Result> a(Void... unused) throws IOException, CoreServerException {
+    protected CACommonResponse<CA104Result> doInBackgroundSafe(Void... unused) throws IOException, CoreServerException {
         Ca104Source source = new Ca104Source(presenter.context, presenter.listenerKey);
         return source.fetchCa104(presenter.getAuthToken(), body);
     }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Background task that fetches the CA119 result for the current user.
  */
-class ProgressTask extends b_2<Void, Void, CACommonResponse<CA119Result>> {
+class ProgressTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA119Result>> {
     final TrackingDevicePresenter presenter;
 
     ProgressTask(final TrackingDevicePresenter presenter) {
@@ -20,7 +20,7 @@ class ProgressTask extends b_2<Void, Void, CACommonResponse<CA119Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA119Result> a(final Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA119Result> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         // The data source gets the presenter's context and listener key, so its callbacks are tied
         // to that presenter.
         return new Ca119DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getUserId());

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import jp.co.lorlenix.kenkoappli.code.ResultCode;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA003Result;
@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * CA003 のプロモーションエラーを標準で処理するための抽象化クラス.
  *
  */
-public abstract class PromotionErrorCallback implements d_2<CACommonResponse<CA003Result>> {
+public abstract class PromotionErrorCallback implements DoneCallback<CACommonResponse<CA003Result>> {
 
     private final AccountPresenter presenter;
     private final BaseView view;
@@ -53,7 +53,7 @@ public abstract class PromotionErrorCallback implements d_2<CACommonResponse<CA0
      * and handleError.
      */
     @Override
-    public final void a(final CACommonResponse<CA003Result> response) {
+    public final void onDone(final CACommonResponse<CA003Result> response) {
         try {
             if (isPromotionError(response)) {
                 view.hideProgress();

@@ -71,7 +71,7 @@ public final class PushTokenManager extends AccountPresenter {
 				}
 
 				// トークンをFirebaseから取得
-				String pushToken = FirebaseInstanceId.b().c();
+				String pushToken = FirebaseInstanceId.getInstance().c();
 				// The push token value is masked in the log. Only whether it is null is shown.
 				Logger.log(CLASS_NAME, "push token: " + (pushToken == null ? "null" : "***"));
 

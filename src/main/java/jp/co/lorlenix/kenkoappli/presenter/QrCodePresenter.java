@@ -38,7 +38,7 @@ public final class QrCodePresenter extends AccountPresenter {
         // △ CA185Resultから値を取得する
 
         // ▽ QRコード取り込み結果を保存
-        PreferenceStore.putBoolean("QrDecrypted", true); // QR読取フラグ
+        prefs.putBoolean("QrDecrypted", true); // QR読取フラグ
         String[][] qrImportResults = {
                 // ① 契約者サイト
                 {"QrConsractorSituation", qrImportResult_placeConsch},
@@ -46,7 +46,7 @@ public final class QrCodePresenter extends AccountPresenter {
                 {"QrDementiaSituation", qrImportResult_placeSale},
                 // ③ 健活
                 {"QrHealthySituation", qrImportResult_placeHealth}};
-        PreferenceStore.putStrings(qrImportResults);
+        prefs.putStrings(qrImportResults);
         // △ QRコード取り込み結果を保存
     }
 
@@ -55,10 +55,10 @@ public final class QrCodePresenter extends AccountPresenter {
         // read do not mix with this one.
         this.clearSessionKeys();
 
-        PreferenceStore.putString("EncryptedQrInfo", encQr);
+        prefs.putString("EncryptedQrInfo", encQr);
         // A null docType stores null as the origin info instead of failing.
         final String typeCode = docType == null ? null : docType.getCode();
-        PreferenceStore.putString("OriginInfo", typeCode);
+        prefs.putString("OriginInfo", typeCode);
     }
 
     /**
@@ -66,8 +66,8 @@ public final class QrCodePresenter extends AccountPresenter {
      * full profile fields.
      */
     public void decryptQr(final String tppKind) {
-        final String encQr = PreferenceStore.getString("EncryptedQrInfo");
-        final String qrOriginInfo = PreferenceStore.getString("OriginInfo");
+        final String encQr = prefs.getString("EncryptedQrInfo");
+        final String qrOriginInfo = prefs.getString("OriginInfo");
 
         Promise job = asyncRunner.execute(new DataFetchTask(this, encQr, qrOriginInfo, tppKind));
         job.done((SuccessCallback<CACommonResponse>) postExecuteResult -> {
@@ -137,11 +137,11 @@ public final class QrCodePresenter extends AccountPresenter {
         String qrImportResult_placeHealth = ca185Result.getSituation(HealthCategory.HEALTHY); // 健活
 
         // ▽ QRコード取り込み結果を保存
-        PreferenceStore.putBoolean("QrDecrypted", true); // QR読取フラグ
+        prefs.putBoolean("QrDecrypted", true); // QR読取フラグ
         // メールアドレス
         saveMailAddress(qrImportResult_email);
         // 性別
-        PreferenceStore.putInteger("QrGenderType", qrImportResult_gender);
+        prefs.putInt("QrGenderType", qrImportResult_gender);
         String[][] qrImportResults = {
                 // スタッフコード
                 {"QrStaffCode", qrImportResult_userCode},
@@ -161,7 +161,7 @@ public final class QrCodePresenter extends AccountPresenter {
                 {"QrDementiaSituation", qrImportResult_placeSale},
                 // 健活
                 {"QrHealthySituation", qrImportResult_placeHealth}};
-        PreferenceStore.putStrings(qrImportResults);
+        prefs.putStrings(qrImportResults);
         // △ QRコード取り込み結果を保存
     }
 }

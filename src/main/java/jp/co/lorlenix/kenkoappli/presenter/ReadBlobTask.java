@@ -1,26 +1,26 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import com.microsoft.azure.storage.a.l;
+import com.microsoft.azure.storage.blob.CloudBlockBlob;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 /**
  * Reads the whole blob as text away from the calling thread.
  */
-class ReadBlobTask extends b_2<Void, Void, String> {
+class ReadBlobTask extends DeferredAsyncTask<Void, Void, String> {
 
     final BlobPresenter presenter;
-    final l blob;
+    final CloudBlockBlob blob;
 
-    ReadBlobTask(BlobPresenter presenter, l blob) {
+    ReadBlobTask(BlobPresenter presenter, CloudBlockBlob blob) {
         this.presenter = presenter;
         this.blob = blob;
     }
 
     @Override
-    protected String a(Void... aVoid) throws Exception {
+    protected String doInBackgroundSafe(Void... aVoid) throws Exception {
         // Decodes the content as UTF-8 and passes null for the three remaining options.
-        return blob.a("UTF-8", null, null, null);
+        return blob.downloadText("UTF-8", null, null, null);
     }
 
 }

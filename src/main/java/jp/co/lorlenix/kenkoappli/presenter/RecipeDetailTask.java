@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import jp.co.lorlenix.kenkoappli.data.datasource.CA152DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA152Result;
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Requests a CA152 recipe detail for the keyword.
  */
-class RecipeDetailTask extends b_2<Void, Void, CACommonResponse<CA152Result>> {
+class RecipeDetailTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA152Result>> {
 
     final RecipeListPresenter2 presenter;
     final String keyword;
@@ -20,7 +20,7 @@ class RecipeDetailTask extends b_2<Void, Void, CACommonResponse<CA152Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA152Result> a(Void... aVoid) throws Exception {
+    protected CACommonResponse<CA152Result> doInBackgroundSafe(Void... aVoid) throws Exception {
         // The third argument is always "10".
         return new CA152DataSource(presenter.context, presenter.listenerKey).request(
                 presenter.getAuthorization(), keyword, "10");

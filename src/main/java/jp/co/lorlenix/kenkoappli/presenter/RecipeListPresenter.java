@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class RecipeListPresenter extends AccountPresenter {
     /**
      * One handler is shared by all three requests, so every failure reaches view22 the same way.
      */
-    private final f_2<Throwable> errorHandler = new SearchErrorHandler(this);
+    private final FailCallback<Throwable> errorHandler = new SearchErrorHandler(this);
 
     final RecipeListView view22;
 
@@ -34,10 +34,10 @@ public final class RecipeListPresenter extends AccountPresenter {
 
     // レシピ詳細
     public void loadRecipeDetail(String usageDocumentKey, String natureCategoryId) {
-        j task = new a_2().a(new FetchKeyedDataTask(this, usageDocumentKey, natureCategoryId));
+        Promise task = new AndroidDeferredManager().when(new FetchKeyedDataTask(this, usageDocumentKey, natureCategoryId));
         // Exceptions thrown inside the callback, such as a failed cast or a view error, are caught
         // and reported as failures instead of escaping.
-        task.b((d_2<CACommonResponse>) response -> {
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     // The cast holds only because FetchKeyedDataTask returns a CA152 response.
@@ -51,13 +51,13 @@ public final class RecipeListPresenter extends AccountPresenter {
                 notifyFailure(view22, throwable);
             }
         });
-        task.a(errorHandler);
+        task.fail(errorHandler);
     }
 
     // レシピ一覧
     public void loadRecipeList(int pageNumber, int pageSize) {
-        j task = new a_2().a(new FetchListPageTask(this, pageNumber, pageSize));
-        task.b((d_2<CACommonResponse>) response -> {
+        Promise task = new AndroidDeferredManager().when(new FetchListPageTask(this, pageNumber, pageSize));
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     // Both lists start empty, so the view is still called with empty lists when
@@ -89,13 +89,13 @@ public final class RecipeListPresenter extends AccountPresenter {
                 notifyFailure(view22, throwable);
             }
         });
-        task.a(errorHandler);
+        task.fail(errorHandler);
     }
 
     // レシピ保存
     public void saveRecipe(CA154Body body) {
-        j task = new a_2().a(new SaveRecipeTask(this, body));
-        task.b((d_2<CACommonResponse>) response -> {
+        Promise task = new AndroidDeferredManager().when(new SaveRecipeTask(this, body));
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     // Success carries no data, so the view is only told that the save finished.
@@ -107,7 +107,7 @@ public final class RecipeListPresenter extends AccountPresenter {
                 notifyFailure(view22, throwable);
             }
         });
-        task.a(errorHandler);
+        task.fail(errorHandler);
     }
 
 }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.List;
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Background task that fetches CA022 results for the current user.
  */
-class RecipeListTask extends b_2<Void, Void, CACommonResponse<List<CA022Result>>> {
+class RecipeListTask extends DeferredAsyncTask<Void, Void, CACommonResponse<List<CA022Result>>> {
     final BenefitPresenter presenter;
 
     RecipeListTask(final BenefitPresenter presenter) {
@@ -21,7 +21,7 @@ class RecipeListTask extends b_2<Void, Void, CACommonResponse<List<CA022Result>>
     }
 
     @Override
-    protected CACommonResponse<List<CA022Result>> a(Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<List<CA022Result>> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
         // The second argument is null and the count is fixed at 100, so only one batch of up to
         // 100 items is requested.
         return new CA022DataSource(presenter.context, presenter

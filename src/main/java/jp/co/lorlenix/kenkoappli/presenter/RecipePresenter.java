@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class RecipePresenter extends AccountPresenter
     /**
      * One listener is shared by all three requests for task-level failures.
      */
-    private final f_2<Throwable> errorHandler;
+    private final FailCallback<Throwable> errorHandler;
 
     public RecipePresenter(Context context, RecipeView2 view2)
     {
@@ -46,10 +46,10 @@ public final class RecipePresenter extends AccountPresenter
      */
     public void loadRecipes(String keyword, int offset, int pageSize)
     {
-        j searchTaskObservable =
-            new a_2().a(new SearchListTask(this, keyword, offset, pageSize));
+        Promise searchTaskObservable =
+            new AndroidDeferredManager().when(new SearchListTask(this, keyword, offset, pageSize));
 
-        searchTaskObservable.b((d_2<CACommonResponse>) response -> {
+        searchTaskObservable.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     List<Integer> seasonIdList = new LinkedList<>();
@@ -77,7 +77,7 @@ public final class RecipePresenter extends AccountPresenter
                 notifyFailure(view2, e);
             }
         });
-        searchTaskObservable.a(errorHandler);
+        searchTaskObservable.fail(errorHandler);
     }
 
     /**
@@ -85,10 +85,10 @@ public final class RecipePresenter extends AccountPresenter
      */
     public void saveRecipe(CA154Body body)
     {
-        j taskObservable =
-            new a_2().a(new RecipeSaveTask(this, body));
+        Promise taskObservable =
+            new AndroidDeferredManager().when(new RecipeSaveTask(this, body));
 
-        taskObservable.b((d_2<CACommonResponse>) response -> {
+        taskObservable.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     view2.onRecipeSaved();
@@ -99,7 +99,7 @@ public final class RecipePresenter extends AccountPresenter
                 notifyFailure(view2, e);
             }
         });
-        taskObservable.a(errorHandler);
+        taskObservable.fail(errorHandler);
     }
 
     /**
@@ -107,10 +107,10 @@ public final class RecipePresenter extends AccountPresenter
      */
     public void loadRecipeDetail(String recipeId)
     {
-        j taskObservable =
-            new a_2().a(new RecipeDetailTask(this, recipeId));
+        Promise taskObservable =
+            new AndroidDeferredManager().when(new RecipeDetailTask(this, recipeId));
 
-        taskObservable.b((d_2<CACommonResponse>) response -> {
+        taskObservable.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     CA152Result result = (CA152Result)response.getResult();
@@ -123,6 +123,6 @@ public final class RecipePresenter extends AccountPresenter
                 notifyFailure(view2, e);
             }
         });
-        taskObservable.a(errorHandler);
+        taskObservable.fail(errorHandler);
     }
 }

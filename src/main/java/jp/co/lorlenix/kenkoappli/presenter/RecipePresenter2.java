@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.data.entity.request.CA173Body;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA170Result;
@@ -23,7 +23,7 @@ import jp.co.lorlenix.kenkoappli.model.RecipeList;
  */
 public final class RecipePresenter2 extends AccountPresenter {
     final RecipeView4 view;
-    private final f_2<Throwable> errorHandler;
+    private final FailCallback<Throwable> errorHandler;
 
     public RecipePresenter2(final Context context,
                             final RecipeView4 view) {
@@ -37,10 +37,10 @@ public final class RecipePresenter2 extends AccountPresenter {
      * leave its loading state.
      */
     public void loadRecipeDetail(final int recipeId) {
-        final j task =
-                new a_2()
-                        .a(new GetStatusTask(this, recipeId));
-        task.b((d_2<CACommonResponse>) response -> {
+        final Promise task =
+                new AndroidDeferredManager()
+                        .when(new GetStatusTask(this, recipeId));
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     final CA171Result result = (CA171Result) response.getResult();
@@ -56,7 +56,7 @@ public final class RecipePresenter2 extends AccountPresenter {
                 view.showError(e);
             }
         });
-        task.a((f_2<Throwable>) e -> {
+        task.fail((FailCallback<Throwable>) e -> {
             notifyFailure(view, e);
             view.showError(e);
         });
@@ -73,11 +73,11 @@ public final class RecipePresenter2 extends AccountPresenter {
         final String q = query != null ? query : "";
         final String w = freeWord != null ? freeWord : "";
         final String p = period != null ? period : "";
-        final j task =
-                new a_2()
+        final Promise task =
+                new AndroidDeferredManager()
                         .a(new HistorySearchTask(this, q, w, p, pageSize,
                                 pageNo, flag));
-        task.b((d_2<CACommonResponse>) response -> {
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (flag.flag) {
                     return;
@@ -102,7 +102,7 @@ public final class RecipePresenter2 extends AccountPresenter {
                 notifyFailure(view, e);
             }
         });
-        task.a(errorHandler);
+        task.fail(errorHandler);
     }
 
     public void setBookmark(final Integer recipeId,
@@ -110,8 +110,8 @@ public final class RecipePresenter2 extends AccountPresenter {
         // The view is told only after the server accepts the change, so the bookmark shown stays
         // in line with the server.
         final CA173Body body = new CA173Body(recipeId, tickBookmark);
-        final j task = new a_2().a(new RecordSaveTask(this, body));
-        task.b((d_2<CACommonResponse>) response -> {
+        final Promise task = new AndroidDeferredManager().a(new RecordSaveTask(this, body));
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     view.showBookmarkSet(recipeId, tickBookmark);
@@ -122,13 +122,13 @@ public final class RecipePresenter2 extends AccountPresenter {
                 notifyFailure(view, e);
             }
         });
-        task.a(errorHandler);
+        task.fail(errorHandler);
     }
 
     public void loadBookmarks(final int pageSize, final int pageNo) {
-        final j task =
-                new a_2().a(new PagedFetchTask(this, pageSize, pageNo));
-        task.b((d_2<CACommonResponse>) response -> {
+        final Promise task =
+                new AndroidDeferredManager().a(new PagedFetchTask(this, pageSize, pageNo));
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     final CA172Result data = (CA172Result) response.getResult();
@@ -150,6 +150,6 @@ public final class RecipePresenter2 extends AccountPresenter {
                 notifyFailure(view, e);
             }
         });
-        task.a(errorHandler);
+        task.fail(errorHandler);
     }
 }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import jp.co.lorlenix.kenkoappli.data.datasource.CA154DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.request.CA154Body;
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * {@code RecipeSaveTask} is an async task sending a CA154 request with the given body.
  */
-class RecipeSaveTask extends b_2<Void, Void, CACommonResponse<Void>>
+class RecipeSaveTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>>
 {
     /**
      * The presenter supplies the context, listener key and session token.
@@ -29,7 +29,7 @@ class RecipeSaveTask extends b_2<Void, Void, CACommonResponse<Void>>
      * call time, and any exception propagates.
      */
     @Override
-    protected CACommonResponse<Void> a(Void... voids)
+    protected CACommonResponse<Void> doInBackgroundSafe(Void... voids)
     throws Exception
     {
         CA154DataSource source = new CA154DataSource(presenter.context, presenter.listenerKey);

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Searches recipes by code. It uses the same CA151 request as the name and range searches and
  * differs only in the mode number and the argument slot filled.
  */
-class RecipeSearchByCodeTask extends b_2<Void, Void, CACommonResponse<CA151Result>> {
+class RecipeSearchByCodeTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA151Result>> {
 
     final RecipeListPresenter2 presenter;
     final String keyword;
@@ -27,7 +27,7 @@ class RecipeSearchByCodeTask extends b_2<Void, Void, CACommonResponse<CA151Resul
     }
 
     @Override
-    protected CACommonResponse<CA151Result> a(Void... aVoid) throws IOException, CoreServerException {
+    protected CACommonResponse<CA151Result> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
         // Mode 2 puts the keyword in the second text slot and leaves all the others null. The
         // search-by-name task uses mode 1 with the first slot, so the position must match the
         // mode.

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Searches recipes by name using CA151 mode 1.
  */
-class RecipeSearchByNameTask extends b_2<Void, Void, CACommonResponse<CA151Result>> {
+class RecipeSearchByNameTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA151Result>> {
 
     final RecipeListPresenter2 presenter;
     final String keyword;
@@ -26,7 +26,7 @@ class RecipeSearchByNameTask extends b_2<Void, Void, CACommonResponse<CA151Resul
     }
 
     @Override
-    protected CACommonResponse<CA151Result> a(Void... aVoid) throws IOException, CoreServerException {
+    protected CACommonResponse<CA151Result> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
         // Mode 1 uses the first text slot for the keyword and leaves the other slots null.
         return new CA151DataSource(presenter.context, presenter.listenerKey).request(
                 presenter.getAuthorization(), 1, keyword, null, null, null, null, null, null, pageNumber, pageSize);

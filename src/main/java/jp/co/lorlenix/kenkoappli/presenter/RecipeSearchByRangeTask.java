@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Searches by person name in CA151 mode 3, using name slots three through six.
  */
-class RecipeSearchByRangeTask extends b_2<Void, Void, CACommonResponse<CA151Result>> {
+class RecipeSearchByRangeTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA151Result>> {
 
     final RecipeListPresenter2 presenter;
     final String givenName, familyName, givenNameKana, familyNameKana;
@@ -34,7 +34,7 @@ class RecipeSearchByRangeTask extends b_2<Void, Void, CACommonResponse<CA151Resu
     }
 
     @Override
-    protected CACommonResponse<CA151Result> a(Void... aVoid) throws IOException, CoreServerException {
+    protected CACommonResponse<CA151Result> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
         // The order here must match the data source's parameter order: family, given, family kana,
         // given kana.
         return new CA151DataSource(presenter.context, presenter.listenerKey).request(

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class RecipeSearchPresenter extends AccountPresenter {
 
     private final RecipeView3 view;
 
-    private final f_2<Throwable> errorHandler;
+    private final FailCallback<Throwable> errorHandler;
 
     /**
      * レファレンスのコンストラクタです。
@@ -75,8 +75,8 @@ public final class RecipeSearchPresenter extends AccountPresenter {
         }
 
         Logger.debug(TAG, "#searchRecipe: execute");
-        j task = new a_2().a(new ListPageTask(this , keyword1, keyword2));
-        task.b((d_2<CACommonResponse>) response -> {
+        Promise task = new AndroidDeferredManager().when(new ListPageTask(this , keyword1, keyword2));
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     List<CA168Result> list = (List<CA168Result>) response.getResult();
@@ -101,7 +101,7 @@ public final class RecipeSearchPresenter extends AccountPresenter {
                 notifyFailure(view, e);
             }
         });
-        task.a(errorHandler);
+        task.fail(errorHandler);
     }
 
     public void loadRecipeDetail(String recipeId) {
@@ -110,8 +110,8 @@ public final class RecipeSearchPresenter extends AccountPresenter {
 
         // The detail request carries only the recipe id and never reads or changes page or
         // hasMore.
-        j task = new a_2().a(new NotificationListTask(this , recipeId));
-        task.b((d_2<CACommonResponse>) response -> {
+        Promise task = new AndroidDeferredManager().when(new NotificationListTask(this , recipeId));
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     List<CA169Result> list = (List<CA169Result>) response.getResult();
@@ -128,6 +128,6 @@ public final class RecipeSearchPresenter extends AccountPresenter {
                 notifyFailure(view, e);
             }
         });
-        task.a(errorHandler);
+        task.fail(errorHandler);
     }
 }

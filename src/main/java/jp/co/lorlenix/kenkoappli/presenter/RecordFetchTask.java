@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Background task that runs the CA103 request for the given key with the presenter's bearer token.
  */
-class RecordFetchTask extends b_2<Void, Void, CACommonResponse<CA103Result>> {
+class RecordFetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA103Result>> {
     final ServiceStatusPresenter presenter;
     final String key;
 
@@ -22,7 +22,7 @@ class RecordFetchTask extends b_2<Void, Void, CACommonResponse<CA103Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA103Result> a(final Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA103Result> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         final Ca103Source source = new Ca103Source(presenter.context, presenter.listenerKey);
         final String bearerToken = presenter.getBearerToken();
         return source.fetchCa103(bearerToken, key);

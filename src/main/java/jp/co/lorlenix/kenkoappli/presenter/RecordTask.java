@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Task。
  */
-class RecordTask extends b_2<Void, Void, CACommonResponse<CA142Result>> {
+class RecordTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA142Result>> {
     final AppTopPresenter presenter;
 
     /**
@@ -27,7 +27,7 @@ class RecordTask extends b_2<Void, Void, CACommonResponse<CA142Result>> {
      * The whole CA142 record is fetched with the current auth token. No parameters are sent.
      */
     @Override
-    protected CACommonResponse<CA142Result> a(Void... unused) throws IOException, CoreServerException {
+    protected CACommonResponse<CA142Result> doInBackgroundSafe(Void... unused) throws IOException, CoreServerException {
         Ca142DataSource source = new Ca142DataSource(this.presenter.context, this.presenter.listenerKey);
         return source.fetch(this.presenter.getAuthToken());
     }

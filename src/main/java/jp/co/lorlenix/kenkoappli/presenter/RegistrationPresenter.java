@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import java.security.GeneralSecurityException;
 
@@ -69,10 +69,10 @@ public final class RegistrationPresenter extends GracePeriodPresenter {
      * INITIAL_TUTORIAL_COMP counts as an API failure.
      */
     private void fetchProgress(final String userId, final String email) {
-        final j task =
-                new a_2()
+        final Promise task =
+                new AndroidDeferredManager()
                         .a(new DetailFetchTask(this, userId));
-        task.b((d_2<CACommonResponse>) response -> {
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (AccountPresenter.isResponseSuccess(response)) {
                     final OnboardingStep progress = OnboardingStep.fromCode(((CA145Result) response.getResult()).getProgressCode());
@@ -104,7 +104,7 @@ public final class RegistrationPresenter extends GracePeriodPresenter {
                 notifyFailure(view, e);
             }
         });
-        task.a((f_2<Throwable>) e -> notifyFailure(view, e));
+        task.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
 
     /**
@@ -158,9 +158,9 @@ public final class RegistrationPresenter extends GracePeriodPresenter {
      * usage start date counts as an API failure.
      */
     public void fetchUserInfo(final String userId) {
-        final j task =
-                new a_2().a(new ArticleTask(this, userId));
-        task.b((d_2<CACommonResponse>) response -> {
+        final Promise task =
+                new AndroidDeferredManager().when(new ArticleTask(this, userId));
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (AccountPresenter.isResponseSuccess(response)) {
                     // Stored progress is cleared on every successful response, before branching,
@@ -184,7 +184,7 @@ public final class RegistrationPresenter extends GracePeriodPresenter {
                 notifyFailure(view, e);
             }
         });
-        task.a((f_2<Throwable>) e -> notifyFailure(view, e));
+        task.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
 
     public void hasBiometricAutoExecution() {

@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.security.GeneralSecurityException;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.code.CompletionStatus;
 import jp.co.lorlenix.kenkoappli.code.CompletionStatus2;
 import jp.co.lorlenix.kenkoappli.code.CustomerCategory;
 import jp.co.lorlenix.kenkoappli.code.EffectiveStatus;
@@ -76,7 +75,7 @@ public final class RegistrationPresenter2 extends AccountPresenter {
         if (TextUtils.isEmpty(authToken) || TextUtils.isEmpty(email)) {
             throw new IllegalStateException("Empty value : authToke=" + authToken + " email=" + email);
         }
-        PreferenceStore.putBoolean("HEALTHY_USER_REGIST_ADDING_INFO_FLAG", true);
+        prefs.putBoolean("HEALTHY_USER_REGIST_ADDING_INFO_FLAG", true);
         clearPreferences();
         saveAuthorization(authToken, email);
         setEnrolleeRegisterFlag(enrolled);
@@ -107,7 +106,7 @@ public final class RegistrationPresenter2 extends AccountPresenter {
                     keyView.showServerError(dm);
                     return;
                 }
-                PreferenceStore.putBoolean("LOGIN_FLAG_FOR_APPTOP", true);
+                prefs.putBoolean("LOGIN_FLAG_FOR_APPTOP", true);
                 authToken = loginResult.getAuthToken();
                 secretQuestionFlag = loginResult.isSecretQuestionFlag();
 
@@ -159,8 +158,8 @@ public final class RegistrationPresenter2 extends AccountPresenter {
 
                         String secretQuesCode = result.getSecretQuestionCode();
                         String secretAnswer = result.getSecretQuestionAnswer();
-                        PreferenceStore.putString("SecreteQuestionCode", secretQuesCode);
-                        PreferenceStore.putString("SecreteAnswer", secretAnswer);
+                        prefs.putString("SecreteQuestionCode", secretQuesCode);
+                        prefs.putString("SecreteAnswer", secretAnswer);
                         keyView.generateKey();
                     }
                 } else {
@@ -174,9 +173,9 @@ public final class RegistrationPresenter2 extends AccountPresenter {
     }
 
     private static CustomerCategory resolveSupplementalType(CA005Result loginResult) {
-        CompletionStatus userStatus = CompletionStatus.fromCode(loginResult.getRegistrationStatus());
+        CompletionStatus2 userStatus = CompletionStatus2.fromCode(loginResult.getRegistrationStatus());
         CompletionStatus2 takeOverStatus = CompletionStatus2.fromCode(loginResult.getTakeoverSourceRegistrationStatus());
-        if (userStatus == CompletionStatus.INCOMPLETE && takeOverStatus == CompletionStatus2.COMPLETE) {
+        if (userStatus == CompletionStatus2.INCOMPLETE && takeOverStatus == CompletionStatus2.COMPLETE) {
             SiteType takeOverSiteType = SiteType.fromCode(loginResult.getTakeoverSourceApp());
             if (takeOverSiteType == SiteType.DEMENTIA) {
                 Logger.debug(TAG, "Supplemental registration. From Dementia (N10,N20,N30,N40) [" + loginResult + "]");
@@ -187,7 +186,7 @@ public final class RegistrationPresenter2 extends AccountPresenter {
             }
         }
 
-        if (userStatus == CompletionStatus.COMPLETED && takeOverStatus == CompletionStatus2.COMPLETE) {
+        if (userStatus == CompletionStatus2.COMPLETE && takeOverStatus == CompletionStatus2.COMPLETE) {
             if (loginResult.isPromotionFlag()) {
                 Logger.debug(TAG, "Supplemental registration. From Contractor Web (Y20,Y30) [" + loginResult + "]");
                 return CustomerCategory.CONTRACTOR_WEB_Y20_Y30;

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA126Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Shows the CA126 subject and body as a two-element array, with the subject first; any exception
  * goes to notifyFailure.
  */
-class ResultCallback implements d_2<CACommonResponse<CA126Result>> {
+class ResultCallback implements DoneCallback<CACommonResponse<CA126Result>> {
 
     final FamilyInfoPresenter presenter;
 
@@ -18,7 +18,7 @@ class ResultCallback implements d_2<CACommonResponse<CA126Result>> {
     }
 
     @Override
-    public void a(CACommonResponse<CA126Result> response) {
+    public void onDone(CACommonResponse<CA126Result> response) {
         try {
             if (AccountPresenter.isResponseSuccess(response)) {
                 // The order inside the array is part of the contract with showSubjectAndBody.

@@ -1,10 +1,10 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 import jp.co.lorlenix.kenkoappli.model.PointHistoryModel;
 
-class ResultErrorAction implements f_2<Throwable> {
+class ResultErrorAction implements FailCallback<Throwable> {
     final ServiceStatusPresenter2 presenter;
 
     ResultErrorAction(ServiceStatusPresenter2 p) {
@@ -12,7 +12,7 @@ class ResultErrorAction implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onFail(Throwable e) {
         // The view is first cleared with null, then the error is reported.
         presenter.view.showPointHistory((PointHistoryModel) null);
         presenter.notifyFailure(presenter.view, e);

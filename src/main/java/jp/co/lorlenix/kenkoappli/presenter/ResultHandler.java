@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA140Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.model.NotebookLoginKeyModel;
 /**
  * コールバック。
  */
-class ResultHandler implements d_2<CACommonResponse<CA140Result>> {
+class ResultHandler implements DoneCallback<CACommonResponse<CA140Result>> {
 
     /**
      * 写真預りPresenter
@@ -29,7 +29,7 @@ class ResultHandler implements d_2<CACommonResponse<CA140Result>> {
      * any exception goes to the generic failure path, so the callback never throws.
      */
     @Override
-    public void a(CACommonResponse<CA140Result> response) {
+    public void onDone(CACommonResponse<CA140Result> response) {
         try {
             if (AccountPresenter.isResponseSuccess(response)) {
 

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.model.RiskCheckModel;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA133Result;
@@ -33,11 +33,11 @@ public final class RiskCheckPresenter extends AccountPresenter {
     /** リスクチェック実行日の取得 */
     public void clearPreferenceKeys() {
         // プロフィール情報に保存したリスクチェックの最終実行日を取得します。
-        j task
-                = new a_2().a(new ProfileFetchTask3(this));
+        Promise task
+                = new AndroidDeferredManager().when(new ProfileFetchTask3(this));
         // The result is cast to CA155Result only after a success check; a wrong type throws
         // ClassCastException, which the catch below reports as a failure.
-        task.b((d_2<CACommonResponse>) response -> {
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (AccountPresenter.isResponseSuccess(response)) {
                     CA155Result result = (CA155Result) response.getResult();
@@ -55,7 +55,7 @@ public final class RiskCheckPresenter extends AccountPresenter {
         });
         // Handles errors raised while the task runs, such as network or server exceptions,
         // separately from API-level failures handled in the success callback.
-        task.a((f_2<Throwable>) t -> {
+        task.fail((FailCallback<Throwable>) t -> {
             // エラーの場合はエラーを表示
             notifyFailure(view, t);
         });
@@ -64,11 +64,11 @@ public final class RiskCheckPresenter extends AccountPresenter {
     /** リスクチェック結果の取得 */
     public void hasBiometricAutoExecution() {
         // リスクチェック結果の取得
-        j task
-                = new a_2().a(new ConfigFetchTask(this));
+        Promise task
+                = new AndroidDeferredManager().when(new ConfigFetchTask(this));
         // A successful response must carry a CA133Result; building RiskCheckModel from it can
         // throw, and that is caught and reported below.
-        task.b((d_2<CACommonResponse>) response -> {
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (AccountPresenter.isResponseSuccess(response)) { // 成功したのか
                     CA133Result result = (CA133Result) response.getResult();
@@ -85,7 +85,7 @@ public final class RiskCheckPresenter extends AccountPresenter {
         });
         // Failures before any response arrives come here, so each path reports exactly one error
         // to the view.
-        task.a((f_2<Throwable>) t -> {
+        task.fail((FailCallback<Throwable>) t -> {
             // エラーの場合はエラーを表示
             notifyFailure(view, t);
         });

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA174Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.model.PointHistoryModel;
 // ============================================================================
 // Callback for the point history (CA174) response.
 // ============================================================================
-class SalesCallback implements d_2<CACommonResponse<CA174Result>> {
+class SalesCallback implements DoneCallback<CACommonResponse<CA174Result>> {
 	final ServiceStatusPresenter2 presenter;
 
 	SalesCallback(ServiceStatusPresenter2 p) {
@@ -17,7 +17,7 @@ class SalesCallback implements d_2<CACommonResponse<CA174Result>> {
 	}
 
 	@Override
-	public void a(CACommonResponse<CA174Result> response) {
+	public void onDone(CACommonResponse<CA174Result> response) {
 		try {
 			// Every outcome calls showPointHistory, with null on failure, so the view can always
 			// leave its loading state.

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * 保存処理を行う内部クラスです。
  *
  */
-class SaveCA134Task extends b_2<Void, Void, CACommonResponse<Void>> {
+class SaveCA134Task extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> {
     /** Presenter */
     final HealthCheckPresenter2 presenter;
 
@@ -30,7 +30,7 @@ class SaveCA134Task extends b_2<Void, Void, CACommonResponse<Void>> {
     }
 
     @Override
-    protected CACommonResponse<Void> a(Void... __) throws IOException, CoreServerException {
+    protected CACommonResponse<Void> doInBackgroundSafe(Void... __) throws IOException, CoreServerException {
         CA134DataSource dataSource = new CA134DataSource(presenter.context, presenter.listenerKey);
         String bearerToken = presenter.getBearerToken();
 

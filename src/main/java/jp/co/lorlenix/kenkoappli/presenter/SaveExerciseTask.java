@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * 運動記録更新処理を行う内部クラスです。
  */
-class SaveExerciseTask extends b_2<Void, Void, CACommonResponse<Void>> {
+class SaveExerciseTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> {
     /**
      * 記録画面のPresenterオブジェクト
      */
@@ -28,7 +28,7 @@ class SaveExerciseTask extends b_2<Void, Void, CACommonResponse<Void>> {
     }
 
     @Override
-    protected CACommonResponse<Void> a(Void... __) throws IOException, CoreServerException {
+    protected CACommonResponse<Void> doInBackgroundSafe(Void... __) throws IOException, CoreServerException {
         // The date text, exercise code and value are read from the model when the task runs, so
         // later edits to the model change what is sent; a null exercise type throws here.
         return new Ca164Source(presenter.context, presenter.listenerKey)

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Background task that posts the given CA108 body with the profile presenter's authorization.
  */
-class SaveRequestTask extends b_2<Void, Void, CACommonResponse<Void>> {
+class SaveRequestTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> {
     final ProfileInfoPresenter presenter;
     final CA108Body body;
 
@@ -22,7 +22,7 @@ class SaveRequestTask extends b_2<Void, Void, CACommonResponse<Void>> {
     }
 
     @Override
-    protected CACommonResponse<Void> a(Void... voids) throws IOException, CoreServerException {
+    protected CACommonResponse<Void> doInBackgroundSafe(Void... voids) throws IOException, CoreServerException {
         return new Ca108Source(presenter.context, presenter.listenerKey)
                 .fetchCa108(presenter.getAuthorization(), body);
     }

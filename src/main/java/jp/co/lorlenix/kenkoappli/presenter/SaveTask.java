@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Background task that sends an onboarding progress step and a document type to the server for the
  * current user.
  */
-class SaveTask extends b_2<Void, Void, CACommonResponse<Void>> {
+class SaveTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> {
     final AccountPresenter presenter;
     final OnboardingStep progress;
     final DocumentType detail;
@@ -28,7 +28,7 @@ class SaveTask extends b_2<Void, Void, CACommonResponse<Void>> {
     }
 
     @Override
-    protected CACommonResponse<Void> a(final Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<Void> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         // The user ID is read when the task runs, not when it is built.
         return new Ca146DataSource(this.presenter.context, this.presenter.listenerKey)
                 .fetch(presenter.getUserId(), progress, detail);

@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a_2;
-import f.a.j;
+import org.jdeferred.AlwaysCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA160Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Runs when a search finishes; if columns are waiting it starts them, otherwise it clears the
  * loading flag.
  */
-class SearchCompletionHandler implements a_2<CACommonResponse<CA160Result>, Throwable> {
+class SearchCompletionHandler implements AlwaysCallback<CACommonResponse<CA160Result>, Throwable> {
 
     final NutrientColumnPresenter presenter;
 
@@ -19,7 +19,7 @@ class SearchCompletionHandler implements a_2<CACommonResponse<CA160Result>, Thro
     }
 
     @Override
-    public void a(j.a_2 state, CACommonResponse<CA160Result> response, Throwable e) {
+    public void onAlways(Promise.State state, CACommonResponse<CA160Result> response, Throwable e) {
         if (presenter.pendingColumns == null) {
             // ペンディング中のリクエストがなければ、フラグをオフに
             presenter.loading = false;

@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
-class SearchErrorHandler implements f_2<Throwable> {
+class SearchErrorHandler implements FailCallback<Throwable> {
 
     final RecipeListPresenter presenter;
 
@@ -11,7 +11,7 @@ class SearchErrorHandler implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFail(Throwable throwable) {
         // Reports the failure through the presenter, so errors reach the view that the presenter
         // holds.
         presenter.notifyFailure(presenter.view, throwable);

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Paged CA151 keyword search; the first criterion is fixed at 4 and the other filters are null.
  */
-class SearchListTask extends b_2<Void, Void, CACommonResponse<CA151Result>> {
+class SearchListTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA151Result>> {
 
     final RecipePresenter presenter;
     final String keyword;
@@ -27,7 +27,7 @@ class SearchListTask extends b_2<Void, Void, CACommonResponse<CA151Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA151Result> a(Void... aVoid) throws IOException, CoreServerException {
+    protected CACommonResponse<CA151Result> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
         CA151DataSource source = new CA151DataSource(presenter.context, presenter.listenerKey);
         return source.request(presenter.getToken(), Integer.valueOf(4), null, null, null, null, null, null, keyword, pageIndex, pageSize);
     }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -14,7 +14,7 @@ import jp.co.lorlenix.kenkoappli.model.SearchResultModel;
 /**
  * Turns the search results into models and shows them. Results with no items are dropped.
  */
-class SearchResultCallback implements d_2<CACommonResponse<CA137Result>> {
+class SearchResultCallback implements DoneCallback<CACommonResponse<CA137Result>> {
 
     final ContactsPresenter presenter;
 
@@ -23,7 +23,7 @@ class SearchResultCallback implements d_2<CACommonResponse<CA137Result>> {
     }
 
     @Override
-    public void a(final CACommonResponse<CA137Result> it) {
+    public void onDone(final CACommonResponse<CA137Result> it) {
         try {
             if (AccountPresenter.isResponseSuccess(it)) {
                 List<SearchResultModel> data = new LinkedList<>();

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,7 +14,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Background task that fetches CA007 results between from and to; both are passed through as
  * given.
  */
-class SearchTask extends b_2 <Void, Void, CACommonResponse<List<CA007Result>>> {
+class SearchTask extends DeferredAsyncTask <Void, Void, CACommonResponse<List<CA007Result>>> {
     final HealthHistoryPresenter presenter;
     final String from;
     final String to;
@@ -28,7 +28,7 @@ class SearchTask extends b_2 <Void, Void, CACommonResponse<List<CA007Result>>> {
     }
 
     @Override
-    protected CACommonResponse<List<CA007Result>> a(final Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<List<CA007Result>> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         return (new CA007DataSource(presenter.context, presenter.listenerKey)
                 .fetch(presenter.getUserId(), from, to));
     }

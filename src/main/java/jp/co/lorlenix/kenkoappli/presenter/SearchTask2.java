@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Paged search through the presenter's shared source with the given code and name.
  */
-class SearchTask2 extends b_2<Void, Void, CACommonResponse<CA160Result>> {
+class SearchTask2 extends DeferredAsyncTask<Void, Void, CACommonResponse<CA160Result>> {
 
     final NutrientColumnPresenter presenter;
     final int code;
@@ -28,7 +28,7 @@ class SearchTask2 extends b_2<Void, Void, CACommonResponse<CA160Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA160Result> a(Void... aVoid) throws IOException, CoreServerException {
+    protected CACommonResponse<CA160Result> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
         String token = presenter.getToken();
         return presenter.source.search(token, code, name, pageIndex, pageSize);
     }

@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA147Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
-class SendMailCallback implements d_2<CACommonResponse<CA147Result>> {
+class SendMailCallback implements DoneCallback<CACommonResponse<CA147Result>> {
 
     final LoadPresenter presenter;
 
@@ -15,7 +15,7 @@ class SendMailCallback implements d_2<CACommonResponse<CA147Result>> {
     }
 
     @Override
-    public void a(CACommonResponse<CA147Result> response) {
+    public void onDone(CACommonResponse<CA147Result> response) {
         try {
             if (AccountPresenter.isResponseSuccess(response)) {
                 CA147Result result = response.getResult();

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.model.ActivitySummary;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA103Result;
@@ -45,14 +45,14 @@ public final class ServiceStatusPresenter extends AccountPresenter {
      */
     public void loadServiceStatus(String key) {
         // 非同期処理
-        final j task = new a_2().a(new RecordFetchTask(ServiceStatusPresenter.this, key));
+        final Promise task = new AndroidDeferredManager().when(new RecordFetchTask(ServiceStatusPresenter.this, key));
 
         // 非同期処理完了時のコールバック処理
-        task.b(new d_2<CACommonResponse>() {
+        task.done(new DoneCallback<CACommonResponse>() {
 
             // 活動概要表示処理
             @Override
-            public void a(CACommonResponse response) {
+            public void onDone(CACommonResponse response) {
                 // Any failure while building or showing the summary, including a cast error, goes
                 // to the same failure path as a network error.
                 try {
@@ -74,9 +74,9 @@ public final class ServiceStatusPresenter extends AccountPresenter {
         });
 
         // Called when the task itself fails, before any response exists.
-        task.a(new f_2<Throwable>() {
+        task.fail(new FailCallback<Throwable>() {
             @Override
-            public void a(Throwable e) {
+            public void onFail(Throwable e) {
                 notifyFailure(view, e);
             }
         });

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA178Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -27,10 +27,10 @@ public final class ServiceStatusPresenter2 extends AccountPresenter {
      * ResultErrorAction.
      */
     public void clearPreferenceKeys() {
-        j job = new a_2()
-                .a(new StandardInfoTask(this));
-        job.b(new SalesCallback(this));
-        job.a(new ResultErrorAction(this));
+        Promise job = new AndroidDeferredManager()
+                .when(new StandardInfoTask(this));
+        job.done(new SalesCallback(this));
+        job.fail(new ResultErrorAction(this));
     }
 
     /**
@@ -38,9 +38,9 @@ public final class ServiceStatusPresenter2 extends AccountPresenter {
      * failure is reported.
      */
     public void hasBiometricAutoExecution() {
-        final j call = new a_2()
-                .a(new MaterialTask(this));
-        call.b((d_2<CACommonResponse<CA178Result>>) response -> {
+        final Promise call = new AndroidDeferredManager()
+                .when(new MaterialTask(this));
+        call.done((DoneCallback<CACommonResponse<CA178Result>>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     final CA178Result result = response.getResult();
@@ -55,7 +55,7 @@ public final class ServiceStatusPresenter2 extends AccountPresenter {
             }
         });
         // A transport failure does not hide progress3 here, unlike the other failure paths.
-        call.a((f_2<Throwable>) throwable -> {
+        call.fail((FailCallback<Throwable>) throwable -> {
             notifyFailure(view12, throwable);
         });
     }

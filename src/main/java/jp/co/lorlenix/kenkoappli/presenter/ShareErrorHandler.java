@@ -1,10 +1,10 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 import jp.co.lorlenix.kenkoappli.commons.util.Logger;
 
-class ShareErrorHandler implements f_2<Throwable> {
+class ShareErrorHandler implements FailCallback<Throwable> {
 
     final LoadPresenter presenter;
 
@@ -14,7 +14,7 @@ class ShareErrorHandler implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFail(Throwable throwable) {
 
         // Logs at debug level before reporting, so the stack trace stays available even after the
         // view has handled the error.

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import jp.co.lorlenix.kenkoappli.code.PlanType;
 import jp.co.lorlenix.kenkoappli.data.datasource.Ca174Source;
@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Task。
  */
-class StandardInfoTask extends b_2<Void, Void, CACommonResponse<CA174Result>> {
+class StandardInfoTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA174Result>> {
     final ServiceStatusPresenter2 presenter;
 
     StandardInfoTask(ServiceStatusPresenter2 presenter) {
@@ -22,7 +22,7 @@ class StandardInfoTask extends b_2<Void, Void, CACommonResponse<CA174Result>> {
      * failure callback.
      */
     @Override
-    protected CACommonResponse<CA174Result> a(Void... unused) throws Exception {
+    protected CACommonResponse<CA174Result> doInBackgroundSafe(Void... unused) throws Exception {
         Ca174Source source = new Ca174Source(presenter.context, presenter.listenerKey);
         return source.fetchCa174(this.presenter.getAuthToken(), PlanType.STANDARD);
     }

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import io.realm.E;
 
@@ -134,10 +134,10 @@ public final class StepSyncPresenter extends AccountPresenter {
     }
 
     public void syncLastSyncDate() {
-        final j task = new a_2().a(new Ca009LoadTask(this));
+        final Promise task = new AndroidDeferredManager().when(new Ca009LoadTask(this));
         // Success and failure are both reported to the view; an exception thrown while handling
         // the response is shown as an error message too.
-        task.b((d_2<CACommonResponse>) response -> {
+        task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (AccountPresenter.isResponseSuccess(response)) {
                     final CA009Result result = (CA009Result) response.getResult();
@@ -151,7 +151,7 @@ public final class StepSyncPresenter extends AccountPresenter {
                 StepSyncPresenter.this.view.showError(errorMessage);
             }
         });
-        task.a((f_2<Throwable>) e -> {
+        task.fail((FailCallback<Throwable>) e -> {
             final String errorMessage = e.toString();
             StepSyncPresenter.this.view.showError(errorMessage);
         });
@@ -684,7 +684,7 @@ public final class StepSyncPresenter extends AccountPresenter {
     // 今日の記録の目標達成フラグを返します。
     private static boolean isGoalAchievedToday(final Iterable<CA008Result> results) {
         // Compared with the device clock, not the server date passed to the upload.
-        final Date today = DateUtils.now();
+        final Date today = DateUtils.currentDate();
         for (final CA008Result result : results) {
             if (DateUtils.isSameDay(today, result.getRecordingDate())) {
                 return result.isAchievedFlag();

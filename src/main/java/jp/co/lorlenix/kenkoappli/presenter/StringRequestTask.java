@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Runs in the background and sends payload as the CA128 body using the presenter's token.
  */
-class StringRequestTask extends b_2<Void, Void, CACommonResponse<CA128Result>> {
+class StringRequestTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA128Result>> {
 
     final FamilyEditPresenter presenter;
     final String payload;
@@ -24,7 +24,7 @@ class StringRequestTask extends b_2<Void, Void, CACommonResponse<CA128Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA128Result> a(Void... aVoid) throws IOException, CoreServerException {
+    protected CACommonResponse<CA128Result> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
         CA128Body body = new CA128Body(payload);
         return new CA128DataSource(presenter.context, presenter.listenerKey)
                 .submit(presenter.getToken(), body);

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Background posting of a CA139 body with the current token.
  */
-class SubmitBodyTask extends b_2<Void, Void, CACommonResponse<CA139Result>> {
+class SubmitBodyTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA139Result>> {
 
     final MealAdvicePresenter presenter;
     final CA139Body body;
@@ -24,7 +24,7 @@ class SubmitBodyTask extends b_2<Void, Void, CACommonResponse<CA139Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA139Result> a(Void... v) throws IOException, CoreServerException {
+    protected CACommonResponse<CA139Result> doInBackgroundSafe(Void... v) throws IOException, CoreServerException {
         Ca139DataSource source = new Ca139DataSource(presenter.context, presenter.listenerKey);
         return source.fetch(presenter.getToken(), body);
     }

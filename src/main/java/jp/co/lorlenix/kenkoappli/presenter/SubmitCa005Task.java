@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Task that posts a CA005 body built from the two arguments; unlike most tasks here, it sends no
  * authorization.
  */
-class SubmitCa005Task extends b_2<Void, Void, CACommonResponse<CA005Result>> {
+class SubmitCa005Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA005Result>> {
 
     final RegistrationPresenter2 presenter;
     final String firstArg;
@@ -29,7 +29,7 @@ class SubmitCa005Task extends b_2<Void, Void, CACommonResponse<CA005Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA005Result> a(Void... voids)
+    protected CACommonResponse<CA005Result> doInBackgroundSafe(Void... voids)
             throws IOException, CoreServerException {
         // The two arguments go into CA005Body in the order they were given to the constructor.
         final CA005Body requestBody = new CA005Body(firstArg, secondArg);

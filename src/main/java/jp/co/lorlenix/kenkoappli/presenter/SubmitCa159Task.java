@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Task that posts CA159 with a bearer token built from the presenter's authToken, not from
  * getAuthorization.
  */
-class SubmitCa159Task extends b_2<Void, Void, CACommonResponse<CA159Result>> {
+class SubmitCa159Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA159Result>> {
 
     final RegistrationPresenter2 presenter;
     final String firstArg;
@@ -29,7 +29,7 @@ class SubmitCa159Task extends b_2<Void, Void, CACommonResponse<CA159Result>> {
     }
 
     @Override
-    protected CACommonResponse<CA159Result> a(Void... voids)
+    protected CACommonResponse<CA159Result> doInBackgroundSafe(Void... voids)
             throws IOException, CoreServerException {
         final CA159Body requestBody = new CA159Body(firstArg, secondArg);
         return new Ca159Source(

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Background task that sends the onboarding step through CA146 with the presenter's authorization;
  * the last argument is always null here.
  */
-class SubmitTask extends b_2<Void, Void, CACommonResponse<Void>> {
+class SubmitTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> {
     final ProfileInfoPresenter notebook;
     final OnboardingStep step;
 
@@ -23,7 +23,7 @@ class SubmitTask extends b_2<Void, Void, CACommonResponse<Void>> {
     }
 
     @Override
-    protected CACommonResponse<Void> a(Void... voids) throws IOException, CoreServerException {
+    protected CACommonResponse<Void> doInBackgroundSafe(Void... voids) throws IOException, CoreServerException {
         return new Ca146DataSource(notebook.context, notebook.listenerKey)
                 .fetch(notebook.getAuthorization(), step, null);
     }

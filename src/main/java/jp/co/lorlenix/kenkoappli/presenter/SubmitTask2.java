@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Background task that sends the token to the server in a CA027 request for the current user.
  */
-class SubmitTask2 extends b_2<Void, Void, CACommonResponse<Void>> {
+class SubmitTask2 extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> {
     final TrackingDevicePresenter presenter;
     final String token;
 
@@ -23,7 +23,7 @@ class SubmitTask2 extends b_2<Void, Void, CACommonResponse<Void>> {
     }
 
     @Override
-    protected CACommonResponse<Void> a(final Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<Void> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         // The request body is built inside the task, so it is created on the worker thread each
         // time the task runs.
         final CA027Body body = new CA027Body(token);

@@ -1,13 +1,13 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
 /**
  * 成功ハンドラー
  */
-class SuccessCallback implements d_2<CACommonResponse<Void>> {
+class SuccessCallback implements DoneCallback<CACommonResponse<Void>> {
     /**
      * Presenter
      */
@@ -23,7 +23,7 @@ class SuccessCallback implements d_2<CACommonResponse<Void>> {
      * view callback cannot escape this callback.
      */
     @Override
-    public void a(CACommonResponse<Void> response) {
+    public void onDone(CACommonResponse<Void> response) {
         try {
             // A response that arrives but is not successful goes to notifyApiFailure, not
             // notifyFailure, so the view can show the API's own error.

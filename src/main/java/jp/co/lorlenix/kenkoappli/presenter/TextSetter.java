@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 /**
  * Success callback that puts downloaded blob text onto the content view.
  */
-class TextSetter implements d_2<String> {
+class TextSetter implements DoneCallback<String> {
 
     final BlobPresenter presenter;
 
@@ -14,7 +14,7 @@ class TextSetter implements d_2<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onDone(String s) {
         presenter.view23.showText(s);
     }
 

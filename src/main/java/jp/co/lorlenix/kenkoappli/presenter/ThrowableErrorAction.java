@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
-class ThrowableErrorAction implements f_2<Throwable> {
+class ThrowableErrorAction implements FailCallback<Throwable> {
     final BenefitPresenter presenter;
 
     /**
@@ -13,7 +13,7 @@ class ThrowableErrorAction implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onFail(Throwable e) {
         BenefitPresenter bp = presenter;
         bp.notifyFailure(bp.view, e);
     }

@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
 /**
  * Sends transport failures from benefit requests to the benefit view.
  */
-class ThrowableErrorCallback implements f_2<Throwable> {
+class ThrowableErrorCallback implements FailCallback<Throwable> {
     final BenefitPresenter presenter;
 
     ThrowableErrorCallback(BenefitPresenter presenter) {
@@ -13,7 +13,7 @@ class ThrowableErrorCallback implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFail(Throwable throwable) {
         presenter.notifyFailure(presenter.view45, throwable);
     }
 }

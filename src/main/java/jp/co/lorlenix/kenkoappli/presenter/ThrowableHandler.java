@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.f_2;
+import org.jdeferred.FailCallback;
 
-class ThrowableHandler implements f_2<Throwable> {
+class ThrowableHandler implements FailCallback<Throwable> {
     final PhotoPresenter presenter;
 
     /**
@@ -13,7 +13,7 @@ class ThrowableHandler implements f_2<Throwable> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onFail(Throwable e) {
         PhotoPresenter p = presenter;
         p.notifyFailure(p.view, e);
     }

@@ -2,10 +2,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import f.a.a.a_2;
-import f.a.d_2;
-import f.a.f_2;
-import f.a.j;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.code.WearableDevice;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA119Result;
@@ -40,8 +40,8 @@ public final class TrackingDevicePresenter extends AccountPresenter {
         // deviceId is sent as the wearable type code and saved locally only after the server
         // confirms it.
         SubmitTask task = new SubmitTask(this, deviceId);
-        j promise = new a_2().a(task);
-        promise.b((d_2<CACommonResponse>) result -> {
+        Promise promise = new AndroidDeferredManager().when(task);
+        promise.done((DoneCallback<CACommonResponse>) result -> {
             try {
                 if (isResponseSuccess(result)) {
                     // The preference is written before the view is notified, so
@@ -60,15 +60,15 @@ public final class TrackingDevicePresenter extends AccountPresenter {
                 notifyFailure(view, t);
             }
         });
-        promise.a((f_2<Throwable>) e -> notifyFailure(view, e));
+        promise.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
     /**
      * 登録済みトラッキングデバイスを取得します。
      */
     public void loadTrackingDevice() {
         ProgressTask task = new ProgressTask(this);
-        j promise = new a_2().a(task);
-        promise.b((d_2<CACommonResponse<CA119Result>>) result -> {
+        Promise promise = new AndroidDeferredManager().when(task);
+        promise.done((DoneCallback<CACommonResponse<CA119Result>>) result -> {
             try {
                 if (isResponseSuccess(result)) {
                     // The view receives whatever WearableDevice.fromCode returns for the server
@@ -83,7 +83,7 @@ public final class TrackingDevicePresenter extends AccountPresenter {
                 notifyFailure(view, t);
             }
         });
-        promise.a((f_2<Throwable>) e -> notifyFailure(view, e));
+        promise.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
 
 }

@@ -6,7 +6,7 @@ import org.jdeferred.android.DeferredAsyncTask;
 
 import jp.co.lorlenix.kenkoappli.code.ContractTier;
 import jp.co.lorlenix.kenkoappli.commons.util.Logger;
-import jp.co.lorlenix.kenkoappli.data.datasource.CA003DataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.Ca003DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.request.CA003Body;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA003Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -49,7 +49,7 @@ final class UserProfileTask extends DeferredAsyncTask<Void, Void, CACommonRespon
             throws Exception {
         String token = presenter.getAccessToken();
         CA003Body body = new CA003Body(userProfile, isNonStandard);
-        CA003DataSource dataSource = new CA003DataSource(presenter.context, presenter.listenerKey);
+        Ca003DataSource dataSource = new Ca003DataSource(presenter.context, presenter.listenerKey);
         return dataSource.submit(token, body);
     }
 }

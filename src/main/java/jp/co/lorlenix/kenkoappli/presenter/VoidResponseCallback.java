@@ -1,13 +1,13 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.d_2;
+import org.jdeferred.DoneCallback;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
 /**
  * VoidResponseをシンプルに処理するコールバック.
  */
-class VoidResponseCallback implements d_2<CACommonResponse<Void>> {
+class VoidResponseCallback implements DoneCallback<CACommonResponse<Void>> {
 
     final BenefitPresenter presenter;
 
@@ -24,7 +24,7 @@ class VoidResponseCallback implements d_2<CACommonResponse<Void>> {
      * exception thrown while handling is passed to the failure notifier.
      */
     @Override
-    public void a(final CACommonResponse<Void> response) {
+    public void onDone(final CACommonResponse<Void> response) {
         try {
             if (AccountPresenter.isResponseSuccess(response)) {
                 presenter.view.onSendCompleted();

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import jp.co.lorlenix.kenkoappli.model.EnrolleeUserModel;
 /**
  * CA104 リクエスト（トークン指定）
  */
-class WeightFetchTask extends b_2<Void, Void, CACommonResponse<CA104Result>> {
+class WeightFetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA104Result>> {
     /**
      * Presenter
      */
@@ -42,7 +42,7 @@ class WeightFetchTask extends b_2<Void, Void, CACommonResponse<CA104Result>> {
         this.accessToken = accessToken;
     }
     @Override
-    protected CACommonResponse<CA104Result> a(Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA104Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
         // The request body is built in the background from the model's state at run time.
         CA104Body request = new CA104Body(body);
         // The raw access token is converted to bearer form here. WeightSaveTask instead uses

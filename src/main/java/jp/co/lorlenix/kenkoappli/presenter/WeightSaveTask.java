@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import f.a.a.b_2;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import jp.co.lorlenix.kenkoappli.model.EnrolleeUserModel;
  * Saves CA104 with the presenter's stored authorization. Use WeightFetchTask when the token must
  * be supplied directly.
  */
-class WeightSaveTask extends b_2<Void, Void, CACommonResponse<CA104Result>> {
+class WeightSaveTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA104Result>> {
     /**
      * Presenter
      */
@@ -39,7 +39,7 @@ class WeightSaveTask extends b_2<Void, Void, CACommonResponse<CA104Result>> {
      * changes to the model before execution are included.
      */
     @Override
-    protected CACommonResponse<CA104Result> a(Void... params) throws IOException, CoreServerException {
+    protected CACommonResponse<CA104Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
         CA104Body request = new CA104Body(body);
         String token = presenter.getAuthorization();
         Ca104Source source = new Ca104Source(presenter.context, presenter.listenerKey);

@@ -8,13 +8,12 @@ import java.util.List;
 import jp.co.zennolor.pstc.multiwarelibrary.misfit.MisfitAuthorizer;
 import jp.co.zennolor.pstc.multiwarelibrary.api2.VitalAuthorizer;
 import jp.co.zennolor.pstc.multiwarelibrary.epson.EpsonAuthorizer;
-import jp.co.zennolor.pstc.multiwarelibrary.common.AuthorizeTask;
+import jp.co.zennolor.pstc.multiwarelibrary.a.AuthorizeTask;
 import jp.co.zennolor.pstc.multiwarelibrary.fitbit.FitbitAuthorizer;
 import jp.co.zennolor.pstc.multiwarelibrary.googlefit.FitAuthorizer;
 import jp.co.zennolor.pstc.multiwarelibrary.jawbone.JawboneAuthorizer;
 import jp.co.zennolor.pstc.multiwarelibrary.lanceband.LancebandAuthorizer;
 import jp.co.zennolor.pstc.multiwarelibrary.api.AuthorizeFlow;
-import jp.co.zennolor.pstc.multiwarelibrary.steps.DocomoAuthorizer;
 import jp.co.zennolor.pstc.multiwarelibrary.tdk.TdkAuthorizer;
 
 /**
@@ -64,7 +63,7 @@ public class AuthorizeManager {
 			authorize = new EpsonAuthorizer(activity, authorizeParameters, preferenceKeys, debugFlg, authorizeCallback);
 			break;
 		case DOCOMO_HEALTHCARE:
-			authorize = new DocomoAuthorizer(activity, authorizeParameters, preferenceKeys, debugFlg, authorizeCallback);
+			authorize = new jp.co.zennolor.pstc.multiwarelibrary.pedometer.AuthorizeTask(activity, authorizeParameters, preferenceKeys, debugFlg, authorizeCallback);
 			break;
 		case OMRON:
 			authorize = new AuthorizeFlow(activity, authorizeParameters, preferenceKeys, debugFlg, authorizeCallback);

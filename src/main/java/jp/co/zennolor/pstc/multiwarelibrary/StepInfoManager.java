@@ -11,7 +11,7 @@ import jp.co.zennolor.pstc.multiwarelibrary.fitbit.FitbitStepsProvider;
 import jp.co.zennolor.pstc.multiwarelibrary.googlefit.GoogleFitStepReader;
 import jp.co.zennolor.pstc.multiwarelibrary.jawbone.JawboneStepFetcher;
 import jp.co.zennolor.pstc.multiwarelibrary.lanceband.LancebandStepFetcher;
-import jp.co.zennolor.pstc.multiwarelibrary.api.VitalDataFetcher;
+import jp.co.zennolor.pstc.multiwarelibrary.api.CardType;
 import jp.co.zennolor.pstc.multiwarelibrary.tdk.TdkStepFetcher;
 
 /**
@@ -67,7 +67,7 @@ public class StepInfoManager {
 			stepInfo = new jp.co.zennolor.pstc.multiwarelibrary.pedometer.StepFetcher(activity, authorizeParameters, preferenceKeys, debugFlg);
 			break;
 		case OMRON:
-			stepInfo = new VitalDataFetcher(activity, authorizeParameters, preferenceKeys, debugFlg);
+			stepInfo = new CardType(activity, authorizeParameters, preferenceKeys, debugFlg);
 			break;
 		case TANITA:
 			stepInfo = new ServiceStepsProvider(activity, authorizeParameters, preferenceKeys, debugFlg);
@@ -130,7 +130,7 @@ public class StepInfoManager {
 			stepInfo = new jp.co.zennolor.pstc.multiwarelibrary.pedometer.StepFetcher(activity, authorizeParameters, preferenceKeys, debugFlg);
 			break;
 		case OMRON:
-			stepInfo = new VitalDataFetcher(activity, authorizeParameters, preferenceKeys, debugFlg);
+			stepInfo = new CardType(activity, authorizeParameters, preferenceKeys, debugFlg);
 			break;
 		case TANITA:
 			stepInfo = new ServiceStepsProvider(activity, authorizeParameters, preferenceKeys, debugFlg);

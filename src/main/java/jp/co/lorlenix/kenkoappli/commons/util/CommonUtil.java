@@ -98,7 +98,7 @@ public final class CommonUtil {
 
         Paint paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(a.b.j.a.a_2.a(context, R.color.recipe_lc_back));
+        paint.setColor(android.support.v4.content.ContextCompat.getColor(context, R.color.recipe_lc_back));
         Bitmap output = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(output);

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import jp.co.lorlenix.kenkoappli.common.util.Router;
 
-public class FirebaseDataReceiver extends a.b.j.a.f_2 {
+public class FirebaseDataReceiver extends android.support.v4.content.WakefulBroadcastReceiver {
     private final String tag = FirebaseDataReceiver.class.getName();
 
     @Override

@@ -7,8 +7,8 @@ import jp.co.lorlenix.kenkoappli.presenter.PushTokenManager;
 
 public class TFFirebaseInstanceIdService extends FirebaseInstanceIdService {
     @Override
-    public void a() {
-        String refreshedToken = FirebaseInstanceId.b().c();
+    public void onTokenRefresh() {
+        String refreshedToken = FirebaseInstanceId.getInstance().c();
         // トークンの値そのものはログに出さない
         Logger.info("TFFirebaseInstanceIdService", "Refreshed token: " + (refreshedToken != null ? "****" : null));
         new PushTokenManager(getApplicationContext()).setTokenUpdateFlag(true);

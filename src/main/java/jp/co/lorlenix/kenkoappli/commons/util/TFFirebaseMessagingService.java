@@ -8,7 +8,7 @@ import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.NotificationManagerCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.c_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
@@ -18,9 +18,9 @@ import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.SplashActivity;
 
 public final class TFFirebaseMessagingService extends FirebaseMessagingService {
 
-    private int getNotificationIcon(com.google.firebase.messaging.c_2.a_2 notification) {
+    private int getNotificationIcon(com.google.firebase.messaging.RemoteMessage.Notification notification) {
         int iconId;
-        String analyticsId = notification.c();
+        String analyticsId = notification.getIcon();
         iconId = getResources().getIdentifier(analyticsId, "drawable", getPackageName());
         if (iconId == 0) {
             iconId = R.drawable.ic_notification;
@@ -28,32 +28,32 @@ public final class TFFirebaseMessagingService extends FirebaseMessagingService {
         return iconId;
     }
 
-    private Notification buildNotification(c_2 remoteMessage) {
+    private Notification buildNotification(RemoteMessage remoteMessage) {
         NotificationCompat.Builder bld = new NotificationCompat.Builder(this);
 
-        com.google.firebase.messaging.c_2.a_2 notification = remoteMessage.c();
+        com.google.firebase.messaging.RemoteMessage.Notification notification = remoteMessage.getNotification();
 
-        bld.b(getNotificationIcon(notification));
-        bld.c(notification.d());
-        bld.b(notification.a());
-        bld.a(getNotificationColor(notification));
+        bld.setSmallIcon(getNotificationIcon(notification));
+        bld.setContentTitle(notification.getTitle());
+        bld.setContentText(notification.getBody());
+        bld.setColor(getNotificationColor(notification));
 
-        bld.a(true);
+        bld.setAutoCancel(true);
 
-        Map<String, String> data = remoteMessage.b();
+        Map<String, String> data = remoteMessage.getData();
         String pushId = data.get("pushId");
         String payload = data.get("payload");
 
         Intent intent = new Intent(this, SplashActivity.class);
         intent.putExtra("pushId", pushId);
         intent.putExtra("payload", payload);
-        bld.a(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT));
-        return bld.a();
+        bld.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT));
+        return bld.build();
     }
 
     @Override
-    public void a(c_2 remoteMessage) {
-        Map<String, String> data = remoteMessage.b();
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Map<String, String> data = remoteMessage.getData();
         // payloadのない場合には変に処理をせずに無視
         if (data.isEmpty()){
             return;
@@ -61,7 +61,7 @@ public final class TFFirebaseMessagingService extends FirebaseMessagingService {
         if (!data.containsKey("pushId")){
             return;
         }
-        if(remoteMessage.c() == null){
+        if(remoteMessage.getNotification() == null){
             return;
         }
         if (!NotificationType.isKnownCode(data.get("pushId"))){
@@ -72,9 +72,9 @@ public final class TFFirebaseMessagingService extends FirebaseMessagingService {
         nm.notify(999, notification);
     }
 
-    private int getNotificationColor(final c_2.a_2 notification) {
+    private int getNotificationColor(final RemoteMessage.Notification notification) {
         try {
-            return Color.parseColor(notification.b());
+            return Color.parseColor(notification.getColor());
         } catch (Exception e){
             // リソースIDではなく色の値を返す
             return getResources().getColor(R.color.LC0007);

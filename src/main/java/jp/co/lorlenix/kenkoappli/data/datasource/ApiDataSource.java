@@ -32,7 +32,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * Base for calls whose response carries a status string; execute2 runs one call synchronously and
+ * Base for calls whose response carries a status string; execute runs one call synchronously and
  * maps HTTP, body status and transport failures to CoreServerException.
  */
 public abstract class ApiDataSource<T extends CACommonResponse<?>> {
@@ -54,43 +54,43 @@ public abstract class ApiDataSource<T extends CACommonResponse<?>> {
         // Every request is rebuilt with the same four headers; the method and body are set back on
         // the builder unchanged.
         Interceptor headerInterceptor = (chain) -> {
-            Request request = chain.e();
-            final String method = request.e();
-            final RequestBody body = request.a();
+            Request request = chain.request();
+            final String method = request.method();
+            final RequestBody body = request.body();
             final String deviceId = getDeviceId();
             final String conpanyCode = ApiConfig.company.getCode();
-            final Request.Builder builder = request.f();
+            final Request.Builder builder = request.newBuilder();
             // The version sent here is a fixed literal, so it has to be changed by hand with each
             // release.
-            builder.a("AppVersion", "4.3.0");
-            builder.a("DeviceId", deviceId);
-            builder.a("CompanyCode", conpanyCode);
-            builder.a("Accept", "application/json");
-            builder.a(method, body);
-            return chain.a(builder.a());
+            builder.addHeader("AppVersion", "4.3.0");
+            builder.addHeader("DeviceId", deviceId);
+            builder.addHeader("CompanyCode", conpanyCode);
+            builder.addHeader("Accept", "application/json");
+            builder.method(method, body);
+            return chain.proceed(builder.build());
         };
         // BODY level logs full request and response bodies, including the Authorization header
         // passed by subclasses.
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor((message) -> {
             Logger.log("OkHttp", message);
         });
-        loggingInterceptor.a(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(headerInterceptor);
-        clientBuilder.a(loggingInterceptor);
+        clientBuilder.addInterceptor(headerInterceptor);
+        clientBuilder.addInterceptor(loggingInterceptor);
         // All three client timeouts are 60 seconds (60 * 1000 ms).
-        clientBuilder.a(60 * 1000L, TimeUnit.MILLISECONDS);
-        clientBuilder.c(60 * 1000L, TimeUnit.MILLISECONDS);
-        clientBuilder.b(60 * 1000L, TimeUnit.MILLISECONDS);
-        return clientBuilder.a();
+        clientBuilder.connectTimeout(60 * 1000L, TimeUnit.MILLISECONDS);
+        clientBuilder.writeTimeout(60 * 1000L, TimeUnit.MILLISECONDS);
+        clientBuilder.readTimeout(60 * 1000L, TimeUnit.MILLISECONDS);
+        return clientBuilder.build();
     }
 
     /**
      * Returns null when the call was cancelled; otherwise returns the body or throws. The data
      * source is registered under requestKey only while the call runs.
      */
-    protected final T execute2(Call<T> call) throws CoreServerException, IOException {
+    protected final T execute(Call<T> call) throws CoreServerException, IOException {
         // Fails fast with the OFFLINE code before any registration, so nothing is left in the
         // registry.
         if (!NetworkUtil2.isConnected(context)) {
@@ -107,9 +107,9 @@ public abstract class ApiDataSource<T extends CACommonResponse<?>> {
 
             // 同期処理
             Response<T> response = this.call.execute();
-            int statusCode = response.b();
+            int statusCode = response.code();
 
-            if (!response.e()) {
+            if (!response.isSuccessful()) {
                 ApiStatus status = ApiStatus.fromCode(statusCode);
                 switch (status) {
                     // Only 403 and 429 responses have their error body parsed and attached; every
@@ -125,7 +125,7 @@ public abstract class ApiDataSource<T extends CACommonResponse<?>> {
                 }
             }
 
-            Map<String, List<String>> headers = response.d().c();
+            Map<String, List<String>> headers = response.headers().toMultimap();
             Date date = null;
             // A missing serverdate header is not an error by itself; it only matters when the
             // status is SUCCESS.
@@ -133,7 +133,7 @@ public abstract class ApiDataSource<T extends CACommonResponse<?>> {
                 String serverDateValue = headers.get("serverdate").get(0);
                 date = DateUtils.toDate(serverDateValue);
             }
-            body = response.a();
+            body = response.body();
             String code = body.getStatus();
             // A successful response must carry a server date, because it becomes the shared sync
             // date; without one the call fails with NOT_EXIST_SERVER_DATE.
@@ -155,13 +155,13 @@ public abstract class ApiDataSource<T extends CACommonResponse<?>> {
 
         } catch (Exception ex) {
             // キャンセル済みの場合は結果なしとする
-            if (this.call.w()) {
+            if (this.call.isCanceled()) {
                 body = null;
             } else {
                 // retryCount is reset to 0 in createService, so ++retryCount is at least 1 and
                 // this branch never runs; timeouts are rethrown.
                 if (ex instanceof SocketTimeoutException && ++retryCount <= 0) {
-                    execute2(this.call.clone());
+                    execute(this.call.clone());
                     return null;
                 }
                 throw ex;
@@ -189,30 +189,30 @@ public abstract class ApiDataSource<T extends CACommonResponse<?>> {
 
     /**
      * Resets the retry counter, so each call should go through a fresh createService before
-     * execute2.
+     * execute.
      */
     protected final KenkoApiService createService() {
         retryCount = 0;
 
         com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
-        gsonBuilder.b();
+        gsonBuilder.excludeFieldsWithoutExposeAnnotation();
         retrofit2.converter.gson.GsonConverterFactory factory =
-                retrofit2.converter.gson.GsonConverterFactory.create(gsonBuilder.a());
+                retrofit2.converter.gson.GsonConverterFactory.create(gsonBuilder.create());
         OkHttpClient httpClient = buildHttpClient();
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(ApiConfig.baseUrl);
         builder.addConverterFactory(factory);
         builder.client(httpClient);
-        Retrofit retrofit = builder.a();
+        Retrofit retrofit = builder.build();
         return retrofit.create(KenkoApiService.class);
     }
 
     /**
-     * Has an effect only after execute2 has stored a call; cancelling already-cancelled calls is
+     * Has an effect only after execute has stored a call; cancelling already-cancelled calls is
      * skipped.
      */
     public final void cancel() {
-        if (call != null && !call.w()) {
+        if (call != null && !call.isCanceled()) {
             call.cancel();
         }
     }
@@ -225,13 +225,13 @@ public abstract class ApiDataSource<T extends CACommonResponse<?>> {
         if (response == null) {
             return null;
         }
-        ResponseBody errorBody = response.c();
+        ResponseBody errorBody = response.errorBody();
         if (errorBody == null) {
             return null;
         }
         com.google.gson.Gson parser = new com.google.gson.Gson();
         try {
-            return parser.fromJson(errorBody.f(), CACommonResponse.class);
+            return parser.fromJson(errorBody.string(), CACommonResponse.class);
         } catch (Exception ex) {
             return null;
         }

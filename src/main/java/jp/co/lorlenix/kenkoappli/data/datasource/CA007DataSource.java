@@ -32,7 +32,7 @@ public final class CA007DataSource extends ApiDataSource<CACommonResponse<List<C
 
             throws IOException, CoreServerException {
         // Returns null if the call was cancelled.
-        return execute2(createService().retrieveDailySteps(authorization, fromDate, toDate));
+        return execute(createService().retrieveDailySteps(authorization, fromDate, toDate));
     }
 
 }

@@ -28,7 +28,7 @@ public final class CA008DataSource extends ApiDataSource<CACommonResponse<List<C
             @NonNull String authorization,
             CA008Body body
     ) throws IOException, CoreServerException {
-        return execute2(createService().createActivityInfo(authorization, body));
+        return execute(createService().createActivityInfo(authorization, body));
     }
 
 }

@@ -27,6 +27,6 @@ public class CA009DataSource extends ApiDataSource<CACommonResponse<CA009Result>
             @NonNull String authorization
     ) throws IOException, CoreServerException {
         // Calls retrieveLastSync; returns null if cancelled.
-        return execute2(createService().retrieveLastSync(authorization));
+        return execute(createService().retrieveLastSync(authorization));
     }
 }

@@ -26,7 +26,7 @@ public final class CA010DataSource extends ApiDataSource<CACommonResponse<CA010R
         // insuranceNo fills both of the first two arguments, and the third is always null.
         CA010Body body = new CA010Body(insuranceNo, insuranceNo, null, password);
         // Uses no Authorization header, unlike the other sources.
-        return execute2(createService().createPassword(body));
+        return execute(createService().createPassword(body));
 
     }
 }

@@ -30,7 +30,7 @@ public final class CA126DataSource extends ApiDataSource<CACommonResponse<CA126R
             // ログイン認証用ヘッダ
             @NonNull String authorization
     ) throws IOException, CoreServerException {
-        return execute2(createService().inviteFamily(authorization));
+        return execute(createService().inviteFamily(authorization));
     }
 
 }

@@ -27,7 +27,7 @@ public final class CA127DataSource extends ApiDataSource<CACommonResponse<CA127R
             @NonNull String authorization,
             CA127Body body
     ) throws IOException, CoreServerException {
-        return execute2(createService().checkSettingUrl(authorization, body));
+        return execute(createService().checkSettingUrl(authorization, body));
     }
 
 }

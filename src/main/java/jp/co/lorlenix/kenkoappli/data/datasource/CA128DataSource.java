@@ -27,7 +27,7 @@ public final class CA128DataSource extends ApiDataSource<CACommonResponse<CA128R
             @NonNull String authorization,
             CA128Body body
     ) throws IOException, CoreServerException {
-        return execute2(createService().updateEmail(authorization, body));
+        return execute(createService().updateEmail(authorization, body));
     }
 
 }

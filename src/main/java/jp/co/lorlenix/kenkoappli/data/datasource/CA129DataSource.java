@@ -26,7 +26,7 @@ public final class CA129DataSource extends ApiDataSource<CACommonResponse<Void>>
             @NonNull String authorization,
             CA129Body body
     ) throws IOException, CoreServerException {
-        return execute2(createService().checkEmailUpdatePassword(authorization, body));
+        return execute(createService().checkEmailUpdatePassword(authorization, body));
     }
 
 }

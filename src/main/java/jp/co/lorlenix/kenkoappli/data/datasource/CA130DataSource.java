@@ -27,7 +27,7 @@ public final class CA130DataSource extends ApiDataSource<CACommonResponse<CA130R
             @NonNull String authorization,
             CA130Body body
     ) throws IOException, CoreServerException {
-        return execute2(createService().checkSecretQuestion(authorization, body));
+        return execute(createService().checkSecretQuestion(authorization, body));
     }
 
 }

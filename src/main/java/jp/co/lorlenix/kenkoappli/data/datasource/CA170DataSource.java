@@ -58,13 +58,13 @@ public class CA170DataSource extends ApiDataSource<CACommonResponse<CA170Result>
         CACommonResponse<CA170Result> response = execute(call);
 
         // A null response alone is not treated as a cancel; the exception is thrown only when the
-        // call itself also reports w() true.
-        if(response == null && call.w()) {
+        // call itself also reports isCanceled() true.
+        if(response == null && call.isCanceled()) {
             // キャンセルした場合、ここで例外を発生させる
             throw new CA170CancelException();
         }
 
-        // May still be null when the response is null and w() is false, so callers must handle
+        // May still be null when the response is null and isCanceled() is false, so callers must handle
         // null.
         return response;
     }

@@ -55,7 +55,7 @@ public final class ContentImageDataSource extends ApiDataSource<CACommonResponse
 
     static {
         // Relative to ApiConfig.baseUrl, so the base URL is expected to end with a slash.
-        retrieveUrl = HttpUrl.c(baseUrl + "common/content-image/retrieve");
+        retrieveUrl = HttpUrl.parse(baseUrl + "common/content-image/retrieve");
     }
 
     private static final BitmapFactory.Options decodeOptions;
@@ -79,7 +79,7 @@ public final class ContentImageDataSource extends ApiDataSource<CACommonResponse
     private static HttpUrl buildFileUrl(String fileName) {
 
         HttpUrl.Builder builder = retrieveUrl.newBuilder();
-        builder.b("fileName", fileName);
+        builder.addQueryParameter("fileName", fileName);
         return builder.build();
     }
 
@@ -89,8 +89,8 @@ public final class ContentImageDataSource extends ApiDataSource<CACommonResponse
     private static OkHttpClient createClient() {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(60000L, TimeUnit.MILLISECONDS);
-        builder.b(60000L, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(60000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(60000L, TimeUnit.MILLISECONDS);
         // On API 19 the sockets get TLS 1.1 and 1.2 enabled explicitly
         if (Build.VERSION.SDK_INT == 19) {
             // Limits the client to the connection specs listed here on that API level only.
@@ -135,7 +135,7 @@ public final class ContentImageDataSource extends ApiDataSource<CACommonResponse
 
         HttpUrl url;
         if (fileUrlOrName.matches("^https?://.+")) {
-            url = HttpUrl.c(fileUrlOrName);
+            url = HttpUrl.parse(fileUrlOrName);
         } else {
             url = buildFileUrl(fileUrlOrName);
         }
@@ -155,19 +155,19 @@ public final class ContentImageDataSource extends ApiDataSource<CACommonResponse
         String companyCode = ApiConfig.company.getCode();
         // Fixed value, so it must be changed by hand whenever the app version changes.
         String appVersion = "4.3.0";
-        builder.a("AppVersion", appVersion);
-        builder.a("DeviceId", deviceId);
-        builder.a("CompanyCode", companyCode);
+        builder.addHeader("AppVersion", appVersion);
+        builder.addHeader("DeviceId", deviceId);
+        builder.addHeader("CompanyCode", companyCode);
         // The Authorization header is left out when it is null, which allows unauthenticated image
         // fetches.
         if (authorization != null) {
-            builder.a("Authorization", authorization);
+            builder.addHeader("Authorization", authorization);
         }
-        builder.b();
+        builder.get();
         Request request = builder.build();
 
         Response response = client.newCall(request).execute();
-        if (!response.f()) {
+        if (!response.isSuccessful()) {
             String message = String.format("HTTP failed [url=%s, response code=%s]", url, response.code());
             throw new IOException(message);
         }

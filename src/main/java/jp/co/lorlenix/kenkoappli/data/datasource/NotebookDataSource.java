@@ -52,7 +52,7 @@ public class NotebookDataSource {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.b();
+        gsonBuilder.excludeFieldsWithoutExposeAnnotation();
         builder.addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()));
         builder.client(client);
         Retrofit retrofit = builder.build();
@@ -84,9 +84,9 @@ public class NotebookDataSource {
     private static OkHttpClient createClient() {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(new HeaderInterceptor());
-        builder.a(60000L, TimeUnit.MILLISECONDS);
-        builder.b(60000L, TimeUnit.MILLISECONDS);
+        builder.addInterceptor(new HeaderInterceptor());
+        builder.connectTimeout(60000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(60000L, TimeUnit.MILLISECONDS);
         return builder.build();
     }
 

@@ -5,9 +5,9 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.Notebook002Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.NotebookCommonResponse;
 
 import retrofit2.Call;
-import retrofit2.b.a;
-import retrofit2.b.i;
-import retrofit2.b.m;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Retrofit interface for the notebook export API; the User-Agent header is supplied per call.
@@ -17,8 +17,8 @@ interface NotebookService {
     /**
      * The body is serialized with the Gson converter set up in NotebookDataSource.
      */
-    @m("export/getTakeMedicineInfo")
+    @POST("export/getTakeMedicineInfo")
     Call<NotebookCommonResponse<Notebook002Result>> getTakeMedicineInfo(
-            @i("User-Agent") String userAgent,
-            @a Notebook002Body body);
+            @Header("User-Agent") String userAgent,
+            @Body Notebook002Body body);
 }

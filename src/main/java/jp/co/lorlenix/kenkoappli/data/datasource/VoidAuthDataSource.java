@@ -27,6 +27,6 @@ public final class VoidAuthDataSource extends ApiDataSource<CACommonResponse<Voi
     public CACommonResponse<Void> fetch(
             @NonNull String authorization
     ) throws IOException, CoreServerException {
-        return execute2(createService().logout(authorization));
+        return execute(createService().logout(authorization));
     }
 }

@@ -57,7 +57,7 @@ public final class DataSyncIntentService extends IntentService {
         if (tokenManager.clearPreferenceKeys()) {
             tokenManager.getBiometricAutoExecution();
         } else {
-            Logger.debug(TAG, "push token update flag is false. token=" + FirebaseInstanceId.getInstance().c());
+            Logger.debug(TAG, "push token update flag is false. token=" + FirebaseInstanceId.getInstance().getToken());
         }
         // The operation-log step runs on both branches, whatever the token check returned.
         OperationLogSync operationLogSync = new OperationLogSync(getApplicationContext());

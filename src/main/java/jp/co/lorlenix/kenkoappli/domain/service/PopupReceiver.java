@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.domain.service;
 
-import a.b.j.a.d_2;
+import android.support.v4.content.LocalBroadcastManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -25,7 +25,7 @@ public final class PopupReceiver extends BroadcastReceiver {
 
     private final PopupListener listener;
 
-    private final d_2 broadcastManager;
+    private final LocalBroadcastManager broadcastManager;
 
     @FunctionalInterface
     public interface PopupListener {
@@ -36,12 +36,12 @@ public final class PopupReceiver extends BroadcastReceiver {
         super();
         this.listener = listener;
         // Uses the application context, so the registration does not hold on to an activity.
-        broadcastManager = d_2.a(context.getApplicationContext());
+        broadcastManager = LocalBroadcastManager.getInstance(context.getApplicationContext());
         final IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_INVOKED);
         // Registers in the constructor; callers must call unregister, or the receiver and its
         // listener stay reachable.
-        broadcastManager.a(this, filter);
+        broadcastManager.registerReceiver(this, filter);
     }
 
     public static PopupReceiver register(final Context context, final PopupListener listener) {
@@ -49,7 +49,7 @@ public final class PopupReceiver extends BroadcastReceiver {
     }
 
     public void unregister() {
-        broadcastManager.a(this);
+        broadcastManager.unregisterReceiver(this);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class PopupReceiver extends BroadcastReceiver {
         final Intent intent = new Intent(ACTION_INVOKED);
         intent.putExtra(BUNDLE_TYPE, type);
         intent.putExtra(BUNDLE_POPUPS, popups);
-        d_2.a(context.getApplicationContext()).a(intent);
+        LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(intent);
     }
 
 }

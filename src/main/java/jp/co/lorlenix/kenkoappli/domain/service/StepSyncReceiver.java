@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.domain.service;
 
-import a.b.j.a.d_2;
+import android.support.v4.content.LocalBroadcastManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,7 +17,7 @@ public final class StepSyncReceiver extends BroadcastReceiver {
 
     private final EventListener listener;
 
-    private final d_2 broadcastManager;
+    private final LocalBroadcastManager broadcastManager;
 
     @FunctionalInterface
     public interface EventListener {
@@ -29,10 +29,10 @@ public final class StepSyncReceiver extends BroadcastReceiver {
         this.listener = listener;
         // Unlike PopupReceiver, keeps the given context as is, so an activity context passed here
         // is what gets used.
-        broadcastManager = d_2.a(context);
+        broadcastManager = LocalBroadcastManager.getInstance(context);
         final IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_INVOKED);
-        broadcastManager.a(this, filter);
+        broadcastManager.registerReceiver(this, filter);
     }
 
     public static StepSyncReceiver register(final Context context, final EventListener listener) {
@@ -40,7 +40,7 @@ public final class StepSyncReceiver extends BroadcastReceiver {
     }
 
     public void unregister() {
-        broadcastManager.a(this);
+        broadcastManager.unregisterReceiver(this);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class StepSyncReceiver extends BroadcastReceiver {
     private static void sendEvent(final Context context, final String type) {
         final Intent intent = new Intent(ACTION_INVOKED);
         intent.putExtra("TYPE", type);
-        d_2.a(context).a(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
 }

@@ -8,10 +8,10 @@ import jp.co.lorlenix.kenkoappli.R;
  * Binds the radio indicator shared by every device button; subclasses extend this to bind their
  * own views.
  */
-public class AbsDeviceButton$$ViewBinder<T extends AbsDeviceButton> implements butterknife.a.i<T> {
+public class AbsDeviceButton$$ViewBinder<T extends AbsDeviceButton> implements butterknife.internal.ViewBinder<T> {
 
 	@Override
-	public Unbinder a(final butterknife.a.f_2 finder, final T target, Object source) {
+	public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
 		return new AbsDeviceButtonUnbinder<>(target, finder, source);
 	}
 
@@ -19,10 +19,10 @@ public class AbsDeviceButton$$ViewBinder<T extends AbsDeviceButton> implements b
 
 		protected T target;
 
-		protected AbsDeviceButtonUnbinder(T target, butterknife.a.f_2 finder, Object source) {
+		protected AbsDeviceButtonUnbinder(T target, butterknife.internal.Finder finder, Object source) {
 			this.target = target;
 			// Every device button layout must contain R.id.deviceRadioButton.
-			target.mRadioButton = finder.a(source, R.id.deviceRadioButton, "field 'mRadioButton'");
+			target.mRadioButton = finder.findRequiredView(source, R.id.deviceRadioButton, "field 'mRadioButton'");
 		}
 	}
 }

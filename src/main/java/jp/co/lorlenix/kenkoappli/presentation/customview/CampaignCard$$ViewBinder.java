@@ -13,10 +13,10 @@ import jp.co.lorlenix.kenkoappli.R;
 /**
  * Binds the card views and wires the detail and friend button clicks to listeners.
  */
-public class CampaignCard$$ViewBinder<T extends CampaignCard> implements butterknife.a.i<T> {
+public class CampaignCard$$ViewBinder<T extends CampaignCard> implements butterknife.internal.ViewBinder<T> {
 
 	@Override
-	public Unbinder a(butterknife.a.f_2 finder, T target, Object source) {
+	public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
 		return new CampaignCardUnbinder<>(target, finder, source);
 	}
 
@@ -24,25 +24,25 @@ public class CampaignCard$$ViewBinder<T extends CampaignCard> implements butterk
 
 		protected T target;
 
-		protected CampaignCardUnbinder(T target, butterknife.a.f_2 finder, Object source) {
+		protected CampaignCardUnbinder(T target, butterknife.internal.Finder finder, Object source) {
 			this.target = target;
-			target.sectionHeaderTextView = finder.b(source, R.id.campaignCardSectionHeaderTextView, "field 'sectionHeaderTextView'", TextView.class);
-			target.imageImageView = finder.b(source, R.id.campaignCardItemImageImageView, "field 'imageImageView'", ImageView.class);
-			target.descriptionTextView = finder.b(source, R.id.campaignCardDescriptionTextView, "field 'descriptionTextView'", TextView.class);
-			target.timeStampTextView = finder.b(source, R.id.campaignCardTimeStampTextView, "field 'timeStampTextView'", TextView.class);
-			target.usageTextView = finder.b(source, R.id.campaignCardUsageTextView, "field 'usageTextView'", TextView.class);
-			target.notesTextView = finder.b(source, R.id.campaignCardNotesTextView, "field 'notesTextView'", TextView.class);
+			target.sectionHeaderTextView = finder.findRequiredViewAsType(source, R.id.campaignCardSectionHeaderTextView, "field 'sectionHeaderTextView'", TextView.class);
+			target.imageImageView = finder.findRequiredViewAsType(source, R.id.campaignCardItemImageImageView, "field 'imageImageView'", ImageView.class);
+			target.descriptionTextView = finder.findRequiredViewAsType(source, R.id.campaignCardDescriptionTextView, "field 'descriptionTextView'", TextView.class);
+			target.timeStampTextView = finder.findRequiredViewAsType(source, R.id.campaignCardTimeStampTextView, "field 'timeStampTextView'", TextView.class);
+			target.usageTextView = finder.findRequiredViewAsType(source, R.id.campaignCardUsageTextView, "field 'usageTextView'", TextView.class);
+			target.notesTextView = finder.findRequiredViewAsType(source, R.id.campaignCardNotesTextView, "field 'notesTextView'", TextView.class);
 			// The detail button is looked up once and used both as a field and as a click target.
-			View view = finder.a(source, R.id.campaignCardDetailButton, "field 'detailButton' and method 'onDetailButtonClicked'");
-			finder.a(view, R.id.campaignCardDetailButton, "field 'detailButton'");
+			View view = finder.findRequiredView(source, R.id.campaignCardDetailButton, "field 'detailButton' and method 'onDetailButtonClicked'");
+			finder.findRequiredView(view, R.id.campaignCardDetailButton, "field 'detailButton'");
 			target.detailButton = (Button)view;
 			this.detailButtonView = view;
 			// The listener gets this unbinder, the target and the finder.
 			this.detailButtonView.setOnClickListener(new DetailButtonClickListener(this,target,finder));
-			target.buttonLessLayout = finder.b(source, R.id.campaignCardButtonLessLayout, "field 'buttonLessLayout'", LinearLayout.class);
-			target.buttonWithLayout = finder.b(source, R.id.campaignCardButtonWithLayout, "field 'buttonWithLayout'", LinearLayout.class);
+			target.buttonLessLayout = finder.findRequiredViewAsType(source, R.id.campaignCardButtonLessLayout, "field 'buttonLessLayout'", LinearLayout.class);
+			target.buttonWithLayout = finder.findRequiredViewAsType(source, R.id.campaignCardButtonWithLayout, "field 'buttonWithLayout'", LinearLayout.class);
 			// The friend button is only a click target and has no field on the card.
-			view = finder.a(source, R.id.campaignCardFriendButton, "method 'friendButtonClicked'");
+			view = finder.findRequiredView(source, R.id.campaignCardFriendButton, "method 'friendButtonClicked'");
 			this.friendButtonView = view;
 			view.setOnClickListener(new CampaignCardFriendClickListener(this,target));
 		}

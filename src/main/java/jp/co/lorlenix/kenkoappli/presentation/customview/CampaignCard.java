@@ -44,7 +44,7 @@ public class CampaignCard extends RelativeLayout {
 	 */
 	private void bindViews(Context context) {
 		View view = inflate(context, R.layout.customview_view_parts_campaign_card, this);
-		ButterKnife.a(view);
+		ButterKnife.bind(view);
 	}
 
 	public void friendButtonClicked(View button) {

@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.customview;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler bound by the view binder; every click is forwarded to the card's
  * friendButtonClicked with the clicked view.
  */
-class CampaignCardFriendClickListener extends b_2
+class CampaignCardFriendClickListener extends DebouncingOnClickListener
 {
 	final CampaignCard$$ViewBinder.CampaignCardUnbinder binder;
 
@@ -22,7 +22,7 @@ class CampaignCardFriendClickListener extends b_2
 	}
 
 	@Override
-	public void a(View view)
+	public void doClick(View view)
 	{
 		card.friendButtonClicked(view);
 	}

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.customview;
 
-import a.b.j.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -69,15 +69,15 @@ public class CustomSeparatorView extends View {
 			// and divider. These must match the order in StyleableAttrs.
 			centerColor = typedArray.getColor(
 					2
-					, a_2.a(context, R.color.custom_separator_center)
+					, ContextCompat.getColor(context, R.color.custom_separator_center)
 			);
 			upperColor = typedArray.getColor(
 					3
-					, a_2.a(context, R.color.custom_separator_upper)
+					, ContextCompat.getColor(context, R.color.custom_separator_upper)
 			);
 			lowerColor = typedArray.getColor(
 					1
-					, a_2.a(context, R.color.custom_separator_lower)
+					, ContextCompat.getColor(context, R.color.custom_separator_lower)
 			);
 			showDivider = typedArray.getBoolean(
 					0

@@ -12,16 +12,16 @@ import jp.co.lorlenix.kenkoappli.R;
 public final class GenericDeviceButton$$ViewBinder extends AbsDeviceButton$$ViewBinder<GenericDeviceButton> {
 
 	@Override
-	public Unbinder a(butterknife.a.f_2 finder, final GenericDeviceButton target, Object source) {
+	public Unbinder bind(butterknife.internal.Finder finder, final GenericDeviceButton target, Object source) {
 		return new GenericDeviceButtonUnbinder(target, finder, source);
 	}
 
 	private static final class GenericDeviceButtonUnbinder extends AbsDeviceButtonUnbinder<GenericDeviceButton> {
 
-		GenericDeviceButtonUnbinder(GenericDeviceButton target, butterknife.a.f_2 finder, Object source) {
+		GenericDeviceButtonUnbinder(GenericDeviceButton target, butterknife.internal.Finder finder, Object source) {
 			super(target, finder, source);
 			// The super call binds mRadioButton first.
-			target.mDeviceImage = finder.b(source, R.id.device_image, "field 'mDeviceImage'", ImageView.class);
+			target.mDeviceImage = finder.findRequiredViewAsType(source, R.id.device_image, "field 'mDeviceImage'", ImageView.class);
 		}
 	}
 }

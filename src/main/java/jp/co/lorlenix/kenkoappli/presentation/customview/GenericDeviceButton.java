@@ -22,7 +22,7 @@ public final class GenericDeviceButton extends AbsDeviceButton {
 	public GenericDeviceButton(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		View view = inflate(context, R.layout.customview_layout_device_button, this);
-		ButterKnife.a(this, view);
+		ButterKnife.bind(this, view);
 		// If no drawable is given, getDrawable returns null and the image is cleared.
 		if (attrs != null) {
 			TypedArray typedArray = context.obtainStyledAttributes(

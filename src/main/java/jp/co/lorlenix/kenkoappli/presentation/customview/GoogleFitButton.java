@@ -16,6 +16,6 @@ public final class GoogleFitButton extends AbsDeviceButton {
 	public GoogleFitButton(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		View view = inflate(context, R.layout.customview_layout_google_fit_button, this);
-		ButterKnife.a(this, view);
+		ButterKnife.bind(this, view);
 	}
 }

@@ -40,8 +40,8 @@ public class HealthyPointHistory extends RelativeLayout {
 				inflate(context, R.layout.healthy_point_history_earned, this);
 		View appLauncherLayoutUsed =
 				inflate(context, R.layout.healthy_point_history_used, this);
-		ButterKnife.a(appLauncherLayout);
-		ButterKnife.a(appLauncherLayoutUsed);
+		ButterKnife.bind(appLauncherLayout);
+		ButterKnife.bind(appLauncherLayoutUsed);
 	}
 
 	public void setModel(PointHistoryModel.PointHistory model) {

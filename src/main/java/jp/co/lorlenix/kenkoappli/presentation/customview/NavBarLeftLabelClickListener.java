@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.customview;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the left label to NavBar.onLeftLabelClick; the view is not passed on.
  */
-class NavBarLeftLabelClickListener extends b_2
+class NavBarLeftLabelClickListener extends DebouncingOnClickListener
 {
 	final NavBar$$ViewBinder.NavBarUnbinder binder;
 
@@ -21,7 +21,7 @@ class NavBarLeftLabelClickListener extends b_2
 	}
 
 	@Override
-	public void a(View view)
+	public void doClick(View view)
 	{
 		navBar.onLeftLabelClick();
 	}

@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.customview;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Calls the same NavBar.onLeftLabelClick as the other left-label listener, so both bindings act
  * the same.
  */
-class NavBarLeftLabelDuplicateClickListener extends b_2
+class NavBarLeftLabelDuplicateClickListener extends DebouncingOnClickListener
 {
 	final NavBar$$ViewBinder.NavBarUnbinder binder;
 
@@ -22,7 +22,7 @@ class NavBarLeftLabelDuplicateClickListener extends b_2
 	}
 
 	@Override
-	public void a(View view)
+	public void doClick(View view)
 	{
 		navBar.onLeftLabelClick();
 	}

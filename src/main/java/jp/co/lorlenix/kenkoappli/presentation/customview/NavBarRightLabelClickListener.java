@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.customview;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the right label to NavBar.onRightLabelClick, passing the clicked view along.
  */
-class NavBarRightLabelClickListener extends b_2
+class NavBarRightLabelClickListener extends DebouncingOnClickListener
 {
 	final NavBar$$ViewBinder.NavBarUnbinder binder;
 
@@ -21,7 +21,7 @@ class NavBarRightLabelClickListener extends b_2
 	}
 
 	@Override
-	public void a(View view)
+	public void doClick(View view)
 	{
 		navBar.onRightLabelClick(view);
 	}

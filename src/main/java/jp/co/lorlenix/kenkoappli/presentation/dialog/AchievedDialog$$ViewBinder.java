@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Finder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
 /**
  * Binds the achieved dialog's views and wires its invite and close buttons to listeners.
  */
-public final class AchievedDialog$$ViewBinder implements butterknife.a.i<AchievedDialog>
+public final class AchievedDialog$$ViewBinder implements butterknife.internal.ViewBinder<AchievedDialog>
 {
 	@Override
-	public Unbinder a(f_2 finder, final AchievedDialog target, Object source) {
+	public Unbinder bind(Finder finder, final AchievedDialog target, Object source) {
 		return new AchievedDialogBinder(target, finder, source);
 	}
 
@@ -26,18 +26,18 @@ public final class AchievedDialog$$ViewBinder implements butterknife.a.i<Achieve
 		private View closeButton;
 
 		AchievedDialogBinder(final AchievedDialog target,
-							 f_2 finder, Object source)
+							 Finder finder, Object source)
 		{
 			this.target = target;
 
-			target.mImageView = finder.b(source, R.id.achievedImage, "field 'mImageView'", ImageView.class);
+			target.mImageView = finder.findRequiredViewAsType(source, R.id.achievedImage, "field 'mImageView'", ImageView.class);
 			// Assigns the field and keeps a local reference in one step, so both see the same
 			// view.
-			inviteButton = target.mInviteButton = finder.a(source, R.id.inviteButton, "field 'mInviteButton' and method 'onInviteClicked'");
-			inviteButton.setOnClickListener(new AchievedDialogInviteClickListener(this, target));
+			inviteButton = target.mInviteButton = finder.findRequiredView(source, R.id.inviteButton, "field 'mInviteButton' and method 'onInviteClicked'");
+			inviteButton.setOnClickListener(new AchievedInviteListener(this, target));
 			// Only a click method is bound here, so the close button is not stored on the dialog.
-			closeButton = finder.a(source, R.id.achievedCloseButton, "method 'onCloseClicked'");
-			closeButton.setOnClickListener(new AchievedDialogCloseClickListener(this, target));
+			closeButton = finder.findRequiredView(source, R.id.achievedCloseButton, "method 'onCloseClicked'");
+			closeButton.setOnClickListener(new AchievedCloseListener(this, target));
 		}
 	}
 }

@@ -23,10 +23,10 @@ public final class AchievedDialog extends BaseDialogFragment
 	View mInviteButton;
 
 	@Override
-	public Dialog n(Bundle savedInstanceState)
+	public Dialog onCreateDialog(Bundle savedInstanceState)
 	{
 		// The host activity; the theme check further down depends on its concrete type.
-		final Activity context = m();
+		final Activity context = getActivity();
 
 		final Dialog dialog = new Dialog(context);
 
@@ -37,7 +37,7 @@ public final class AchievedDialog extends BaseDialogFragment
 
 		// Binding needs the content view in place; mImageView and mInviteButton are null until it
 		// runs.
-		ButterKnife.a(this, dialog);
+		ButterKnife.bind(this, dialog);
 
 		// When invitations are disabled, the button is hidden and the stamp image stays as the
 		// layout set it.
@@ -61,20 +61,20 @@ public final class AchievedDialog extends BaseDialogFragment
 	}
 
 	void onCloseClicked() {
-		pa();
+		dismiss();
 	}
 
 	void onInviteClicked()
 	{
 		// Dismisses before starting the next screen so the dialog does not remain over it.
-		pa();
+		dismiss();
 
-		final Activity context = m();
+		final Activity context = getActivity();
 		context.startActivity(InvitationActivity.newIntent(context));
 	}
 
 	@Override
 	public void setupContent() {
-		((BaseActivity) m()).refreshUserData();
+		((BaseActivity) getActivity()).refreshUserData();
 	}
 }

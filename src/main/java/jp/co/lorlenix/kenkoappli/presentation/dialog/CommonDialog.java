@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.InactivityTimer;
 
 public final class CommonDialog {
 
-    private b.a.a.l dialog;
+    private com.afollestad.materialdialogs.MaterialDialog dialog;
 
     /**
      * Resolves the message from resources and uses the default button labels, since both custom
@@ -21,35 +21,35 @@ public final class CommonDialog {
 
     public CommonDialog(Context context, String title, String message, String negativeText, String positiveText) {
 
-        b.a.a.l.a_2 builder = new b.a.a.l.a_2(context);
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(context);
         if(!TextUtils.isEmpty(title)) {
-            builder.d(title);
+            builder.title(title);
         }
-        builder.a(message);
-        builder.c(R.string.dialog_positive_button);
-        builder.b(R.string.dialog_negative_button);
+        builder.content(message);
+        builder.positiveText(R.string.dialog_positive_button);
+        builder.negativeText(R.string.dialog_negative_button);
 
         // Custom labels apply only when both are non-null. If either is null, the resource labels
         // set above stay.
         if (negativeText != null && positiveText != null) {
-            builder.b(negativeText);
-            builder.c(positiveText);
+            builder.negativeText(negativeText);
+            builder.positiveText(positiveText);
         }
 
         // The listener is read when the click happens, so setListener may be called after
         // construction or not at all.
-        builder.b((dialog, which) -> {
+        builder.onPositive((dialog, which) -> {
             if (listener != null) {
                 listener.onNegative();
             }
         });
-        builder.a((dialog, which) -> {
+        builder.onNegative((dialog, which) -> {
             if (listener != null) {
                 listener.onPositive();
             }
         });
 
-        dialog = builder.a();
+        dialog = builder.build();
         // Runs on every dismiss, including after a button press, so onDismiss can follow
         // onPositive or onNegative.
         dialog.setOnDismissListener(dialog -> {

@@ -14,7 +14,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.code.MailAddressType;
-import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.InactivityTimer;
 
 /**
  * Asks the user whether to update the PC or mobile contractor address, showing what is registered
@@ -63,7 +63,7 @@ public class ContractorEmailDialog {
             // Made non-cancelable at show time, so only the update button leads onward.
             dialog.setCancelable(false);
             dialog.show();
-            ScreenTracker.attachTouchListener(activity, dialog);
+            InactivityTimer.attachTouchListener(activity, dialog);
         }
     }
 

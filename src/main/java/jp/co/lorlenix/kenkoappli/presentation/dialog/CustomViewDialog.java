@@ -28,7 +28,7 @@ public class CustomViewDialog implements View.OnClickListener {
         C,
     }
 
-    protected b.a.a.l dialog;
+    protected com.afollestad.materialdialogs.MaterialDialog dialog;
 
     public CustomViewDialog(Activity activity, Style style, String title, View contentView) {
         init(activity, style, title, contentView);
@@ -78,11 +78,11 @@ public class CustomViewDialog implements View.OnClickListener {
     }
 
     private void init(Activity activity, Style style, String title, View contentView) {
-        b.a.a.l.a_2 builder = new b.a.a.l.a_2(activity);
-        builder.b(getLayoutRes(style), false);
-        this.dialog = builder.a();
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+        builder.customView(getLayoutRes(style), false);
+        this.dialog = builder.build();
 
-        View rootView = dialog.d();
+        View rootView = dialog.getCustomView();
 
         // Every layout returned by getLayoutRes must contain a content container and a close view,
         // or these lookups return null and the next call throws.

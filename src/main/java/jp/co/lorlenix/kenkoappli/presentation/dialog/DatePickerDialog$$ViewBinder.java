@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Finder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
-public final class DatePickerDialog$$ViewBinder implements butterknife.a.i<DatePickerDialog>
+public final class DatePickerDialog$$ViewBinder implements butterknife.internal.ViewBinder<DatePickerDialog>
 {
 	@Override
-	public Unbinder a(f_2 finder, final DatePickerDialog target, Object source) {
+	public Unbinder bind(Finder finder, final DatePickerDialog target, Object source) {
 		return new DatePickerDialogBinder(target, finder, source);
 	}
 
@@ -23,17 +23,17 @@ public final class DatePickerDialog$$ViewBinder implements butterknife.a.i<DateP
 		private View cancelButton;
 
 		DatePickerDialogBinder(final DatePickerDialog target,
-							   f_2 finder, Object source)
+							   Finder finder, Object source)
 		{
 			this.target = target;
 
 			// Binding is done by resource id; the message string only names the field in error
 			// output.
-			target.mDatePicker = finder.b(source, R.id.datePicker, "field 'mDatePicker'", DatePicker.class);
-			doneButton = finder.a(source, R.id.datePickerDone, "method 'onDoneClicked'");
-			doneButton.setOnClickListener(new DatePickerDoneClickListener(this, target));
-			cancelButton = finder.a(source, R.id.datePickerCancel, "method 'onCancelClicked'");
-			cancelButton.setOnClickListener(new DatePickerCancelClickListener(this, target));
+			target.mDatePicker = finder.findRequiredViewAsType(source, R.id.datePicker, "field 'mDatePicker'", DatePicker.class);
+			doneButton = finder.findRequiredView(source, R.id.datePickerDone, "method 'onDoneClicked'");
+			doneButton.setOnClickListener(new DatePickerDoneListener(this, target));
+			cancelButton = finder.findRequiredView(source, R.id.datePickerCancel, "method 'onCancelClicked'");
+			cancelButton.setOnClickListener(new DatePickerCancelListener(this, target));
 		}
 	}
 }

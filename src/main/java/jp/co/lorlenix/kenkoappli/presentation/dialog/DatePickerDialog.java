@@ -37,17 +37,17 @@ public final class DatePickerDialog
 		// NumberPickerTheme.
 		context.setTheme(R.style.NumberPickerTheme);
 
-		final b.a.a.l.a_2 builder = new b.a.a.l.a_2(context);
-		builder.b(R.layout.dialog_layout_customview_dialog_date_picker, false);
+		final com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(context);
+		builder.customView(R.layout.dialog_layout_customview_dialog_date_picker, false);
 
-		dialog = builder.a();
+		dialog = builder.build();
 
 		// Restores the app theme on the shared context so later inflation is unaffected.
 		context.setTheme(R.style.AppTheme);
 
-		ButterKnife.a(this, dialog);
+		ButterKnife.bind(this, dialog);
 
-		final TextView view = (TextView)ButterKnife.a(dialog, R.id.datePickerTitle);
+		final TextView view = (TextView)ButterKnife.bind(dialog, R.id.datePickerTitle);
 		view.setText(title);
 
 		// Needs the picker bound first, since it uses mDatePicker.

@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.dialog;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the bound done-button click to the dialog; the binder reference is only held.
  */
-class DatePickerDoneListener extends b_2 {
+class DatePickerDoneListener extends DebouncingOnClickListener {
     final DatePickerDialog$$ViewBinder.DatePickerDialogBinder binder;
     final DatePickerDialog dialog;
 
@@ -18,7 +18,7 @@ class DatePickerDoneListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onDoneClicked();
     }
 }

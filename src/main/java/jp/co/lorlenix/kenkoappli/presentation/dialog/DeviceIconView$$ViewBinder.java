@@ -4,14 +4,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Finder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
-public final class DeviceIconView$$ViewBinder implements butterknife.a.i<DeviceIconView>
+public final class DeviceIconView$$ViewBinder implements butterknife.internal.ViewBinder<DeviceIconView>
 {
 	@Override
-	public Unbinder a(f_2 finder, final DeviceIconView target, Object source) {
+	public Unbinder bind(Finder finder, final DeviceIconView target, Object source) {
 		return new DeviceIconViewBinder(target, finder, source);
 	}
 
@@ -20,14 +20,14 @@ public final class DeviceIconView$$ViewBinder implements butterknife.a.i<DeviceI
 		private DeviceIconView target;
 
 		DeviceIconViewBinder(final DeviceIconView target,
-							 f_2 finder, Object source)
+							 Finder finder, Object source)
 		{
 			this.target = target;
 
 			// Both fields must exist in the inflated layout for DeviceIconView's constructor to
 			// succeed.
-			target.mImageView = finder.b(source, R.id.deviceIconView, "field 'mImageView'", ImageView.class);
-			target.mTextView = finder.b(source, R.id.deviceMessage, "field 'mTextView'", TextView.class);
+			target.mImageView = finder.findRequiredViewAsType(source, R.id.deviceIconView, "field 'mImageView'", ImageView.class);
+			target.mTextView = finder.findRequiredViewAsType(source, R.id.deviceMessage, "field 'mTextView'", TextView.class);
 		}
 	}
 }

@@ -33,7 +33,7 @@ public final class DeviceIconView extends FrameLayout
 		final View view = inflate(context, R.layout.initial_view_device_icon_view, this);
 
 		// Binds mImageView and mTextView from the inflated layout before they are used below.
-		ButterKnife.a(this, view);
+		ButterKnife.bind(this, view);
 
 		mImageView.setImageDrawable(drawable);
 		mTextView.setText(message);

@@ -30,7 +30,7 @@ public final class DownloadBenefitDialog extends PopupNotificationActivity
 
 		DownloadBenefitDialog dialog = new DownloadBenefitDialog();
 		// Passes the arguments bundle to the fragment, so the model outlives a recreation.
-		dialog.m(bundle);
+		dialog.setArguments(bundle);
 
 		return dialog;
 	}
@@ -41,19 +41,19 @@ public final class DownloadBenefitDialog extends PopupNotificationActivity
 	@Override
 	public Dialog n(Bundle savedInstanceState) {
 
-		final Activity currentActivity = m();
+		final Activity currentActivity = getActivity();
 		final Dialog dialog = new Dialog(currentActivity);
 		dialog.setContentView(R.layout.dialog_layout_download_benefit);
 
-		ButterKnife.a(this, dialog);
+		ButterKnife.bind(this, dialog);
 		return dialog;
 	}
 
 	void onDrawNowClicked()
 	{
 		// Dismisses before opening the lottery screen; the host must be a BaseActivity.
-		pa();
+		dismiss();
 
-		((BaseActivity) m()).openLotteryScreen();
+		((BaseActivity) getActivity()).openLotteryScreen();
 	}
 }

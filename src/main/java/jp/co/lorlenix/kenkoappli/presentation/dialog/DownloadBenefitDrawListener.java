@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.dialog;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the bound draw-now click to the benefit dialog; the binder reference is only held here.
  */
-class DownloadBenefitDrawListener extends b_2 {
+class DownloadBenefitDrawListener extends DebouncingOnClickListener {
     final DownloadBenefitDialog$$ViewBinder.DownloadBenefitDialogBinder binder;
     final DownloadBenefitDialog dialog;
 
@@ -18,7 +18,7 @@ class DownloadBenefitDrawListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onDrawNowClicked();
     }
 }

@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.dialog;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the bound back click to the enrollee cancel dialog; the binder is only held here.
  */
-class EnrolleeBackListener extends b_2 {
+class EnrolleeBackListener extends DebouncingOnClickListener {
     final EnrolleeCancelDialog$$ViewBinder.EnrolleeCancelDialogBinder binder;
     final EnrolleeCancelDialog dialog;
 
@@ -18,7 +18,7 @@ class EnrolleeBackListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onBackClicked();
     }
 }

@@ -15,12 +15,12 @@ import jp.co.lorlenix.kenkoappli.presentation.view.initial.RegisterEnrolleeActiv
 public final class EnrolleeCancelDialog extends CancellableDialogFragment
 {
 	@Override
-	public void b(Bundle savedInstanceState) {
+	public void onActivityCreated(Bundle savedInstanceState) {
 		super.b(savedInstanceState);
 
 		// Runs after the dialog exists; getWindow can return null, so the layout is set only when
 		// there is a window.
-		final Window targetWindow = qa().getWindow();
+		final Window targetWindow = getDialog().getWindow();
 		if(targetWindow != null) {
 			targetWindow.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		}
@@ -31,26 +31,26 @@ public final class EnrolleeCancelDialog extends CancellableDialogFragment
 	}
 
 	@Override
-	public Dialog n(Bundle savedInstanceState)
+	public Dialog onCreateDialog(Bundle savedInstanceState)
 	{
-		final Activity context = m();
+		final Activity context = getActivity();
 		final Dialog dialog = new Dialog(context);
 
 		// Must come before setContentView, since window features are fixed once content is set.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.initial_fragment_enrollee_cancel);
 
-		ButterKnife.a(this, dialog);
+		ButterKnife.bind(this, dialog);
 		return dialog;
 	}
 
 	void onBackClicked() {
-		pa();
+		dismiss();
 	}
 
 	void onOkClicked()
 	{
-		pa();
-		((RegisterEnrolleeActivity)m()).getStatusBarOffset();
+		dismiss();
+		((RegisterEnrolleeActivity)getActivity()).getStatusBarOffset();
 	}
 }

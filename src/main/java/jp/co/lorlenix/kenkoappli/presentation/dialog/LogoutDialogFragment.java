@@ -15,16 +15,16 @@ public final class LogoutDialogFragment extends DialogFragment {
 
         // The activity is captured once so the callback uses the activity that created the dialog.
         final Activity activity = getActivity();
-        b.a.a.l.a_2 builder = new b.a.a.l.a_2(activity);
-        builder.c(R.string.logout_logout);
-        builder.b(R.string.logout_cancel);
-        builder.b(R.layout.settings_fragment_dialog_logout_confirmation, false);
-        builder.b((dg, which) -> {
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+        builder.positiveText(R.string.logout_logout);
+        builder.negativeText(R.string.logout_cancel);
+        builder.customView(R.layout.settings_fragment_dialog_logout_confirmation, false);
+        builder.onPositive((dg, which) -> {
             activity.startActivity(LoginActivity.createLogoutIntent(activity));
             // Finishing after starting the login screen removes the current screen, so back does
             // not return to it.
             activity.finish();
         });
-        return builder.a();
+        return builder.build();
     }
 }

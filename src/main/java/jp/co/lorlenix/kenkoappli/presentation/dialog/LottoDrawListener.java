@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.dialog;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the bound draw click to the lotto start dialog; the binder is only held here.
  */
-class LottoDrawListener extends b_2 {
+class LottoDrawListener extends DebouncingOnClickListener {
     final LottoStartDialog$$ViewBinder.LottoStartUnbinder binder;
     final LottoStartDialog dialog;
 
@@ -18,7 +18,7 @@ class LottoDrawListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         dialog.onDrawClicked();
     }
 }

@@ -7,7 +7,7 @@ import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.InactivityTimer;
 
 public class MessageDialog {
-    private b.a.a.l dialog;
+    private com.afollestad.materialdialogs.MaterialDialog dialog;
     /**
      * Package-private so the forwarder classes can read it when a button fires.
      */
@@ -30,15 +30,15 @@ public class MessageDialog {
      * PositiveForwarder.
      */
     public MessageDialog(Activity activity, String title, String message) {
-        b.a.a.l.a_2 builder = new b.a.a.l.a_2(activity);
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
         if (!TextUtils.isEmpty(title)) {
-            builder.d(title);
+            builder.title(title);
         }
 
-        builder.a(message);
-        builder.c(R.string.dialog_close_button);
-        builder.b(new PositiveForwarder(this));
-        this.dialog = builder.a();
+        builder.content(message);
+        builder.positiveText(R.string.dialog_close_button);
+        builder.onPositive(new PositiveForwarder(this));
+        this.dialog = builder.build();
     }
 
     public void show(Activity activity) {
@@ -61,15 +61,15 @@ public class MessageDialog {
      * callback goes through NegativeForwarder.
      */
     public MessageDialog(Activity activity, String title, String message, int buttonId) {
-        b.a.a.l.a_2 builder = new b.a.a.l.a_2(activity);
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
         if (!TextUtils.isEmpty(title)) {
-            builder.d(title);
+            builder.title(title);
         }
 
-        builder.a(message);
-        builder.c(buttonId);
-        builder.b(new NegativeForwarder(this));
-        this.dialog = builder.a();
+        builder.content(message);
+        builder.positiveText(buttonId);
+        builder.onPositive(new NegativeForwarder(this));
+        this.dialog = builder.build();
     }
 
     public interface CloseListener {

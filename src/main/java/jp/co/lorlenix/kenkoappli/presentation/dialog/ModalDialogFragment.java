@@ -3,7 +3,7 @@ package jp.co.lorlenix.kenkoappli.presentation.dialog;
 import android.app.DialogFragment;
 import android.os.Bundle;
 
-import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.InactivityTimer;
 
 /**
  * Base for dialog fragments that must not close on outside touches and that report their display.
@@ -22,6 +22,6 @@ public abstract class ModalDialogFragment extends DialogFragment {
         super.onStart();
 
         // Reported on every start, so a dialog is counted again after returning to the foreground.
-        ScreenTracker.onDialogFragmentShown(this);
+        InactivityTimer.onDialogFragmentShown(this);
     }
 }

@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.dialog;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the number picker's cancel button to dialog.onCancelClicked.
  */
-class NumberPickerCancelClickListener extends b_2
+class NumberPickerCancelClickListener extends DebouncingOnClickListener
 {
 	final NumberPickerDialog$$ViewBinder.NumberPickerUnbinder binder;
 
@@ -21,7 +21,7 @@ class NumberPickerCancelClickListener extends b_2
 	}
 
 	@Override
-	public void a(View view)
+	public void doClick(View view)
 	{
 		dialog.onCancelClicked();
 	}

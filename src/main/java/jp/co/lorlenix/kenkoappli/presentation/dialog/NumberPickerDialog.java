@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.InactivityTimer;
 
 /**
  * Picks a one-decimal number with separate pickers for the integer part and the tenths digit.
@@ -52,7 +52,7 @@ public final class NumberPickerDialog {
 
     public void showDialog(Activity activity) {
         dialog.show();
-        ScreenTracker.attachTouchListener(activity, dialog);
+        InactivityTimer.attachTouchListener(activity, dialog);
     }
 
     void onCancelClicked() {

@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.dialog;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the news dialog's close button to dialog.onCloseClicked.
  */
-class OrgTopNewsCloseClickListener extends b_2
+class OrgTopNewsCloseClickListener extends DebouncingOnClickListener
 {
 	final OrgTopNewsDialog$$ViewBinder.OrgTopNewsUnbinder binder;
 
@@ -21,7 +21,7 @@ class OrgTopNewsCloseClickListener extends b_2
 	}
 
 	@Override
-	public void a(View view)
+	public void doClick(View view)
 	{
 		dialog.onCloseClicked();
 	}

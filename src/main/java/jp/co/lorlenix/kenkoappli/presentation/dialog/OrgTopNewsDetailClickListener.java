@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.dialog;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the news dialog's detail button to dialog.showDetailNotification.
  */
-class OrgTopNewsDetailClickListener extends b_2
+class OrgTopNewsDetailClickListener extends DebouncingOnClickListener
 {
 	final OrgTopNewsDialog$$ViewBinder.OrgTopNewsUnbinder binder;
 
@@ -21,7 +21,7 @@ class OrgTopNewsDetailClickListener extends b_2
 	}
 
 	@Override
-	public void a(View view)
+	public void doClick(View view)
 	{
 		dialog.showDetailNotification();
 	}

@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.dialog;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class OrganizationTermsPositiveClickListener extends b_2
+class OrganizationTermsPositiveClickListener extends DebouncingOnClickListener
 {
 	final OrganizationTermsDialog$$ViewBinder.OrganizationTermsUnbinder binder;
 
@@ -18,7 +18,7 @@ class OrganizationTermsPositiveClickListener extends b_2
 	}
 
 	@Override
-	public void a(View view)
+	public void doClick(View view)
 	{
 		dialog.onPositiveButton();
 	}

@@ -1,11 +1,11 @@
 package jp.co.lorlenix.kenkoappli.presentation.dialog;
 
-import b.a.a.c_2;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Calls onClose for the three-string constructor's callback; the listener is read at click time.
  */
-class PositiveForwarder implements b.a.a.l.j {
+class PositiveForwarder implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     final MessageDialog owner;
 
     PositiveForwarder(MessageDialog owner) {
@@ -13,7 +13,7 @@ class PositiveForwarder implements b.a.a.l.j {
     }
 
     @Override
-    public void a(b.a.a.l dialog, c_2 action){
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, DialogAction action){
         if (owner.listener != null) {
             owner.listener.onClose();
         }

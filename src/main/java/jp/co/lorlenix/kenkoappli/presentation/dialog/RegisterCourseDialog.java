@@ -12,15 +12,15 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.InactivityTimer;
 
 public class RegisterCourseDialog {
 
-    protected b.a.a.l dialog;
+    protected com.afollestad.materialdialogs.MaterialDialog dialog;
 
     public RegisterCourseDialog(Activity activity) {
-        b.a.a.l.a_2 builder = new b.a.a.l.a_2(activity);
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
         // The OK button is looked up in the dialog's inflated view right after build, so the
         // layout must contain okButton.
-        builder.b(R.layout.dialog_layout_register_course_type_description, false);
-        this.dialog = builder.a();
-        ((Button) ButterKnife.findById(dialog.d(), R.id.okButton)).setOnClickListener(new DismissClickListener(this));
+        builder.customView(R.layout.dialog_layout_register_course_type_description, false);
+        this.dialog = builder.build();
+        ((Button) ButterKnife.findById(dialog.getCustomView(), R.id.okButton)).setOnClickListener(new DismissClickListener(this));
 
         // Makes the window background transparent so only the custom layout's own shape shows.
         dialog.getWindow().getDecorView().setBackground(new ColorDrawable(Color.TRANSPARENT));

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.InactivityTimer;
 
 /**
  * Wraps a non-cancelable progress dialog whose custom view is sized as a square from the screen
@@ -33,7 +33,7 @@ public final class SyncProgressDialog {
         if (dialog != null) {
             dialog.show();
             // The touch listener is attached after show() so it binds to a live dialog.
-            ScreenTracker.attachTouchListener(activity, dialog);
+            InactivityTimer.attachTouchListener(activity, dialog);
         }
     }
 

@@ -18,22 +18,22 @@ public final class ToPremiumPopupDialog extends BaseDialogFragment
 	}
 
 	@Override
-	public Dialog n(Bundle savedInstanceState) {
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-		final BaseActivity activity = (BaseActivity)m();
+		final BaseActivity activity = (BaseActivity)getActivity();
 
 		// Positive and negative actions turn step sync on or off on the host activity.
-		final b.a.a.l.a_2 builder = new b.a.a.l.a_2(activity);
+		final com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
 
-		builder.d(R.string.to_premium_popup_title);
-		builder.a(R.string.to_premium_popup_message);
-		builder.c(R.string.to_premium_popup_ok);
-		builder.b(R.string.to_premium_popup_cancel);
+		builder.title(R.string.to_premium_popup_title);
+		builder.content(R.string.to_premium_popup_message);
+		builder.positiveText(R.string.to_premium_popup_ok);
+		builder.negativeText(R.string.to_premium_popup_cancel);
 		// Positive choice enables step sync; the negative choice below disables it.
-		builder.b((dialog, which) -> activity.onToggleStepSync(true));
-		builder.a((dialog, which) -> activity.onToggleStepSync(false));
+		builder.onPositive((dialog, which) -> activity.onToggleStepSync(true));
+		builder.onNegative((dialog, which) -> activity.onToggleStepSync(false));
 
-		return builder.a();
+		return builder.build();
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public final class ToPremiumPopupDialog extends BaseDialogFragment
 
 		// Any host can call this; only one that implements PremiumPopupDismissListener is
 		// notified.
-		Activity activity = m();
+		Activity activity = getActivity();
 		if(activity instanceof PremiumPopupDismissListener) {
 			((PremiumPopupDismissListener)activity).onPremiumDialogDismissed();
 		}

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.InactivityTimer;
 
 /**
  * Confirmation dialog for withdrawal; only the positive button notifies the listener.
@@ -34,7 +34,7 @@ public class WithdrawalDialog {
         if (dialog != null) {
             dialog.show();
             // Touch tracking is attached after show so it binds to the visible dialog.
-            ScreenTracker.attachTouchListener(activity, dialog);
+            InactivityTimer.attachTouchListener(activity, dialog);
         }
     }
 

@@ -82,12 +82,12 @@ public final class ChartPresenter extends CoreDelegate implements EmailView {
          * The isEmpty flag is dropped; the view gets only the result.
          */
         @Override
-        public void onResult(final ContractorEmailModel result, final boolean isEmpty) {
+        public void showUserInfo(final ContractorEmailModel result, final boolean isEmpty) {
             view.showChart(result);
         }
 
         @Override
-        public void onUpdate() {
+        public void onProfileSaved() {
             view.onUpdate();
         }
     }

@@ -58,12 +58,12 @@ public final class CountPresenter extends CoreDelegate {
         }
 
         @Override
-        public void onCount(final Integer result) {
+        public void showVersionId(final Integer result) {
             view.onCount(result);
         }
 
         @Override
-        public void onError() {
+        public void onComplete() {
             view.onError();
         }
     }

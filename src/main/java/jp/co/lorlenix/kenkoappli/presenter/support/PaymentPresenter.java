@@ -47,7 +47,7 @@ public final class PaymentPresenter extends CoreDelegate implements GracePeriodV
      * do nothing until setCallback is called again.
      */
     @Override
-    public void onValidated(final String newContractNumber,
+    public void onContractChecked(final String newContractNumber,
                             final String appVersion, final boolean isEmpty) {
         if (callback != null) {
 
@@ -72,17 +72,17 @@ public final class PaymentPresenter extends CoreDelegate implements GracePeriodV
 
 
     @Override
-    public void onToggle(final boolean isEmpty) {
+    public void showGraceExpiredDialog(final boolean isEmpty) {
         //No-Op
     }
 
     @Override
-    public void onProgress(final boolean isAuth, final int countLimit) {
+    public void showGracePeriodDialog(final boolean isAuth, final int countLimit) {
         //NO-Op
     }
 
     @Override
-    public void onReset() {
+    public void showContractedSiteNotice() {
         //No-Op
     }
 
@@ -98,7 +98,7 @@ public final class PaymentPresenter extends CoreDelegate implements GracePeriodV
             presenterHelper.clearPreferenceKeys();
         }
 
-        // Always starts a validation, whose result reaches onValidated.
+        // Always starts a validation, whose result reaches onContractChecked.
         presenterHelper.validate(false);
     }
 
@@ -112,18 +112,18 @@ public final class PaymentPresenter extends CoreDelegate implements GracePeriodV
         }
 
         @Override
-        public void onResult(final ContractorEmailModel result,
+        public void showUserInfo(final ContractorEmailModel result,
                              final boolean isEmpty) {
             view.showPayment(result, isEmpty);
         }
 
         @Override
-        public void onDone() {
+        public void onStepSaved() {
             view.onDone();
         }
 
         @Override
-        public void onUpdate() {
+        public void onProfileSaved() {
             view.onUpdate();
         }
     }

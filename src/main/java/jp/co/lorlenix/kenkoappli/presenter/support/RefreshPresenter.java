@@ -40,7 +40,7 @@ public final class RefreshPresenter extends CoreDelegate {
         }
 
         @Override
-        public void onRefresh() {
+        public void onLocked() {
             view.onRefresh();
         }
     }

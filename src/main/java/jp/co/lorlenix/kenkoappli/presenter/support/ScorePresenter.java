@@ -30,7 +30,7 @@ public final class ScorePresenter extends CoreDelegate implements ItemRemoveView
      */
     @Override
     public void onItemDeleted(final AuthAction action) {
-        view.onItemDeleted(action);
+        view.onAuthResult(action);
     }
 
     /**

@@ -63,7 +63,7 @@ public class AuthLog {
         return LOG_FORMAT.replaceAll("@DATE", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS", Locale.JAPAN)
                 .format(Calendar.getInstance().getTime()))
                 .replaceAll("@CATEGORY", category)
-                .replaceAll("@DETAIL", !StringChecker.isNotEmpty(detail)?"":detail);
+                .replaceAll("@DETAIL", !CommonUtils.isNotEmpty(detail)?"":detail);
     }
 
     /**

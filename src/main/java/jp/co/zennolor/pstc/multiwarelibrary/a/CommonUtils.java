@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.util.Base64;
 
-import d.B;
-import d.F;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -37,22 +37,30 @@ public class CommonUtils {
         return Integer.parseInt(hour);
     }
 
-    public static F.a_2 createClientBuilder(B interceptor) {
-        F.a_2 builder = new F.a_2();
+    /**
+     * Base URL of a device service's API: the system property "multiwarelibrary.NAME.url" when it
+     * is set, otherwise the given default.
+     */
+    public static String serviceUrl(String name, String defaultUrl) {
+        return System.getProperty("multiwarelibrary." + name + ".url", defaultUrl);
+    }
 
-        if (interceptor != null) builder.a(interceptor);
+    public static OkHttpClient.Builder createClientBuilder(Interceptor interceptor) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.a(60L, TimeUnit.SECONDS);
+        if (interceptor != null) builder.addInterceptor(interceptor);
+
+        builder.connectTimeout(60L, TimeUnit.SECONDS);
         return builder;
     }
 
-    public static F.a_2 createDefaultClientBuilder() {
+    public static OkHttpClient.Builder createDefaultClientBuilder() {
         return createClientBuilder(null);
     }
 
-    public static F.a_2 createClientBuilderNoRetry() {
-        F.a_2 builder = createDefaultClientBuilder();
-        builder.a(false);
+    public static OkHttpClient.Builder createClientBuilderNoRetry() {
+        OkHttpClient.Builder builder = createDefaultClientBuilder();
+        builder.retryOnConnectionFailure(false);
         return builder;
     }
 

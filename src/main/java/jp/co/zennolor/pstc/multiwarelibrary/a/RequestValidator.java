@@ -16,10 +16,10 @@ public class RequestValidator {
     private int mode;
     private String startDate;
     private String endDate;
-    private BaseAuthorizeTask task;
+    private AuthorizeTask task;
     private GetStepTask reporter;
 
-    public RequestValidator(BaseAuthorizeTask authorizeTask) {
+    public RequestValidator(AuthorizeTask authorizeTask) {
         task = authorizeTask;
         activity = task.activity;
         primaryList = task.parameters;

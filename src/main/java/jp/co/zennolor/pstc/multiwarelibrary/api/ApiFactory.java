@@ -22,12 +22,12 @@ class ApiFactory {
      */
     public static ApiService createApi(String host) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://" + host);
-        builder.a(
-                CommonUtils.createDefaultClientBuilder().a());
+        builder.baseUrl(CommonUtils.serviceUrl("omron", "https://" + host));
+        builder.client(
+                CommonUtils.createDefaultClientBuilder().build());
         builder.addConverterFactory(
                 GsonConverterFactory.create());
-        Retrofit retrofit = builder.a();
+        Retrofit retrofit = builder.build();
         return retrofit.create(ApiService.class);
     }
     public static ApiService createAuthorizedApi(String host, OauthSession session) {
@@ -47,25 +47,25 @@ class ApiFactory {
             }
         });
 
-        Gson customGson = gsonBuilder.a();
+        Gson customGson = gsonBuilder.create();
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://" + host);
-        builder.a(
+        builder.baseUrl(CommonUtils.serviceUrl("omron", "https://" + host));
+        builder.client(
                 CommonUtils.createClientBuilder(new AuthInterceptor(session))
-                        .a());
+                        .build());
         builder.addConverterFactory(
                 GsonConverterFactory.create(customGson));
-        Retrofit retrofit = builder.a();
+        Retrofit retrofit = builder.build();
         return retrofit.create(ApiService.class);
     }
 
     // returnedValue が配列の場合は先頭要素を返す（空配列なら空オブジェクト）
     static JsonElement unwrapReturnedValue(JsonElement jsonElement) {
-        if (jsonElement.f()) {
-            JsonObject obj = jsonElement.b();
-            if (obj.b("returnedValue") && obj.a("returnedValue").d()) {
-                JsonArray arr = obj.a("returnedValue").a();
+        if (jsonElement.isJsonObject()) {
+            JsonObject obj = jsonElement.getAsJsonObject();
+            if (obj.has("returnedValue") && obj.get("returnedValue").isJsonArray()) {
+                JsonArray arr = obj.get("returnedValue").getAsJsonArray();
                 // For example, {"returnedValue":[{...},{...}]} yields the first object, and []
                 // yields {}. Non-object input and non-array returnedValue pass through unchanged.
                 if (arr.size() > 0) {

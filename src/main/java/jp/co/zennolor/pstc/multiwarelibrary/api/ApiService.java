@@ -5,9 +5,9 @@ import java.util.HashMap;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
 import retrofit2.Call;
-import retrofit2.b.a_2;
-import retrofit2.b.m;
-import retrofit2.b.r;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.http.Headers;
 import retrofit2.http.Path;
 
@@ -21,13 +21,13 @@ interface ApiService {
      *
      */
     @Headers("Content-Type:application/x-www-form-urlencoded")
-    @m("api/apps/{appId}/oauth2/token?grant_type=authorization_code")
+    @POST("api/apps/{appId}/oauth2/token?grant_type=authorization_code")
     Call<OauthAccessTokenResponse> exchangeAuthorizationCode(
             @Path("appId") String appId,
-            @r("client_id") String clientId,
-            @r("client_secret") String clientSecret,
-            @r("redirect_uri") String redirectUri,
-            @r("code") String code);
+            @Query("client_id") String clientId,
+            @Query("client_secret") String clientSecret,
+            @Query("redirect_uri") String redirectUri,
+            @Query("code") String code);
 
     /**
      * リフレッシュトークンを用いてアクセストークンの更新を行う
@@ -36,10 +36,10 @@ interface ApiService {
      * @return       実行結果
      */
     @Headers("Content-Type:application/x-www-form-urlencoded")
-    @m("api/apps/{appId}/oauth2/token?grant_type=refresh_token")
+    @POST("api/apps/{appId}/oauth2/token?grant_type=refresh_token")
     Call<OauthAccessTokenResponse> refreshAccessToken(
             @Path("appId") String appId,
-            @r("refresh_token") String refreshToken);
+            @Query("refresh_token") String refreshToken);
 
     /**
      * measureデータをAPIから取得する
@@ -48,8 +48,8 @@ interface ApiService {
      * @return       実行結果
      */
     @Headers("Content-Type:application/json")
-    @m("/api/apps/{appId}/server-code/versions/current/measureData")
+    @POST("/api/apps/{appId}/server-code/versions/current/measureData")
     Call<MeasureResponse> postMeasureData(
             @Path("appId") String appId,
-            @a_2 HashMap<String, Object> body);
+            @Body HashMap<String, Object> body);
 }

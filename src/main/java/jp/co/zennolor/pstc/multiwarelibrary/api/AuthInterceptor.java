@@ -28,35 +28,35 @@ public class AuthInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         // The original request is only copied; the headers are set on a rebuilt request.
-        Request request = chain.e();
+        Request request = chain.request();
 
-        Request.Builder builder1 = request.f();
+        Request.Builder builder1 = request.newBuilder();
         // The token is read on each call, so a renewed token is picked up without building a new
         // client.
-        builder1.b("Authorization", "Bearer " + session.getAccessToken());
-        builder1.b("Accept", "application/json");
-        builder1.method(request.e(), request.a());
+        builder1.header("Authorization", "Bearer " + session.getAccessToken());
+        builder1.header("Accept", "application/json");
+        builder1.method(request.method(), request.body());
 
-        Request request1 = builder1.a();
+        Request request1 = builder1.build();
 
-        session.beforeRequest();
+        session.logRequest();
         Response response = chain.proceed(request1);
-        session.afterResponse(response.h().toString());
+        session.logResponse(response.networkResponse().toString());
         // Only a 403 triggers renewal, and the retry happens once; a second 403 is returned to the
         // caller as is.
-        if (response.c() == 403) {
-            session.onForbidden();
-            session.renewAccessToken();
+        if (response.code() == 403) {
+            session.logAuthorizationStart();
+            session.refreshAccessToken();
 
             // Built from request1 so the method and body set above carry over; only the headers
             // are replaced with the new token.
-            Request.Builder builder2 = request1.f();
-            builder2.b("Authorization", "Bearer " + session.getAccessToken());
-            builder2.b("Accept", "application/json");
-            Request request2 = builder2.a();
+            Request.Builder builder2 = request1.newBuilder();
+            builder2.header("Authorization", "Bearer " + session.getAccessToken());
+            builder2.header("Accept", "application/json");
+            Request request2 = builder2.build();
 
             Response response2 = chain.proceed(request2);
-            session.afterRetryResponse(response2.h().toString());
+            session.logRetryResponse(response2.networkResponse().toString());
             response = response2;
         }
 

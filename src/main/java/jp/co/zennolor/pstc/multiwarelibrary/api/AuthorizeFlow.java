@@ -13,7 +13,7 @@ import jp.co.zennolor.pstc.multiwarelibrary.a.RequestValidator;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAuthorizer;
 
 /**
- * OAuth flow. primaryList entries are 0 client id, 1 client secret, 2 redirect uri, 3 app id, 4
+ * OAuth flow. parameters entries are 0 client id, 1 client secret, 2 redirect uri, 3 app id, 4
  * state, and an optional 5 host.
  */
 public class AuthorizeFlow extends OauthAuthorizer {
@@ -31,21 +31,21 @@ public class AuthorizeFlow extends OauthAuthorizer {
         // Only the OPENID scope is requested.
         scopes.add(AuthorizeUrlBuilder.Scope2.OPENID);
         return AuthorizeUrlBuilder
-                .buildAuthorizeUri(getHost(), this.primaryList, scopes)
+                .buildAuthorizeUri(getHost(), this.parameters, scopes)
                 .build();
     }
 
     @Override
     protected void exchangeAuthCode(String code) {
 
-        log(AuthLog.accessTokenApiStartMessage());
+        logDebug(AuthLog.accessTokenApiStartMessage());
         // Index order must match the parameter order of exchangeAuthorizationCode. TokenCallback
         // handles the reply asynchronously.
         ApiFactory.createApi(getHost()).exchangeAuthorizationCode(
-                this.primaryList.get(3),
-                primaryList.get(0),
-                primaryList.get(1),
-                primaryList.get(2),
+                this.parameters.get(3),
+                parameters.get(0),
+                parameters.get(1),
+                parameters.get(2),
                 code).enqueue(new TokenCallback(this));
     }
 
@@ -63,7 +63,7 @@ public class AuthorizeFlow extends OauthAuthorizer {
 
     private String getHost(){
         // An empty or missing entry 5 falls back to the built-in host.
-        return (5 < primaryList.size()  && CommonUtils.isNotEmpty(primaryList.get(5))) ? primaryList.get(5) : "data-stg-jp.omronconnect.mobi";
+        return (5 < parameters.size()  && CommonUtils.isNotEmpty(parameters.get(5))) ? parameters.get(5) : "data-stg-jp.omronconnect.mobi";
     }
 
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.google.gson.q;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +20,7 @@ import jp.co.zennolor.pstc.multiwarelibrary.a.CommonUtils;
 import jp.co.zennolor.pstc.multiwarelibrary.a.RequestValidator;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.StepFetcherBase;
 
-import retrofit2.u;
+import retrofit2.Response;
 
 public class CardType extends StepFetcherBase {
     private String host;
@@ -103,7 +103,7 @@ public class CardType extends StepFetcherBase {
             // a paginationKey added.
             VitalCallback requestCallback = (new VitalCallback(resultType, result,
                     CommonUtils.listDatesBetween(fromDate, toDate, "yyyy-MM-dd"), service, params));
-            service.postMeasureData(authorization, params).a(requestCallback);
+            service.postMeasureData(authorization, params).enqueue(requestCallback);
 
         } else {
             finishWithStatus(Result.Status.FAIL_AUTHORIZATION);
@@ -117,7 +117,7 @@ public class CardType extends StepFetcherBase {
      * Collects measurements across every response page into dailyBuckets keyed by model plus
      * serialId, then builds the result once the last page arrives.
      */
-    private class VitalCallback<T> implements retrofit2.d_2<MeasureResponse> {
+    private class VitalCallback<T> implements retrofit2.Callback<MeasureResponse> {
         int resultType;
         Result result;
         List<String> keys;
@@ -135,17 +135,17 @@ public class CardType extends StepFetcherBase {
         }
 
         @Override
-        public void a(retrofit2.b_2<MeasureResponse> meGatewayResponseB, Throwable t) {
+        public void onFailure(retrofit2.Call<MeasureResponse> meGatewayResponseB, Throwable t) {
             logDebug(AuthLog.stepApiEndMessage(t.getMessage()));
             result.addErrorLog(t.getMessage());
             finishWithStatus(Result.Status.FAIL_NETWORK);
         }
 
         @Override
-        public void a(retrofit2.b_2<MeasureResponse> meGatewayResponseB, u<MeasureResponse> response) {
+        public void onResponse(retrofit2.Call<MeasureResponse> meGatewayResponseB, Response<MeasureResponse> response) {
             Result.Status status;
-            if (response.e()) {
-                MeasureResponse.DeviceCategory category = response.a().result;
+            if (response.isSuccessful()) {
+                MeasureResponse.DeviceCategory category = response.body().result;
 
                 if (category != null) {
                     if (category.models != null && category.category != null && category.category.equals("2")) {
@@ -179,9 +179,9 @@ public class CardType extends StepFetcherBase {
                                                 }
                                                 SampleList list;
                                                 try {
-                                                    q builder = new q();
-                                                    builder.a(SampleList.class, new SampleListAdapter());
-                                                    list = builder.a().a(activity.bodyIndexes.values, SampleList.class);
+                                                    GsonBuilder builder = new GsonBuilder();
+                                                    builder.registerTypeAdapter(SampleList.class, new SampleListAdapter());
+                                                    list = builder.create().fromJson(activity.bodyIndexes.values, SampleList.class);
                                                 } catch (Exception e) {
                                                     continue;
                                                 }
@@ -190,7 +190,7 @@ public class CardType extends StepFetcherBase {
                                                     if (!CommonUtils.isNumeric(stepData.time)) {
                                                         continue;
                                                     }
-                                                    hourly.put(CommonUtils.encodeCredentialsCopy(stepData.value, "GMT"), stepData.time);
+                                                    hourly.put(CommonUtils.formatDateHourInZone(stepData.value, "GMT"), stepData.time);
                                                 }
                                                 cachedData.putDay(key, step);
                                             }
@@ -206,7 +206,7 @@ public class CardType extends StepFetcherBase {
                     String key = category.nextKey;
                     if (key != null) {
                         queryParams.put("paginationKey", key);
-                        apiClient.postMeasureData(stepParameters.get(3), queryParams).a(this);
+                        apiClient.postMeasureData(stepParameters.get(3), queryParams).enqueue(this);
                         return;
                     }
                     // Days reported by several devices are merged hour by hour, keeping the larger
@@ -264,7 +264,7 @@ public class CardType extends StepFetcherBase {
             } else {
                 // Only HTTP 403 maps to an authorization failure; every other non-success status
                 // is FAIL_OTHER.
-                if (response.b() == 403) {
+                if (response.code() == 403) {
                     status = Result.Status.FAIL_AUTHORIZATION;
                 } else {
                     status = Result.Status.FAIL_OTHER;

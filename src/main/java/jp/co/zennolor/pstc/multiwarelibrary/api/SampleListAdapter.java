@@ -30,33 +30,33 @@ public class SampleListAdapter extends TypeAdapter {
     public SampleList readSamples(JsonReader reader) throws IOException {
         int index = 0;
         SampleList result =  new SampleList();
-        if (reader.z() == JsonToken.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             // nullを読み込むスキップする
-            reader.x();
+            reader.nextNull();
             return result;
         }
-        reader.a();
-        while(reader.g()){
+        reader.beginArray();
+        while(reader.hasNext()){
             index++;
             // 5番目の要素が配列の場合のみ、その中の配列要素を読み込む
-            if(index == 5 && reader.z() == JsonToken.BEGIN_ARRAY) {
-                reader.a();
-                while (reader.g()) {
-                    if (reader.z() == JsonToken.BEGIN_ARRAY){
+            if(index == 5 && reader.peek() == JsonToken.BEGIN_ARRAY) {
+                reader.beginArray();
+                while (reader.hasNext()) {
+                    if (reader.peek() == JsonToken.BEGIN_ARRAY){
                         Sample sample = readSample(reader);
                         result.addSample(sample);
                     }else{
                         // Non-array items inside the fifth element are skipped so the reader stays
                         // aligned.
-                        reader.A();
+                        reader.skipValue();
                     }
                 }
-                reader.d();
+                reader.endObject();
             }else{
-                reader.A();
+                reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
         return result;
     }
 
@@ -68,30 +68,30 @@ public class SampleListAdapter extends TypeAdapter {
         int index = 0;
         Sample result =  new Sample();
 
-        reader.a();
-        while(reader.g()){
+        reader.beginArray();
+        while(reader.hasNext()){
             switch(index) {
                 case 0:
-                    if(reader.z() == JsonToken.STRING) {
-                        result.time = reader.y();
+                    if(reader.peek() == JsonToken.STRING) {
+                        result.time = reader.nextString();
                     }else{
-                        reader.A();
+                        reader.skipValue();
                     }
                     break;
                 case 1:
-                    if(reader.z() == JsonToken.NUMBER) {
-                        result.value = reader.m();
+                    if(reader.peek() == JsonToken.NUMBER) {
+                        result.value = reader.nextLong();
                     }else{
-                        reader.A();
+                        reader.skipValue();
                     }
                     break;
                 default:
-                    reader.A();
+                    reader.skipValue();
                     break;
             }
             index++;
         }
-        reader.d();
+        reader.endObject();
         return result;
     }
 }

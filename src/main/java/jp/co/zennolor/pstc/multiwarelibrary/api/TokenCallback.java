@@ -26,35 +26,35 @@ class TokenCallback implements Callback<OauthAccessTokenResponse> {
     public void onFailure(Call<OauthAccessTokenResponse> call, Throwable t) {
 
         // Transport failures map to FAIL_NETWORK; the owner is always notified on this path.
-        owner.log(AuthLog.accessTokenApiEndMessage(t.getMessage()));
+        owner.logDebug(AuthLog.accessTokenApiEndMessage(t.getMessage()));
         owner.result.setStatus(Result.Status.FAIL_NETWORK);
-        owner.notifyResult(owner.result);
+        owner.notifyCallback(owner.result);
     }
 
     @Override
     public void onResponse(Call<OauthAccessTokenResponse> call, Response<OauthAccessTokenResponse> response) {
-        owner.log(AuthLog.accessTokenApiEndMessage(String.valueOf(response.g().toString())));
-        if (response.e()) {
-            OauthAccessTokenResponse tokens = response.a();
+        owner.logDebug(AuthLog.accessTokenApiEndMessage(String.valueOf(response.raw().toString())));
+        if (response.isSuccessful()) {
+            OauthAccessTokenResponse tokens = response.body();
             // Tokens are saved only when all three fields are non-empty; otherwise the flow ends
-            // through finishWithStatus and skips the notifyResult below.
+            // through finishWithStatus and skips the notifyCallback below.
             if (CommonUtils.isEmpty(tokens.access_token) || CommonUtils.isEmpty(tokens.refresh_token) || CommonUtils.isEmpty(tokens.id)) {
                 owner.finishWithStatus(Result.Status.FAIL_AUTHORIZATION);
                 return;
             }
             CommonUtils.savePrefsIfValid(
-                    owner.activity, owner.secondaryList, tokens.access_token, tokens.refresh_token, tokens.id);
+                    owner.activity, owner.permissions, tokens.access_token, tokens.refresh_token, tokens.id);
             owner.result.setStatus(Result.Status.SUCCESS);
 
         } else {
             // On this branch the error body is kept in the result, so callers can see why
             // authorization failed.
             owner.result.setStatus(Result.Status.FAIL_AUTHORIZATION);
-            owner.result.addErrorLog(response.f());
+            owner.result.addErrorLog(response.message());
         }
 
         // One notification for both the success and error branches; the empty-token branch has
         // already returned.
-        owner.notifyResult(owner.result);
+        owner.notifyCallback(owner.result);
     }
 }

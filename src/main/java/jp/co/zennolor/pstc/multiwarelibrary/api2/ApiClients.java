@@ -2,7 +2,7 @@ package jp.co.zennolor.pstc.multiwarelibrary.api2;
 
 import jp.co.zennolor.pstc.multiwarelibrary.a.CommonUtils;
 
-import retrofit2.w;
+import retrofit2.Retrofit;
 
 class ApiClients {
     /**
@@ -10,11 +10,11 @@ class ApiClients {
      * never refreshed recursively.
      */
     public static VitalApi createPlainClient() {
-        final w.a_2 builder = new w.a_2();
-        builder.a("https://www.healthplanet.jp");
-        builder.a(CommonUtils.createClientBuilderNoRetry().a());
-        builder.a(retrofit2.a.a.a_2.a());
-        return builder.a().a(VitalApi.class);
+        final Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(CommonUtils.serviceUrl("tanita", "https://www.healthplanet.jp"));
+        builder.client(CommonUtils.createClientBuilderNoRetry().build());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        return builder.build().create(VitalApi.class);
     }
 
     /**
@@ -22,11 +22,11 @@ class ApiClients {
      * once.
      */
     public static VitalApi createAuthClient(TokenRefresher refresher) {
-        final w.a_2 builder = new w.a_2();
-        builder.a("https://www.healthplanet.jp");
-        builder.a(CommonUtils.createClientBuilder(new AuthInterceptor(refresher)).a());
-        builder.a(retrofit2.a.a.a_2.a());
-        return builder.a().a(VitalApi.class);
+        final Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(CommonUtils.serviceUrl("tanita", "https://www.healthplanet.jp"));
+        builder.client(CommonUtils.createClientBuilder(new AuthInterceptor(refresher)).build());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        return builder.build().create(VitalApi.class);
     }
 
 }

@@ -1,41 +1,41 @@
 package jp.co.zennolor.pstc.multiwarelibrary.api2;
 
-import d.B;
-import d.I;
-import d.L;
-import d.M;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * Retries a request once after refreshing the token when the server answers 401 or 404.
  */
-public class AuthInterceptor implements B {
+public class AuthInterceptor implements Interceptor {
     private final TokenRefresher refresher;
 
     public AuthInterceptor(TokenRefresher refresher) {
         this.refresher = refresher;
     }
 
-    protected L replaceAccessToken(I request) throws IOException {
+    protected RequestBody replaceAccessToken(Request request) throws IOException {
         final e.g buffer = new e.g();
-        request.a().a(buffer);
+        request.body().a(buffer);
         String content = buffer.f();
         // The access token lives in the form body, so it is rewritten there and not in a header.
         content = content.replaceAll("access_token=[^&]*", "access_token=" + this.refresher.getAccessToken());
-        return L.a(request.a().b(), content);
+        return RequestBody.create(request.body().contentType(), content);
     }
 
     @Override
-    public M a(B.a_2 chain) throws IOException {
-        I request = chain.e();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         refresher.logRequest();
-        I.a_2 retryBuilder = request.f();
-        retryBuilder.a(request.e(), request.a());
-        I newRequest = retryBuilder.a();
-        M response = chain.a(newRequest);
-        refresher.logResponse(response.h().toString());
-        if (response.c() == 401 || response.c() == 404) {
+        Request.Builder retryBuilder = request.newBuilder();
+        retryBuilder.method(request.method(), request.body());
+        Request newRequest = retryBuilder.build();
+        Response response = chain.proceed(newRequest);
+        refresher.logResponse(response.networkResponse().toString());
+        if (response.code() == 401 || response.code() == 404) {
             // If the refresh token is itself invalid, the original failure response is returned
             // unchanged.
             if (!refresher.isTokenValid()) {
@@ -47,13 +47,13 @@ public class AuthInterceptor implements B {
         }
         refresher.logAuthorizationStart();
         // The body is rebuilt from the original request, not from the copy already sent.
-        L newBody = replaceAccessToken(request);
+        RequestBody newBody = replaceAccessToken(request);
 
-        retryBuilder = newRequest.f();
-        retryBuilder.a(request.e(), newBody);
-        retryBuilder.a(request.g());
-        response = chain.a(retryBuilder.a());
-        refresher.logRetryResponse(response.h().toString());
+        retryBuilder = newRequest.newBuilder();
+        retryBuilder.method(request.method(), newBody);
+        retryBuilder.url(request.url());
+        response = chain.proceed(retryBuilder.build());
+        refresher.logRetryResponse(response.networkResponse().toString());
 
         return response;
     }

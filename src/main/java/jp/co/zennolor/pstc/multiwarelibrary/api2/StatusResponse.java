@@ -4,7 +4,7 @@ package jp.co.zennolor.pstc.multiwarelibrary.api2;
  * The status is a string; TokenRefresher treats "0" as valid.
  */
 public class StatusResponse {
-    @com.google.gson.a.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private String status;
 
     public String getStatus() {

@@ -5,9 +5,9 @@ import jp.co.zennolor.pstc.multiwarelibrary.a.AuthLog;
 import jp.co.zennolor.pstc.multiwarelibrary.a.CommonUtils;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
-import retrofit2.u;
+import retrofit2.Response;
 
-class TokenCallback implements retrofit2.d_2<OauthAccessTokenResponse> {
+class TokenCallback implements retrofit2.Callback<OauthAccessTokenResponse> {
     final VitalAuthorizer authorizer;
 
     TokenCallback(final VitalAuthorizer authorizer) {
@@ -15,17 +15,17 @@ class TokenCallback implements retrofit2.d_2<OauthAccessTokenResponse> {
     }
 
     @Override
-    public void a(retrofit2.b_2<OauthAccessTokenResponse> oauthAccessTokenResponseWBCall, Throwable t) {
+    public void onFailure(retrofit2.Call<OauthAccessTokenResponse> oauthAccessTokenResponseWBCall, Throwable t) {
         authorizer.logDebug(AuthLog.accessTokenApiEndMessage(t.getMessage()));
         authorizer.finishWithStatus(Result.Status.FAIL_NETWORK);
     }
 
     @Override
-    public void a(retrofit2.b_2<OauthAccessTokenResponse> oauthAccessTokenResponseWBCall, u<OauthAccessTokenResponse> response) {
+    public void onResponse(retrofit2.Call<OauthAccessTokenResponse> oauthAccessTokenResponseWBCall, Response<OauthAccessTokenResponse> response) {
         // The raw HTTP response is logged before it is checked.
-        authorizer.logDebug(AuthLog.accessTokenApiEndMessage(String.valueOf(response.g().toString())));
-        if (response.e()) { // validate response
-            OauthAccessTokenResponse meGatewayResponse = response.a();
+        authorizer.logDebug(AuthLog.accessTokenApiEndMessage(String.valueOf(response.raw().toString())));
+        if (response.isSuccessful()) { // validate response
+            OauthAccessTokenResponse meGatewayResponse = response.body();
             // A 2xx response missing either token still counts as an authorization failure.
             if (CommonUtils.isEmpty(meGatewayResponse.access_token) || CommonUtils.isEmpty(meGatewayResponse.refresh_token)) {
                 authorizer.finishWithStatus(Result.Status.FAIL_AUTHORIZATION);

@@ -13,7 +13,7 @@ import jp.co.zennolor.pstc.multiwarelibrary.a.GetStepTask;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthTokenProvider;
 
-import retrofit2.u;
+import retrofit2.Response;
 
 class TokenRefresher extends OauthTokenProvider {
     private String redirectUri;
@@ -32,11 +32,11 @@ class TokenRefresher extends OauthTokenProvider {
         // it as refresh_token.
         this.accessToken = sp.getString(this.refreshTokenKey, null);
         statusCallback.logDebug(AuthLog.reAccessTokenApiStartMessage());
-        final retrofit2.b_2<OauthAccessTokenResponse> call = createTokenCall();
+        final retrofit2.Call<OauthAccessTokenResponse> call = createTokenCall();
         // A blocking call, so it must not run on the main thread.
-        u<OauthAccessTokenResponse> response = call.execute();
-        statusCallback.logDebug(AuthLog.reAccessTokenApiEndMessage(response.g().toString()));
-        OauthAccessTokenResponse content = response.a();
+        Response<OauthAccessTokenResponse> response = call.execute();
+        statusCallback.logDebug(AuthLog.reAccessTokenApiEndMessage(response.raw().toString()));
+        OauthAccessTokenResponse content = response.body();
         // The new tokens are saved only when the body parses; the return value comes from
         // getAccessToken either way.
         if (content != null) {
@@ -46,7 +46,7 @@ class TokenRefresher extends OauthTokenProvider {
     }
 
     @Override
-    public retrofit2.b_2<OauthAccessTokenResponse> createTokenCall() {
+    public retrofit2.Call<OauthAccessTokenResponse> createTokenCall() {
         final VitalApi api = ApiClients.createPlainClient();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("client_id", clientId);
@@ -58,7 +58,7 @@ class TokenRefresher extends OauthTokenProvider {
         return api.requestToken(params);
     }
 
-    public retrofit2.b_2<StatusResponse> buildCheckCall() {
+    public retrofit2.Call<StatusResponse> buildCheckCall() {
         final VitalApi api = ApiClients.createPlainClient();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("client_id", clientId);
@@ -72,14 +72,14 @@ class TokenRefresher extends OauthTokenProvider {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
         this.accessToken = sp.getString(this.refreshTokenKey, null);
         statusCallback.logDebug(AuthLog.refreshTokenCheckApiStartMessage());
-        final retrofit2.b_2<StatusResponse> call = buildCheckCall();
-        u<StatusResponse> response = call.execute();
-        statusCallback.logDebug(AuthLog.refreshTokenCheckApiEndMessage(response.g().toString()));
+        final retrofit2.Call<StatusResponse> call = buildCheckCall();
+        Response<StatusResponse> response = call.execute();
+        statusCallback.logDebug(AuthLog.refreshTokenCheckApiEndMessage(response.raw().toString()));
         // A status outside 200–299 counts as invalid without reading the body.
-        if (response.b() >= 300 || response.b() < 200) {
+        if (response.code() >= 300 || response.code() < 200) {
             return false;
         }
         // The token counts as valid only when the body status is "0".
-        return response.a().getStatus().equals("0");
+        return response.body().getStatus().equals("0");
     }
 }

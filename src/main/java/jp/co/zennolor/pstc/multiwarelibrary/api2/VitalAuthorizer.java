@@ -40,9 +40,9 @@ public class VitalAuthorizer extends OauthAuthorizer {
         params.put("code", code);
         params.put("grant_type", "authorization_code");
 
-        final retrofit2.b_2<OauthAccessTokenResponse> call = api.requestToken(params);
+        final retrofit2.Call<OauthAccessTokenResponse> call = api.requestToken(params);
 
-        call.a(new TokenCallback(this));
+        call.enqueue(new TokenCallback(this));
     }
 
     @Override

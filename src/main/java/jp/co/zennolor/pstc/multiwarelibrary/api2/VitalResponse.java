@@ -3,7 +3,7 @@ package jp.co.zennolor.pstc.multiwarelibrary.api2;
 import java.util.List;
 
 public class VitalResponse {
-    @com.google.gson.a.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private List<VitalRecord> data;
 
     public List<VitalRecord> getData() {
@@ -14,13 +14,13 @@ public class VitalResponse {
      * The short JSON names d, t, v and man map to the readable fields.
      */
     public class VitalRecord {
-        @com.google.gson.a.c_2("d")
+        @com.google.gson.annotations.SerializedName("d")
         private String date;
-        @com.google.gson.a.c_2("t")
+        @com.google.gson.annotations.SerializedName("t")
         private String time;
-        @com.google.gson.a.c_2("v")
+        @com.google.gson.annotations.SerializedName("v")
         private String value;
-        @com.google.gson.a.c_2("man")
+        @com.google.gson.annotations.SerializedName("man")
         private String manufacturer;
 
         public String getDate() {

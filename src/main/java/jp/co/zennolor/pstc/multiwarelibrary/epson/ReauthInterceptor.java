@@ -1,9 +1,9 @@
 package jp.co.zennolor.pstc.multiwarelibrary.epson;
 
-import d.A;
-import d.B;
-import d.I;
-import d.M;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthSession;
  * 受信した時に 401 または 404 が含まれた場合、
  * refreshAccessToken()を呼び出してセッションを更新する。
  */
-public class ReauthInterceptor implements B {
+public class ReauthInterceptor implements Interceptor {
 	private final OauthSession session;
 
 	public ReauthInterceptor(OauthSession session) {
@@ -23,37 +23,37 @@ public class ReauthInterceptor implements B {
 	}
 
 	@Override
-	public M a(B.a_2 chain) throws IOException {
-		I originalRequest = chain.e();
-		I.a_2 builder = originalRequest.f();
-		builder.b("Authorization", "Bearer " + session.getAccessToken());
-		builder.b("Accept", "application/json");
-		builder.a(originalRequest.e(), originalRequest.a());
+	public Response intercept(Interceptor.Chain chain) throws IOException {
+		Request originalRequest = chain.request();
+		Request.Builder builder = originalRequest.newBuilder();
+		builder.header("Authorization", "Bearer " + session.getAccessToken());
+		builder.header("Accept", "application/json");
+		builder.method(originalRequest.method(), originalRequest.body());
 
-		I loggedRequest = builder.a();
+		Request loggedRequest = builder.build();
 		session.logRequest();
-		M response = chain.a(loggedRequest);
+		Response response = chain.proceed(loggedRequest);
 
-		session.logResponse(response.h().toString());
+		session.logResponse(response.networkResponse().toString());
 
-		if (response.c() == 401 || response.c() == 404) {
+		if (response.code() == 401 || response.code() == 404) {
 			session.refreshAccessToken();
 			session.logAuthorizationStart();
 
-			builder = loggedRequest.f();
-			builder.b("Authorization", "Bearer " + session.getAccessToken());
-			builder.b("Accept", "application/json");
+			builder = loggedRequest.newBuilder();
+			builder.header("Authorization", "Bearer " + session.getAccessToken());
+			builder.header("Accept", "application/json");
 
-			A originalUrl = loggedRequest.g();
+			HttpUrl originalUrl = loggedRequest.url();
 			String path = originalUrl.toString();
 			String replacedPath = path.replaceAll("/users/.*/pulses/", "/users/" + session.getSavedToken() + "/pulses/");
-			A newUrl = A.c(replacedPath);
+			HttpUrl newUrl = HttpUrl.parse(replacedPath);
 
-			builder.a(newUrl);
+			builder.url(newUrl);
 
-			I retriedRequest = builder.a();
-			response = chain.a(retriedRequest);
-			session.logRetryResponse(response.h().toString());
+			Request retriedRequest = builder.build();
+			response = chain.proceed(retriedRequest);
+			session.logRetryResponse(response.networkResponse().toString());
 		}
 
 		return response;

@@ -10,9 +10,9 @@ class RetrofitFactory {
 	public static PulseApi createAuthApi() {
 		Retrofit.Builder builder = new Retrofit.Builder();
 
-		builder.baseUrl("https://auth-api.cp.epson.com/");
+		builder.baseUrl(CommonUtils.serviceUrl("epson.auth", "https://auth-api.cp.epson.com/"));
 
-		builder.client(CommonUtils.createDefaultClientBuilder().a());
+		builder.client(CommonUtils.createDefaultClientBuilder().build());
 
 		builder.addConverterFactory(GsonConverterFactory.create());
 
@@ -24,9 +24,9 @@ class RetrofitFactory {
 	public static PulseApi createSensingApi(OauthSession session) {
 		Retrofit.Builder builder = new Retrofit.Builder();
 
-		builder.baseUrl("https://api.sensing.epsonconnect.com/");
+		builder.baseUrl(CommonUtils.serviceUrl("epson", "https://api.sensing.epsonconnect.com/"));
 
-		builder.client(CommonUtils.createClientBuilder(new ReauthInterceptor(session)).a());
+		builder.client(CommonUtils.createClientBuilder(new ReauthInterceptor(session)).build());
 
 		builder.addConverterFactory(GsonConverterFactory.create());
 

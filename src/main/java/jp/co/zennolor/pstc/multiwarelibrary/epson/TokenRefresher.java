@@ -29,10 +29,10 @@ class TokenRefresher extends OauthTokenProvider {
 		statusCallback.logDebug(AuthLog.reAccessTokenApiStartMessage());
 		Call<OauthAccessTokenResponse> call = createTokenCall();
 		Response<OauthAccessTokenResponse> response = call.execute();
-		statusCallback.logDebug(AuthLog.reAccessTokenApiEndMessage(response.g().toString()));
+		statusCallback.logDebug(AuthLog.reAccessTokenApiEndMessage(response.raw().toString()));
 		OauthAccessTokenResponse body = response.body();
 		if (body != null) {
-			CommonUtils.savePrefs(activity, scopes, body.access_token, null, body.subject_id);
+			CommonUtils.savePrefsIfValid(activity, scopes, body.access_token, null, body.subject_id);
 		}
 		return getAccessToken();
 	}

@@ -27,7 +27,7 @@ class TokenResponseCallback implements Callback<OauthAccessTokenResponse> {
 
 	@Override
 	public void onResponse(Call<OauthAccessTokenResponse> call, Response<OauthAccessTokenResponse> response) {
-		authorizer.logDebug(AuthLog.accessTokenApiEndMessage(String.valueOf(response.g().toString())));
+		authorizer.logDebug(AuthLog.accessTokenApiEndMessage(String.valueOf(response.raw().toString())));
 
 		if (response.isSuccessful()) {
 			OauthAccessTokenResponse body = response.body();
@@ -37,7 +37,7 @@ class TokenResponseCallback implements Callback<OauthAccessTokenResponse> {
 				return;
 			}
 
-			CommonUtils.savePrefs(authorizer.activity, authorizer.permissions,
+			CommonUtils.savePrefsIfValid(authorizer.activity, authorizer.permissions,
 				body.access_token, body.refresh_token, body.subject_id);
 			authorizer.result.setStatus(Result.Status.SUCCESS);
 		} else {

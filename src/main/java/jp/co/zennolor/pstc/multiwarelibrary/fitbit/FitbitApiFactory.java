@@ -20,7 +20,7 @@ class FitbitApiFactory {
      */
     public static FitbitApi createApi() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://api.fitbit.com");
+        builder.baseUrl(CommonUtils.serviceUrl("fitbit", "https://api.fitbit.com"));
         OkHttpClient.Builder client = CommonUtils.createDefaultClientBuilder();
         // Limits the client to HTTP/1.1 only.
         client.protocols(Arrays.asList(Protocol.HTTP_1_1));
@@ -41,7 +41,7 @@ class FitbitApiFactory {
                 .addInterceptor(new AuthInterceptor(session));
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-                .baseUrl("https://api.fitbit.com")
+                .baseUrl(CommonUtils.serviceUrl("fitbit", "https://api.fitbit.com"))
                 .client(clientBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create());
 

@@ -4,7 +4,7 @@ package jp.co.zennolor.pstc.multiwarelibrary.googlefit;
  * Maps a failed connection to FAIL_AUTHORIZATION when the error code is 13 and to FAIL_OTHER
  * otherwise.
  */
-class AuthFailureListener implements com.google.android.gms.common.api.d_2.c_2 {
+class AuthFailureListener implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
     final GooglefitActivity activity;
     final String redirectUrl;
 
@@ -14,9 +14,9 @@ class AuthFailureListener implements com.google.android.gms.common.api.d_2.c_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.common.b_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
         // Only error code 13 counts as an authorization failure.
-        if (connectionResult.b() == 13) {
+        if (connectionResult.getErrorCode() == 13) {
             this.activity.finishWithResult(this.redirectUrl, jp.co.zennolor.pstc.multiwarelibrary.Result.Status.FAIL_AUTHORIZATION, null);
         } else {
             this.activity.finishWithResult(this.redirectUrl, jp.co.zennolor.pstc.multiwarelibrary.Result.Status.FAIL_OTHER, null);

@@ -16,7 +16,7 @@ class DataReadCallback implements SubscribeCallback {
     }
 
     @Override
-    public void onResult(com.google.android.gms.common.api.g result) {
+    public void onResult(com.google.android.gms.common.api.Status result) {
         // FitSubscriber passes null when the connection fails or is suspended.
         if (result == null) {
             this.connectionCallbacks.activity.finishWithResult(this.connectionCallbacks.redirectUrl, jp.co.zennolor.pstc.multiwarelibrary.Result.Status.FAIL_OTHER, null);
@@ -24,7 +24,7 @@ class DataReadCallback implements SubscribeCallback {
         }
         // The status code taken from the result goes into the end log line, even though SUCCESS is
         // reported regardless of its value.
-        this.logEntries.add(LogMessages.getEndMessage(result.a().b()));
+        this.logEntries.add(LogMessages.getEndMessage(result.getStatus().getStatusCode()));
         this.connectionCallbacks.activity.finishWithResult(this.connectionCallbacks.redirectUrl, jp.co.zennolor.pstc.multiwarelibrary.Result.Status.SUCCESS, this.logEntries);
     }
 }

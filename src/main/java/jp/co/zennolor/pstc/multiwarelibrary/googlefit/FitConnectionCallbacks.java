@@ -9,7 +9,7 @@ import java.util.List;
  * On connect it starts the subscribe step with a fresh log list; on suspension it ends with
  * FAIL_OTHER.
  */
-class FitConnectionCallbacks implements com.google.android.gms.common.api.d_2.b_2 {
+class FitConnectionCallbacks implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks {
     final GooglefitActivity activity;
     final String redirectUrl;
 
@@ -19,7 +19,7 @@ class FitConnectionCallbacks implements com.google.android.gms.common.api.d_2.b_
     }
 
     @Override
-    public void b(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         // The start line is added here, and DataReadCallback adds the end line to the same list.
         List<String> logEntries = new ArrayList<>();
         logEntries.add(LogMessages.getStartMessage());
@@ -27,7 +27,7 @@ class FitConnectionCallbacks implements com.google.android.gms.common.api.d_2.b_
     }
 
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int i) {
         this.activity.finishWithResult(this.redirectUrl, jp.co.zennolor.pstc.multiwarelibrary.Result.Status.FAIL_OTHER, null);
     }
 }

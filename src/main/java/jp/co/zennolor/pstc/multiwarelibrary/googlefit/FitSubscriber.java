@@ -11,12 +11,12 @@ import com.google.android.gms.fitness.data.DataType;
  * to onResult.
  */
 public class FitSubscriber {
-    private static com.google.android.gms.common.api.d_2 fitClient;
+    private static com.google.android.gms.common.api.GoogleApiClient fitClient;
     private Activity activity;
     private SubscriberConnectionCallbacks connectionCallbacks;
     private SubscriberConnectionFailedListener connectionFailedListener;
 
-    class SubscriberConnectionCallbacks implements com.google.android.gms.common.api.d_2.b_2 {
+    class SubscriberConnectionCallbacks implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks {
         final FitSubscriber outer = FitSubscriber.this;
         SubscribeCallback callback;
 
@@ -25,14 +25,14 @@ public class FitSubscriber {
         }
 
         @Override
-        public void b(Bundle bundle) {
+        public void onConnected(Bundle bundle) {
             // The subscribe call is made on the static client, which is the one built by the
             // latest subscribe call.
-            b.b.a.a.b.c_2.d.a(FitSubscriber.fitClient, DataType.a).a(new SubscribeResultListener(this));
+            com.google.android.gms.fitness.Fitness.d.a(FitSubscriber.fitClient, DataType.a).a(new SubscribeResultListener(this));
         }
 
         @Override
-        public void a(int i) {
+        public void onConnectionSuspended(int i) {
             // A suspended connection is reported as a null result, the same as a failed
             // connection.
             FitSubscriber.this.disconnectClient();
@@ -40,7 +40,7 @@ public class FitSubscriber {
         }
     }
 
-    private class SubscriberConnectionFailedListener implements com.google.android.gms.common.api.d_2.c_2 {
+    private class SubscriberConnectionFailedListener implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
         private SubscribeCallback callback;
 
         SubscriberConnectionFailedListener(SubscribeCallback callback) {
@@ -48,20 +48,20 @@ public class FitSubscriber {
         }
 
         @Override
-        public void a(com.google.android.gms.common.b_2 connectionResult) {
+        public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
             FitSubscriber.this.disconnectClient();
             this.callback.onResult(null);
         }
     }
 
     private void buildClient() {
-        com.google.android.gms.common.api.d_2.a_2 builder = new com.google.android.gms.common.api.d_2.a_2(this.activity);
+        com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this.activity);
         // This uses a different API than the reader and the activity.
-        builder.a((com.google.android.gms.common.api.a_2) b.b.a.a.b.c_2.c);
-        builder.a(new Scope("https://www.googleapis.com/auth/fitness.activity.read"));
-        builder.a(this.connectionCallbacks);
-        builder.a(this.connectionFailedListener);
-        fitClient = builder.a();
+        builder.addApi((com.google.android.gms.common.api.Api) com.google.android.gms.fitness.Fitness.c);
+        builder.addScope(new Scope("https://www.googleapis.com/auth/fitness.activity.read"));
+        builder.addConnectionCallbacks(this.connectionCallbacks);
+        builder.addOnConnectionFailedListener(this.connectionFailedListener);
+        fitClient = builder.build();
     }
 
     /**
@@ -69,16 +69,16 @@ public class FitSubscriber {
      * static field.
      */
     final void disconnectClient() {
-        com.google.android.gms.common.api.d_2 fitClient = FitSubscriber.fitClient;
+        com.google.android.gms.common.api.GoogleApiClient fitClient = FitSubscriber.fitClient;
         if (fitClient != null) {
-            fitClient.b();
+            fitClient.disconnect();
             SubscriberConnectionCallbacks connectionCallbacks = this.connectionCallbacks;
             if (connectionCallbacks != null) {
-                fitClient.a(connectionCallbacks);
+                fitClient.registerConnectionCallbacks(connectionCallbacks);
             }
             SubscriberConnectionFailedListener connectionFailedListener = this.connectionFailedListener;
             if (connectionFailedListener != null) {
-                fitClient.b(connectionFailedListener);
+                fitClient.registerConnectionFailedListener(connectionFailedListener);
             }
         }
     }
@@ -92,7 +92,7 @@ public class FitSubscriber {
         this.connectionFailedListener = new SubscriberConnectionFailedListener(callback);
         // The listeners must be created before buildClient, which registers them.
         buildClient();
-        fitClient.a();
+        fitClient.connect();
     }
 
     public FitSubscriber(Activity activity) {

@@ -31,7 +31,7 @@ import jp.co.zennolor.pstc.multiwarelibrary.a.RequestValidator;
  */
 public class GoogleFitStepReader extends GetStepTask {
     private static final BucketInterval defaultInterval = BucketInterval.MIN_5;
-    private static com.google.android.gms.common.api.d_2 fitClient;
+    private static com.google.android.gms.common.api.GoogleApiClient fitClient;
     private StepConnectionCallbacks connectionCallbacks;
     private StepConnectionFailedListener connectionFailedListener;
 
@@ -55,7 +55,7 @@ public class GoogleFitStepReader extends GetStepTask {
          * connected, the result is FAIL_OTHER.
          */
         protected jp.co.zennolor.pstc.multiwarelibrary.Result loadSteps(Void... params) {
-            if (fitClient != null && fitClient.d()) {
+            if (fitClient != null && fitClient.isConnected()) {
                 // A TreeMap keeps the dates in order; the keys are reformatted dates.
                 Map map = new TreeMap<>();
                 List dates = CommonUtils.listDatesBetweenCompact(this.startDate, this.endDate);
@@ -76,10 +76,10 @@ public class GoogleFitStepReader extends GetStepTask {
                     } else {
                         spanDays = 5;
                     }
-                    b.b.a.a.b.a.a_2 request = buildReadRequest(this.startDate, firstDay, spanDays);
-                    GoogleFitStepReader.this.logDebug(AuthLog.readRequestLog());
-                    b.b.a.a.b.b.a_2 response = (b.b.a.a.b.b.a_2) b.b.a.a.b.c_2.h.a(fitClient, request).a(1L, TimeUnit.MINUTES);
-                    GoogleFitStepReader.this.logDebug(AuthLog.readResultLog(response.toString()));
+                    com.google.android.gms.fitness.request.DataReadRequest request = buildReadRequest(this.startDate, firstDay, spanDays);
+                    GoogleFitStepReader.this.logDebug(AuthLog.stepApiStartMessage());
+                    com.google.android.gms.fitness.result.DataReadResult response = (com.google.android.gms.fitness.result.DataReadResult) com.google.android.gms.fitness.Fitness.h.a(fitClient, request).a(1L, TimeUnit.MINUTES);
+                    GoogleFitStepReader.this.logDebug(AuthLog.stepApiEndMessage(response.toString()));
                     List<StepBucket> buckets = GoogleFitStepReader.this.toStepBuckets(response);
                     // An empty chunk ends the loop with FAIL_OTHER, and the days already collected
                     // are not delivered.
@@ -130,7 +130,7 @@ public class GoogleFitStepReader extends GetStepTask {
     /**
      * Starts the step query once connected; a suspension ends the call with FAIL_NETWORK.
      */
-    private class StepConnectionCallbacks implements com.google.android.gms.common.api.d_2.b_2 {
+    private class StepConnectionCallbacks implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks {
         private IGetStepCallback callback;
         private int dayCount;
         private String endDate;
@@ -146,12 +146,12 @@ public class GoogleFitStepReader extends GetStepTask {
         }
 
         @Override
-        public void b(Bundle bundle) {
+        public void onConnected(Bundle bundle) {
             new StepQueryTask(this.startDate, this.endDate, this.dayCount, this.callback, this.result).execute(new Void[0]);
         }
 
         @Override
-        public void a(int i) {
+        public void onConnectionSuspended(int i) {
             // Cause 2 is logged as network lost and cause 1 as service disconnected; other causes
             // add no log line.
             if (i == 2) {
@@ -164,7 +164,7 @@ public class GoogleFitStepReader extends GetStepTask {
         }
     }
 
-    private class StepConnectionFailedListener implements com.google.android.gms.common.api.d_2.c_2 {
+    private class StepConnectionFailedListener implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
         IGetStepCallback callback;
         private jp.co.zennolor.pstc.multiwarelibrary.Result result;
 
@@ -174,13 +174,13 @@ public class GoogleFitStepReader extends GetStepTask {
         }
 
         @Override
-        public void a(com.google.android.gms.common.b_2 connectionResult) {
+        public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
             // A failure that has a resolution is reported as FAIL_AUTHORIZATION; otherwise the
             // error code is logged with FAIL_OTHER.
-            if (connectionResult.e()) {
+            if (connectionResult.hasResolution()) {
                 this.result.setStatus(jp.co.zennolor.pstc.multiwarelibrary.Result.Status.FAIL_AUTHORIZATION);
             } else {
-                this.result.addErrorLog(String.valueOf(connectionResult.b()));
+                this.result.addErrorLog(String.valueOf(connectionResult.getErrorCode()));
                 this.result.setStatus(jp.co.zennolor.pstc.multiwarelibrary.Result.Status.FAIL_OTHER);
             }
             GoogleFitStepReader.this.disconnectClient();
@@ -264,12 +264,12 @@ public class GoogleFitStepReader extends GetStepTask {
      * The client is stored in a static field, so a second reader replaces the first one's client.
      */
     private void connectClient() {
-        com.google.android.gms.common.api.d_2.a_2 builder = new com.google.android.gms.common.api.d_2.a_2(this.activity);
-        builder.a((com.google.android.gms.common.api.a_2) b.b.a.a.b.c_2.g);
-        builder.a(new Scope("https://www.googleapis.com/auth/fitness.activity.read"));
-        builder.a(this.connectionCallbacks);
-        builder.a(this.connectionFailedListener);
-        fitClient = builder.a();
+        com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this.activity);
+        builder.addApi((com.google.android.gms.common.api.Api) com.google.android.gms.fitness.Fitness.g);
+        builder.addScope(new Scope("https://www.googleapis.com/auth/fitness.activity.read"));
+        builder.addConnectionCallbacks(this.connectionCallbacks);
+        builder.addOnConnectionFailedListener(this.connectionFailedListener);
+        fitClient = builder.build();
     }
 
     /**
@@ -277,16 +277,16 @@ public class GoogleFitStepReader extends GetStepTask {
      * them.
      */
     private void disconnectClient() {
-        com.google.android.gms.common.api.d_2 fitClient = GoogleFitStepReader.fitClient;
+        com.google.android.gms.common.api.GoogleApiClient fitClient = GoogleFitStepReader.fitClient;
         if (fitClient != null) {
-            fitClient.b();
+            fitClient.disconnect();
             StepConnectionCallbacks connectionCallbacks = this.connectionCallbacks;
             if (connectionCallbacks != null) {
-                fitClient.a(connectionCallbacks);
+                fitClient.registerConnectionCallbacks(connectionCallbacks);
             }
             StepConnectionFailedListener connectionFailedListener = this.connectionFailedListener;
             if (connectionFailedListener != null) {
-                fitClient.b(connectionFailedListener);
+                fitClient.registerConnectionFailedListener(connectionFailedListener);
             }
         }
     }
@@ -299,12 +299,12 @@ public class GoogleFitStepReader extends GetStepTask {
     }
 
     @Override
-    protected void execute(String startDate, String endDate, int dayCount, IGetStepCallback callback) {
+    protected void executeFetch(String startDate, String endDate, int dayCount, IGetStepCallback callback) {
         this.connectionCallbacks = new StepConnectionCallbacks(startDate, endDate, dayCount, callback, this.result);
         this.connectionFailedListener = new StepConnectionFailedListener(callback, this.result);
         // execute must not run before the callbacks exist, because connectClient registers them.
         connectClient();
-        fitClient.a();
+        fitClient.connect();
     }
 
     /**
@@ -324,17 +324,17 @@ public class GoogleFitStepReader extends GetStepTask {
         return c != null ? c.getTimeInMillis() : 0L;
     }
 
-    public static b.b.a.a.b.a.a_2 buildReadRequest(String startDate, int offsetDays, int spanDays) {
+    public static com.google.android.gms.fitness.request.DataReadRequest buildReadRequest(String startDate, int offsetDays, int spanDays) {
         // The range reaches one hour beyond each end of the requested days.
         long startMillis = parseDateMillis(startDate, offsetDays, -1);
         long endMillis = parseDateMillis(startDate, offsetDays + spanDays, 1);
-        com.google.android.gms.fitness.data.a_2.a_3 sourceBuilder = new com.google.android.gms.fitness.data.a_2.a_3();
+        com.google.android.gms.fitness.data.DataSource.Builder sourceBuilder = new com.google.android.gms.fitness.data.DataSource.Builder();
         sourceBuilder.a(DataType.a);
         sourceBuilder.a(1);
         sourceBuilder.c("estimated_steps");
         sourceBuilder.a("com.google.android.gms");
-        com.google.android.gms.fitness.data.a_2 source = sourceBuilder.a();
-        b.b.a.a.b.a.a_2.a_3 builder = new b.b.a.a.b.a.a_2.a_3();
+        com.google.android.gms.fitness.data.DataSource source = sourceBuilder.a();
+        com.google.android.gms.fitness.request.DataReadRequest.Builder builder = new com.google.android.gms.fitness.request.DataReadRequest.Builder();
         builder.a(source, DataType.O);
         builder.a(defaultInterval.getUnitCount(), defaultInterval.getUnit());
         builder.a(startMillis, endMillis, TimeUnit.MILLISECONDS);
@@ -347,7 +347,7 @@ public class GoogleFitStepReader extends GetStepTask {
      * Builds one StepBucket per response bucket, reading only the first data point of its first
      * data set; a bucket with no points becomes an empty StepBucket.
      */
-    List<StepBucket> toStepBuckets(b.b.a.a.b.b.a_2 response) {
+    List<StepBucket> toStepBuckets(com.google.android.gms.fitness.result.DataReadResult response) {
         List<StepBucket> all = new ArrayList<>();
         if (response.b().size() > 0) {
             for (Bucket bucket : response.b()) {
@@ -356,7 +356,7 @@ public class GoogleFitStepReader extends GetStepTask {
                     all.add(new StepBucket());
                 } else {
                     DataPoint point = datas.get(0);
-                    all.add(new StepBucket(point.b(TimeUnit.MILLISECONDS), point.a(TimeUnit.MILLISECONDS), point.a(com.google.android.gms.fitness.data.c_2.d).b(), point.d().f()));
+                    all.add(new StepBucket(point.b(TimeUnit.MILLISECONDS), point.a(TimeUnit.MILLISECONDS), point.a(com.google.android.gms.fitness.data.Field.d).b(), point.d().f()));
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 
 import com.google.android.gms.common.api.Scope;
 
@@ -16,19 +16,19 @@ import java.util.List;
  * Opens a Google Fit connection for the redirect URL passed in the launching intent, then always
  * finishes by sending a VIEW intent back to that URL with a "code" status parameter.
  */
-public class GooglefitActivity extends o {
-    private static com.google.android.gms.common.api.d_2 fitClient;
+public class GooglefitActivity extends AppCompatActivity {
+    private static com.google.android.gms.common.api.GoogleApiClient fitClient;
 
     /**
      * Only the scheme and authority of the redirect URL are kept; any path or query in it is
      * dropped and replaced by the single "code" parameter.
      */
     final void finishWithResult(String redirectUrl, jp.co.zennolor.pstc.multiwarelibrary.Result.Status status, List<String> logMessages) {
-        com.google.android.gms.common.api.d_2 fitClient = GooglefitActivity.fitClient;
+        com.google.android.gms.common.api.GoogleApiClient fitClient = GooglefitActivity.fitClient;
         // The client is static, so it may still belong to an earlier launch; it is released before
         // redirecting.
         if (fitClient != null) {
-            fitClient.a(this);
+            fitClient.stopAutoManage(this);
         }
         Uri redirectUri = Uri.parse(redirectUrl);
         // A URL without scheme or authority cannot be rebuilt, so the activity just closes and no
@@ -64,14 +64,14 @@ public class GooglefitActivity extends o {
             finishWithResult(redirectUrl, jp.co.zennolor.pstc.multiwarelibrary.Result.Status.FAIL_NETWORK, null);
             return;
         }
-        com.google.android.gms.common.api.d_2.a_2 builder = new com.google.android.gms.common.api.d_2.a_2(this);
-        builder.a((com.google.android.gms.common.api.a_2) b.b.a.a.b.c_2.g);
-        builder.a(new Scope("https://www.googleapis.com/auth/fitness.activity.read"));
-        builder.a(new FitConnectionCallbacks(this, redirectUrl));
+        com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this);
+        builder.addApi((com.google.android.gms.common.api.Api) com.google.android.gms.fitness.Fitness.g);
+        builder.addScope(new Scope("https://www.googleapis.com/auth/fitness.activity.read"));
+        builder.addConnectionCallbacks(new FitConnectionCallbacks(this, redirectUrl));
         // The client is tied to this activity, and connection failures are routed to
         // AuthFailureListener.
-        builder.a(this, 0, new AuthFailureListener(this, redirectUrl));
-        fitClient = builder.a();
+        builder.enableAutoManage(this, 0, new AuthFailureListener(this, redirectUrl));
+        fitClient = builder.build();
     }
 
     @Override

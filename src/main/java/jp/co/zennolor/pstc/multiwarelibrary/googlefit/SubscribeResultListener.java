@@ -3,7 +3,7 @@ package jp.co.zennolor.pstc.multiwarelibrary.googlefit;
 /**
  * Disconnects the subscriber client first, then hands the subscription result to the callback.
  */
-class SubscribeResultListener implements com.google.android.gms.common.api.h<com.google.android.gms.common.api.g> {
+class SubscribeResultListener implements com.google.android.gms.common.api.ResultCallback<com.google.android.gms.common.api.Status> {
     final FitSubscriber.SubscriberConnectionCallbacks subscriber;
 
     SubscribeResultListener(FitSubscriber.SubscriberConnectionCallbacks subscriber) {
@@ -11,7 +11,7 @@ class SubscribeResultListener implements com.google.android.gms.common.api.h<com
     }
 
     @Override
-    public void a(com.google.android.gms.common.api.g result) {
+    public void onResult(com.google.android.gms.common.api.Status result) {
         this.subscriber.outer.disconnectClient();
         this.subscriber.callback.onResult(result);
     }

@@ -40,10 +40,10 @@ public class JawboneAuthorizer extends OauthAuthorizer {
 
     @Override
     protected void exchangeAuthCode(String code) {
-        log(AuthLog.accessTokenApiStartMessage());
+        logDebug(AuthLog.accessTokenApiStartMessage());
         JawboneApi accessToken = JawboneServiceFactory.createApi();
         // Index 0 is client_id and index 1 is client_secret, as listed in the constructor comment.
-        Call<OauthAccessTokenResponse> call = accessToken.fetchAccessToken(apiParams.get(0), apiParams.get(1), code);
+        Call<OauthAccessTokenResponse> call = accessToken.fetchAccessToken(parameters.get(0), parameters.get(1), code);
         // The call runs asynchronously, and TokenCallback reports the result later.
         call.enqueue(new TokenCallback(this));
     }
@@ -65,6 +65,6 @@ public class JawboneAuthorizer extends OauthAuthorizer {
         List<AuthUrlBuilder.Scope2> scopes = new ArrayList<>();
         scopes.add(AuthUrlBuilder.Scope2.MOVE_READ);
         // Index 2 is the redirect_uri and must match the one registered for the client.
-        return AuthUrlBuilder.buildAuthUrl(apiParams.get(0), apiParams.get(2), scopes).build();
+        return AuthUrlBuilder.buildAuthUrl(parameters.get(0), parameters.get(2), scopes).build();
     }
 }

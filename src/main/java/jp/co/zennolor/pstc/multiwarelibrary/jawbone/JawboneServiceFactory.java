@@ -15,7 +15,7 @@ class JawboneServiceFactory {
     public static JawboneApi createApi() {
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://jawbone.com");
+        builder.baseUrl(CommonUtils.serviceUrl("jawbone", "https://jawbone.com"));
         // The plain client has no auth interceptor and is used for the token endpoints.
         builder.client(CommonUtils.createDefaultClientBuilder().build());
         builder.addConverterFactory(GsonConverterFactory.create());
@@ -26,7 +26,7 @@ class JawboneServiceFactory {
     public static JawboneApi createSessionApi(OauthSession client) {
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://jawbone.com");
+        builder.baseUrl(CommonUtils.serviceUrl("jawbone", "https://jawbone.com"));
         // The session client adds the access token and refreshes it through the given session when
         // needed.
         builder.client(CommonUtils.createClientBuilder(new AuthInterceptor(client)).build());

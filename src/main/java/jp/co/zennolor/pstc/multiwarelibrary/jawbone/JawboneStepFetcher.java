@@ -30,7 +30,7 @@ public class JawboneStepFetcher extends StepFetcherBase {
     }
 
     @Override
-    protected boolean checkParameters(String startDate, String endDate, int mode, IGetStepCallback callback) {
+    protected boolean validateParameters(String startDate, String endDate, int mode, IGetStepCallback callback) {
         RequestValidator validator = new RequestValidator(this, startDate, endDate, mode, callback);
         // All checks must pass: the activity, 3 parameters, 2 keys, valid dates and range, mode 1
         // or 2, and a callback.
@@ -61,7 +61,7 @@ public class JawboneStepFetcher extends StepFetcherBase {
         @Override
         public void onFailure(Call<JawboneResponse> call, Throwable t) {
             result.addErrorLog(t.getMessage());
-            fail(Result.Status.FAIL_NETWORK);
+            finishWithStatus(Result.Status.FAIL_NETWORK);
         }
 
         @Override
@@ -176,7 +176,7 @@ public class JawboneStepFetcher extends StepFetcherBase {
                     result.setStatus(Result.Status.FAIL_OTHER);
                 }
             }
-            finish(result);
+            notifyCallback(result);
         }
     }
 
@@ -185,10 +185,10 @@ public class JawboneStepFetcher extends StepFetcherBase {
         // Both tokens must already be saved by JawboneAuthorizer; if either is missing the fetch
         // fails as unauthorized.
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity);
-        String accessToken = pref.getString(prefKeys.get(0), null);
-        String refreshToken = pref.getString(prefKeys.get(1), null);
+        String accessToken = pref.getString(options.get(0), null);
+        String refreshToken = pref.getString(options.get(1), null);
         if (CommonUtils.isNotEmpty(accessToken) && CommonUtils.isNotEmpty(refreshToken)) {
-            JawboneApi api = JawboneServiceFactory.createSessionApi(new JawboneTokenRefresher(activity, prefKeys.get(0), prefKeys.get(1), apiParams.get(0), apiParams.get(1), this));
+            JawboneApi api = JawboneServiceFactory.createSessionApi(new JawboneTokenRefresher(activity, options.get(0), options.get(1), stepParameters.get(0), stepParameters.get(1), this));
             StepResponseCallback stepCallback = new StepResponseCallback(mode, result, CommonUtils.listDatesBetweenCompact(startDate, endDate), api);
             HashMap<String, String> queryOptions = new HashMap<>();
             // A single day is sent as a date; a range is sent as Unix seconds from the first day's
@@ -202,9 +202,9 @@ public class JawboneStepFetcher extends StepFetcherBase {
             }
             api.fetchMoves(queryOptions).enqueue(stepCallback);
         } else {
-            fail(Result.Status.FAIL_AUTHORIZATION);
+            finishWithStatus(Result.Status.FAIL_AUTHORIZATION);
         }
-        // Returns true even when the tokens are missing; the failure is reported through fail
+        // Returns true even when the tokens are missing; the failure is reported through finishWithStatus
         // instead.
         return true;
     }

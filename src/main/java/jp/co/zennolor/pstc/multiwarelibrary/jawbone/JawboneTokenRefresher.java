@@ -21,6 +21,6 @@ class JawboneTokenRefresher extends OauthTokenProvider {
         JawboneApi accessToken = JawboneServiceFactory.createApi();
         // Uses the refresh token held by the base class, and builds a client with no auth
         // interceptor so this call is not itself intercepted.
-        return accessToken.refreshAccessToken(clientId, clientSecret, refreshToken);
+        return accessToken.refreshAccessToken(clientId, clientSecret, this.accessToken);
     }
 }

@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * Handles the reply to the code-for-token exchange and always ends the flow through the owner's
- * finish or fail.
+ * notifyCallback or finishWithStatus.
  */
 class TokenCallback implements Callback<OauthAccessTokenResponse> {
     final JawboneAuthorizer owner;
@@ -22,27 +22,27 @@ class TokenCallback implements Callback<OauthAccessTokenResponse> {
 
     @Override
     public void onFailure(Call<OauthAccessTokenResponse> call, Throwable t) {
-        owner.log(AuthLog.accessTokenApiEndMessage(t.getMessage()));
+        owner.logDebug(AuthLog.accessTokenApiEndMessage(t.getMessage()));
         // A transport failure counts as a network error, not an authorization error.
         owner.result.setStatus(Result.Status.FAIL_NETWORK);
-        owner.finish(owner.result);
+        owner.notifyCallback(owner.result);
     }
 
     @Override
     public void onResponse(Call<OauthAccessTokenResponse> call, Response<OauthAccessTokenResponse> response) {
         // リクエスト成功時の処理
-        owner.log(AuthLog.accessTokenApiEndMessage(String.valueOf(response.raw().toString())));
+        owner.logDebug(AuthLog.accessTokenApiEndMessage(String.valueOf(response.raw().toString())));
         if (response.isSuccessful()) {
             // レスポンスからデータを取得
             OauthAccessTokenResponse body = response.body();
             // Both tokens are required; without a refresh token later refreshes could not happen,
             // so the missing one is an authorization failure.
             if (CommonUtils.isEmpty(body.access_token) || CommonUtils.isEmpty(body.refresh_token)) {
-                owner.fail(Result.Status.FAIL_AUTHORIZATION);
+                owner.finishWithStatus(Result.Status.FAIL_AUTHORIZATION);
                 return;
             }
             // アクセストークンを保存
-            CommonUtils.savePrefs(owner.activity, owner.prefKeys.get(0), body.access_token, owner.prefKeys.get(1), body.refresh_token);
+            CommonUtils.savePrefs(owner.activity, owner.permissions.get(0), body.access_token, owner.permissions.get(1), body.refresh_token);
             // Success is set only after both tokens are stored under the keys at index 0 and 1 of
             // the preference keys.
             owner.result.setStatus(Result.Status.SUCCESS);
@@ -51,6 +51,6 @@ class TokenCallback implements Callback<OauthAccessTokenResponse> {
             // The HTTP reason phrase is kept so the caller can see why the exchange was refused.
             owner.result.addErrorLog(response.message());
         }
-        owner.finish(owner.result);
+        owner.notifyCallback(owner.result);
     }
 }

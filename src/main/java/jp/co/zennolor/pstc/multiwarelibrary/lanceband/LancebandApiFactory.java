@@ -20,9 +20,9 @@ public class LancebandApiFactory {
      */
     public static LancebandApi createApi() {
         Retrofit.Builder apiBuilder = new Retrofit.Builder();
-        apiBuilder.baseUrl("https://livelog.io");
+        apiBuilder.baseUrl(CommonUtils.serviceUrl("lanceband", "https://livelog.io"));
 
-        OkHttpClient.Builder okHttpClientBuilder = CommonUtils.newHttpClientBuilder();
+        OkHttpClient.Builder okHttpClientBuilder = CommonUtils.createDefaultClientBuilder();
         okHttpClientBuilder.protocols(Arrays.asList(Protocol.HTTP_1_1));
         apiBuilder.client(okHttpClientBuilder.build());
         apiBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
@@ -38,13 +38,13 @@ public class LancebandApiFactory {
      */
     public static LancebandApi createAuthorizedApi(OauthSession session) {
 
-        OkHttpClient.Builder okHttpClientBuilder = CommonUtils.newHttpClientBuilder();
+        OkHttpClient.Builder okHttpClientBuilder = CommonUtils.createDefaultClientBuilder();
         okHttpClientBuilder.protocols(Arrays.asList(Protocol.HTTP_1_1));
 
-        okHttpClientBuilder.a(new AuthInterceptor(session));
+        okHttpClientBuilder.addInterceptor(new AuthInterceptor(session));
 
         Retrofit.Builder apiBuilder = new Retrofit.Builder();
-        apiBuilder.baseUrl("https://livelog.io");
+        apiBuilder.baseUrl(CommonUtils.serviceUrl("lanceband", "https://livelog.io"));
         apiBuilder.client(okHttpClientBuilder.build());
         apiBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
 

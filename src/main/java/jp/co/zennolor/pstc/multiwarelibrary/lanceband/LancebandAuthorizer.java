@@ -27,7 +27,7 @@ public class LancebandAuthorizer extends OauthAuthorizer {
         String clientId = parameters.get(0);
         String clientSecret = parameters.get(1);
         String redirectUri = parameters.get(2);
-        String encodedAuthorization = CommonUtils.encodeCredentialsCopy(clientId, clientSecret);
+        String encodedAuthorization = CommonUtils.encodeCredentials(clientId, clientSecret);
 
         LancebandApi api = LancebandApiFactory.createApi();
 

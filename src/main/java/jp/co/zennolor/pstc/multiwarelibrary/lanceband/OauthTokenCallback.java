@@ -18,7 +18,7 @@ class OauthTokenCallback implements Callback<OauthAccessTokenResponse> {
 
     @Override
     public void onResponse(retrofit2.Call<OauthAccessTokenResponse> call, Response<OauthAccessTokenResponse> response) {
-        authorizer.logDebug(AuthLog.accessTokenApiEndMessage(new StringBuilder().append(response.g().toString()).toString()));
+        authorizer.logDebug(AuthLog.accessTokenApiEndMessage(new StringBuilder().append(response.raw().toString()).toString()));
 
         if (response.isSuccessful()) {
 

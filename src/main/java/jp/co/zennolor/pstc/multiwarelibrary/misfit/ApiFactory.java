@@ -12,8 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 class ApiFactory {
     public static MisfitApi createApi() {
         Retrofit.Builder services = new Retrofit.Builder();
-        services.baseUrl("https://api.misfitwearables.com");
-        services.a(CommonUtils.createDefaultClientBuilder().a());
+        services.baseUrl(CommonUtils.serviceUrl("misfit", "https://api.misfitwearables.com"));
+        services.client(CommonUtils.createDefaultClientBuilder().build());
         services.addConverterFactory(GsonConverterFactory.create());
 
         return services.build().create(MisfitApi.class);
@@ -24,8 +24,8 @@ class ApiFactory {
      */
     public static MisfitApi createLoggingApi(GetStepTask logger) {
         Retrofit.Builder services = new Retrofit.Builder();
-        services.baseUrl("https://api.misfitwearables.com");
-        services.a(CommonUtils.createClientBuilder(new LoggingInterceptor(logger)).a());
+        services.baseUrl(CommonUtils.serviceUrl("misfit", "https://api.misfitwearables.com"));
+        services.client(CommonUtils.createClientBuilder(new LoggingInterceptor(logger)).build());
         services.addConverterFactory(GsonConverterFactory.create());
 
         return services.build().create(MisfitApi.class);

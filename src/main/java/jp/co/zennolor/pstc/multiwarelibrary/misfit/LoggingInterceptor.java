@@ -34,7 +34,7 @@ public class LoggingInterceptor implements Interceptor {
         Response response = chain.proceed(newRequest);
 
         logger.logDebug(AuthLog.stepApiEndMessage(
-                response.h().toString()));
+                response.networkResponse().toString()));
 
         return response;
     }

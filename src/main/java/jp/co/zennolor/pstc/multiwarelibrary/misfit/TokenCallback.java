@@ -27,7 +27,7 @@ class TokenCallback implements Callback<OauthAccessTokenResponse> {
 
     @Override
     public void onResponse(Call<OauthAccessTokenResponse> call, Response<OauthAccessTokenResponse> rp) {
-        authorizer.logDebug(AuthLog.accessTokenApiEndMessage(String.valueOf(rp.g().toString())));
+        authorizer.logDebug(AuthLog.accessTokenApiEndMessage(String.valueOf(rp.raw().toString())));
         if(rp.isSuccessful()) {
 
             OauthAccessTokenResponse oauthAccessTokenResponseResponse = rp.body();

@@ -24,15 +24,15 @@ public class AuthInterceptor implements Interceptor {
 
         // add the authorization header to our requests
         Request.Builder builder = original.newBuilder();
-        builder.b("Authorization", "Bearer " + sessionProvider.getAccessToken());
-        builder.b("Accept", "application/json");
+        builder.header("Authorization", "Bearer " + sessionProvider.getAccessToken());
+        builder.header("Accept", "application/json");
         builder.method(original.method(), original.body());
         Request request = builder.build();
 
         // see if we get a not authorized response
         sessionProvider.logRequest();
         Response response = chain.proceed(request);
-        sessionProvider.logResponse(response.h().toString());
+        sessionProvider.logResponse(response.networkResponse().toString());
 
         if (response.code() == 401 || response.code() == 404) {
             // get a fresh token and retry
@@ -41,11 +41,11 @@ public class AuthInterceptor implements Interceptor {
             // retry
             sessionProvider.logAuthorizationStart();
             builder = request.newBuilder();
-            builder.b("Authorization", "Bearer " + sessionProvider.getAccessToken());
-            builder.b("Accept", "application/json");
+            builder.header("Authorization", "Bearer " + sessionProvider.getAccessToken());
+            builder.header("Accept", "application/json");
             request = builder.build();
             response = chain.proceed(request);
-            sessionProvider.logRetryResponse(response.h().toString());
+            sessionProvider.logRetryResponse(response.networkResponse().toString());
         }
 
         return response;

@@ -62,7 +62,7 @@ public abstract class OauthTokenProvider implements OauthSession {
 
         statusCallback.logDebug(AuthLog.reAccessTokenApiStartMessage());
         Response<OauthAccessTokenResponse> httpResponse = createTokenCall().execute();
-        statusCallback.logDebug(AuthLog.reAccessTokenApiEndMessage(httpResponse.g().toString()));
+        statusCallback.logDebug(AuthLog.reAccessTokenApiEndMessage(httpResponse.raw().toString()));
 
         OauthAccessTokenResponse response = httpResponse.body();
         if (response != null) {

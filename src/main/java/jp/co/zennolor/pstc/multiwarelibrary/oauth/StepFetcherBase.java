@@ -26,7 +26,7 @@ public abstract class StepFetcherBase extends GetStepTask {
      * @param stepCallback callback to be called when communication is finished
      */
     @Override
-    public void requestSteps(String dateFrom, String dateTo, int valueMode, IGetStepCallback stepCallback) {
+    protected void executeFetch(String dateFrom, String dateTo, int valueMode, IGetStepCallback stepCallback) {
         fetchSteps(dateFrom, dateTo, valueMode, stepCallback);
     }
 

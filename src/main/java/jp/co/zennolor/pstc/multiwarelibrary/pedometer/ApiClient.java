@@ -9,17 +9,17 @@ class ApiClient {
 
     public static PedometerApi createService(String host) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl("https://" + host);
-        retrofitBuilder.client(CommonUtils.createDefaultClientBuilder().a());
-        retrofitBuilder.addConverterFactory(GsonConverterFactory.a());
-        return retrofitBuilder.a().create(PedometerApi.class);
+        retrofitBuilder.baseUrl(CommonUtils.serviceUrl("docomo", "https://" + host));
+        retrofitBuilder.client(CommonUtils.createDefaultClientBuilder().build());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        return retrofitBuilder.build().create(PedometerApi.class);
     }
 
     public static PedometerApi createSessionService(String host, SessionRequest request) {
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-            retrofitBuilder.baseUrl("https://" + host);
-            retrofitBuilder.client(CommonUtils.createClientBuilder(new SessionInterceptor(request)).a());
-            retrofitBuilder.addConverterFactory(GsonConverterFactory.a());
-            return retrofitBuilder.a().create(PedometerApi.class);
+            retrofitBuilder.baseUrl(CommonUtils.serviceUrl("docomo", "https://" + host));
+            retrofitBuilder.client(CommonUtils.createClientBuilder(new SessionInterceptor(request)).build());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+            return retrofitBuilder.build().create(PedometerApi.class);
         }
 }

@@ -28,9 +28,9 @@ class AuthorizeCallbackHandler implements Callback<AuthResponse> {
 
     @Override
     public void onResponse(Call<AuthResponse> call, Response<AuthResponse> response) {
-        this.owner.logDebug(AuthLog.accessTokenApiEndMessage(String.valueOf(response.g().toString())));
-        if (response.e()) {
-            AuthResponse body = response.a();
+        this.owner.logDebug(AuthLog.accessTokenApiEndMessage(String.valueOf(response.raw().toString())));
+        if (response.isSuccessful()) {
+            AuthResponse body = response.body();
 
             if (body.data == null || body.data.userSessionToken == null) {
                 this.owner.finishWithStatus(Result.Status.FAIL_AUTHORIZATION);
@@ -43,7 +43,7 @@ class AuthorizeCallbackHandler implements Callback<AuthResponse> {
 
         } else {
             this.owner.result.setStatus(Result.Status.FAIL_AUTHORIZATION);
-            this.owner.result.addErrorLog(response.f());
+            this.owner.result.addErrorLog(response.message());
         }
         this.owner.notifyCallback(this.owner.result);
     }

@@ -14,7 +14,7 @@ import jp.co.zennolor.pstc.multiwarelibrary.a.RequestValidator;
 
 import retrofit2.Call;
 
-public class AuthorizeTask extends jp.co.zennolor.pstc.multiwarelibrary.a.BaseAuthorizeTask {
+public class AuthorizeTask extends jp.co.zennolor.pstc.multiwarelibrary.a.AuthorizeTask {
 
     public AuthorizeTask(Activity activity, List<String> parameters, List<String> permissions,
                          boolean debugFlag, IAuthorizeCallback callback) {

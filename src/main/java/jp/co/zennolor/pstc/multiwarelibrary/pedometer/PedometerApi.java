@@ -36,7 +36,7 @@ interface PedometerApi {
 	 */
 	@Headers("Content-Type:application/json")
 	@POST("/app/token/reissue")
-	Call<ReissueResponse> reissueToken(
+	Call<AuthResponse> reissueToken(
 			@Header("x-api-key") String apiKey,
 			@Body HashMap<String, Object> bodyMap);
 }

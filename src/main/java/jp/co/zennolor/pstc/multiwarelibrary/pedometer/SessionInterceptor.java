@@ -1,8 +1,8 @@
 package jp.co.zennolor.pstc.multiwarelibrary.pedometer;
 
-import d.B;
-import d.I;
-import d.M;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -11,7 +11,7 @@ import java.net.HttpURLConnection;
  * Interceptor that, on a 401 response, fetches a new session token and retries
  * the request with the API key and session token headers.
  */
-public class SessionInterceptor implements B {
+public class SessionInterceptor implements Interceptor {
 
     private SessionRequest request = null;
 
@@ -20,28 +20,28 @@ public class SessionInterceptor implements B {
     }
 
     @Override
-    public M a(B.a_2 chain) throws IOException {
-        I original = chain.e();
-        I.a_2 builder = original.f();
-        builder.a(original.e(), original.a());
-        I request_initial = builder.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
+        Request.Builder builder = original.newBuilder();
+        builder.method(original.method(), original.body());
+        Request request_initial = builder.build();
 
         this.request.reportFetching();
-        M response = chain.a(request_initial);
-        this.request.reportError(response.h().toString());
+        Response response = chain.proceed(request_initial);
+        this.request.reportError(response.networkResponse().toString());
 
-        switch (response.c()) {
+        switch (response.code()) {
             case HttpURLConnection.HTTP_UNAUTHORIZED:
                 this.request.fetchSessionToken();
                 this.request.reportDone();
 
-                I.a_2 builder2 = request_initial.f();
-                builder2.b("x-api-key", this.request.apiKey);
-                builder2.b("x-user-session-token", this.request.getSessionToken());
-                I request_auth = builder2.a();
-                M response2 = chain.a(request_auth);
+                Request.Builder builder2 = request_initial.newBuilder();
+                builder2.header("x-api-key", this.request.apiKey);
+                builder2.header("x-user-session-token", this.request.getSessionToken());
+                Request request_auth = builder2.build();
+                Response response2 = chain.proceed(request_auth);
 
-                this.request.reportResponse(response2.h().toString());
+                this.request.reportResponse(response2.networkResponse().toString());
 
                 return response2;
         }

@@ -35,9 +35,9 @@ class SessionRequest {
         Call<AuthResponse> reauthCall = buildAuthCall();
         Response<AuthResponse> response = reauthCall.execute();
 
-        reporter.logDebug(AuthLog.reAccessTokenApiEndMessage(response.g().toString()));
+        reporter.logDebug(AuthLog.reAccessTokenApiEndMessage(response.raw().toString()));
 
-        AuthResponse resp = response.a();
+        AuthResponse resp = response.body();
         if (resp != null)
             CommonUtils.savePref(this.activity, this.sessionTokenPrefKey, resp.data.userSessionToken);
 

@@ -67,9 +67,9 @@ public class StepFetcher extends StepFetcherBase {
 	@Override
 	public boolean fetchSteps(String start, String end, int type, IGetStepCallback callback) {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-		String keyAuth = prefs.getString(preferenceKeys.get(0), null);
-		String keyPedometer = prefs.getString(preferenceKeys.get(1), null);
-		String keyToken = prefs.getString(preferenceKeys.get(2), null);
+		String keyAuth = prefs.getString(options.get(0), null);
+		String keyPedometer = prefs.getString(options.get(1), null);
+		String keyToken = prefs.getString(options.get(2), null);
 
 		if (!CommonUtils.isNotEmpty(keyAuth) || !CommonUtils.isNotEmpty(keyPedometer)
 				|| !CommonUtils.isNotEmpty(keyToken)) {
@@ -81,7 +81,7 @@ public class StepFetcher extends StepFetcherBase {
 		end = CommonUtils.reformatDate(end, "yyyy-M-d", "yyyy-MM-dd");
 
 		SessionRequest request = new SessionRequest(
-			activity, this.stepParameters, this.preferenceKeys, this);
+			activity, this.stepParameters, this.options, this);
 		PedometerApi api = ApiClient.createSessionService(this.stepParameters.get(1),
 			request);
 		StepCallback<StepResponse> callback1 = new StepCallback<>(

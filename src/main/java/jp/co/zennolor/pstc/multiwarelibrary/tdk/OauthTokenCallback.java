@@ -8,13 +8,13 @@ import jp.co.zennolor.pstc.multiwarelibrary.a.AuthLog;
 import jp.co.zennolor.pstc.multiwarelibrary.a.CommonUtils;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
-import retrofit2.u;
+import retrofit2.Response;
 
 /**
  * Closes the progress dialog from both outcomes; only a 200 response with a body saves the token
  * and finishes.
  */
-class OauthTokenCallback implements retrofit2.d_2<OauthAccessTokenResponse> {
+class OauthTokenCallback implements retrofit2.Callback<OauthAccessTokenResponse> {
 
     final TDKAuthActivity activity;
 
@@ -23,7 +23,7 @@ class OauthTokenCallback implements retrofit2.d_2<OauthAccessTokenResponse> {
     }
 
     @Override
-    public void a(retrofit2.b_2<OauthAccessTokenResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<OauthAccessTokenResponse> call, Throwable t) {
         // TDK認証APIログ出力
         activity.debugLog.add(AuthLog.authApiEndMessage(t.getMessage()));
         activity.dismissProgressDialog();
@@ -31,14 +31,14 @@ class OauthTokenCallback implements retrofit2.d_2<OauthAccessTokenResponse> {
     }
 
     @Override
-    public void a(retrofit2.b_2<OauthAccessTokenResponse> call, u<OauthAccessTokenResponse> response) {
+    public void onResponse(retrofit2.Call<OauthAccessTokenResponse> call, Response<OauthAccessTokenResponse> response) {
         // TDK認証APIログ出力
-        activity.debugLog.add(AuthLog.authApiEndMessage(response.f()));
+        activity.debugLog.add(AuthLog.authApiEndMessage(response.message()));
         activity.dismissProgressDialog();
         // Any successful status other than 200 is treated as failure and the user stays on the
         // login screen.
-        if (response.e() && response.g().c() == 200) {
-            OauthAccessTokenResponse body = response.a();
+        if (response.isSuccessful() && response.raw().code() == 200) {
+            OauthAccessTokenResponse body = response.body();
             // The token is stored under the key the step fetcher later reads through
             // options.get(0).
             CommonUtils.savePref(activity, activity.tokenStorageKey, body.access_token);

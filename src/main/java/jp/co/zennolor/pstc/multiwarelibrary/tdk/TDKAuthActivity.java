@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ import jp.co.zennolor.pstc.multiwarelibrary.a.AuthLog;
 import jp.co.zennolor.pstc.multiwarelibrary.a.CommonUtils;
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
-public class TDKAuthActivity extends o {
+public class TDKAuthActivity extends AppCompatActivity {
 
     private static final String ERROR_MESSAGE = "TDK_ERROR_MESSAGE";
     private ProgressDialog progressDialog;
@@ -74,8 +74,8 @@ public class TDKAuthActivity extends o {
         showProgressDialog();
 
         // oauthのトークン取得
-        retrofit2.b_2<OauthAccessTokenResponse> action = api.requestAccessToken(CommonUtils.encodeBasicHeader(clientId, clientSecret), clientId, requestBody.toMap());
-        action.a(new OauthTokenCallback(this));
+        retrofit2.Call<OauthAccessTokenResponse> action = api.requestAccessToken(CommonUtils.encodeBasicHeader(clientId, clientSecret), clientId, requestBody.toMap());
+        action.enqueue(new OauthTokenCallback(this));
 
     }
 

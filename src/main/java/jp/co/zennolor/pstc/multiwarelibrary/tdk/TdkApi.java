@@ -4,25 +4,25 @@ import java.util.HashMap;
 
 import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAccessTokenResponse;
 
-import retrofit2.b.i;
-import retrofit2.b.j;
-import retrofit2.b.m;
-import retrofit2.b.q;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Both endpoints post JSON; the APP_ID path value comes from the first request parameter.
  */
 interface TdkApi {
 
-    @j("Content-Type:application/json")
-    @m("/api/apps/{APP_ID}/oauth2/token")
-    retrofit2.b_2<OauthAccessTokenResponse> requestAccessToken(@i("Authorization") String authorization, @q("APP_ID") String appId, @retrofit2.b.a_2 HashMap<String, String> params);
+    @Headers("Content-Type:application/json")
+    @POST("/api/apps/{APP_ID}/oauth2/token")
+    retrofit2.Call<OauthAccessTokenResponse> requestAccessToken(@Header("Authorization") String authorization, @Path("APP_ID") String appId, @retrofit2.http.Body HashMap<String, String> params);
 
     /**
      * The interceptor rewrites this path to ep_init_coop_cert when a reauthorization is needed.
      */
-    @j("Content-Type:application/json")
-    @m("/api/apps/{APP_ID}/server-code/versions/current/ep_get_daily_steps")
-    retrofit2.b_2<TdkResponse> fetchDailySteps(@i("Authorization") String authorization, @q("APP_ID") String appId, @retrofit2.b.a_2 HashMap<String, String> params);
+    @Headers("Content-Type:application/json")
+    @POST("/api/apps/{APP_ID}/server-code/versions/current/ep_get_daily_steps")
+    retrofit2.Call<TdkResponse> fetchDailySteps(@Header("Authorization") String authorization, @Path("APP_ID") String appId, @retrofit2.http.Body HashMap<String, String> params);
 
 }

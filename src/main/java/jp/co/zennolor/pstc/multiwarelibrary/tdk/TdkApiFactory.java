@@ -1,6 +1,6 @@
 package jp.co.zennolor.pstc.multiwarelibrary.tdk;
 
-import retrofit2.w;
+import retrofit2.Retrofit;
 
 import jp.co.zennolor.pstc.multiwarelibrary.a.CommonUtils;
 import jp.co.zennolor.pstc.multiwarelibrary.a.GetStepTask;
@@ -15,13 +15,13 @@ class TdkApiFactory {
      * @return APIインターフェース
      */
     public static TdkApi createApi() {
-        w.a_2 builder = new w.a_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // Both factories share this host and JSON conversion; only the client differs.
-        builder.a("https://app.silmee.jp");
-        builder.a(CommonUtils.createDefaultClientBuilder().a());
-        builder.a(retrofit2.a.a.a_2.a());
+        builder.baseUrl(CommonUtils.serviceUrl("tdk", "https://app.silmee.jp"));
+        builder.client(CommonUtils.createDefaultClientBuilder().build());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
 
-        return builder.a().a(TdkApi.class);
+        return builder.build().create(TdkApi.class);
     }
 
     /**
@@ -30,11 +30,11 @@ class TdkApiFactory {
      * @return APIインターフェース
      */
     public static TdkApi createApi(GetStepTask logger) {
-        w.a_2 builder = new w.a_2();
-        builder.a("https://app.silmee.jp");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(CommonUtils.serviceUrl("tdk", "https://app.silmee.jp"));
         // The step API client carries the interceptor so an expired link is renewed transparently.
-        builder.a(CommonUtils.createClientBuilder(new TokenRefreshInterceptor(logger)).a());
-        builder.a(retrofit2.a.a.a_2.a());
-        return builder.a().a(TdkApi.class);
+        builder.client(CommonUtils.createClientBuilder(new TokenRefreshInterceptor(logger)).build());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        return builder.build().create(TdkApi.class);
     }
 }

@@ -13,8 +13,6 @@ import jp.co.zennolor.pstc.multiwarelibrary.a.CommonUtils;
 import jp.co.zennolor.pstc.multiwarelibrary.a.GetStepTask;
 import jp.co.zennolor.pstc.multiwarelibrary.a.RequestValidator;
 
-import retrofit2.u;
-
 public class TdkStepFetcher extends GetStepTask {
 
     /**
@@ -51,7 +49,7 @@ public class TdkStepFetcher extends GetStepTask {
      * 指定された期間の歩数を取得する。
      */
     @Override
-    protected void fetchSteps(String startDate, String endDate, int getMode, IGetStepCallback callback) {
+    protected void executeFetch(String startDate, String endDate, int getMode, IGetStepCallback callback) {
         List<String> dates = CommonUtils.listDatesBetweenCompact(startDate, endDate);
         // Mode 2 makes no network call and returns one zero-filled entry per date.
         if (getMode == 2) {
@@ -77,17 +75,17 @@ public class TdkStepFetcher extends GetStepTask {
 
         HashMap<String, String> parameters = new HashMap<>();
         // Parameter 2 is the sys_id, and parameter 0 is the APP_ID path value.
-        parameters.put("sys_id", this.parameters.get(2));
+        parameters.put("sys_id", this.stepParameters.get(2));
 
         // トークンの認証が必要なAPIのリクエスト
-        retrofit2.b_2<TdkResponse> request = api.fetchDailySteps("Bearer " + accessToken, this.parameters.get(0), parameters);
-        request.a(new StepsCallback<>(callback, result, dates));
+        retrofit2.Call<TdkResponse> request = api.fetchDailySteps("Bearer " + accessToken, this.stepParameters.get(0), parameters);
+        request.enqueue(new StepsCallback<>(callback, result, dates));
     }
 
     /**
      * 歩数取得リクエストのコールバック
      */
-    public class StepsCallback<T> implements retrofit2.d_2<TdkResponse> {
+    public class StepsCallback<T> implements retrofit2.Callback<TdkResponse> {
 
         IGetStepCallback callback;
         Result result;
@@ -100,7 +98,7 @@ public class TdkStepFetcher extends GetStepTask {
         }
 
         @Override
-        public void a(retrofit2.b_2<TdkResponse> call, Throwable t) {
+        public void onFailure(retrofit2.Call<TdkResponse> call, Throwable t) {
             logDebug(AuthLog.stepApiEndMessage(t.getMessage()));
             result.addErrorLog(t.getMessage());
             finishWithStatus(Result.Status.FAIL_NETWORK);
@@ -110,12 +108,12 @@ public class TdkStepFetcher extends GetStepTask {
          * レスポンス受信時に呼び出される
          */
         @Override
-        public void a(retrofit2.b_2<TdkResponse> call, u<TdkResponse> response) {
+        public void onResponse(retrofit2.Call<TdkResponse> call, retrofit2.Response<TdkResponse> response) {
             // A non-2xx HTTP response is reported as an authorization failure rather than a
             // network failure.
-            if (response.e()) {
+            if (response.isSuccessful()) {
                 result.setStatus(Result.Status.SUCCESS);
-                ReturnedValue returnedValue = response.a().getReturnedValue();
+                ReturnedValue returnedValue = response.body().getReturnedValue();
                 if (returnedValue == null) {
                     finishWithStatus(Result.Status.FAIL_OTHER);
                     return;

@@ -1,6 +1,7 @@
 package jp.co.lorlenix.kenkoappli.data.entity.realm;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.ka;
 
 import lombok.EqualsAndHashCode;
@@ -24,6 +25,7 @@ public class StepHistoryEntity extends RealmObject
     /**
      * Kept as a string, not a Date, so any format rules sit with whoever writes it.
      */
+    @PrimaryKey
     private String recordingDate;
     private int step;
     private int objectiveValue;

@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -14,279 +14,279 @@ public final class CA002Result {
     /**
      * 名
      */
-    @c_2("firstName")
-    @a_2
+    @SerializedName("firstName")
+    @Expose
     private String firstName;
 
     /**
      * 姓
      */
-    @c_2("lastName")
-    @a_2
+    @SerializedName("lastName")
+    @Expose
     private String lastName;
 
     /**
      * フリガナ（名）
      */
-    @c_2("firstKana")
-    @a_2
+    @SerializedName("firstKana")
+    @Expose
     private String firstKana;
     /**
      * フリガナ（姓）
      */
-    @c_2("lastKana")
-    @a_2
+    @SerializedName("lastKana")
+    @Expose
     private String lastKana;
 
     /**
      * e-mail
      */
-    @c_2("email")
-    @a_2
+    @SerializedName("email")
+    @Expose
     private String email;
 
     /**
      * 性別
      */
-    @c_2("genderCode")
-    @a_2
+    @SerializedName("genderCode")
+    @Expose
     private Integer genderCode;
     /**
      * 生年月日
      */
-    @c_2("birthDate")
-    @a_2
+    @SerializedName("birthDate")
+    @Expose
     private String birthDate;
     /**
      * 都道府県
      */
-    @c_2("prefectureCode")
-    @a_2
+    @SerializedName("prefectureCode")
+    @Expose
     private String prefectureCode;
 
     /**
      * 身長
      */
-    @c_2("height")
-    @a_2
+    @SerializedName("height")
+    @Expose
     private Float height;
 
     /**
      * 体重
      */
-    @c_2("weight")
-    @a_2
+    @SerializedName("weight")
+    @Expose
     private Float weight;
 
     /**
      * 目標体重
      */
-    @c_2("objectiveWeight")
-    @a_2
+    @SerializedName("objectiveWeight")
+    @Expose
     private Float objectiveWeight;
     /**
      * 開始時体重
      */
-    @c_2("startWeight")
-    @a_2
+    @SerializedName("startWeight")
+    @Expose
     private Float startWeight;
     /**
      * 営業担当者コード
      */
-    @c_2("salesRepresentativeCode")
-    @a_2
+    @SerializedName("salesRepresentativeCode")
+    @Expose
     private String salesRepresentativeCode;
     /**
      * バージョン
      */
-    @c_2("versionId")
-    @a_2
+    @SerializedName("versionId")
+    @Expose
     private Integer versionId;
 
     /**
      * コース区分
      */
-    @c_2("courseType")
-    @a_2
+    @SerializedName("courseType")
+    @Expose
     private String courseType;
     /**
      * 糖尿病フラグ
      */
-    @c_2("diabeticFlag")
-    @a_2
+    @SerializedName("diabeticFlag")
+    @Expose
     private boolean diabeticFlag;
     /**
      * 心臓病フラグ
      */
-    @c_2("heartDiseaseFlag")
-    @a_2
+    @SerializedName("heartDiseaseFlag")
+    @Expose
     private boolean heartDiseaseFlag;
     /**
      * 高血圧フラグ
      */
-    @c_2("highBloodPressureFlag")
-    @a_2
+    @SerializedName("highBloodPressureFlag")
+    @Expose
     private boolean highBloodPressureFlag;
     /**
      * 脳卒中フラグ
      */
-    @c_2("apoplexyFlag")
-    @a_2
+    @SerializedName("apoplexyFlag")
+    @Expose
     private boolean apoplexyFlag;
     /**
      * 腎不全フラグ
      */
-    @c_2("renalFailureFlag")
-    @a_2
+    @SerializedName("renalFailureFlag")
+    @Expose
     private boolean renalFailureFlag;
     /**
      * 肝硬変フラグ
      */
-    @c_2("liverCirrhosisFlag")
-    @a_2
+    @SerializedName("liverCirrhosisFlag")
+    @Expose
     private boolean liverCirrhosisFlag;
     /**
      * 本人確認種類
      */
-    @c_2("identificationNoType")
-    @a_2
+    @SerializedName("identificationNoType")
+    @Expose
     private String identificationNoType;
 
     /**
      * 本人確認番号
      */
-    @c_2("identificationNo")
-    @a_2
+    @SerializedName("identificationNo")
+    @Expose
     private String identificationNo;
 
     /**
      * サービス形態
      */
-    @c_2("serviceType")
-    @a_2
+    @SerializedName("serviceType")
+    @Expose
     private String serviceType;
 
     /**
      * 利用開始日
      *
      */
-    @c_2("applicationUsageStartDate")
-    @a_2
+    @SerializedName("applicationUsageStartDate")
+    @Expose
     private String applicationUsageStartDate;
 
     /**
      * 加入者確認完了日
      */
-    @c_2("enrolleeCheckCompletionDate")
-    @a_2
+    @SerializedName("enrolleeCheckCompletionDate")
+    @Expose
     private String enrolleeCheckCompletionDate;
 
     /**
      * 氏名変更可能かどうか
      */
-    @c_2("nameChangeEnableFlag")
-    @a_2
+    @SerializedName("nameChangeEnableFlag")
+    @Expose
     private boolean nameChangeEnableFlag;
 
     /**
      * 招待サービスコード
      */
-    @c_2("inviteServiceCode")
-    @a_2
+    @SerializedName("inviteServiceCode")
+    @Expose
     private String inviteServiceCode;
 
     /**
      * 招待ユーザ管理番号
      */
-    @c_2("inviteUserMngNo")
-    @a_2
+    @SerializedName("inviteUserMngNo")
+    @Expose
     private String inviteUserMngNo;
 
     /**
      * 招待関係コード
      */
-    @c_2("inviteRelationshipCode")
-    @a_2
+    @SerializedName("inviteRelationshipCode")
+    @Expose
     private String inviteRelationshipCode;
 
     /**
      * 秘密の質問
      */
-    @c_2("secretQuestionCode")
-    @a_2
+    @SerializedName("secretQuestionCode")
+    @Expose
     private String secretQuestionCode;
 
     /**
      * 秘密の質問の答え
      */
-    @c_2("secretQuestionAnswer")
-    @a_2
+    @SerializedName("secretQuestionAnswer")
+    @Expose
     private String secretQuestionAnswer;
 
     /**
      * メールマガジン送付希望フラグ
      */
-    @c_2("mailMagazineSubscriptionRequestFlag")
-    @a_2
+    @SerializedName("mailMagazineSubscriptionRequestFlag")
+    @Expose
     private boolean mailMagazineSubscriptionRequestFlag;
 
     /**
      * 団体管理コード
      */
-    @c_2("organizationManageCode")
-    @a_2
+    @SerializedName("organizationManageCode")
+    @Expose
     private String organizationManageCode;
 
     /**
      * 団体キャンペーンコード
      */
-    @c_2("organizationCampaignCode")
-    @a_2
+    @SerializedName("organizationCampaignCode")
+    @Expose
     private String organizationCampaignCode;
 
     /**
      * 健保保険者番号
      */
-    @c_2("healthInsuranceEmployeeNumber")
-    @a_2
+    @SerializedName("healthInsuranceEmployeeNumber")
+    @Expose
     private String healthInsuranceEmployeeNumber;
 
     /**
      * 団体サービス利用フラグ（健保フラグ）
      */
-    @c_2("organizationServiceUseFlag")
-    @a_2
+    @SerializedName("organizationServiceUseFlag")
+    @Expose
     private boolean organizationServiceUseFlag;
 
     /**
      * 団体略称１
      */
-    @c_2("organizationShortName1")
-    @a_2
+    @SerializedName("organizationShortName1")
+    @Expose
     private String organizationShortName1;
     /**
      * 団体略称２
      */
-    @c_2("organizationShortName2")
-    @a_2
+    @SerializedName("organizationShortName2")
+    @Expose
     private String organizationShortName2;
     /**
      * 団体略称３
      */
-    @c_2("organizationShortName3")
-    @a_2
+    @SerializedName("organizationShortName3")
+    @Expose
     private String organizationShortName3;
     /**
      * 団体略称４
      */
-    @c_2("organizationShortName4")
-    @a_2
+    @SerializedName("organizationShortName4")
+    @Expose
     private String organizationShortName4;
     /**
      * 団体略称５
      */
-    @c_2("organizationShortName5")
-    @a_2
+    @SerializedName("organizationShortName5")
+    @Expose
     private String organizationShortName5;
 
     /**

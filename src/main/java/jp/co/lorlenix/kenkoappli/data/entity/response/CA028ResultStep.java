@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -11,15 +11,15 @@ import lombok.Data;
 @Data
 public class CA028ResultStep {
 
-    @a_2
-    @c_2("objectiveValue")
+    @Expose
+    @SerializedName("objectiveValue")
     private int objectiveValue;
 
-    @a_2
-    @c_2("recordingDate")
+    @Expose
+    @SerializedName("recordingDate")
     private String recordingDate;
 
-    @a_2
-    @c_2("step")
+    @Expose
+    @SerializedName("step")
     private int step;
 }

@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -15,23 +15,23 @@ public final class CA030Result {
      * All fields are final, so only getters are generated and values are fixed once the object is
      * built.
      */
-    @a_2
-    @c_2("recordingDateFrom")
+    @Expose
+    @SerializedName("recordingDateFrom")
     private final String recordingDateFrom;
-    @a_2
-    @c_2("recordingDateTo")
+    @Expose
+    @SerializedName("recordingDateTo")
     private final String recordingDateTo;
     /**
      * Boxed Float keeps null apart from 0 when a value is missing.
      */
-    @a_2
-    @c_2("bmi")
+    @Expose
+    @SerializedName("bmi")
     private final Float bmi;
-    @a_2
-    @c_2("weight")
+    @Expose
+    @SerializedName("weight")
     private final Float weight;
-    @a_2
-    @c_2("objectiveBmi")
+    @Expose
+    @SerializedName("objectiveBmi")
     private final Float objectiveBmi;
 
 

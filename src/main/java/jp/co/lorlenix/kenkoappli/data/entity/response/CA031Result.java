@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -11,23 +11,23 @@ import lombok.Data;
  */
 @Data
 public class CA031Result {
-    @a_2
-    @c_2("step")
+    @Expose
+    @SerializedName("step")
     private CA031ResultStep step;
-    @a_2
-    @c_2("bmi")
+    @Expose
+    @SerializedName("bmi")
     private CA031ResultBmi bmi;
-    @a_2
-    @c_2("weight")
+    @Expose
+    @SerializedName("weight")
     private CA031ResultWeight weight;
-    @a_2
-    @c_2("healthAge")
+    @Expose
+    @SerializedName("healthAge")
     private CA031ResultHealthAge healthAge;
-    @a_2
-    @c_2("inviteFamilyCount")
+    @Expose
+    @SerializedName("inviteFamilyCount")
     private Integer inviteFamilyCount;
-    @a_2
-    @c_2("diseaseRiskCheck")
+    @Expose
+    @SerializedName("diseaseRiskCheck")
     private CA135Result diseaseRiskCheck;
 
 

@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -10,14 +10,14 @@ public final class CA031ResultBmi {
     /**
      * Boxed Floats, so each value may be null and needs a check before unboxing.
      */
-    @a_2
-    @c_2("objectiveValue")
+    @Expose
+    @SerializedName("objectiveValue")
     private Float objectiveValue;
-    @a_2
-    @c_2("actualValue")
+    @Expose
+    @SerializedName("actualValue")
     private Float actualValue;
-    @a_2
-    @c_2("startValue")
+    @Expose
+    @SerializedName("startValue")
     private Float startValue;
 
 }

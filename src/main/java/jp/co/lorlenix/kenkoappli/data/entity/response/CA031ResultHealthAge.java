@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -11,16 +11,16 @@ public final class CA031ResultHealthAge {
     /**
      * Integer and Float are boxed, so any of these may be null rather than 0.
      */
-    @a_2
-    @c_2("age")
+    @Expose
+    @SerializedName("age")
     private Integer age;
 
-    @a_2
-    @c_2("healthAgeResult")
+    @Expose
+    @SerializedName("healthAgeResult")
     private Float healthAgeResult;
 
-    @a_2
-    @c_2("healthAgeType")
+    @Expose
+    @SerializedName("healthAgeType")
     private Integer healthAgeType;
 
 }

@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -11,16 +11,16 @@ public class CA031ResultStep {
     /**
      * Boxed Integers let a missing average or sum stay null instead of reading as 0.
      */
-    @a_2
-    @c_2("averageValue")
+    @Expose
+    @SerializedName("averageValue")
     private Integer averageValue;
 
-    @a_2
-    @c_2("sumValue")
+    @Expose
+    @SerializedName("sumValue")
     private Integer sumValue;
 
-    @a_2
-    @c_2("previousAverageValue")
+    @Expose
+    @SerializedName("previousAverageValue")
     private Integer previousAverageValue;
 
 }

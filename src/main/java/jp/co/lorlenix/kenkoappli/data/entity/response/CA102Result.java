@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.data.entity.response;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.Setter;
@@ -18,137 +18,137 @@ import lombok.ToString;
 @EqualsAndHashCode
 public final class CA102Result {
     // APIレスポンス
-    @a_2
-    @c_2("okusuriRootPath")
+    @Expose
+    @SerializedName("okusuriRootPath")
     private String okusuriRootPath;
-    @a_2
-    @c_2("newNotificationCount")
+    @Expose
+    @SerializedName("newNotificationCount")
     private Integer newNotificationCount;
     /**
      * The field name differs from the annotation's string, so the generated accessors are
      * getColumnImageUrl and setColumnImageUrl, not getColumnImage.
      */
-    @a_2
-    @c_2("columnImage")
+    @Expose
+    @SerializedName("columnImage")
     private String columnImageUrl;
-    @a_2
-    @c_2("columnTitle")
+    @Expose
+    @SerializedName("columnTitle")
     private String columnTitle;
-    @a_2
-    @c_2("columnContentId")
+    @Expose
+    @SerializedName("columnContentId")
     private String columnContentId;
-    @a_2
-    @c_2("tanitaRecipeTitle")
+    @Expose
+    @SerializedName("tanitaRecipeTitle")
     private String tanitaRecipeTitle;
-    @a_2
-    @c_2("tanitaRecipeImage")
+    @Expose
+    @SerializedName("tanitaRecipeImage")
     private String tanitaRecipeImage;
-    @a_2
-    @c_2("tanitaRecipeContentId")
+    @Expose
+    @SerializedName("tanitaRecipeContentId")
     private String tanitaRecipeContentId;
-    @a_2
-    @c_2("fincRecipeTitle")
+    @Expose
+    @SerializedName("fincRecipeTitle")
     private String fincRecipeTitle;
-    @a_2
-    @c_2("fincThumbnail")
+    @Expose
+    @SerializedName("fincThumbnail")
     private String fincThumbnail;
-    @a_2
-    @c_2("fincRecipeContentId")
+    @Expose
+    @SerializedName("fincRecipeContentId")
     private String fincRecipeContentId;
-    @a_2
-    @c_2("rebornMagicTaskName")
+    @Expose
+    @SerializedName("rebornMagicTaskName")
     private String rebornMagicTaskName;
-    @a_2
-    @c_2("rebornMagicTaskExpireDate")
+    @Expose
+    @SerializedName("rebornMagicTaskExpireDate")
     private String rebornMagicTaskExpireDate;
     /**
      * Boxed numeric and flag fields start as null, so callers must null-check them before
      * unboxing.
      */
-    @a_2
-    @c_2("actualSteps")
+    @Expose
+    @SerializedName("actualSteps")
     private Integer actualSteps;
-    @a_2
-    @c_2("usedCalories")
+    @Expose
+    @SerializedName("usedCalories")
     private Integer usedCalories;
-    @a_2
-    @c_2("objectiveSteps")
+    @Expose
+    @SerializedName("objectiveSteps")
     private Integer objectiveSteps;
-    @a_2
-    @c_2("nextMedicationDate")
+    @Expose
+    @SerializedName("nextMedicationDate")
     private String nextMedicationDate;
-    @a_2
-    @c_2("nextMedicationDescription")
+    @Expose
+    @SerializedName("nextMedicationDescription")
     private String nextMedicationDescription;
-    @a_2
-    @c_2("loginCompletionFlag")
+    @Expose
+    @SerializedName("loginCompletionFlag")
     private Boolean loginCompletionFlag;
-    @a_2
-    @c_2("biorhythmCompletionFlag")
+    @Expose
+    @SerializedName("biorhythmCompletionFlag")
     private Boolean biorhythmCompletionFlag;
-    @a_2
-    @c_2("learnCompletionFlag")
+    @Expose
+    @SerializedName("learnCompletionFlag")
     private Boolean learnCompletionFlag;
-    @a_2
-    @c_2("eatCompletionFlag")
+    @Expose
+    @SerializedName("eatCompletionFlag")
     private Boolean eatCompletionFlag;
-    @a_2
-    @c_2("stepAchievementFlag")
+    @Expose
+    @SerializedName("stepAchievementFlag")
     private Boolean stepAchievementFlag;
-    @a_2
-    @c_2("faceAiFlag")
+    @Expose
+    @SerializedName("faceAiFlag")
     private Boolean faceAiFlag;
-    @a_2
-    @c_2("characterMessage")
+    @Expose
+    @SerializedName("characterMessage")
     private String characterMessage;
-    @a_2
-    @c_2("forgetTakeMedicineStateFlag")
+    @Expose
+    @SerializedName("forgetTakeMedicineStateFlag")
     private Boolean forgetTakeMedicineStateFlag;
-    @a_2
-    @c_2("serviceAvailabilities")
+    @Expose
+    @SerializedName("serviceAvailabilities")
     private CA102ResultServiceAvailabilities serviceAvailabilities;
-    @a_2
-    @c_2("columnBody")
+    @Expose
+    @SerializedName("columnBody")
     private String columnBody;
-    @a_2
-    @c_2("lastMedicalCheckupYear")
+    @Expose
+    @SerializedName("lastMedicalCheckupYear")
     private String lastMedicalCheckupYear;
-    @a_2
-    @c_2("healthType")
+    @Expose
+    @SerializedName("healthType")
     private String healthType;
-    @a_2
-    @c_2("healthTypeName")
+    @Expose
+    @SerializedName("healthTypeName")
     private String healthTypeName;
-    @a_2
-    @c_2("healthTarget")
+    @Expose
+    @SerializedName("healthTarget")
     private Boolean healthTarget;
     /**
      * This is a primitive, so it starts as false and cannot be null; an unset value looks the same
      * as false.
      */
-    @a_2
-    @c_2("diseaseRiskCheckResult")
+    @Expose
+    @SerializedName("diseaseRiskCheckResult")
     private boolean diseaseRiskCheckResult;
     /**
      * These counts are primitive ints that start at 0, so an unset value looks the same as a real
      * zero.
      */
-    @a_2
-    @c_2("fourTaskCompletionResults")
+    @Expose
+    @SerializedName("fourTaskCompletionResults")
     private int fourTaskCompletionResults;
-    @a_2
-    @c_2("threeTaskCompletionResults")
+    @Expose
+    @SerializedName("threeTaskCompletionResults")
     private int threeTaskCompletionResults;
-    @a_2
-    @c_2("lcRecipeContentId")
+    @Expose
+    @SerializedName("lcRecipeContentId")
     private String lcRecipeContentId;
-    @a_2
-    @c_2("lcRecipeTitle")
+    @Expose
+    @SerializedName("lcRecipeTitle")
     private String lcRecipeTitle;
-    @a_2
-    @c_2("lcThumbnail")
+    @Expose
+    @SerializedName("lcThumbnail")
     private String lcThumbnail;
-    @a_2
-    @c_2("lastAnnualCheckStatus")
+    @Expose
+    @SerializedName("lastAnnualCheckStatus")
     private String lastAnnualCheckStatus;
 }

@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.t;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,11 +14,11 @@ import java.util.Calendar;
 import java.util.List;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.app.ui.TransitionAnimation;
+import jp.co.lorlenix.kenkoappli.code.TransitionType;
 import jp.co.lorlenix.kenkoappli.commons.util.BmiUtil;
 import jp.co.lorlenix.kenkoappli.commons.util.DateUtil;
 import jp.co.lorlenix.kenkoappli.domain.model.BmiRecord;
-import jp.co.lorlenix.kenkoappli.domain.model.UserProfile;
+import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
 import jp.co.lorlenix.kenkoappli.logic.presenter.bmi.BmiHistoryPresenter;
 import jp.co.lorlenix.kenkoappli.logic.presenter.bmi.BmiHistoryView;
 import jp.co.lorlenix.kenkoappli.logic.presenter.profile.ProfilePresenter;
@@ -35,7 +35,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.WeightInputDialog;
  * Pages run newest to oldest: page 0 is the latest month, and the highest index is the oldest
  * month held in BmiHistoryStore.
  */
-public final class BmiHistoryActivity extends BaseActivity implements BmiHistoryView, ViewPager.f_2 {
+public final class BmiHistoryActivity extends BaseActivity implements BmiHistoryView, ViewPager.OnPageChangeListener {
 
 	// 期間切り替えが発生したときに強制的にBMIグラフを再描画させるためのハンドラー
 	private static final Handler HANDLER = new Handler();
@@ -44,7 +44,7 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 	private Calendar mOldestMonth;
 
 	private BmiHistoryPresenter mPresenter;
-	private t mAdapter;
+	private PagerAdapter mAdapter;
 
 	NavBar mNavBar;
 
@@ -146,7 +146,7 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 	@Override
 	public void finish() {
 		super.finish();
-		setTransitionAnimation(TransitionAnimation.MODAL_DOWN);
+		setTransitionAnimation(TransitionType.MODAL_DOWN);
 	}
 
 	/**
@@ -159,7 +159,7 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 		BmiHistoryStore.INSTANCE.addRecords(years);
 		// The store has to be updated before the adapter is notified, because the pages read their
 		// month count from it.
-		mAdapter.c();
+		mAdapter.notifyDataSetChanged();
 		updateMonthButtons();
 	}
 
@@ -168,7 +168,7 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 	 * @param position BMIグラフのインデックス
 	 */
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		int lastMonth = BmiHistoryStore.INSTANCE.getMonthCount() - 1;
 		// Reaching the oldest loaded page triggers loading of earlier months, so history is
 		// fetched as the user swipes back.
@@ -191,14 +191,14 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 
 		// レイアウトをbindする
 		setContentView(R.layout.activity_activity_bmi_history);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 
 		// ViewPagerにBMIグラフをセットする
-		r manager = Sa();
+		FragmentManager manager = getSupportFragmentManager();
 		mAdapter = new BmiGraphPagerAdapter(manager);
 		mViewPager.setAdapter(mAdapter);
 		// Registers this activity for page changes, so a(int) runs when a page is selected.
-		mViewPager.a(this);
+		mViewPager.addOnPageChangeListener(this);
 
 		// ナビゲーションバーのボタンを登録する
 		mNavBar.setOnLeftLabelClickListener(this::finish);
@@ -225,7 +225,7 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 	 * 
 	 * @param stature 身長と目標体重
 	 */
-	private void showObjectiveBmi(UserProfile stature) {
+	private void showObjectiveBmi(UserProfileModel stature) {
 		if (stature == null) {
 			return;
 		}
@@ -242,7 +242,7 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 		// 以前のものがある場合
 		if (indexOfCurrentPage < lastIndexOfGraph) {
 			// ひとつ次のページに切り替える
-			mViewPager.a(indexOfCurrentPage + 1, false);
+			mViewPager.setCurrentItem(indexOfCurrentPage + 1, false);
 		}
 	}
 
@@ -251,7 +251,7 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 		int indexOfCurrentPage = mViewPager.getCurrentItem();
 		if (indexOfCurrentPage > 0) {
 			// ひとつ前のページに切り替える
-			mViewPager.a(indexOfCurrentPage - 1, false);
+			mViewPager.setCurrentItem(indexOfCurrentPage - 1, false);
 		}
 	}
 
@@ -262,12 +262,12 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 

@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.view.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes taps on the next-month button to the activity, which moves one page toward newer months.
  */
-class NextMonthClickListener extends b_2 {
+class NextMonthClickListener extends DebouncingOnClickListener {
 
   final BmiHistoryActivity$$ViewBinder.BmiHistoryUnbinder binder;
 
@@ -20,7 +20,7 @@ class NextMonthClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.onNextMonthClicked();
   }
 }

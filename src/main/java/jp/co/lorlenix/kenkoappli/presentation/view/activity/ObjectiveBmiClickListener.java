@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.view.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes taps on the objective BMI value to the activity, which opens the objective BMI dialog.
  */
-class ObjectiveBmiClickListener extends b_2 {
+class ObjectiveBmiClickListener extends DebouncingOnClickListener {
 
   final BmiHistoryActivity$$ViewBinder.BmiHistoryUnbinder binder;
 
@@ -20,7 +20,7 @@ class ObjectiveBmiClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.onObjectiveBmiClicked();
   }
 }

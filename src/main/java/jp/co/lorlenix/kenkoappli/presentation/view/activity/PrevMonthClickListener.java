@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes taps on the previous-month button to the activity, which moves one page toward older
  * months.
  */
-class PrevMonthClickListener extends b_2 {
+class PrevMonthClickListener extends DebouncingOnClickListener {
 
   final BmiHistoryActivity$$ViewBinder.BmiHistoryUnbinder binder;
 
@@ -21,7 +21,7 @@ class PrevMonthClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.onPrevMonthClicked();
   }
 }

@@ -24,7 +24,7 @@ public class BrainTrainerActivity$$ViewBinder<T extends BrainTrainerActivity> im
         protected BrainTrainerUnbinder(final T target, final Finder finder, final Object source) {
             this.target = target;
             // The target field must be non-private for this assignment to compile.
-            target.webView = finder.b(source, R.id.BrainTrainerWebView, "field 'webView'", BrainTrainerWebView.class);
+            target.webView = finder.findRequiredViewAsType(source, R.id.BrainTrainerWebView, "field 'webView'", BrainTrainerWebView.class);
         }
     }
 

@@ -31,27 +31,27 @@ public final class CameraActivity$$ViewBinder implements ViewBinder<CameraActivi
 
         CameraUnbinder(final CameraActivity target, final Finder finder, final Object source) {
             this.target = target;
-            target.mCameraView = finder.b(source, R.id.calorieCameraPreview, "field 'mCameraView'", CameraTextureView.class);
-            target.mPreviewClipView = finder.b(source, R.id.caloriePreviewClippingView, "field 'mPreviewClipView'", ImageView.class);
+            target.mCameraView = finder.findRequiredViewAsType(source, R.id.calorieCameraPreview, "field 'mCameraView'", CameraTextureView.class);
+            target.mPreviewClipView = finder.findRequiredViewAsType(source, R.id.caloriePreviewClippingView, "field 'mPreviewClipView'", ImageView.class);
             // finder.a returns a plain View; finder.b also casts to the given class.
-            target.mAdviceView = finder.a(source, R.id.characterAdviceView, "field 'mAdviceView'");
+            target.mAdviceView = finder.findRequiredView(source, R.id.characterAdviceView, "field 'mAdviceView'");
 
             // The description names both field and method so a missing view reports which binding
             // failed.
-            reTakeButton = finder.a(source, R.id.cameraReTakeButton, "field 'mReTakeButton' and method " + "'onReTakeClicked'");
+            reTakeButton = finder.findRequiredView(source, R.id.cameraReTakeButton, "field 'mReTakeButton' and method " + "'onReTakeClicked'");
             target.mReTakeButton = reTakeButton;
             reTakeButton.setOnClickListener(new RetakeListener(this, target));
 
-            shutterButton = finder.a(source, R.id.calorieCheckShutterButton, "field 'mShutterButton' and " + "method 'onShutterClicked'");
+            shutterButton = finder.findRequiredView(source, R.id.calorieCheckShutterButton, "field 'mShutterButton' and " + "method 'onShutterClicked'");
             target.mShutterButton = shutterButton;
             shutterButton.setOnClickListener(new ShutterListener(this, target));
 
-            analyzeButton = finder.a(source, R.id.cameraAnalyze, "field 'mAnalyzeButton' and method " + "'onAnalyzeClicked'");
+            analyzeButton = finder.findRequiredView(source, R.id.cameraAnalyze, "field 'mAnalyzeButton' and method " + "'onAnalyzeClicked'");
             target.mAnalyzeButton = analyzeButton;
             analyzeButton.setOnClickListener(new AnalyzeListener(this, target));
 
             // The close button is only wired to a listener and not stored on the activity.
-            closeButton = finder.a(source, R.id.cameraViewClose, "method 'onCloseClicked'");
+            closeButton = finder.findRequiredView(source, R.id.cameraViewClose, "method 'onCloseClicked'");
             closeButton.setOnClickListener(new BackButtonListener(this, target));
         }
     }

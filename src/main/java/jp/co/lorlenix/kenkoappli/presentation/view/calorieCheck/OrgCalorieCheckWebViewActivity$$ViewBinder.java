@@ -20,7 +20,7 @@ public class OrgCalorieCheckWebViewActivity$$ViewBinder<T extends OrgCalorieChec
 
       // After ButterKnife.bind in onCreate, webView refers to the CalorieCheckWebView view from
       // the layout.
-      target.webView = finder.b(source, R.id.CalorieCheckWebView, "field 'webView'", OrgCalorieCheckWebView.class);
+      target.webView = finder.findRequiredViewAsType(source, R.id.CalorieCheckWebView, "field 'webView'", OrgCalorieCheckWebView.class);
     }
   }
 }

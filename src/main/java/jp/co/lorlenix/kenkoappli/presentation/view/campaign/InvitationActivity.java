@@ -25,8 +25,9 @@ import jp.co.lorlenix.kenkoappli.presenter.content.ContentPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.content.ContentView;
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.lorlenix.kenkoappli.presentation.dialog.MessageDialog;
-import jp.co.lorlenix.kenkoappli.presentation.view.campaign.relation.RelationAdapter;
+import jp.co.lorlenix.kenkoappli.presentation.view.campaign.relation.RelationSpinnerAdapter;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 /**
  * 招待画面Activity
@@ -142,7 +143,7 @@ class InvitationActivity
         ButterKnife.bind(this);
 
         // Spinnerに項目追加
-        final ArrayAdapter<RelationType> adapter = new RelationAdapter(this);
+        final ArrayAdapter<RelationType> adapter = new RelationSpinnerAdapter(this);
         adapter.setDropDownViewResource(R.layout.campaign_layout_invitation_relation_spinner_dropdown_item);
         this.relationSpinner.setAdapter(adapter);
         this.navBar.setOnLeftLabelClickListener(this);
@@ -200,7 +201,7 @@ class InvitationActivity
         // The progress dialog shown in sendInvitation is dismissed before the share app or a
         // notice dialog opens.
         dismissProgressDialog();
-        AnalyticsTracker.sendEvent(MenuItem.FRIEND_INVITATION, null, contactMethod.getSubtypeCode());
+        ScreenTracker.trackEvent(MenuItem.FRIEND_INVITATION, null, contactMethod.getSubtypeCode());
         // Methods are compared by type code; a method that is neither MAIL nor LINE is only
         // tracked, and nothing is shared.
         if (ContactMethod.MAIL.getTypeCode().equals(contactMethod.getTypeCode())) {

@@ -140,14 +140,14 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.a(false);
-            builder.a(R.string.column_bookmark_release_dialog_message);
-            builder.a(R.string.dialog_negative_button, null);
-            builder.b(R.string.dialog_positive_button, (di, i) -> {
+            builder.setCancelable(false);
+            builder.setMessage(R.string.column_bookmark_release_dialog_message);
+            builder.setNegativeButton(R.string.dialog_negative_button, null);
+            builder.setPositiveButton(R.string.dialog_positive_button, (di, i) -> {
                 presenter.toggleBookmark(contentsId);
                 showLoading();
             });
-            releaseDialog = builder.a();
+            releaseDialog = builder.create();
             releaseDialog.show();
         } else {
             presenter.toggleBookmark(contentsId);
@@ -218,7 +218,7 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
         // 表示されたタイミングで既にコラムの100%閲覧を完了しているのプログレスの状態変更
         if (isReadCompleted()) {
             imgProgress.setEnabled(true);
-            columnDetailProgress.setProgress(100f, 0);
+            columnDetailProgress.animateTo(100f, 0);
         }
 
         // サブコンテンツ項目を取得する
@@ -291,7 +291,7 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
      */
     private void showRelatedContentList() {
         relatedContentListView.setAdapter(relatedContentAdapter);
-        relatedContentListView.setOnItemClickListener(new RelatedContentItemClickListener(this));
+        relatedContentListView.setOnItemClickListener(new ColumnDetailRelatedItemClickListener(this));
         relatedContentListView.setVisibility(View.VISIBLE);
     }
 
@@ -331,7 +331,7 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
         imgColumn.setLayoutParams(param);
 
-        columnDetailScrollView.setScrollChangeListener(new ColumnDetailScrollChangeListener(this));
+        columnDetailScrollView.setScrollChangeListener(new ColumnDetailScrollListener(this));
 
         Intent intent = getIntent();
         contentsId = intent.getStringExtra(EXTRA_CONTENTS_ID);
@@ -357,7 +357,7 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
         // the column as read.
         columnDetail.setReadCompleted(true);
         imgProgress.setEnabled(true);
-        columnDetailProgress.setProgress(100f, 0);
+        columnDetailProgress.animateTo(100f, 0);
         markAsReadIfUnread();
     }
 

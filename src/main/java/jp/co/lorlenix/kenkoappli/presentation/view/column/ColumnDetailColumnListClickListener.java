@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.column;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener that forwards a tap on the column-list control to the detail activity; the binder
  * reference is kept but never read here.
  */
-class ColumnDetailColumnListClickListener extends b_2
+class ColumnDetailColumnListClickListener extends DebouncingOnClickListener
 {
     final ColumnDetailActivity$$ViewBinder.ColumnDetailBinder binder;
     final ColumnDetailActivity activity;
@@ -21,7 +21,7 @@ class ColumnDetailColumnListClickListener extends b_2
     }
 
     @Override
-    public void a( final View view )
+    public void doClick( final View view )
     {
         // Every tap is passed through unchanged, so the activity decides what the view means.
         this.activity.onColumnListClick( view );

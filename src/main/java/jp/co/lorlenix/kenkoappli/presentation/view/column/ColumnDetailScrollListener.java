@@ -27,7 +27,7 @@ class ColumnDetailScrollListener implements ScrollChangeListener
         // The progress bar follows the scroll only while imgProgress is disabled.
         if (!activity.imgProgress.isEnabled())
         {
-            activity.columnDetailProgress.setProgress(percent, 0);
+            activity.columnDetailProgress.animateTo(percent, 0);
         }
         // Runs once per column: bookmarkPending is set before any work, so later events at 100
         // percent return here.

@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.view.column;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Back-button binding for the column list; it only forwards to onBackClick.
  */
-class ColumnListBackClickListener extends b_2
+class ColumnListBackClickListener extends DebouncingOnClickListener
 {
     final ColumnListActivity$$ViewBinder.ColumnListUnbinder binder;
     final ColumnListActivity activity;
@@ -20,7 +20,7 @@ class ColumnListBackClickListener extends b_2
     }
 
     @Override
-    public void a( final View view )
+    public void doClick( final View view )
     {
         this.activity.onBackClick();
     }

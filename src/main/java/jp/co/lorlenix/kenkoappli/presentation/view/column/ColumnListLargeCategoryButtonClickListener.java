@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.column;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Identical to the other large-category listeners, so a change to the handler affects every bound
  * control.
  */
-class ColumnListLargeCategoryButtonClickListener extends b_2
+class ColumnListLargeCategoryButtonClickListener extends DebouncingOnClickListener
 {
     final ColumnListActivity$$ViewBinder.ColumnListUnbinder binder;
     final ColumnListActivity activity;
@@ -21,7 +21,7 @@ class ColumnListLargeCategoryButtonClickListener extends b_2
     }
 
     @Override
-    public void a( final View view )
+    public void doClick( final View view )
     {
         this.activity.onLargeCategorySelectButtonClick( view );
     }

@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.column;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * One of three listeners bound to the large-category controls; all share the same activity
  * handler.
  */
-class ColumnListLargeCategoryClickListener extends b_2
+class ColumnListLargeCategoryClickListener extends DebouncingOnClickListener
 {
     final ColumnListActivity$$ViewBinder.ColumnListUnbinder binder;
     final ColumnListActivity activity;
@@ -21,7 +21,7 @@ class ColumnListLargeCategoryClickListener extends b_2
     }
 
     @Override
-    public void a( final View view )
+    public void doClick( final View view )
     {
         this.activity.onLargeCategorySelectButtonClick( view );
     }

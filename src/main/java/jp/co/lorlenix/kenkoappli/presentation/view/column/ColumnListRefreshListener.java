@@ -2,7 +2,7 @@ package jp.co.lorlenix.kenkoappli.presentation.view.column;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class ColumnListRefreshListener implements SwipeRefreshLayout.b_2
+class ColumnListRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 {
     final ColumnListActivity activity;
 
@@ -12,7 +12,7 @@ class ColumnListRefreshListener implements SwipeRefreshLayout.b_2
     }
 
     @Override
-    public void a()
+    public void onRefresh()
     {
         // While a load is already in progress the pull is ignored, but the spinner below is still
         // cleared.

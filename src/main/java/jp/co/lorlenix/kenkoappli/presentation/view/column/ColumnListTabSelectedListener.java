@@ -4,7 +4,7 @@ import android.support.design.widget.TabLayout;
 
 import jp.co.lorlenix.kenkoappli.commons.util.Logger;
 
-class ColumnListTabSelectedListener implements TabLayout.c_2
+class ColumnListTabSelectedListener implements TabLayout.OnTabSelectedListener
 {
     final ColumnListActivity activity;
 
@@ -14,21 +14,21 @@ class ColumnListTabSelectedListener implements TabLayout.c_2
     }
 
     @Override
-    public void a( final TabLayout.f_2 tab )
+    public void onTabReselected( final TabLayout.Tab tab )
     {
     }
 
     @Override
-    public void b( final TabLayout.f_2 tab )
+    public void onTabUnselected( final TabLayout.Tab tab )
     {
     }
 
     @Override
-    public void c( final TabLayout.f_2 tab )
+    public void onTabSelected( final TabLayout.Tab tab )
     {
         // The tab tag holds the category id. A tab without a tag keeps the previous category, so
         // that category is reloaded.
-        final String tabCategoryId = (String) tab.d();
+        final String tabCategoryId = (String) tab.getTag();
         if ( tabCategoryId != null )
         {
             this.activity.categoryId = tabCategoryId;

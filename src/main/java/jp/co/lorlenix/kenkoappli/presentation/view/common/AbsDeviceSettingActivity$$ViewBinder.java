@@ -3,8 +3,8 @@ package jp.co.lorlenix.kenkoappli.presentation.view.common;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
@@ -14,9 +14,9 @@ import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
  *
  * @param <T> AbsDeviceSettingActivity
  */
-public class AbsDeviceSettingActivity$$ViewBinder<T extends AbsDeviceSettingActivity> implements i<T> {
+public class AbsDeviceSettingActivity$$ViewBinder<T extends AbsDeviceSettingActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(f_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new DeviceSettingUnbinder<>(target, finder, source);
     }
 
@@ -31,14 +31,14 @@ public class AbsDeviceSettingActivity$$ViewBinder<T extends AbsDeviceSettingActi
 
 
 
-        protected DeviceSettingUnbinder(T target, f_2 finder, Object source)
+        protected DeviceSettingUnbinder(T target, Finder finder, Object source)
         {
             this.target = target;
 
             // Both views must exist in the layout; lookup through finder.b is required, not
             // optional.
-            target.mNavBar = finder.b(source, R.id.devSettingNavBar, "field 'mNavBar'", NavBar.class);
-            target.mBottomButton = finder.b(source, R.id.devSettingBottomButton, "field 'mBottomButton'", Button.class);
+            target.mNavBar = finder.findRequiredViewAsType(source, R.id.devSettingNavBar, "field 'mNavBar'", NavBar.class);
+            target.mBottomButton = finder.findRequiredViewAsType(source, R.id.devSettingBottomButton, "field 'mBottomButton'", Button.class);
         }
 
     }

@@ -92,7 +92,7 @@ public abstract class AbsDeviceSettingActivity extends OnboardingNavigationActiv
             removeViewById(R.id.deviceSilmee);
         }
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         for (int i = 0, size = buttonDeviceMap.size(); i < size; i++) {
             int buttonId = buttonDeviceMap.keyAt(i);

@@ -6,15 +6,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
-public class AbsPrmPassAuthActivity$$ViewBinder<T extends AbsPrmPassAuthActivity> implements i<T>
+public class AbsPrmPassAuthActivity$$ViewBinder<T extends AbsPrmPassAuthActivity> implements ViewBinder<T>
 {
     @Override
-    public Unbinder a(f_2 finder, T target, Object source)
+    public Unbinder bind(Finder finder, T target, Object source)
     {
         return new PasswordAuthUnbinder<>(target, finder, source);
     }
@@ -39,17 +39,17 @@ public class AbsPrmPassAuthActivity$$ViewBinder<T extends AbsPrmPassAuthActivity
 
 
 
-        protected PasswordAuthUnbinder(T target, f_2 finder, Object source)
+        protected PasswordAuthUnbinder(T target, Finder finder, Object source)
         {
             this.target = target;
 
-            target.mMessageTextView = finder.b(source, R.id.passwordValidationMessage, "field 'mMessageTextView'", TextView.class);
+            target.mMessageTextView = finder.findRequiredViewAsType(source, R.id.passwordValidationMessage, "field 'mMessageTextView'", TextView.class);
 
             View view;
-            view = finder.a(source, R.id.passwordEditText, "field 'mEditText' and method 'onPasswordChanged'");
+            view = finder.findRequiredView(source, R.id.passwordEditText, "field 'mEditText' and method 'onPasswordChanged'");
 
             // Checks that the found view matches the EditText field before the cast below.
-            finder.a(view, R.id.passwordEditText, "field 'mEditText'");
+            finder.findRequiredView(view, R.id.passwordEditText, "field 'mEditText'");
 
             target.mEditText = (EditText) view;
             passwordView = view;
@@ -57,18 +57,18 @@ public class AbsPrmPassAuthActivity$$ViewBinder<T extends AbsPrmPassAuthActivity
             // Each text change calls onPasswordChanged on the target.
             passwordWatcher = new PasswordTextWatcher(this, target);
             ((TextView) passwordView).addTextChangedListener(passwordWatcher);
-            view = finder.a(source, R.id.passwordOkButton, "field 'mOkButton' and method 'onOkButtonClicked'");
+            view = finder.findRequiredView(source, R.id.passwordOkButton, "field 'mOkButton' and method 'onOkButtonClicked'");
 
             target.mOkButton = okView = view;
             // The same view is kept as both field and click target so the unbinder can reach it.
             okView.setOnClickListener(new OkButtonClickListener(this, target));
 
-            target.mBiometricAuthView = finder.b(source, R.id.prmBiometricAuth, "field 'mBiometricAuthView'", BiometricAuthView.class);
+            target.mBiometricAuthView = finder.findRequiredViewAsType(source, R.id.prmBiometricAuth, "field 'mBiometricAuthView'", BiometricAuthView.class);
 
-            forgetView = finder.a(source, R.id.forgetLinkTextView, "method 'forgetLinkClicked'");
+            forgetView = finder.findRequiredView(source, R.id.forgetLinkTextView, "method 'forgetLinkClicked'");
             forgetView.setOnClickListener(new ForgetLinkClickListener(this, target));
 
-            closeView = finder.a(source, R.id.btn_close, "method 'onCloseButtonClick'");
+            closeView = finder.findRequiredView(source, R.id.btn_close, "method 'onCloseButtonClick'");
             closeView.setOnClickListener(new CloseButtonClickListener(this, target));
         }
 

@@ -47,7 +47,7 @@ public abstract class AbsPrmPassAuthActivity extends BiometricBaseActivity imple
     }
 
     public final void forgetLinkClicked(View view) {
-        SiteLauncher.trackEvent(MenuItem.PASSWORD_FORGET);
+        ScreenTracker.trackEvent(MenuItem.PASSWORD_FORGET);
         ForgetPasswordDialog dialog = new ForgetPasswordDialog();
         showFragment(dialog);
     }
@@ -74,7 +74,7 @@ public abstract class AbsPrmPassAuthActivity extends BiometricBaseActivity imple
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common_activity_premium_auth_password);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         presenter = new RefreshPresenter(this, this);
     }
 

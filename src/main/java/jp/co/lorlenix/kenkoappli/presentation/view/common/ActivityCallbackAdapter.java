@@ -2,6 +2,7 @@ package jp.co.lorlenix.kenkoappli.presentation.view.common;
 
 import jp.co.lorlenix.kenkoappli.model.ChangeType;
 import jp.co.lorlenix.kenkoappli.model.DialogModel;
+import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
 import jp.co.lorlenix.kenkoappli.code.AuthAction;
 import jp.co.lorlenix.kenkoappli.code.FeatureMenu;
 import jp.co.lorlenix.kenkoappli.config2.DelegateCallback;
@@ -31,56 +32,56 @@ abstract class ActivityCallbackAdapter implements DelegateCallback {
   }
 
   @Override
-  public final void onItemAdded(DialogModel model) {
+  public final void showUpdateRequired(DialogModel model) {
     activity.showUpdateRequired(model);
   }
 
   @Override
-  public final void onItemChanged(DialogModel model) {
+  public final void showAlert(DialogModel model) {
     activity.showAlert(model);
   }
 
   @Override
-  public final void onItemClosed(DialogModel model) {
+  public final void showErrorAlert(DialogModel model) {
     activity.showErrorAlert(model);
   }
 
   @Override
-  public final void onItemOpened(DialogModel model) {
+  public final void showDefaultDialog(DialogModel model) {
     activity.showDefaultDialog(model);
   }
 
   @Override
-  public final void onItemRemoved(DialogModel model) {
+  public final void showLoginRequired(DialogModel model) {
     activity.showLoginRequired(model);
   }
 
   @Override
-  public final void onItemUpdated(DialogModel model) {
+  public final void showNetworkError(DialogModel model) {
     activity.showNetworkError(model);
   }
 
   @Override
-  public final void onAuthActionRequested(AuthAction authAction) {
-    activity.onDetailSelected(authAction);
+  public final void onAuthResult(AuthAction authAction) {
+    activity.onAuthResult(authAction);
   }
 
   @Override
-  public final void onClose() {
-    activity.onClose();
+  public final void onClose3() {
+    activity.onClose3();
   }
 
   /**
    * Both popup-shown callbacks ignore the menu and message and just close.
    */
   @Override
-  public final void onPopupShown(FeatureMenu menu) {
-    activity.onClose();
+  public final void onPopupAction(FeatureMenu menu) {
+    activity.onClose3();
   }
 
   @Override
-  public final void onPopupShownWithMessage(FeatureMenu menu, String message) {
-    activity.onClose();
+  public final void showAlertWithMessage(FeatureMenu menu, String message) {
+    activity.onClose3();
   }
 
   @Override
@@ -89,17 +90,22 @@ abstract class ActivityCallbackAdapter implements DelegateCallback {
   }
 
   @Override
-  public final void onPause2() {
-    activity.onPause2();
+  public final void showCommonError() {
+    activity.showCommonError();
   }
 
   @Override
-  public final void onDismiss3() {
-    activity.onDismiss3();
+  public final void showRetryOrDismiss() {
+    activity.showRetryOrDismiss();
   }
 
   @Override
-  public final void onProcessResult(ChangeType changeType) {
+  public final void showUserInfo(UserProfileModel model) {
+    activity.showUserInfo(model);
+  }
+
+  @Override
+  public final void showHomeFor(ChangeType changeType) {
     activity.showHomeFor(changeType);
   }
 }

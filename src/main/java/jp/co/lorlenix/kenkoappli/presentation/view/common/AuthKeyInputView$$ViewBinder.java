@@ -6,15 +6,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
-public final class AuthKeyInputView$$ViewBinder implements i<AuthKeyInputView> {
+public final class AuthKeyInputView$$ViewBinder implements ViewBinder<AuthKeyInputView> {
 
     @Override
-    public Unbinder a(f_2 finder, final AuthKeyInputView target, Object source) {
+    public Unbinder bind(Finder finder, final AuthKeyInputView target, Object source) {
         return new AuthKeyInputUnbinder(target, finder, source);
     }
 
@@ -30,23 +30,23 @@ public final class AuthKeyInputView$$ViewBinder implements i<AuthKeyInputView> {
         /**
          * Binds both edits and gives each a watcher that forwards changes to onKeyChanged.
          */
-        AuthKeyInputUnbinder(final AuthKeyInputView target, f_2 finder, Object source) {
+        AuthKeyInputUnbinder(final AuthKeyInputView target, Finder finder, Object source) {
             this.target = target;
 
             View view;
-            view = finder.a(source, R.id.authKeyEdit1, "field 'mAuthKeyEdit1' and method 'onKeyChanged'");
+            view = finder.findRequiredView(source, R.id.authKeyEdit1, "field 'mAuthKeyEdit1' and method 'onKeyChanged'");
 
             // Verifies the found view is the expected field before casting it to EditText.
-            finder.a(view, R.id.authKeyEdit1, "field 'mAuthKeyEdit1'");
+            finder.findRequiredView(view, R.id.authKeyEdit1, "field 'mAuthKeyEdit1'");
 
             target.mAuthKeyEdit1 = (EditText) view;
             edit1View = view;
 
             edit1Watcher = new AuthKeyChangeWatcher(this, target);
             ((TextView) edit1View).addTextChangedListener(edit1Watcher);
-            view = finder.a(source, R.id.authKeyEdit2, "field 'mAuthKeyEdit2' and method 'onKeyChanged'");
+            view = finder.findRequiredView(source, R.id.authKeyEdit2, "field 'mAuthKeyEdit2' and method 'onKeyChanged'");
 
-            finder.a(view, R.id.authKeyEdit2, "field 'mAuthKeyEdit2'");
+            finder.findRequiredView(view, R.id.authKeyEdit2, "field 'mAuthKeyEdit2'");
 
             target.mAuthKeyEdit2 = (EditText) view;
             edit2View = view;

@@ -33,7 +33,7 @@ public final class AuthKeyInputView extends FrameLayout implements SelectionVali
 
     public AuthKeyInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ButterKnife.a(this, FrameLayout.inflate(context, R.layout.initial_view_auth_key_input, this));
+        ButterKnife.bind(this, FrameLayout.inflate(context, R.layout.initial_view_auth_key_input, this));
 
         mAuthKeyEdit1.setFilters(lengthSixFilters);
         mAuthKeyEdit2.setFilters(lengthSevenFilters);

@@ -281,7 +281,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
 
     @Override
     public final void onEvent(final String action) {
-        if (!ActivityHelper.isStepSyncTarget(this)) {
+        if (!ActivityRegistry.isExemptActivity(this)) {
             return;
         }
 
@@ -397,6 +397,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         Logger.d(TAG, "[onCreate]" + getClass().getSimpleName());
 
         super.onCreate(savedInstanceState);
+        ScreenTracker.init(this);
 
         // Create controllers
         stepInfoController = new SyncPresenter(this, this);
@@ -463,7 +464,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         // startActivityForResult is released here.
         activityResultPending = false;
 
-        if (ActivityHelper.isStepSyncSupported(this)) {
+        if (ActivityRegistry.requiresStepSync(this)) {
             stepSyncService = StepSyncReceiver.register(this, this);
 
             // If a sync began before this screen resumed, the indicator is started after a 100 ms
@@ -479,7 +480,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
             retryStepInfoLoad();
         }
 
-        if (ScreenRegistry.isPopupScreen(this)) {
+        if (ActivityRegistry.isSupportedActivity(this)) {
             ledgerSyncService = PopupReceiver.register(this, this);
         }
 
@@ -937,7 +938,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         // Each new touch (ACTION_DOWN) restarts the inactivity timer, so the timeout counts from
         // the last touch; moves and ups inside one gesture do not restart it.
-        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN
+                && (!(this instanceof TouchDispatchCondition) || ((TouchDispatchCondition) this).shouldHandleTouch())) {
             InactivityTimer.startTimer2(this, this, false);
         }
         return super.dispatchTouchEvent(ev);
@@ -1065,6 +1067,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     }
 
     @Override
+    public void showProgress() {
+        dismissProgressDialog();
+    }
+
+    @Override
     public void showErrorAlert(final DialogModel model) {
         showDialog(model, null);
     }
@@ -1156,7 +1163,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
 
         // A lottery popup appears only on navigable screens, and only when the delegate reports
         // that the lottery of that kind is available.
-        if (!ScreenRegistry.isNavigableScreen(this)) {
+        if (!ActivityRegistry.isSupportedActivity(getClass())) {
             return false;
         }
 

@@ -12,7 +12,7 @@ public abstract class BaseDialogFragment extends CancellableDialogFragment {
     private boolean dismissed;
 
     @Override
-    public void c(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.c(savedInstanceState);
         if (savedInstanceState == null) {
             final BaseActivity activity = (BaseActivity) this.m();

@@ -39,22 +39,22 @@ public class BaseEnrolleeActivity$$ViewBinder<T extends BaseEnrolleeActivity> im
             this.target = target;
 
             // The string passed with each id names the target field it fills.
-            target.navBar = finder.b(source, R.id.enrolleeNavBar, "field 'navBar'", NavBar.class);
-            target.mCancelLinkTop = finder.b(source, R.id.cancelOrSkipTop, "field 'mCancelLinkTop'", TextView.class);
-            target.mDescriptionText = finder.b(source, R.id.descriptionText, "field 'mDescriptionText'", TextView.class);
-            target.mCancelLinkBottom = finder.b(source, R.id.cancelOrSkipBottom, "field 'mCancelLinkBottom'", TextView.class);
-            target.mSectionHeader = finder.b(source, R.id.sectionHeader, "field 'mSectionHeader'", TextView.class);
-            target.mFixedFullNameView = finder.b(source, R.id.enrollFixedName, "field 'mFixedFullNameView'", FixedItemView.class);
-            target.mNameInputKana = finder.b(source, R.id.kanaNameInput, "field 'mNameInputKana'", FullNameInputView.class);
-            target.mGenderPicker = finder.b(source, R.id.enrolleeGenderPicker, "field 'mGenderPicker'", GenderPicker.class);
-            target.mBirthdayPicker = finder.b(source, R.id.enrolleeBirthdayPicker, "field 'mBirthdayPicker'", BirthdayInput.class);
-            target.mIdNumberInputView = finder.b(source, R.id.enrolleeIdNumberInput, "field 'mIdNumberInputView'", IdNumberInputView.class);
-            target.mInvitationCodeInput = finder.b(source, R.id.invitationCodeValueInput, "field 'mInvitationCodeInput'", ValueInputView.class);
+            target.navBar = finder.findRequiredViewAsType(source, R.id.enrolleeNavBar, "field 'navBar'", NavBar.class);
+            target.mCancelLinkTop = finder.findRequiredViewAsType(source, R.id.cancelOrSkipTop, "field 'mCancelLinkTop'", TextView.class);
+            target.mDescriptionText = finder.findRequiredViewAsType(source, R.id.descriptionText, "field 'mDescriptionText'", TextView.class);
+            target.mCancelLinkBottom = finder.findRequiredViewAsType(source, R.id.cancelOrSkipBottom, "field 'mCancelLinkBottom'", TextView.class);
+            target.mSectionHeader = finder.findRequiredViewAsType(source, R.id.sectionHeader, "field 'mSectionHeader'", TextView.class);
+            target.mFixedFullNameView = finder.findRequiredViewAsType(source, R.id.enrollFixedName, "field 'mFixedFullNameView'", FixedItemView.class);
+            target.mNameInputKana = finder.findRequiredViewAsType(source, R.id.kanaNameInput, "field 'mNameInputKana'", FullNameInputView.class);
+            target.mGenderPicker = finder.findRequiredViewAsType(source, R.id.enrolleeGenderPicker, "field 'mGenderPicker'", GenderPicker.class);
+            target.mBirthdayPicker = finder.findRequiredViewAsType(source, R.id.enrolleeBirthdayPicker, "field 'mBirthdayPicker'", BirthdayInput.class);
+            target.mIdNumberInputView = finder.findRequiredViewAsType(source, R.id.enrolleeIdNumberInput, "field 'mIdNumberInputView'", IdNumberInputView.class);
+            target.mInvitationCodeInput = finder.findRequiredViewAsType(source, R.id.invitationCodeValueInput, "field 'mInvitationCodeInput'", ValueInputView.class);
             // mScrollView and mAuthKeyInputView are package-private, so this binder must stay in
             // the same package as the activity.
-            target.mScrollView = finder.b(source, R.id.contentScrollView, "field 'mScrollView'", ScrollView.class);
-            target.mAuthKeyInputView = finder.b(source, R.id.enrolleeAuthKeyInput, "field 'mAuthKeyInputView'", AuthKeyInputView.class);
-            target.mNextButton = finder.b(source, R.id.enrolleeNextButton, "field 'mNextButton'", Button.class);
+            target.mScrollView = finder.findRequiredViewAsType(source, R.id.contentScrollView, "field 'mScrollView'", ScrollView.class);
+            target.mAuthKeyInputView = finder.findRequiredViewAsType(source, R.id.enrolleeAuthKeyInput, "field 'mAuthKeyInputView'", AuthKeyInputView.class);
+            target.mNextButton = finder.findRequiredViewAsType(source, R.id.enrolleeNextButton, "field 'mNextButton'", Button.class);
         }
     }
 }

@@ -78,7 +78,7 @@ public abstract class BiometricBaseActivity extends BaseActivity {
                 TransitionType.PUSH_RIGHT);
         startActivity(intent);
         applyTransition(TransitionType.PUSH_LEFT);
-        SiteLauncher.trackEvent(MenuItem.FAQ);
+        ScreenTracker.trackEvent(MenuItem.FAQ);
     }
 
     @Override
@@ -89,12 +89,12 @@ public abstract class BiometricBaseActivity extends BaseActivity {
     final void showFingerprintDialog() {
         FingerprintDialog dialog = new FingerprintDialog();
         showFragment(dialog);
-        SiteLauncher.trackEvent(MenuItem.TRY_BIOMETRIC);
+        ScreenTracker.trackEvent(MenuItem.TRY_BIOMETRIC);
     }
 
     final void onBiometricResult(boolean forceOpen) {
         if (forceOpen) {
-            SiteLauncher.trackEvent(MenuItem.USE_BIOMETRIC);
+            ScreenTracker.trackEvent(MenuItem.USE_BIOMETRIC);
             onBiometricAuthenticated();
         }
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
 
@@ -34,16 +34,16 @@ public final class BiometricNoticeDialog extends BaseDialogFragment
 	public Dialog onCreateDialog(Bundle savedInstanceState)
 	{
 		// アクティビティ
-		FragmentActivity activity = m();
+		FragmentActivity activity = getActivity();
 
 		// アラートダイアログ生成
-		l.a builder = new l.a(activity);
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
 		// Title, message and a single positive button; the builder methods are used as they stand.
-		builder.d(R.string.biometric_notice_title);
-		builder.a(R.string.biometric_notice_message);
-		builder.c(R.string.biometric_notice_ok);
+		builder.title(R.string.biometric_notice_title);
+		builder.content(R.string.biometric_notice_message);
+		builder.positiveText(R.string.biometric_notice_ok);
 
-		return builder.a();
+		return builder.build();
 	}
 
 	/**

@@ -3,9 +3,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.common;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentActivity;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
 
@@ -32,16 +32,16 @@ public final class ErrorDialogFragment extends BaseDialogFragment {
         args.putBoolean("ValidationFailure", validationFailure);
         final ErrorDialogFragment dialog = new ErrorDialogFragment();
 
-        dialog.m(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         // Saved state wins over the original arguments after recreation; if both are null the
         // fields keep their defaults, a null message and false.
-        final Bundle args = savedInstanceState != null ? savedInstanceState : r();
+        final Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
 
         if (args != null) {
             message = args.getString("Message");
@@ -50,7 +50,7 @@ public final class ErrorDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Writes back the same keys that the create step reads, so the dialog rebuilds with the
         // same content after recreation.
         super.e(outState);
@@ -60,16 +60,16 @@ public final class ErrorDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        final n activity = m();
-        final l.a_2 builder = new l.a_2(activity);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final FragmentActivity activity = getActivity();
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
 
-        builder.d(R.string.qr_error_dialog_title);
-        builder.a(message);
-        builder.c(R.string.qr_error_dialog_close);
-        // The button handler only calls pa(); the listener callback is left to the dismiss step.
-        builder.b((dialog, which) -> pa());
-        return builder.a();
+        builder.title(R.string.qr_error_dialog_title);
+        builder.content(message);
+        builder.positiveText(R.string.qr_error_dialog_close);
+        // The button handler only calls dismiss(); the listener callback is left to the dismiss step.
+        builder.onPositive((dialog, which) -> dismiss());
+        return builder.build();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class ErrorDialogFragment extends BaseDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        final n activity = m();
+        final FragmentActivity activity = getActivity();
         // Hosts that do not implement the listener are skipped without error.
         if (activity instanceof ValidationFailureListener) {
             ((ValidationFailureListener) activity).onValidationDialogDismissed(validationFailure);

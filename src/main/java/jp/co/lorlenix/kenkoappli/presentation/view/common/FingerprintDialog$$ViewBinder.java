@@ -22,8 +22,8 @@ public final class FingerprintDialog$$ViewBinder implements ViewBinder<Fingerpri
 
         FingerprintDialogBinding(final FingerprintDialog target, final Finder finder, Object source) {
             this.target = target;
-            target.mIconView = finder.b(source, R.id.fingerprintIcon, "field 'mIconView'", ImageView.class);
-            target.mStatusView = finder.b(source, R.id.fingerprintStatus, "field 'mStatusView'", TextView.class);
+            target.mIconView = finder.findRequiredViewAsType(source, R.id.fingerprintIcon, "field 'mIconView'", ImageView.class);
+            target.mStatusView = finder.findRequiredViewAsType(source, R.id.fingerprintStatus, "field 'mStatusView'", TextView.class);
         }
     }
 }

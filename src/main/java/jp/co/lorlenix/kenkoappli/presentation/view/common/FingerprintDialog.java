@@ -9,7 +9,7 @@ import android.support.v4.content.ContextCompat;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.ButterKnife;
 
@@ -29,13 +29,13 @@ public final class FingerprintDialog extends CancellableDialogFragment implement
     private boolean succeeded;
 
     @Override
-    public void Z() {
+    public void onPause() {
         super.Z();
         this.authenticator.stopListening();
     }
 
     @Override
-    public void aa() {
+    public void onResume() {
         super.aa();
         this.authenticator.startListening();
         this.mIconView.setImageResource(R.drawable.icon_fingerprint);
@@ -48,7 +48,7 @@ public final class FingerprintDialog extends CancellableDialogFragment implement
     }
 
     @Override
-    public void c(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.c(savedInstanceState);
         final FragmentActivity activity = this.m();
         this.successColor = ContextCompat.getColor(activity, R.color.fingerprint_success);
@@ -68,14 +68,14 @@ public final class FingerprintDialog extends CancellableDialogFragment implement
     }
 
     @Override
-    public Dialog n(final Bundle savedInstanceState) {
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
         final FragmentActivity activity = this.m();
-        final l.a_2 builder = new l.a_2(activity);
-        builder.d(R.string.fingerprint_description);
-        builder.b(R.layout.fingerprint_dialog_container, false);
-        builder.c(android.R.string.cancel);
-        builder.b((dialog, which) -> this.pa());
-        final l dialog = builder.a();
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.title(R.string.fingerprint_description);
+        builder.customView(R.layout.fingerprint_dialog_container, false);
+        builder.positiveText(android.R.string.cancel);
+        builder.onPositive((dialog, which) -> this.pa());
+        final MaterialDialog dialog = builder.build();
         ButterKnife.bind(this, dialog);
         return dialog;
     }
@@ -83,7 +83,7 @@ public final class FingerprintDialog extends CancellableDialogFragment implement
     @Override
     public void onDismiss(final DialogInterface dialog) {
         super.onDismiss(dialog);
-        BiometricBaseActivity activity = (BiometricBaseActivity) m();
+        BiometricBaseActivity activity = (BiometricBaseActivity) getActivity();
         activity.openContractorHome(succeeded);
     }
 

@@ -26,15 +26,15 @@ public final class GenericDialog$$ViewBinder implements ViewBinder<GenericDialog
 
       View view;
       // Title and message are looked up with a type check against TextView.
-      target.mTitleView = finder.b(source, R.id.genericDialogTitle, "field 'mTitleView'", TextView.class);
-      target.mMessageView = finder.b(source, R.id.genericDialogMessage, "field 'mMessageView'", TextView.class);
+      target.mTitleView = finder.findRequiredViewAsType(source, R.id.genericDialogTitle, "field 'mTitleView'", TextView.class);
+      target.mMessageView = finder.findRequiredViewAsType(source, R.id.genericDialogMessage, "field 'mMessageView'", TextView.class);
       // Button 2 is both stored as a field and given a click listener; button 1 only gets a
       // listener.
-      view = finder.a(source, R.id.genericDialogButton2, "field 'mButton2' and method 'onButton2Clicked'");
+      view = finder.findRequiredView(source, R.id.genericDialogButton2, "field 'mButton2' and method 'onButton2Clicked'");
       target.mButton2 = view;
       button2 = view;
       view.setOnClickListener(new GenericDialogButton2Listener(this, target));
-      view = finder.a(source, R.id.genericDialogButton1, "method 'onButton1Clicked'");
+      view = finder.findRequiredView(source, R.id.genericDialogButton1, "method 'onButton1Clicked'");
       button1 = view;
       view.setOnClickListener(new GenericDialogButton1Listener(this, target));
     }

@@ -97,7 +97,7 @@ public final class GenericDialog extends PopupNotificationActivity {
     // dialog closes.
     view.setClickable(false);
     // close the dialog
-    pa();
+    dismiss();
     LinkType button1Type = notificationModel.getButton1ActionType();
     String external = notificationModel.getButton1External();
     // Petit-gift campaign popups only open the gift site for WEB_VIEW links; every other popup
@@ -112,7 +112,7 @@ public final class GenericDialog extends PopupNotificationActivity {
   void onButton2Clicked(View view) {
     view.setClickable(false);
     // close the dialog
-    pa();
+    dismiss();
     LinkType button2Type = notificationModel.getButton2ActionType();
     String external = notificationModel.getButton2External();
     if (isCampaignPetitGift()) {
@@ -165,7 +165,7 @@ public final class GenericDialog extends PopupNotificationActivity {
     Bundle args = new Bundle();
     args.putSerializable("NotificationModel", notificationModel);
     GenericDialog dialog = new GenericDialog();
-    dialog.m(args);
+    dialog.setArguments(args);
     return dialog;
   }
 }

@@ -22,9 +22,9 @@ public final class GenericPopupWebView$$ViewBinder implements ViewBinder<Generic
       this.target = target;
 
       View view;
-      target.mHealthyWebView = finder.b(source, R.id.genericPopupWebView, "field 'mHealthyWebView'", HealthyWebView.class);
+      target.mHealthyWebView = finder.findRequiredViewAsType(source, R.id.genericPopupWebView, "field 'mHealthyWebView'", HealthyWebView.class);
       // The back button calls onClosePressed, which finishes the activity.
-      view = finder.a(source, R.id.genericPopupWebViewBack, "method 'onClosePressed'");
+      view = finder.findRequiredView(source, R.id.genericPopupWebViewBack, "method 'onClosePressed'");
       backButton = view;
       view.setOnClickListener(new GenericPopupWebViewCloseListener(this, target));
     }

@@ -28,21 +28,21 @@ public final class IdNumberInputView$$ViewBinder implements ViewBinder<IdNumberI
       this.target = target;
 
       View view;
-      target.mNoticeMessage = finder.a(source, R.id.idNumberNoticeMessage, "field 'mNoticeMessage'");
-      target.mSecurityRadioButton = finder.b(source, R.id.policyNoRadioButton, "field 'mSecurityRadioButton'", RadioButton.class);
-      target.mCertificateRadioButton = finder.b(source, R.id.certificateNoRadioButton1, "field 'mCertificateRadioButton'", RadioButton.class);
+      target.mNoticeMessage = finder.findRequiredView(source, R.id.idNumberNoticeMessage, "field 'mNoticeMessage'");
+      target.mSecurityRadioButton = finder.findRequiredViewAsType(source, R.id.policyNoRadioButton, "field 'mSecurityRadioButton'", RadioButton.class);
+      target.mCertificateRadioButton = finder.findRequiredViewAsType(source, R.id.certificateNoRadioButton1, "field 'mCertificateRadioButton'", RadioButton.class);
       // The number field is fetched and then checked again by id before being cast to EditText.
-      view = finder.a(source, R.id.idNoEditText, "field 'mNumberEditText' and method 'onNumberChanged'");
-      finder.a(view, R.id.idNoEditText, "field 'mNumberEditText'");
+      view = finder.findRequiredView(source, R.id.idNoEditText, "field 'mNumberEditText' and method 'onNumberChanged'");
+      finder.findRequiredView(view, R.id.idNoEditText, "field 'mNumberEditText'");
       target.mNumberEditText = (EditText) view;
       this.numberEditText = view;
       // The watcher is kept in a field so it can be removed from the same view when unbinding.
       numberTextWatcher = new IdNumberTextWatcher(this, target);
       ((TextView) numberEditText).addTextChangedListener(numberTextWatcher);
-      target.mPidNumberLayout = finder.b(source, R.id.pidNumberLayout, "field 'mPidNumberLayout'", LinearLayout.class);
-      target.mFixedPidNumberLayout = finder.b(source, R.id.fixedPidNumberLayout, "field 'mFixedPidNumberLayout'", LinearLayout.class);
-      target.mFixedPidNumberTitle = finder.b(source, R.id.fixedPidNumberTitle, "field 'mFixedPidNumberTitle'", TextView.class);
-      target.mNumberFixedText = finder.b(source, R.id.fixedIdNoText, "field 'mNumberFixedText'", TextView.class);
+      target.mPidNumberLayout = finder.findRequiredViewAsType(source, R.id.pidNumberLayout, "field 'mPidNumberLayout'", LinearLayout.class);
+      target.mFixedPidNumberLayout = finder.findRequiredViewAsType(source, R.id.fixedPidNumberLayout, "field 'mFixedPidNumberLayout'", LinearLayout.class);
+      target.mFixedPidNumberTitle = finder.findRequiredViewAsType(source, R.id.fixedPidNumberTitle, "field 'mFixedPidNumberTitle'", TextView.class);
+      target.mNumberFixedText = finder.findRequiredViewAsType(source, R.id.fixedIdNoText, "field 'mNumberFixedText'", TextView.class);
     }
   }
 

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.os.Bundle;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
 
@@ -52,13 +52,13 @@ public final class MessageDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         final Activity activity = getActivity();
-        final l.a_2 builder = new l.a_2(activity);
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
 
         // A null title or message is passed to the builder unchanged.
-        builder.d(title);
-        builder.a(message);
-        builder.c(R.string.dialog_close_button);
-        return builder.a();
+        builder.title(title);
+        builder.content(message);
+        builder.positiveText(R.string.dialog_close_button);
+        return builder.build();
     }
 
     @Override

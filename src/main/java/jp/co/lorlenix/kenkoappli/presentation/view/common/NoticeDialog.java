@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.os.Bundle;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
 
@@ -23,11 +23,11 @@ public final class NoticeDialog extends DialogFragment {
 		Activity activity = getActivity();
 
 		// アラートダイアログ生成
-		l.a builder = new l.a(activity);
-		builder.d(R.string.LT0003);
-		builder.a(R.string.LM0016);
-		builder.c(R.string.dialog_close_button);
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+		builder.title(R.string.LT0003);
+		builder.content(R.string.LM0016);
+		builder.positiveText(R.string.dialog_close_button);
 
-		return builder.a();
+		return builder.build();
 	}
 }

@@ -15,7 +15,7 @@ public abstract class PopupNotificationActivity extends BaseDialogFragment {
     protected PopupNotificationModel notificationModel;
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
 
         setupViews();
@@ -23,8 +23,8 @@ public abstract class PopupNotificationActivity extends BaseDialogFragment {
 
     /** Reads the model from the saved state, or from the arguments on first creation */
     @Override
-    public void c(Bundle savedInstanceState) {
-        Bundle bundle = (savedInstanceState == null) ? r() : savedInstanceState;
+    public void onCreate(Bundle savedInstanceState) {
+        Bundle bundle = (savedInstanceState == null) ? getArguments() : savedInstanceState;
 
         if (bundle != null) {
             Serializable value = bundle.getSerializable("NotificationModel");
@@ -39,7 +39,7 @@ public abstract class PopupNotificationActivity extends BaseDialogFragment {
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.e(outState);
         // Written under the same key c() reads, so the model survives recreation without the
         // arguments.
@@ -49,7 +49,7 @@ public abstract class PopupNotificationActivity extends BaseDialogFragment {
     @Override
     public final void setupContent() {
         // Assumes the host is a BaseActivity; any other host throws ClassCastException here.
-        BaseActivity activity = (BaseActivity) m();
+        BaseActivity activity = (BaseActivity) getActivity();
         activity.onStepNotification(notificationModel);
     }
 }

@@ -43,7 +43,7 @@ public final class SsoPassAuthActivity extends AbsPrmPassAuthActivity implements
 		this.finish();
 
 		// Runs after finish(), so it must not depend on this activity still being active.
-		SiteLauncher.launch(MenuItem.CONTRACTOR_SITE);
+		ScreenTracker.track(MenuItem.CONTRACTOR_SITE);
 	}
 
 	/**

@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.view.common;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click binding that sends taps on the close control to the weight dialog.
  */
-class WeightCloseClickListener extends b_2 {
+class WeightCloseClickListener extends DebouncingOnClickListener {
     final WeightInputDialog$$ViewBinder.Unbinder listener;
     final WeightInputDialog dialog;
 
@@ -17,7 +17,7 @@ class WeightCloseClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         dialog.onCloseClicked();
     }
 }

@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.view.common;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click binding that sends taps on the OK button to the weight dialog.
  */
-class WeightOkClickListener extends b_2 {
+class WeightOkClickListener extends DebouncingOnClickListener {
     final WeightInputDialog$$ViewBinder.Unbinder listener;
     final WeightInputDialog dialog;
 
@@ -17,7 +17,7 @@ class WeightOkClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         dialog.onOkButtonClicked();
     }
 }

@@ -25,6 +25,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.record.Exercise
 import jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.record.RecordWeeklyView;
 import jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.record.SelectionDialogMuscle;
 import jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.record.SelectionDialogSwim;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 /**
  * Screen for recording one week of exercise; a weekly calendar picks the day and each record view
@@ -190,7 +191,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity implement
         mRecordWeeklyView.setSelectedDate(now);
         // Loads the whole week that contains today.
         loadRecordsFor(DateUtils.today());
-        AnalyticsTracker.trackScreen(MenuItem.EXERCISE_RECORD);
+        ScreenTracker.track(MenuItem.EXERCISE_RECORD);
     }
 
     void onHistoryClicked() {
@@ -241,14 +242,14 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity implement
         // The input dialog is found by its simple class name, the same tag that showDialog uses.
         DialogFragment dialog = (DialogFragment) fm.findFragmentByTag(className);
         if (dialog != null) {
-            dialog.pa();
+            dialog.dismiss();
         }
 
         ExerciseType type = updateModel.getExercise();
 
         MenuItem target = exerciseTypeMap.get(type);
         if (target != null) {
-            AnalyticsTracker.trackScreen(target);
+            ScreenTracker.track(target);
         }
 
         // 体重と握力は週全体を、それ以外は選択日のみを再読み込みする

@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.healthyPointExchange;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for the back image that forwards to the activity's onClickBack, which finishes
  * the screen.
  */
-class BackClickListener extends b_2 {
+class BackClickListener extends DebouncingOnClickListener {
 
     /**
      * The unbinder is kept only as a reference and is not used by the click handling.

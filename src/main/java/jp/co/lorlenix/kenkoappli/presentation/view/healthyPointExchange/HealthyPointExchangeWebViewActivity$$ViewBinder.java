@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
@@ -13,9 +13,9 @@ import jp.co.lorlenix.kenkoappli.R;
  * Binds webView, headerView and the back image for the activity; the ids must exist in the
  * healthy_point_exchange layout or binding fails.
  */
-public class HealthyPointExchangeWebViewActivity$$ViewBinder<T extends HealthyPointExchangeWebViewActivity> implements i<T> {
+public class HealthyPointExchangeWebViewActivity$$ViewBinder<T extends HealthyPointExchangeWebViewActivity> implements ViewBinder<T> {
 
-    @Override public Unbinder a(final f_2 finder, final T target, Object source) {
+    @Override public Unbinder bind(final Finder finder, final T target, Object source) {
         return new WebViewActivityUnbinder<>(target, finder, source);
     }
 
@@ -24,15 +24,15 @@ public class HealthyPointExchangeWebViewActivity$$ViewBinder<T extends HealthyPo
 
         private View view;
 
-        protected WebViewActivityUnbinder(final T target, f_2 finder, Object source) {
+        protected WebViewActivityUnbinder(final T target, Finder finder, Object source) {
             this.target = target;
 
-            target.webView = finder.b(source, R.id.HealthyPointExchangeWebView, "field 'webView'",  HealthyPointExchangeWebView.class);
-            target.headerView = finder.b(source, R.id.azs_webview_header, "field 'headerView'", LinearLayout.class);
+            target.webView = finder.findRequiredViewAsType(source, R.id.HealthyPointExchangeWebView, "field 'webView'",  HealthyPointExchangeWebView.class);
+            target.headerView = finder.findRequiredViewAsType(source, R.id.azs_webview_header, "field 'headerView'", LinearLayout.class);
 
             // The back image is only looked up, not stored on the target, and its click is routed
             // to onClickBack.
-            view = finder.a(source,R.id.img_back, "method 'onClickBack'");
+            view = finder.findRequiredView(source,R.id.img_back, "method 'onClickBack'");
 
             view.setOnClickListener(new BackClickListener(this, target));
         }

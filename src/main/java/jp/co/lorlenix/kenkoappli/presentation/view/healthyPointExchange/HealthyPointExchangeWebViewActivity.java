@@ -46,7 +46,7 @@ public class HealthyPointExchangeWebViewActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.healthy_point_exchange);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         readExtras(savedInstanceState);
         webView.setCallback(this);
         webView.setCustomSchemeCallback(this);

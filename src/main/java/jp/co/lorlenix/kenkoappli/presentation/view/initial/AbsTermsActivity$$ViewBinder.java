@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.customview.HealthyWebView;
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 
-public class AbsTermsActivity$$ViewBinder<T extends AbsTermsActivity> implements i<T> {
+public class AbsTermsActivity$$ViewBinder<T extends AbsTermsActivity> implements ViewBinder<T> {
 
     @Override
-    public Unbinder a(f_2 finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
 
         // Binding happens in the unbinder's constructor, so all fields are set as soon as this
         // returns.
@@ -27,22 +27,22 @@ public class AbsTermsActivity$$ViewBinder<T extends AbsTermsActivity> implements
 
         private View agreeButtonView;
 
-        protected AbsTermsViewUnbinder(T target, f_2 finder, Object source) {
+        protected AbsTermsViewUnbinder(T target, Finder finder, Object source) {
 
             this.target = target;
 
-            target.navBar = finder.b(source, R.id.termsNavBar, "field 'navBar'", NavBar.class);
-            target.agreeButtonArea = finder.a(source, R.id.termsAgreeButtonArea, "field 'agreeButtonArea'");
+            target.navBar = finder.findRequiredViewAsType(source, R.id.termsNavBar, "field 'navBar'", NavBar.class);
+            target.agreeButtonArea = finder.findRequiredView(source, R.id.termsAgreeButtonArea, "field 'agreeButtonArea'");
             // The agree button is looked up once, checked as a Button, and then gets its click
             // listener.
-            View view = finder.a(source, R.id.termsAgreeButton, "field 'agreeButton' and method 'agreeButtonClicked'");
-            finder.a(view, R.id.termsAgreeButton, "field 'agreeButton'");
+            View view = finder.findRequiredView(source, R.id.termsAgreeButton, "field 'agreeButton' and method 'agreeButtonClicked'");
+            finder.findRequiredView(view, R.id.termsAgreeButton, "field 'agreeButton'");
             target.agreeButton = (Button) view;
             agreeButtonView = view;
             // The listener keeps both the unbinder and the target, so clicks reach
             // agreeButtonClicked on the activity.
             agreeButtonView.setOnClickListener(new AgreeButtonClickListener(this, target));
-            target.webView = finder.b(source, R.id.termsDetailWebView, "field 'webView'", HealthyWebView.class);
+            target.webView = finder.findRequiredViewAsType(source, R.id.termsDetailWebView, "field 'webView'", HealthyWebView.class);
         }
     }
 

@@ -45,7 +45,7 @@ public abstract class AbsTermsActivity extends BaseActivity implements HealthyWe
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.initial_activity_terms_description);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // 前回状態からの復帰
         if (savedInstanceState == null) {

@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class AgreeButtonClickListener extends b_2 {
+class AgreeButtonClickListener extends DebouncingOnClickListener {
     final AbsTermsActivity$$ViewBinder.AbsTermsViewUnbinder unbinder;
     final AbsTermsActivity activity;
     
@@ -18,7 +18,7 @@ class AgreeButtonClickListener extends b_2 {
      * Passes the clicked view on, so the terms screen can act on the button that was pressed.
      */
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         this.activity.agreeButtonClicked(view);
     }
 }

@@ -1,16 +1,16 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 
-public class BaseContractorWebRegisterWebActivity$$ViewBinder<T extends BaseContractorWebRegisterWebActivity> implements i<T> {
+public class BaseContractorWebRegisterWebActivity$$ViewBinder<T extends BaseContractorWebRegisterWebActivity> implements ViewBinder<T> {
 
     @Override
-    public Unbinder a(f_2 finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
 
         return new ContractorWebRegisterViewUnbinder<>(target, finder, source);
     }
@@ -19,13 +19,13 @@ public class BaseContractorWebRegisterWebActivity$$ViewBinder<T extends BaseCont
 
         protected T target;
 
-        protected ContractorWebRegisterViewUnbinder(T target, f_2 finder, Object source) {
+        protected ContractorWebRegisterViewUnbinder(T target, Finder finder, Object source) {
 
             this.target = target;
 
             // Both views are required; a missing id or wrong type fails at bind time.
-            target.navBar = finder.b(source, R.id.contractorWebRegNavBar, "field 'navBar'", NavBar.class);
-            target.webView = finder.b(source, R.id.contractorWebRegWebView, "field 'webView'", ContractorWebRegisterWebView.class);
+            target.navBar = finder.findRequiredViewAsType(source, R.id.contractorWebRegNavBar, "field 'navBar'", NavBar.class);
+            target.webView = finder.findRequiredViewAsType(source, R.id.contractorWebRegWebView, "field 'webView'", ContractorWebRegisterWebView.class);
         }
     }
 

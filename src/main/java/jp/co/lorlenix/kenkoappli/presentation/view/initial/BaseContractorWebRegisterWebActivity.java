@@ -36,7 +36,7 @@ public abstract class BaseContractorWebRegisterWebActivity extends BaseActivity 
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.initial_layout_contractor_web_register);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         navBar.setOnLeftLabelClickListener(this);
 
         // The presenter is created after view binding, so subclasses can use it from their own

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.AbsNumericInputView;
 
-public class BaseHeightAndWeightEditActivity$$ViewBinder<T extends BaseHeightAndWeightEditActivity> implements i<T> {
+public class BaseHeightAndWeightEditActivity$$ViewBinder<T extends BaseHeightAndWeightEditActivity> implements ViewBinder<T> {
 
     @Override
-    public Unbinder a(f_2 finder, final T target, Object source) {
+    public Unbinder bind(Finder finder, final T target, Object source) {
 
         return new HeightAndWeightEditViewUnbinder<>(target, finder, source);
     }
@@ -25,29 +25,29 @@ public class BaseHeightAndWeightEditActivity$$ViewBinder<T extends BaseHeightAnd
         private View cancelView;
         private View saveView;
 
-        protected HeightAndWeightEditViewUnbinder(T target, f_2 finder, Object source) {
+        protected HeightAndWeightEditViewUnbinder(T target, Finder finder, Object source) {
 
             this.target = target;
 
             // The cancel label is both a field and the target of onClickCancel.
-            View view = finder.a(source, R.id.navbarLeftLabel, "field 'navBarLeft' and method 'onClickCancel'");
-            finder.a(view, R.id.navbarLeftLabel, "field 'navBarLeft'");
+            View view = finder.findRequiredView(source, R.id.navbarLeftLabel, "field 'navBarLeft' and method 'onClickCancel'");
+            finder.findRequiredView(view, R.id.navbarLeftLabel, "field 'navBarLeft'");
             target.navBarLeft = (TextView) view;
             cancelView = view;
             cancelView.setOnClickListener(new CancelClickListener(this, target));
-            target.navBarCenter = finder.b(source, R.id.navbarCenterLabel, "field 'navBarCenter'", TextView.class);
-            target.navBarRight = finder.b(source, R.id.navbarRightLabel, "field 'navBarRight'", TextView.class);
+            target.navBarCenter = finder.findRequiredViewAsType(source, R.id.navbarCenterLabel, "field 'navBarCenter'", TextView.class);
+            target.navBarRight = finder.findRequiredViewAsType(source, R.id.navbarRightLabel, "field 'navBarRight'", TextView.class);
             // The save button is bound as a TextView, so its layout view must be one.
-            view = finder.a(source, R.id.heightAndWeightSaveButton, "field 'mNextButton' and method 'onSaveClicked'");
-            finder.a(view, R.id.heightAndWeightSaveButton, "field 'mNextButton'");
+            view = finder.findRequiredView(source, R.id.heightAndWeightSaveButton, "field 'mNextButton' and method 'onSaveClicked'");
+            finder.findRequiredView(view, R.id.heightAndWeightSaveButton, "field 'mNextButton'");
             target.mNextButton = (TextView) view;
             saveView = view;
             saveView.setOnClickListener(new SaveClickListener(this, target));
             // All four numeric inputs are required views; a missing id fails during binding.
-            target.heightInput = finder.b(source, R.id.heightInput, "field 'heightInput'", AbsNumericInputView.class);
-            target.weightInput = finder.b(source, R.id.currentWeightInput, "field 'weightInput'", AbsNumericInputView.class);
-            target.initialWeightInput = finder.b(source, R.id.initialWeightInput, "field 'initialWeightInput'", AbsNumericInputView.class);
-            target.objectiveWeightInput = finder.b(source, R.id.objectiveWeightInput, "field 'objectiveWeightInput'", AbsNumericInputView.class);
+            target.heightInput = finder.findRequiredViewAsType(source, R.id.heightInput, "field 'heightInput'", AbsNumericInputView.class);
+            target.weightInput = finder.findRequiredViewAsType(source, R.id.currentWeightInput, "field 'weightInput'", AbsNumericInputView.class);
+            target.initialWeightInput = finder.findRequiredViewAsType(source, R.id.initialWeightInput, "field 'initialWeightInput'", AbsNumericInputView.class);
+            target.objectiveWeightInput = finder.findRequiredViewAsType(source, R.id.objectiveWeightInput, "field 'objectiveWeightInput'", AbsNumericInputView.class);
         }
     }
 

@@ -56,7 +56,7 @@ public abstract class BaseHeightAndWeightEditActivity extends BaseActivity imple
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.initial_activity_height_and_weight_edit);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         navBarLeft.setText(R.string.custom_view_navbar_cancel);
         navBarCenter.setText(R.string.settings_menu_item_height_and_weight_edit);

@@ -114,7 +114,7 @@ public final class BirthdayInputActivity extends BaseActivity implements TermsVi
         presenter = new TermsPresenter(this, this);
 
         setContentView(R.layout.initial_activity_birthday_input);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         mNavigationBar.setOnLeftLabelClickListener(this::finish);
 

@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class BirthdayNextClickListener extends b_2 {
+class BirthdayNextClickListener extends DebouncingOnClickListener {
     final BirthdayInputActivity$$ViewBinder.BirthdayInputViewUnbinder unbinder;
     final BirthdayInputActivity activity;
     
@@ -18,7 +18,7 @@ class BirthdayNextClickListener extends b_2 {
      * Advancing past the birthday screen is left to the activity's next handler.
      */
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         this.activity.onNextClicked();
     }
 }

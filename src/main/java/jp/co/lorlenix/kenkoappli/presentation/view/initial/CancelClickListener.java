@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class CancelClickListener extends b_2 {
+class CancelClickListener extends DebouncingOnClickListener {
     final BaseHeightAndWeightEditActivity$$ViewBinder.HeightAndWeightEditViewUnbinder unbinder;
     final BaseHeightAndWeightEditActivity activity;
     
@@ -18,7 +18,7 @@ class CancelClickListener extends b_2 {
      * Discards the height and weight edit through the activity's own cancel handling.
      */
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         this.activity.onClickCancel();
     }
 }

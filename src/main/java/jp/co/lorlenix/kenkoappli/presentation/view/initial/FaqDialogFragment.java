@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.DialogFragment;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
 
-public final class FaqDialogFragment extends h
+public final class FaqDialogFragment extends DialogFragment
 {
     private static final Uri faqUri;
     
@@ -23,13 +23,13 @@ public final class FaqDialogFragment extends h
      * viewer via an ACTION_VIEW intent.
      */
     @Override
-    public Dialog n(final Bundle bundle) {
-        final l.a_2 builder = new l.a_2(this.m());
-        builder.d(R.string.user_register_faq_dialog_title);
-        builder.a(R.string.user_register_faq_dialog_message);
-        builder.b(android.R.string.cancel);
-        builder.c(android.R.string.ok);
-        builder.b((dialog, action) -> this.a(new Intent("android.intent.action.VIEW", faqUri)));
-        return builder.a();
+    public Dialog onCreateDialog(final Bundle bundle) {
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(this.m());
+        builder.title(R.string.user_register_faq_dialog_title);
+        builder.content(R.string.user_register_faq_dialog_message);
+        builder.negativeText(android.R.string.cancel);
+        builder.positiveText(android.R.string.ok);
+        builder.onPositive((dialog, action) -> this.a(new Intent("android.intent.action.VIEW", faqUri)));
+        return builder.build();
     }
 }

@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to the activity's FAQ handler; the unbinder reference is held but never read
  * here.
  */
-class FaqLinkClickListener extends b_2 { final UserRegisterMailActivity$$ViewBinder.MailActivityUnbinder unbinder; final UserRegisterMailActivity activity;  FaqLinkClickListener(UserRegisterMailActivity$$ViewBinder.MailActivityUnbinder mailactivityunbinder, UserRegisterMailActivity userregistermailactivity) { super();          unbinder = mailactivityunbinder; activity = userregistermailactivity; } @Override public void a(View view) { activity.onFaqLinkClicked(); }
+class FaqLinkClickListener extends DebouncingOnClickListener { final UserRegisterMailActivity$$ViewBinder.MailActivityUnbinder unbinder; final UserRegisterMailActivity activity;  FaqLinkClickListener(UserRegisterMailActivity$$ViewBinder.MailActivityUnbinder mailactivityunbinder, UserRegisterMailActivity userregistermailactivity) { super();          unbinder = mailactivityunbinder; activity = userregistermailactivity; } @Override public void doClick(View view) { activity.onFaqLinkClicked(); }
 
 }

@@ -2,36 +2,36 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.DialogFragment;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
 
-public final class MailAddressConfirmDialog extends h {
+public final class MailAddressConfirmDialog extends DialogFragment {
 
     private String mailAddress;
 
     /**
      * The address travels in arguments so it survives recreation of the fragment.
      */
-    public static h newInstance(String mailAddress) {
+    public static DialogFragment newInstance(String mailAddress) {
 
         Bundle args = new Bundle();
         args.putString("MailAddress", mailAddress);
         MailAddressConfirmDialog fragment = new MailAddressConfirmDialog();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
         // With no saved state, the fragment arguments act as the source; mailAddress stays null if
         // neither is present.
         if (savedInstanceState == null) {
-            savedInstanceState = r();
+            savedInstanceState = getArguments();
         }
 
         if (savedInstanceState != null) {
@@ -40,28 +40,28 @@ public final class MailAddressConfirmDialog extends h {
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.e(outState);
         outState.putString("MailAddress", mailAddress);
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // The cast requires UserRegisterMailActivity as host; any other activity throws
         // ClassCastException.
-        UserRegisterMailActivity context = (UserRegisterMailActivity) m();
-        final l.a_2 builder = new l.a_2(context);
+        UserRegisterMailActivity context = (UserRegisterMailActivity) getActivity();
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
 
-        builder.d(R.string.mail_registration_confirm_title);
+        builder.title(R.string.mail_registration_confirm_title);
         // The address fills the format placeholder in the message.
-        builder.a(R.string.mail_registration_confirm_message, mailAddress);
+        builder.content(R.string.mail_registration_confirm_message, mailAddress);
         // The "no" label sits on the b-button and "yes" on the c-button, and the listener goes on
         // b, which is the reverse of UserRegisterMailConfirmDialog.
-        builder.b(R.string.mail_registration_confirm_no);
-        builder.c(R.string.mail_registration_confirm_yes);
-        builder.b((dialog, which) -> context.onMailAddressConfirmed());
-        return builder.a();
+        builder.negativeText(R.string.mail_registration_confirm_no);
+        builder.positiveText(R.string.mail_registration_confirm_yes);
+        builder.onPositive((dialog, which) -> context.onMailAddressConfirmed());
+        return builder.build();
     }
 
 }

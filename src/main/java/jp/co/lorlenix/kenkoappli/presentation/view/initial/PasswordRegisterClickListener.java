@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class PasswordRegisterClickListener extends b_2 {
+class PasswordRegisterClickListener extends DebouncingOnClickListener {
     final UserRegisterPassActivity$$ViewBinder.PassActivityUnbinder unbinder;
     final UserRegisterPassActivity activity;
     
@@ -19,7 +19,7 @@ class PasswordRegisterClickListener extends b_2 {
      * registration.
      */
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         this.activity.registrationButtonClicked(view);
     }
 }

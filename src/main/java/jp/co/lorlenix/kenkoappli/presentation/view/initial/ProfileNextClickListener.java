@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class ProfileNextClickListener extends b_2 {
+class ProfileNextClickListener extends DebouncingOnClickListener {
     final UserRegisterProfileActivity$$ViewBinder.ProfileActivityUnbinder unbinder;
     final UserRegisterProfileActivity activity;
     
@@ -19,7 +19,7 @@ class ProfileNextClickListener extends b_2 {
      * advance.
      */
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         this.activity.onNextButton();
     }
 }

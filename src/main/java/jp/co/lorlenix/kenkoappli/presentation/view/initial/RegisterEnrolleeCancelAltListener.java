@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on a second view to the same cancel handler as RegisterEnrolleeCancelListener;
  * both listeners trigger identical behaviour.
  */
-class RegisterEnrolleeCancelAltListener extends b_2 {
+class RegisterEnrolleeCancelAltListener extends DebouncingOnClickListener {
   final RegisterEnrolleeActivity$$ViewBinder.RegisterEnrolleeViewHolder binder;
 
   final RegisterEnrolleeActivity activity;
@@ -20,7 +20,7 @@ class RegisterEnrolleeCancelAltListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onCancelClicked();
   }
 }

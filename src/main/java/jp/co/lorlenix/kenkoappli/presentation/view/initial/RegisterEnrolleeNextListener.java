@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener that forwards a click to the activity's next-step handler; the binder field is
  * stored but not used.
  */
-class RegisterEnrolleeNextListener extends b_2 {
+class RegisterEnrolleeNextListener extends DebouncingOnClickListener {
   final RegisterEnrolleeActivity$$ViewBinder.RegisterEnrolleeViewHolder binder;
 
   final RegisterEnrolleeActivity activity;
@@ -20,7 +20,7 @@ class RegisterEnrolleeNextListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onNextClicked();
   }
 }

@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class SaveClickListener extends b_2 {
+class SaveClickListener extends DebouncingOnClickListener {
     final BaseHeightAndWeightEditActivity$$ViewBinder.HeightAndWeightEditViewUnbinder unbinder;
     final BaseHeightAndWeightEditActivity activity;
     
@@ -18,7 +18,7 @@ class SaveClickListener extends b_2 {
      * Save is handled entirely by the activity; this listener only forwards the click.
      */
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         this.activity.onSaveClicked();
     }
 }

@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class StepCountNextClickListener extends b_2 {
+class StepCountNextClickListener extends DebouncingOnClickListener {
     final UserRegisterStepCountSettingActivity$$ViewBinder.StepCountSettingActivityUnbinder unbinder;
     final UserRegisterStepCountSettingActivity activity;
     
@@ -19,7 +19,7 @@ class StepCountNextClickListener extends b_2 {
      * any, happens in the activity.
      */
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         this.activity.onNextClicked();
     }
 }

@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener that forwards a click to the contractor screen's agree handler; the binder field
  * is held only as a reference.
  */
-class TermsContractorAgreeListener extends b_2 {
+class TermsContractorAgreeListener extends DebouncingOnClickListener {
   final TermsPrivacyPolicyForContractorsActivity$$ViewBinder.TermsPrivacyPolicyForContractorsViewHolder binder;
 
   final TermsPrivacyPolicyForContractorsActivity activity;
@@ -20,7 +20,7 @@ class TermsContractorAgreeListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onAgreeButtonClicked();
   }
 }

@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener that forwards a click to the detail screen's agree handler; the binder field is
  * held but not read.
  */
-class TermsPolicyDetailAgreeListener extends b_2 {
+class TermsPolicyDetailAgreeListener extends DebouncingOnClickListener {
   final TermsPrivacyPolicyDetailActivity$$ViewBinder.TermsPrivacyPolicyDetailViewHolder binder;
 
   final TermsPrivacyPolicyDetailActivity activity;
@@ -20,7 +20,7 @@ class TermsPolicyDetailAgreeListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onAgreeButtonClicked();
   }
 }

@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener that forwards a click to the activity's premium terms handler; the binder field
  * is not used here.
  */
-class TermsPremiumListener extends b_2 {
+class TermsPremiumListener extends DebouncingOnClickListener {
   final TermsPrivacyPolicyForContractorsActivity$$ViewBinder.TermsPrivacyPolicyForContractorsViewHolder binder;
 
   final TermsPrivacyPolicyForContractorsActivity activity;
@@ -20,7 +20,7 @@ class TermsPremiumListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onPremiumTermsButton();
   }
 }

@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener that forwards a click to the confirm screen's navigation-back handler; the binder
  * field is not read.
  */
-class UserAddInfoConfirmBackListener extends b_2 {
+class UserAddInfoConfirmBackListener extends DebouncingOnClickListener {
   final UserRegisterAddInfoConfirmActivity$$ViewBinder.AddInfoConfirmBinding binder;
 
   final UserRegisterAddInfoConfirmActivity activity;
@@ -20,7 +20,7 @@ class UserAddInfoConfirmBackListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onNaviBackButtonPressed();
   }
 }

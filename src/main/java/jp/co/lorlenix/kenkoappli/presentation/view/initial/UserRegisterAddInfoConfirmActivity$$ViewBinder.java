@@ -35,26 +35,26 @@ public final class UserRegisterAddInfoConfirmActivity$$ViewBinder
 
             // finder.b looks up a required view by id and casts it to the given class; the string
             // only names the field for error messages.
-            target.mMailAddressView = finder.b(source, R.id.mailAddressConfirmation, "field 'mMailAddressView'", TextView.class);
-            target.mPasswordView = finder.b(source, R.id.passwordConfirmation, "field 'mPasswordView'", TextView.class);
-            target.mNameView = finder.b(source, R.id.nameConfirmation, "field 'mNameView'", ProfileItemView.class);
-            target.mGenderView = finder.b(source, R.id.genderConfirmation, "field 'mGenderView'", ProfileItemView.class);
-            target.mBirthdayView = finder.b(source, R.id.birthdayConfirmation, "field 'mBirthdayView'", ProfileItemView.class);
-            target.mPrefectureView = finder.b(source, R.id.prefectureConfirmation, "field 'mPrefectureView'", ProfileItemView.class);
-            target.mSalesCodeView = finder.b(source, R.id.salesCodeConfirmation, "field 'mSalesCodeView'", ProfileItemView.class);
-            target.mOrganizationCodeView = finder.b(source, R.id.organizationCodeConfirmation, "field 'mOrganizationCodeView'", ProfileItemView.class);
-            target.mInsuranceEmployeeNumberView = finder.b(source, R.id.insuranceEmployeeNumberConfirmation, "field 'mInsuranceEmployeeNumberView'", ProfileItemView.class);
-            target.mSubscriptionView = finder.b(source, R.id.subscriptionConfirmation, "field 'mSubscriptionView'", ProfileItemView.class);
-            target.mDeviceLabelView = finder.b(source, R.id.deviceConfirmationLabel, "field 'mDeviceLabelView'", TextView.class);
-            target.mDeviceNameView = finder.b(source, R.id.deviceNameConfirmation, "field 'mDeviceNameView'", TextView.class);
+            target.mMailAddressView = finder.findRequiredViewAsType(source, R.id.mailAddressConfirmation, "field 'mMailAddressView'", TextView.class);
+            target.mPasswordView = finder.findRequiredViewAsType(source, R.id.passwordConfirmation, "field 'mPasswordView'", TextView.class);
+            target.mNameView = finder.findRequiredViewAsType(source, R.id.nameConfirmation, "field 'mNameView'", ProfileItemView.class);
+            target.mGenderView = finder.findRequiredViewAsType(source, R.id.genderConfirmation, "field 'mGenderView'", ProfileItemView.class);
+            target.mBirthdayView = finder.findRequiredViewAsType(source, R.id.birthdayConfirmation, "field 'mBirthdayView'", ProfileItemView.class);
+            target.mPrefectureView = finder.findRequiredViewAsType(source, R.id.prefectureConfirmation, "field 'mPrefectureView'", ProfileItemView.class);
+            target.mSalesCodeView = finder.findRequiredViewAsType(source, R.id.salesCodeConfirmation, "field 'mSalesCodeView'", ProfileItemView.class);
+            target.mOrganizationCodeView = finder.findRequiredViewAsType(source, R.id.organizationCodeConfirmation, "field 'mOrganizationCodeView'", ProfileItemView.class);
+            target.mInsuranceEmployeeNumberView = finder.findRequiredViewAsType(source, R.id.insuranceEmployeeNumberConfirmation, "field 'mInsuranceEmployeeNumberView'", ProfileItemView.class);
+            target.mSubscriptionView = finder.findRequiredViewAsType(source, R.id.subscriptionConfirmation, "field 'mSubscriptionView'", ProfileItemView.class);
+            target.mDeviceLabelView = finder.findRequiredViewAsType(source, R.id.deviceConfirmationLabel, "field 'mDeviceLabelView'", TextView.class);
+            target.mDeviceNameView = finder.findRequiredViewAsType(source, R.id.deviceNameConfirmation, "field 'mDeviceNameView'", TextView.class);
 
             // finder.a returns the raw View; only a click listener is needed, so no cast is done.
-            backButton = finder.a(source, R.id.suppConfirmBackButton,
+            backButton = finder.findRequiredView(source, R.id.suppConfirmBackButton,
                 "method 'onNaviBackButtonPressed'");
             // Clicks are forwarded through listener objects that keep this binding and the target.
             backButton.setOnClickListener(new UserAddInfoConfirmBackListener(this, target));
 
-            finishButton = finder.a(source, R.id.suppConfirmFinishButton, "method 'onFinishClicked'");
+            finishButton = finder.findRequiredView(source, R.id.suppConfirmFinishButton, "method 'onFinishClicked'");
             finishButton.setOnClickListener(new UserAddInfoFinishListener(this, target));
         }
 

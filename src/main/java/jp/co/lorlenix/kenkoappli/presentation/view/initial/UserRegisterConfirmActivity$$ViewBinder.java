@@ -33,29 +33,29 @@ public final class UserRegisterConfirmActivity$$ViewBinder implements ViewBinder
 
             // Each finder.b call fetches a required view by id and casts it; the quoted text only
             // labels the field in lookup errors.
-            target.navBar = finder.b(source, R.id.profileConfirmationNavBar, "field 'navBar'", NavBar.class);
-            target.emailTextView = finder.b(source, R.id.emailTextView, "field 'emailTextView'", TextView.class);
-            target.passwordTextView = finder.b(source, R.id.passwordTextView, "field 'passwordTextView'", TextView.class);
-            target.mNameView = finder.b(source, R.id.confirmNameView, "field 'mNameView'", NewProfileItemView.class);
-            target.mGenderView = finder.b(source, R.id.confirmGenderView, "field 'mGenderView'", NewProfileItemView.class);
-            target.mBirthdayView = finder.b(source, R.id.confirmBirthday, "field 'mBirthdayView'", NewProfileItemView.class);
-            target.mPrefectureView = finder.b(source, R.id.confirmPrefecture, "field 'mPrefectureView'", NewProfileItemView.class);
-            target.mSalesCodeView = finder.b(source, R.id.confirmSalesCode, "field 'mSalesCodeView'", NewProfileItemView.class);
-            target.mCampaignCodeView = finder.b(source,R.id.confirmCampaignCodeView,
+            target.navBar = finder.findRequiredViewAsType(source, R.id.profileConfirmationNavBar, "field 'navBar'", NavBar.class);
+            target.emailTextView = finder.findRequiredViewAsType(source, R.id.emailTextView, "field 'emailTextView'", TextView.class);
+            target.passwordTextView = finder.findRequiredViewAsType(source, R.id.passwordTextView, "field 'passwordTextView'", TextView.class);
+            target.mNameView = finder.findRequiredViewAsType(source, R.id.confirmNameView, "field 'mNameView'", NewProfileItemView.class);
+            target.mGenderView = finder.findRequiredViewAsType(source, R.id.confirmGenderView, "field 'mGenderView'", NewProfileItemView.class);
+            target.mBirthdayView = finder.findRequiredViewAsType(source, R.id.confirmBirthday, "field 'mBirthdayView'", NewProfileItemView.class);
+            target.mPrefectureView = finder.findRequiredViewAsType(source, R.id.confirmPrefecture, "field 'mPrefectureView'", NewProfileItemView.class);
+            target.mSalesCodeView = finder.findRequiredViewAsType(source, R.id.confirmSalesCode, "field 'mSalesCodeView'", NewProfileItemView.class);
+            target.mCampaignCodeView = finder.findRequiredViewAsType(source,R.id.confirmCampaignCodeView,
                     "field 'mCampaignCodeView'", NewProfileItemView.class);
-            target.mOrganizationCodeView = finder.b(source, R.id.confirmOrgCodeView, "field 'mOrganizationCodeView'", NewProfileItemView.class);
-            target.mInsuranceNumberView = finder.b(source,R.id.confirmInsuranceNumberView,
+            target.mOrganizationCodeView = finder.findRequiredViewAsType(source, R.id.confirmOrgCodeView, "field 'mOrganizationCodeView'", NewProfileItemView.class);
+            target.mInsuranceNumberView = finder.findRequiredViewAsType(source,R.id.confirmInsuranceNumberView,
                     "field 'mInsuranceNumberView'", NewProfileItemView.class);
             // Bound as a plain View because it is only shown or hidden as a group.
-            target.mPrmOnlyConfirmations = finder.a(source,
+            target.mPrmOnlyConfirmations = finder.findRequiredView(source,
                 R.id.premiumOnlyConfirmations, "field 'mPrmOnlyConfirmations'");
-            target.mSecretQuestionView = finder.b(source, R.id.confirmSecretQuestion, "field 'mSecretQuestionView'", NewProfileItemView.class);
-            target.mSecretAnswerView = finder.b(source, R.id.confirmSecretAnswer, "field 'mSecretAnswerView'", NewProfileItemView.class);
-            target.mMailMagazineView = finder.b(source, R.id.confirmMailMagazine, "field 'mMailMagazineView'", NewProfileItemView.class);
-            target.deviceLabelTextView = finder.b(source, R.id.deviceLabelTextView, "field 'deviceLabelTextView'", TextView.class);
-            target.deviceTextView = finder.b(source, R.id.deviceTextView, "field 'deviceTextView'", TextView.class);
+            target.mSecretQuestionView = finder.findRequiredViewAsType(source, R.id.confirmSecretQuestion, "field 'mSecretQuestionView'", NewProfileItemView.class);
+            target.mSecretAnswerView = finder.findRequiredViewAsType(source, R.id.confirmSecretAnswer, "field 'mSecretAnswerView'", NewProfileItemView.class);
+            target.mMailMagazineView = finder.findRequiredViewAsType(source, R.id.confirmMailMagazine, "field 'mMailMagazineView'", NewProfileItemView.class);
+            target.deviceLabelTextView = finder.findRequiredViewAsType(source, R.id.deviceLabelTextView, "field 'deviceLabelTextView'", TextView.class);
+            target.deviceTextView = finder.findRequiredViewAsType(source, R.id.deviceTextView, "field 'deviceTextView'", TextView.class);
 
-            nextButton = finder.a(source, R.id.confirmNextButton, "method 'onNextClicked'");
+            nextButton = finder.findRequiredView(source, R.id.confirmNextButton, "method 'onNextClicked'");
             // Clicks on Next are routed to onNextClicked through this listener.
             nextButton.setOnClickListener(new UserRegisterConfirmNextListener(this, target));
         }

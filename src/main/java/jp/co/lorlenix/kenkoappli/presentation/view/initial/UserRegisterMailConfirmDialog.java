@@ -2,31 +2,31 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.DialogFragment;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
 
-public final class UserRegisterMailConfirmDialog extends h {
+public final class UserRegisterMailConfirmDialog extends DialogFragment {
 
     // Life Cycle
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // The hosting activity is cast without a check, so this dialog may only be shown from
         // UserRegisterMailActivity; any other host throws ClassCastException.
-        UserRegisterMailActivity context = (UserRegisterMailActivity) m();
-        final l.a_2 builder = new l.a_2(context);
-        builder.d(R.string.user_register_mail_confirm_title);
-        builder.a(R.string.user_register_mail_confirm_dialog_message);
-        builder.b(R.string.mail_registration_dialog_yes);
+        UserRegisterMailActivity context = (UserRegisterMailActivity) getActivity();
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.title(R.string.user_register_mail_confirm_title);
+        builder.content(R.string.user_register_mail_confirm_dialog_message);
+        builder.negativeText(R.string.mail_registration_dialog_yes);
         // Only the positive button has a listener; the negative button just dismisses without a
         // callback.
-        builder.a((dialog, which) -> context.onUserRegisterMailConfirmed());
-        builder.c(R.string.mail_registration_dialog_no);
-        return builder.a();
+        builder.onNegative((dialog, which) -> context.onUserRegisterMailConfirmed());
+        builder.positiveText(R.string.mail_registration_dialog_no);
+        return builder.build();
     }
 
 }

@@ -33,28 +33,28 @@ public class CouponDetailActivity$$ViewBinder<T extends CouponDetailActivity> im
         protected Binding(final T target, Finder finder, Object source) {
             this.target = target;
 
-            target.navBar = finder.b(source, R.id.navBar, "field 'navBar'", NavBar.class);
+            target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
             // Bound as a plain View because the code only toggles its visibility.
-            target.itemCardView = finder.a(source, R.id.itemCard, "field 'itemCardView'");
-            target.title = finder.b(source, R.id.title, "field 'title'", TextView.class);
-            target.stockValueLabel = finder.b(source, R.id.stockValueLabel, "field 'stockValueLabel'", TextView.class);
-            target.usefulShopNameValueLabel = finder.b(source, R.id.usefulShopNameValueLabel, "field 'usefulShopNameValueLabel'", TextView.class);
+            target.itemCardView = finder.findRequiredView(source, R.id.itemCard, "field 'itemCardView'");
+            target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+            target.stockValueLabel = finder.findRequiredViewAsType(source, R.id.stockValueLabel, "field 'stockValueLabel'", TextView.class);
+            target.usefulShopNameValueLabel = finder.findRequiredViewAsType(source, R.id.usefulShopNameValueLabel, "field 'usefulShopNameValueLabel'", TextView.class);
             // Separators are bound as plain Views because they are only shown or hidden.
-            target.descriptionSeparator = finder.a(source, R.id.descriptionSeparator, "field 'descriptionSeparator'");
-            target.descriptionNameLabel = finder.b(source, R.id.descriptionNameLabel, "field 'descriptionNameLabel'", TextView.class);
-            target.descriptionValueLabel = finder.b(source, R.id.descriptionValueLabel, "field 'descriptionValueLabel'", TextView.class);
-            target.usageSeparator = finder.a(source, R.id.usageSeparator, "field 'usageSeparator'");
-            target.usageNameLabel = finder.b(source, R.id.usageNameLabel, "field 'usageNameLabel'", TextView.class);
-            target.usageValueLabel = finder.b(source, R.id.usageValueLabel, "field 'usageValueLabel'", TextView.class);
-            target.notesSeparator = finder.a(source, R.id.notesSeparator, "field 'notesSeparator'");
-            target.notesNameLabel = finder.b(source, R.id.notesNameLabel, "field 'notesNameLabel'", TextView.class);
-            target.notesValueLabel = finder.b(source, R.id.notesValueLabel, "field 'notesValueLabel'", TextView.class);
-            target.couponImage = finder.b(source, R.id.couponImage, "field 'couponImage'", ImageView.class);
-            target.usefulShopImage = finder.b(source, R.id.usefulShopImage, "field 'usefulShopImage'", ImageView.class);
+            target.descriptionSeparator = finder.findRequiredView(source, R.id.descriptionSeparator, "field 'descriptionSeparator'");
+            target.descriptionNameLabel = finder.findRequiredViewAsType(source, R.id.descriptionNameLabel, "field 'descriptionNameLabel'", TextView.class);
+            target.descriptionValueLabel = finder.findRequiredViewAsType(source, R.id.descriptionValueLabel, "field 'descriptionValueLabel'", TextView.class);
+            target.usageSeparator = finder.findRequiredView(source, R.id.usageSeparator, "field 'usageSeparator'");
+            target.usageNameLabel = finder.findRequiredViewAsType(source, R.id.usageNameLabel, "field 'usageNameLabel'", TextView.class);
+            target.usageValueLabel = finder.findRequiredViewAsType(source, R.id.usageValueLabel, "field 'usageValueLabel'", TextView.class);
+            target.notesSeparator = finder.findRequiredView(source, R.id.notesSeparator, "field 'notesSeparator'");
+            target.notesNameLabel = finder.findRequiredViewAsType(source, R.id.notesNameLabel, "field 'notesNameLabel'", TextView.class);
+            target.notesValueLabel = finder.findRequiredViewAsType(source, R.id.notesValueLabel, "field 'notesValueLabel'", TextView.class);
+            target.couponImage = finder.findRequiredViewAsType(source, R.id.couponImage, "field 'couponImage'", ImageView.class);
+            target.usefulShopImage = finder.findRequiredViewAsType(source, R.id.usefulShopImage, "field 'usefulShopImage'", ImageView.class);
 
             // The description names the target method so a lookup failure points at the click
             // handler.
-            button = finder.a(source, R.id.selectButton, "method 'onSelectButtonClick'");
+            button = finder.findRequiredView(source, R.id.selectButton, "method 'onSelectButtonClick'");
             // The debouncing listener drops rapid repeat taps before they reach the activity.
             DebouncingOnClickListener listener = new CouponDetailSelectClickListener(this, target);
             button.setOnClickListener(listener);

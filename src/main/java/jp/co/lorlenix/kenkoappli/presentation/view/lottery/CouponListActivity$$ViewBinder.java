@@ -27,8 +27,8 @@ public class CouponListActivity$$ViewBinder<T extends CouponListActivity> implem
         protected Binding(final T target, Finder finder, Object source) {
             this.target = target;
 
-            target.navBar = finder.b(source, R.id.navBar, "field 'navBar'", NavBar.class);
-            target.couponListView = finder.b(source, R.id.couponList, "field 'couponListView'", ListView.class);
+            target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
+            target.couponListView = finder.findRequiredViewAsType(source, R.id.couponList, "field 'couponListView'", ListView.class);
         }
     }
 }

@@ -23,9 +23,9 @@ public class CouponUseActivity$$ViewBinder<T extends CouponUseActivity> implemen
         protected Binding(final T target, Finder finder, Object source) {
             this.target = target;
 
-            target.navBar = finder.b(source, R.id.navBar, "field 'navBar'", NavBar.class);
+            target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
             // The web view's id differs from its field name, so rename both together.
-            target.webView = finder.b(source, R.id.couponWebView, "field 'webView'", HealthyWebView.class);
+            target.webView = finder.findRequiredViewAsType(source, R.id.couponWebView, "field 'webView'", HealthyWebView.class);
         }
     }
 }

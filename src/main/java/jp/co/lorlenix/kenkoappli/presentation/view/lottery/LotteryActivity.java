@@ -166,7 +166,7 @@ public final class LotteryActivity extends BaseActivity implements ExportView, B
         // The date is fixed on first use so every range in one session is computed from the same
         // instant; a clone is returned so callers cannot shift it.
         if (currentDate == null) {
-            currentDate = DateUtils.now();
+            currentDate = DateUtils.currentDate();
         }
         return (Date) currentDate.clone();
     }

@@ -130,7 +130,7 @@ public final class LotteryCouponListActivity$$ViewBinder implements ViewBinder<L
             activity.inviteFriendButton = (Button) view;
             inviteFriendView = view;
             // The invite listener calls onInviteFriendClick without the view argument.
-            inviteFriendView.setOnClickListener(new InviteFriendClickListener(this, activity));
+            inviteFriendView.setOnClickListener(new LotteryCouponInviteClickListener(this, activity));
             view = finder.findRequiredView(
                     source, R.id.drawLotButton, "field 'drawLotButton' and method 'onDrawLotButtonClick'");
             finder.castView(view, R.id.drawLotButton, "field 'drawLotButton'");
@@ -138,7 +138,7 @@ public final class LotteryCouponListActivity$$ViewBinder implements ViewBinder<L
             drawLotButtonView = view;
             // The draw button listener calls onDrawLotButtonClick, which starts the lottery and
             // closes this screen.
-            drawLotButtonView.setOnClickListener(new DrawLotClickListener(this, activity));
+            drawLotButtonView.setOnClickListener(new LotteryCouponDrawClickListener(this, activity));
             activity.winningTicketInfo = finder.findRequiredViewAsType(
                     source, R.id.winningTicketInfo, "field 'winningTicketInfo'", LinearLayout.class);
             activity.availableCouponInfo = finder.findRequiredViewAsType(

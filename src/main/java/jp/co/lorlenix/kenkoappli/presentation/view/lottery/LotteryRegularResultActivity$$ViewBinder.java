@@ -18,21 +18,21 @@ import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.graph.RiskChec
 public final class LotteryRegularResultActivity$$ViewBinder implements ViewBinder<LotteryRegularResultActivity> {
   @Override
   public Unbinder bind(Finder finder, LotteryRegularResultActivity target, Object source) {
-    return new LotteryRegularResultActivity$$ViewBinder.Obj(target, finder, source);
+    return new LotteryRegularResultActivity$$ViewBinder.RegularResultBinding(target, finder, source);
   }
 
   /**
    * This holds the target and the button views so that unbind can clear them and detach their
    * listeners.
    */
-  static final class Obj implements Unbinder {
+  static final class RegularResultBinding implements Unbinder {
     private LotteryRegularResultActivity target;
 
     private View selectButtonView;
 
     private View closeButtonView;
 
-    Obj(final LotteryRegularResultActivity target, Finder finder, Object source) {
+    RegularResultBinding(final LotteryRegularResultActivity target, Finder finder, Object source) {
       this.target = target;
 
       View view;

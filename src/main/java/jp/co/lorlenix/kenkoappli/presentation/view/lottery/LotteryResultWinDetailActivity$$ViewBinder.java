@@ -19,15 +19,15 @@ import jp.co.lorlenix.kenkoappli.presentation.view.lottery.view.LotteryCouponCar
 public final class LotteryResultWinDetailActivity$$ViewBinder implements ViewBinder<LotteryResultWinDetailActivity> {
   @Override
   public Unbinder bind(Finder finder, LotteryResultWinDetailActivity target, Object source) {
-    return new LotteryResultWinDetailActivity$$ViewBinder.Obj(target, finder, source);
+    return new LotteryResultWinDetailActivity$$ViewBinder.WinDetailBinding(target, finder, source);
   }
 
-  static final class Obj implements Unbinder {
+  static final class WinDetailBinding implements Unbinder {
     private LotteryResultWinDetailActivity target;
 
     private View closeButtonView;
 
-    Obj(final LotteryResultWinDetailActivity target, Finder finder, Object source) {
+    WinDetailBinding(final LotteryResultWinDetailActivity target, Finder finder, Object source) {
       this.target = target;
 
       View view;

@@ -25,9 +25,9 @@ public class AbsNewsActivity$$ViewBinder<T extends AbsNewsActivity> implements V
       this.target = target;
 
       // The list is looked up by type as a RecyclerView; the no-data view as a plain View.
-      target.mNewsListView = finder.b(source, R.id.newsList, "field 'mNewsListView'", RecyclerView.class);
+      target.mNewsListView = finder.findRequiredViewAsType(source, R.id.newsList, "field 'mNewsListView'", RecyclerView.class);
       // Both fields must be bound before onStart, which reads mNewsListView.
-      target.mNoDataView = finder.a(source, R.id.noData, "field 'mNoDataView'");
+      target.mNoDataView = finder.findRequiredView(source, R.id.noData, "field 'mNoDataView'");
     }
   }
 }

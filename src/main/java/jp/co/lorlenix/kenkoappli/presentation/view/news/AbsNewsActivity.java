@@ -156,7 +156,7 @@ public abstract class AbsNewsActivity extends BaseActivity implements SummaryVie
             LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             mNewsListView.setLayoutManager(lm);
             mNewsListView.setAdapter(newsAdapter);
-            mNewsListView.a(new NewsScrollListener(this, lm));
+            mNewsListView.addOnScrollListener(new NewsScrollListener(this, lm));
         }
     }
 

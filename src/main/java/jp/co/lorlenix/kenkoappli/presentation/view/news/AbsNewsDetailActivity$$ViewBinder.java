@@ -27,8 +27,8 @@ public class AbsNewsDetailActivity$$ViewBinder<T extends AbsNewsDetailActivity> 
 
       // Both views are looked up by type and set together, since showAchievedDialogIfNeeded
       // changes the visibility of both.
-      target.mWebView = finder.b(source, R.id.newsDetailWebView, "field 'mWebView'", HealthyWebView.class);
-      target.mRecyclerView = finder.b(source, R.id.newsDetailRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+      target.mWebView = finder.findRequiredViewAsType(source, R.id.newsDetailWebView, "field 'mWebView'", HealthyWebView.class);
+      target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.newsDetailRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
   }
 }

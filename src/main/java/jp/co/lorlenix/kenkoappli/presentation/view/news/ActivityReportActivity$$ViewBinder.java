@@ -31,20 +31,20 @@ public final class ActivityReportActivity$$ViewBinder implements ViewBinder<Acti
 
       // Field lookups go through finder.b with the expected view class; the string names the field
       // for error reporting when a view is missing.
-      target.mNavBar = finder.b(source, R.id.activityNavBar, "field 'mNavBar'", NavBar.class);
-      target.stepsLastWeek = finder.b(source, R.id.stepsLastWeek, "field 'stepsLastWeek'", StepsPerWeekView.class);
-      target.stepsBeforeLastWeek = finder.b(source, R.id.stepsBeforeLastWeek, "field 'stepsBeforeLastWeek'", StepsPerWeekView.class);
-      target.weightStartView = finder.b(source, R.id.weightOnStart, "field 'weightStartView'", TextView.class);
-      target.weightActualView = finder.b(source, R.id.actualWeight, "field 'weightActualView'", TextView.class);
-      target.weightObjectiveView = finder.b(source, R.id.objectiveWeight, "field 'weightObjectiveView'", TextView.class);
-      target.weightRemainingView = finder.b(source, R.id.remainingWeight, "field 'weightRemainingView'", TextView.class);
-      target.bmiStartView = finder.b(source, R.id.startBmi, "field 'bmiStartView'", TextView.class);
-      target.bmiActualView = finder.b(source, R.id.actualBmi, "field 'bmiActualView'", TextView.class);
-      target.bmiObjectiveView = finder.b(source, R.id.objectiveBmi, "field 'bmiObjectiveView'", TextView.class);
-      target.bmiRemainingView = finder.b(source, R.id.remainingBmi, "field 'bmiRemainingView'", TextView.class);
+      target.mNavBar = finder.findRequiredViewAsType(source, R.id.activityNavBar, "field 'mNavBar'", NavBar.class);
+      target.stepsLastWeek = finder.findRequiredViewAsType(source, R.id.stepsLastWeek, "field 'stepsLastWeek'", StepsPerWeekView.class);
+      target.stepsBeforeLastWeek = finder.findRequiredViewAsType(source, R.id.stepsBeforeLastWeek, "field 'stepsBeforeLastWeek'", StepsPerWeekView.class);
+      target.weightStartView = finder.findRequiredViewAsType(source, R.id.weightOnStart, "field 'weightStartView'", TextView.class);
+      target.weightActualView = finder.findRequiredViewAsType(source, R.id.actualWeight, "field 'weightActualView'", TextView.class);
+      target.weightObjectiveView = finder.findRequiredViewAsType(source, R.id.objectiveWeight, "field 'weightObjectiveView'", TextView.class);
+      target.weightRemainingView = finder.findRequiredViewAsType(source, R.id.remainingWeight, "field 'weightRemainingView'", TextView.class);
+      target.bmiStartView = finder.findRequiredViewAsType(source, R.id.startBmi, "field 'bmiStartView'", TextView.class);
+      target.bmiActualView = finder.findRequiredViewAsType(source, R.id.actualBmi, "field 'bmiActualView'", TextView.class);
+      target.bmiObjectiveView = finder.findRequiredViewAsType(source, R.id.objectiveBmi, "field 'bmiObjectiveView'", TextView.class);
+      target.bmiRemainingView = finder.findRequiredViewAsType(source, R.id.remainingBmi, "field 'bmiRemainingView'", TextView.class);
       // The weight input view is kept by the unbinder so its click listener, which calls
       // onWeightInputButtonPressed, stays attached.
-      weightInputView = finder.a(source, R.id.weight_input, "method 'onWeightInputButtonPressed'");
+      weightInputView = finder.findRequiredView(source, R.id.weight_input, "method 'onWeightInputButtonPressed'");
       weightInputView.setOnClickListener(new WeightInputClickListener(this, target));
     }
   }

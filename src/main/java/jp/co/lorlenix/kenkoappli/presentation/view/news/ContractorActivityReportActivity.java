@@ -87,7 +87,7 @@ public final class ContractorActivityReportActivity extends BaseActivity impleme
     public void onHealthAgeSimulateButtonTapped() {
         ProfileModel profile = CoreDelegate.getAccount();
         AdviceSimulationInputDialog dialog = AdviceSimulationInputDialog.newInstance(profile.getWeight(), profile.getHeight());
-        dialog.setListener(new HealthAgeSimulationListener(this));
+        dialog.setListener(new SimulationInputListener(this));
         dialog.show(getFragmentManager(), AdviceSimulationInputDialog.class.getSimpleName());
     }
 

@@ -25,7 +25,7 @@ public final class ContractorNewsActivity$$ViewBinder extends AbsNewsActivity$$V
       super(target, finder, source);
 
       // The back button calls onBackClicked, which finishes with the right push transition.
-      backButton = finder.a(source, R.id.contractorNewListBack, "method 'onBackClicked'");
+      backButton = finder.findRequiredView(source, R.id.contractorNewListBack, "method 'onBackClicked'");
       backButton.setOnClickListener(new ContractorNewsBackClickListener(this, target));
     }
   }

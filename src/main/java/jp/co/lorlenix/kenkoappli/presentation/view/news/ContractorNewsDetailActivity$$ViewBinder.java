@@ -25,7 +25,7 @@ public final class ContractorNewsDetailActivity$$ViewBinder extends AbsNewsDetai
       super(target, finder, source);
 
       // The back button calls onBackClicked on the activity.
-      backButton = finder.a(source, R.id.newsDetailBack, "method 'onBackClicked'");
+      backButton = finder.findRequiredView(source, R.id.newsDetailBack, "method 'onBackClicked'");
       backButton.setOnClickListener(new ContractorDetailBackClickListener(this, target));
     }
   }

@@ -19,7 +19,7 @@ class NewsScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // Requests more items once the end of the list is reached.
-        if (layoutManager.G() >= layoutManager.k() - 1) {
+        if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1) {
             activity.loadNextPage();
         }
     }

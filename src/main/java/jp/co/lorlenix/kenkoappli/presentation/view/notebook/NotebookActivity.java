@@ -10,7 +10,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
-import b.a.a.b.b_2;
+import com.afollestad.materialdialogs.folderselector.FileChooserDialog;
 
 import butterknife.ButterKnife;
 
@@ -35,6 +35,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.InactivityTimer;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.PremiumPassAuthActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.notebook.view.NotebookWebView;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 /**
  * NotebookActivity class
@@ -42,7 +43,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.notebook.view.NotebookWebView
  * Handles the loading of the URL into the WebView and the webView event deligation
  * </p>
  */
-public final class NotebookActivity extends BaseActivity implements NotebookView, NotebookWebView.NotebookBridge, b_2.b_3,
+public final class NotebookActivity extends BaseActivity implements NotebookView, NotebookWebView.NotebookBridge, FileChooserDialog.FileCallback,
         HealthyWebView.LoadCallback, NavBar.OnLeftClickListener {
 
     private static final String INTENT_PUSH_PAYLOAD =
@@ -110,18 +111,18 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
         // a cancel.
         importFile = null;
         File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        b_2.a_2 dialog = new FilePickerDialog.FilePickerDialogBuilder(NotebookActivity.this);
-        dialog.a(downloadDir.getAbsolutePath());
-        dialog.a(new String[]{".txt"});
-        dialog.b();
+        FileChooserDialog.Builder dialog = new FilePickerDialog.FilePickerDialogBuilder(NotebookActivity.this);
+        dialog.initialPath(downloadDir.getAbsolutePath());
+        dialog.extensionsFilter(new String[]{".txt"});
+        dialog.show();
     }
 
     private void startQrCodeScan() {
         IntentIntegrator integrator = new IntentIntegrator(this);
-        integrator.a(IntentIntegrator.d);
-        integrator.c(false);
-        integrator.b(false);
-        integrator.a(false);
+        integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
+        integrator.setOrientationLocked(false);
+        integrator.setBeepEnabled(false);
+        integrator.setBarcodeImageEnabled(false);
         integrator.initiateScan();
     }
 
@@ -199,7 +200,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
             // The notebook is only loaded after authentication succeeds. Any other outcome leaves
             // the screen through the auth-cancel path.
             if (resultCode == RESULT_OK) {
-                AnalyticsTracker.track(MenuItem.MEDICINE);
+                ScreenTracker.track(MenuItem.MEDICINE);
                 presenter.refresh();
                 showProgressDialog();
             } else {
@@ -340,7 +341,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
     }
 
     @Override
-    public void a(b_2 dialog, File file) {
+    public void onFileSelection(FileChooserDialog dialog, File file) {
         importFile = file;
     }
 
@@ -349,7 +350,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
      * view gets a cancel.
      */
     @Override
-    public void a(b_2 dialog) {
+    public void onFileChooserDismissed(FileChooserDialog dialog) {
         if (importFile != null) {
             presenter.deleteFile(importFile);
         } else {
@@ -437,29 +438,29 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
     /**
      * This file picker also attaches the inactivity timer's touch listener to its view.
      */
-    public static class FilePickerDialog extends b_2 {
+    public static class FilePickerDialog extends FileChooserDialog {
 
         @Override
-        public void ba() {
-            super.ba();
-            InactivityTimer.attachTouchListener(m(), qa());
+        public void onStart() {
+            super.onStart();
+            InactivityTimer.attachTouchListener(getActivity(), getDialog());
         }
 
-        static class FilePickerDialogBuilder extends b_2.a_2 {
+        static class FilePickerDialogBuilder extends FileChooserDialog.Builder {
 
-            <ActivityType extends AppCompatActivity & b_2.b_3> FilePickerDialogBuilder(
+            <ActivityType extends AppCompatActivity & FileChooserDialog.FileCallback> FilePickerDialogBuilder(
                     ActivityType activity) {
                 super(activity);
             }
 
             @Override
-            public b_2 a() {
+            public FileChooserDialog build() {
                 FilePickerDialog dialog = new FilePickerDialog();
                 Bundle bundle = new Bundle();
                 // The builder is stored under "builder" in the dialog's argument bundle, so it
                 // must stay serializable.
                 bundle.putSerializable("builder", this);
-                dialog.m(bundle);
+                dialog.setArguments(bundle);
                 return dialog;
             }
         }

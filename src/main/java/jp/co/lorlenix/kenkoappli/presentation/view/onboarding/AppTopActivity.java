@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.commons.util.NetworkUtil;
 import jp.co.lorlenix.kenkoappli.presenter.invitation.InvitationListPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.invitation.InvitationListView;
-import jp.co.lorlenix.kenkoappli.domain.model.TransitionAnimation;
+import jp.co.lorlenix.kenkoappli.code.TransitionType;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.login.PassForgetActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.fragment.AppTopDialog;
@@ -79,7 +79,7 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
      */
     public void openContractorHome(boolean back) {
         startActivity(WalkThroughActivity.newIntent(this, EntryPoint.APP_TOP, back));
-        applyTransition(TransitionAnimation.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
         }
         presenter = new InvitationListPresenter(this, this);
         setContentView(R.layout.onboarding_activity_app_top);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         if (NetworkUtil.isOffline()) {
             // INVISIBLE keeps the guard's layout space.
             mAppTopGuard.setVisibility(View.INVISIBLE);
@@ -149,7 +149,7 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
 
     void onLoginClicked() {
         openLogin();
-        applyTransition(TransitionAnimation.MODAL_UP);
+        applyTransition(TransitionType.MODAL_UP);
     }
 
     @Override

@@ -6,10 +6,10 @@ import butterknife.Unbinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
-public final class FaceAiIntroduceActivity$$ViewBinder implements butterknife.a.i<FaceAiIntroduceActivity> {
+public final class FaceAiIntroduceActivity$$ViewBinder implements butterknife.internal.ViewBinder<FaceAiIntroduceActivity> {
 
     @Override
-    public Unbinder a(butterknife.a.f_2 finder, FaceAiIntroduceActivity target, Object source) {
+    public Unbinder bind(butterknife.internal.Finder finder, FaceAiIntroduceActivity target, Object source) {
         return new FaceAiIntroduceBinding(target, finder, source);
     }
 
@@ -19,14 +19,14 @@ public final class FaceAiIntroduceActivity$$ViewBinder implements butterknife.a.
 
         private View startServiceView, backView;
 
-        FaceAiIntroduceBinding(FaceAiIntroduceActivity target, butterknife.a.f_2 finder, Object source) {
+        FaceAiIntroduceBinding(FaceAiIntroduceActivity target, butterknife.internal.Finder finder, Object source) {
             this.target = target;
 
             // Wires the start and back views to startService and back through listeners.
-            this.startServiceView = finder.a(source, R.id.startFaceAiService, "method 'startService'");
+            this.startServiceView = finder.findRequiredView(source, R.id.startFaceAiService, "method 'startService'");
             this.startServiceView.setOnClickListener(new FaceAiStartListener(this, target));
 
-            this.backView = finder.a(source, R.id.faceAiBack, "method 'back'");
+            this.backView = finder.findRequiredView(source, R.id.faceAiBack, "method 'back'");
             this.backView.setOnClickListener(new FaceAiBackListener(this, target));
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.domain.model.TransitionAnimation;
+import jp.co.lorlenix.kenkoappli.code.TransitionType;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.TermsPrivacyPolicyDetailActivity;
 
@@ -22,7 +22,7 @@ public final class FaceAiIntroduceActivity extends BaseActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.onboarding_activity_face_ai_guide);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class FaceAiIntroduceActivity extends BaseActivity {
 
     void startService() {
         startActivity(TermsPrivacyPolicyDetailActivity.createIntent(this, false));
-        applyTransition(TransitionAnimation.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class FaceAiIntroduceActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        applyTransition(TransitionAnimation.PUSH_RIGHT);
+        applyTransition(TransitionType.PUSH_RIGHT);
     }
 
 }

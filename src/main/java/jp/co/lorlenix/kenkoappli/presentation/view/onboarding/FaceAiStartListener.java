@@ -2,7 +2,7 @@ package jp.co.lorlenix.kenkoappli.presentation.view.onboarding;
 
 import android.view.View;
 
-import butterknife.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click handler that starts the service from FaceAiIntroduceActivity.

@@ -3,8 +3,8 @@ package jp.co.lorlenix.kenkoappli.presentation.view.onboarding;
 import android.support.v4.view.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.Finder;
-import butterknife.a.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.view.WalkThroughNavigation;
@@ -26,8 +26,8 @@ public final class WalkThroughActivity$$ViewBinder implements ViewBinder<WalkThr
 
       // The description string names the field in the error raised when the view is missing or of
       // the wrong type.
-      target.mViewPager = finder.b(source, R.id.walkThroughViewPager, "field 'mViewPager'", ViewPager.class);
-      target.mWalkThroughNavigation = finder.b(source, R.id.walkThroughNavigation, "field 'mWalkThroughNavigation'", WalkThroughNavigation.class);
+      target.mViewPager = finder.findRequiredViewAsType(source, R.id.walkThroughViewPager, "field 'mViewPager'", ViewPager.class);
+      target.mWalkThroughNavigation = finder.findRequiredViewAsType(source, R.id.walkThroughNavigation, "field 'mWalkThroughNavigation'", WalkThroughNavigation.class);
     }
   }
 }

@@ -3,7 +3,7 @@ package jp.co.lorlenix.kenkoappli.presentation.view.onboarding;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 
 import butterknife.ButterKnife;
@@ -83,7 +83,7 @@ public final class WalkThroughActivity extends BaseActivity{
         if (NetworkUtil.isNflMode() && selected == PlanTier.PRIMARY_2) {
             selected = PlanTier.PRIMARY_1;
         }
-        final r fragmentManager = getSupportFragmentManager();
+        final FragmentManager fragmentManager = getSupportFragmentManager();
         final WalkThroughPagerAdapter adapter = new WalkThroughPagerAdapter(fragmentManager, selected);
         mViewPager.setAdapter(adapter);
         pageCount = adapter.getCount();
@@ -91,7 +91,7 @@ public final class WalkThroughActivity extends BaseActivity{
         final boolean disableIndicator = walkThroughCaller == EntryPoint.HELP;
         mWalkThroughNavigation.setPageCount(pageCount, disableIndicator);
         // Keeps the navigation position in step with swipes as well as button taps.
-        mViewPager.a(new WalkThroughPageListener(this));
+        mViewPager.addOnPageChangeListener(new WalkThroughPageListener(this));
     }
     /*
     -------------------------------------------------

@@ -10,7 +10,7 @@ import android.support.v4.view.ViewPager;
 ポジション変更時処理
 =================================================
 */
-class WalkThroughPageListener extends ViewPager.j {
+class WalkThroughPageListener extends ViewPager.SimpleOnPageChangeListener {
   /**
    * Reads the activity's navigation field directly, so the activity must be bound before pages
    * change.
@@ -24,7 +24,7 @@ class WalkThroughPageListener extends ViewPager.j {
   }
 
   @Override
-  public void a(int position) {
+  public void onPageSelected(int position) {
     // Mirrors the selected page onto the navigation indicator.
     activity.mWalkThroughNavigation.setPosition(position);
   }

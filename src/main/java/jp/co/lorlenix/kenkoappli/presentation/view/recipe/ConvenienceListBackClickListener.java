@@ -10,7 +10,7 @@ class ConvenienceListBackClickListener extends DebouncingOnClickListener {
 	/**
 	 * The binder is stored but not used in doClick. Only the activity is needed to handle the tap.
 	 */
-	final ConvenienceRecipeListActivity$$ViewBinder.RecipeListBinder binder;
+	final ConvenienceRecipeListActivity$$ViewBinder.ConvenienceRecipeListActivityUnbinder binder;
 	
 	/** アクティビティ */
 	final ConvenienceRecipeListActivity activity;
@@ -20,7 +20,7 @@ class ConvenienceListBackClickListener extends DebouncingOnClickListener {
 	 * @param binder バインダ 
 	 * @param activity アクティビティ 
 	 */
-	ConvenienceListBackClickListener(ConvenienceRecipeListActivity$$ViewBinder.RecipeListBinder binder, ConvenienceRecipeListActivity activity) {
+	ConvenienceListBackClickListener(ConvenienceRecipeListActivity$$ViewBinder.ConvenienceRecipeListActivityUnbinder binder, ConvenienceRecipeListActivity activity) {
 		this.binder = binder;
 		this.activity = activity;
 	}

@@ -45,40 +45,40 @@ public final class ConvenienceRecipeDetailActivity$$ViewBinder
 
 			// Each lookup names its field in the description string, so a missing or mistyped id
 			// can be traced to the field it was meant for.
-			target.scrollView = finder.b(source, R.id.convenience_detail_scrollview,
+			target.scrollView = finder.findRequiredViewAsType(source, R.id.convenience_detail_scrollview,
 							"field 'scrollView'",
 							RecipeDetailScrollView.class);
-			target.header = finder.b(source, R.id.convenience_detail_header,
+			target.header = finder.findRequiredViewAsType(source, R.id.convenience_detail_header,
 							"field 'header'",
 							FrameLayout.class);
-			target.topImage = finder.b(source, R.id.convenience_detail_top_image,
+			target.topImage = finder.findRequiredViewAsType(source, R.id.convenience_detail_top_image,
 							"field 'topImage'",
 							ImageView.class);
-			target.recipeTitle = finder.b(source, R.id.convenience_detail_recipe_title,
+			target.recipeTitle = finder.findRequiredViewAsType(source, R.id.convenience_detail_recipe_title,
 							"field 'recipeTitle'",
 							TextView.class);
-			target.brandText = finder.b(source, R.id.convenience_detail_brand,
+			target.brandText = finder.findRequiredViewAsType(source, R.id.convenience_detail_brand,
 							"field 'brandText'",
 							TextView.class);
-			target.mealText = finder.b(source, R.id.convenience_detail_meal,
+			target.mealText = finder.findRequiredViewAsType(source, R.id.convenience_detail_meal,
 							"field 'mealText'",
 							TextView.class);
-			target.postDate = finder.b(source, R.id.convenience_detail_post_date,
+			target.postDate = finder.findRequiredViewAsType(source, R.id.convenience_detail_post_date,
 							"field 'postDate'",
 							TextView.class);
 			target.convenienceDetailNutrientView
-					= finder.b(source, R.id.convenience_detail_nutrient_customview,
+					= finder.findRequiredViewAsType(source, R.id.convenience_detail_nutrient_customview,
 					"field 'convenienceDetailNutrientView'",
 					ConvenienceDetailNutrientView.class);
 			target.convenienceDetailCommentView
-					= finder.b(source, R.id.convenience_detail_comment_customview,
+					= finder.findRequiredViewAsType(source, R.id.convenience_detail_comment_customview,
 					"field 'convenienceDetailCommentView'",
 					ConvenienceDetailCommentView.class);
 			target.convenienceDetailProductTitleView
-					= finder.b(source, R.id.convenience_detail_product_title_customview,
+					= finder.findRequiredViewAsType(source, R.id.convenience_detail_product_title_customview,
 					"field 'convenienceDetailProductTitleView'",
 					ConvenienceDetailProductTitleView.class);
-			target.productLayout = finder.b(source, R.id.convenience_detail_product_layout,
+			target.productLayout = finder.findRequiredViewAsType(source, R.id.convenience_detail_product_layout,
 							"field 'productLayout'",
 							LinearLayout.class);
 
@@ -86,7 +86,7 @@ public final class ConvenienceRecipeDetailActivity$$ViewBinder
 			// The back button is both a field and a click target. It is looked up once,
 			// cast-checked as an ImageButton, stored on the target and then given its click
 			// listener.
-			v = finder.a(source, R.id.convenience_back,
+			v = finder.findRequiredView(source, R.id.convenience_back,
 							"field 'backButton' and method 'onBackClick'");
 			finder.castView(v, R.id.convenience_back,
 							"field 'backButton'");

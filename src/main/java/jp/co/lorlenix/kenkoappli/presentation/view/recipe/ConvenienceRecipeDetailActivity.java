@@ -33,6 +33,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.ConvenienceDetail
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.RecipeDetailScrollView;
 import jp.co.lorlenix.kenkoappli.presenter.recipe.RecipeListPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.recipe.RecipeListView;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 /**
  * コンビニおべんとう詳細画面
@@ -246,7 +247,7 @@ public final class ConvenienceRecipeDetailActivity extends BaseActivity
 					== scrollView.getChildAt(0).getBottom()
 					&& !scrolledToBottom) {
 				scrolledToBottom = true;
-				RecipeScrollTracker.onScrolledToBottom(MenuItem.CONVENIENCE);
+				ScreenTracker.track(MenuItem.CONVENIENCE);
 			}
 		});
 		adjustTopImageHeight();

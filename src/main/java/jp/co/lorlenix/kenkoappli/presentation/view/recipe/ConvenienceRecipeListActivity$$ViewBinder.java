@@ -6,16 +6,16 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
 public final class ConvenienceRecipeListActivity$$ViewBinder
-        implements i<ConvenienceRecipeListActivity> {
+        implements ViewBinder<ConvenienceRecipeListActivity> {
 
     @Override
-    public Unbinder a(final f_2 viewFinder, final ConvenienceRecipeListActivity target, final Object source) {
+    public Unbinder bind(final Finder viewFinder, final ConvenienceRecipeListActivity target, final Object source) {
         // This binds the activity's fields to the views in the source and returns the unbinder
         // that holds them.
         return new ConvenienceRecipeListActivityUnbinder(target, viewFinder, source);
@@ -26,26 +26,26 @@ public final class ConvenienceRecipeListActivity$$ViewBinder
 
         private View view;
 
-        ConvenienceRecipeListActivityUnbinder(final ConvenienceRecipeListActivity target, final f_2 finder, final Object source) {
+        ConvenienceRecipeListActivityUnbinder(final ConvenienceRecipeListActivity target, final Finder finder, final Object source) {
             this.target = target;
 
             // Each lookup names its field so a missing or mistyped view can be reported by that
             // name. The ids must exist in the layout the activity sets.
-            target.layoutEmpty = finder.b(source, R.id.body_recipe_empty, "field 'layoutEmpty'", FrameLayout.class);
-            target.layoutBody = finder.b(source, R.id.body, "field 'layoutBody'", FrameLayout.class);
-            target.layoutFooter = finder.b(source, R.id.footer, "field 'layoutFooter'", FrameLayout.class);
-            target.mealHealthy = finder.b(source, R.id.convenience_result_meal_healthy, "field 'mealHealthy'", Button.class);
-            target.mealBalance = finder.b(source, R.id.convenience_result_meal_balance, "field 'mealBalance'", Button.class);
-            target.mealDelicious = finder.b(source, R.id.convenience_result_meal_delicious, "field 'mealDelicious'", Button.class);
-            target.mealBlood = finder.b(source, R.id.convenience_result_meal_blood, "field 'mealBlood'", Button.class);
-            target.brandSevenEleven = finder.b(source, R.id.convenience_result_brand_seven_eleven, "field 'brandSevenEleven'", Button.class);
-            target.brandLawson = finder.b(source, R.id.convenience_result_brand_lawson, "field 'brandLawson'", Button.class);
-            target.brandFamilyMart = finder.b(source, R.id.convenience_result_brand_family_mart, "field 'brandFamilyMart'", Button.class);
-            target.recipeList = finder.b(source, R.id.convenience_result_list, "field 'recipeList'", ListView.class);
+            target.layoutEmpty = finder.findRequiredViewAsType(source, R.id.body_recipe_empty, "field 'layoutEmpty'", FrameLayout.class);
+            target.layoutBody = finder.findRequiredViewAsType(source, R.id.body, "field 'layoutBody'", FrameLayout.class);
+            target.layoutFooter = finder.findRequiredViewAsType(source, R.id.footer, "field 'layoutFooter'", FrameLayout.class);
+            target.mealHealthy = finder.findRequiredViewAsType(source, R.id.convenience_result_meal_healthy, "field 'mealHealthy'", Button.class);
+            target.mealBalance = finder.findRequiredViewAsType(source, R.id.convenience_result_meal_balance, "field 'mealBalance'", Button.class);
+            target.mealDelicious = finder.findRequiredViewAsType(source, R.id.convenience_result_meal_delicious, "field 'mealDelicious'", Button.class);
+            target.mealBlood = finder.findRequiredViewAsType(source, R.id.convenience_result_meal_blood, "field 'mealBlood'", Button.class);
+            target.brandSevenEleven = finder.findRequiredViewAsType(source, R.id.convenience_result_brand_seven_eleven, "field 'brandSevenEleven'", Button.class);
+            target.brandLawson = finder.findRequiredViewAsType(source, R.id.convenience_result_brand_lawson, "field 'brandLawson'", Button.class);
+            target.brandFamilyMart = finder.findRequiredViewAsType(source, R.id.convenience_result_brand_family_mart, "field 'brandFamilyMart'", Button.class);
+            target.recipeList = finder.findRequiredViewAsType(source, R.id.convenience_result_list, "field 'recipeList'", ListView.class);
 
             // The back view is kept in this unbinder, and its click reaches onBackClick on the
             // target.
-            final View view = finder.a(source, R.id.convenience_back, "method 'onBackClick'");
+            final View view = finder.findRequiredView(source, R.id.convenience_back, "method 'onBackClick'");
             this.view = view;
             view.setOnClickListener(new ConvenienceListBackClickListener(this, target));
         }

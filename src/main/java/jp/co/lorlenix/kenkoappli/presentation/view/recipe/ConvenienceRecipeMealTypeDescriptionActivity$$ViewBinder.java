@@ -5,16 +5,16 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
 public final class ConvenienceRecipeMealTypeDescriptionActivity$$ViewBinder
-        implements i<ConvenienceRecipeMealTypeDescriptionActivity> {
+        implements ViewBinder<ConvenienceRecipeMealTypeDescriptionActivity> {
 
     @Override
-    public Unbinder a(final f_2 finder, final ConvenienceRecipeMealTypeDescriptionActivity target, final Object source) {
+    public Unbinder bind(final Finder finder, final ConvenienceRecipeMealTypeDescriptionActivity target, final Object source) {
         // This binds the meal buttons, the text views and the back control, and wires each click
         // to its matching handler.
         return new ConvenienceRecipeMealTypeDescriptionUnbinder(target, finder, source);
@@ -29,14 +29,14 @@ public final class ConvenienceRecipeMealTypeDescriptionActivity$$ViewBinder
         private View bloodView;
         private View backView;
 
-        ConvenienceRecipeMealTypeDescriptionUnbinder(final ConvenienceRecipeMealTypeDescriptionActivity target, final f_2 finder,
+        ConvenienceRecipeMealTypeDescriptionUnbinder(final ConvenienceRecipeMealTypeDescriptionActivity target, final Finder finder,
                                                      final Object source) {
             this.target = target;
 
             // Each meal button is looked up once as a plain view, checked again under its field
             // name, then cast to Button.
-            final View view = finder.a(source, R.id.convenience_help_meal_healthy, "field 'mealHealthy' and method 'onTypeItem1Click'");
-            finder.a(view, R.id.convenience_help_meal_healthy, "field 'mealHealthy'");
+            final View view = finder.findRequiredView(source, R.id.convenience_help_meal_healthy, "field 'mealHealthy' and method 'onTypeItem1Click'");
+            finder.findRequiredView(view, R.id.convenience_help_meal_healthy, "field 'mealHealthy'");
             // The cast fails at bind time if the layout uses a non-Button view for this id.
             target.mealHealthy = (Button) view;
             this.healthyView = view;
@@ -44,32 +44,32 @@ public final class ConvenienceRecipeMealTypeDescriptionActivity$$ViewBinder
             // meal type.
             this.healthyView.setOnClickListener(new MealTypeItem1ClickListener(this, target));
 
-            final View view2 = finder.a(source, R.id.convenience_help_meal_balance, "field 'mealBalance' and method 'onTypeItem2Click'");
-            finder.a(view2, R.id.convenience_help_meal_balance, "field 'mealBalance'");
+            final View view2 = finder.findRequiredView(source, R.id.convenience_help_meal_balance, "field 'mealBalance' and method 'onTypeItem2Click'");
+            finder.findRequiredView(view2, R.id.convenience_help_meal_balance, "field 'mealBalance'");
             target.mealBalance = (Button) view2;
             this.balanceView = view2;
             this.balanceView.setOnClickListener(new MealTypeItem2ClickListener(this, target));
 
-            final View view3 = finder.a(source, R.id.convenience_help_meal_delicious, "field 'mealDelicious' and method 'onTypeItem3Click'");
-            finder.a(view3, R.id.convenience_help_meal_delicious, "field 'mealDelicious'");
+            final View view3 = finder.findRequiredView(source, R.id.convenience_help_meal_delicious, "field 'mealDelicious' and method 'onTypeItem3Click'");
+            finder.findRequiredView(view3, R.id.convenience_help_meal_delicious, "field 'mealDelicious'");
             target.mealDelicious = (Button) view3;
             this.deliciousView = view3;
             this.deliciousView.setOnClickListener(new MealTypeItem3ClickListener(this, target));
 
             // This order matches onTypeItem1Click to onTypeItem4Click, which select codes 9801 to
             // 9804.
-            final View blood = finder.a(source, R.id.convenience_help_meal_blood, "field 'mealBlood' and method 'onTypeItem4Click'");
-            finder.a(blood, R.id.convenience_help_meal_blood, "field 'mealBlood'");
+            final View blood = finder.findRequiredView(source, R.id.convenience_help_meal_blood, "field 'mealBlood' and method 'onTypeItem4Click'");
+            finder.findRequiredView(blood, R.id.convenience_help_meal_blood, "field 'mealBlood'");
             target.mealBlood = (Button) blood;
             this.bloodView = blood;
             this.bloodView.setOnClickListener(new MealTypeItem4ClickListener(this, target));
 
-            target.title = finder.b(source, R.id.convenience_help_title, "field 'title'", TextView.class);
-            target.body = finder.b(source, R.id.convenience_help_body, "field 'body'", TextView.class);
-            target.footer = finder.b(source, R.id.convenience_help_footer, "field 'footer'", TextView.class);
+            target.title = finder.findRequiredViewAsType(source, R.id.convenience_help_title, "field 'title'", TextView.class);
+            target.body = finder.findRequiredViewAsType(source, R.id.convenience_help_body, "field 'body'", TextView.class);
+            target.footer = finder.findRequiredViewAsType(source, R.id.convenience_help_footer, "field 'footer'", TextView.class);
 
             // The back control is bound without a field, only to route clicks to onBackClick.
-            final View view5 = finder.a(source, R.id.convenience_back, "method 'onBackClick'");
+            final View view5 = finder.findRequiredView(source, R.id.convenience_back, "method 'onBackClick'");
             this.backView = view5;
             view5.setOnClickListener(new MealTypeBackClickListener(this, target));
         }

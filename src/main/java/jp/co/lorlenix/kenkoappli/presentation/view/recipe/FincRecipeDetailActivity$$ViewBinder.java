@@ -17,7 +17,7 @@ import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.DescriptionParentView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.FincNutrientView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.RecipeDetailScrollView;
-import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.progress.FincRecipeDetailProgress;
+import jp.co.lorlenix.kenkoappli.presentation.view.column.view.progress.ColumnDetailProgress;
 
 /**
  * Binds FincRecipeDetailActivity's view fields and click handlers by resource ID.
@@ -57,7 +57,7 @@ public final class FincRecipeDetailActivity$$ViewBinder implements ViewBinder<Fi
       target.contentLayout = finder.findRequiredViewAsType(source, R.id.finc_recipe_detail_content, "field 'contentLayout'", LinearLayout.class);
       target.fincPointView = finder.findRequiredViewAsType(source, R.id.finc_recipe_point_view, "field 'fincPointView'", DescriptionParentView.class);
       target.layoutIndicator = finder.findRequiredViewAsType(source, R.id.finc_recipe_detail_layout_indicator, "field 'layoutIndicator'", FrameLayout.class);
-      target.detailProgress = finder.findRequiredViewAsType(source, R.id.finc_recipe_detail_progress, "field 'detailProgress'", FincRecipeDetailProgress.class);
+      target.detailProgress = finder.findRequiredViewAsType(source, R.id.finc_recipe_detail_progress, "field 'detailProgress'", ColumnDetailProgress.class);
       target.backButton = finder.findRequiredViewAsType(source, R.id.finc_recipe_detail_back_button, "field 'backButton'", ImageButton.class);
       target.header = finder.findRequiredViewAsType(source, R.id.finc_recipe_detail_header, "field 'header'", FrameLayout.class);
       // recipeListView is the same view as the list button, so hiding it in initFromIntent also

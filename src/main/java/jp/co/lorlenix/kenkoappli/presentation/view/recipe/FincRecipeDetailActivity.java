@@ -36,10 +36,11 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.DescriptionParent
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.FincNutrientView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.FincRecipeView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.RecipeDetailScrollView;
-import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.progress.FincRecipeDetailProgress;
+import jp.co.lorlenix.kenkoappli.presentation.view.column.view.progress.ColumnDetailProgress;
 import jp.co.lorlenix.kenkoappli.presenter.recipe.RecipeFavoritePresenter;
 import jp.co.lorlenix.kenkoappli.presenter.recipe.RecipeMarker;
 import jp.co.lorlenix.kenkoappli.domain.presenter.recipe.RecipeView2;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 /**
  * レシピ詳細Activity
@@ -110,7 +111,7 @@ public final class FincRecipeDetailActivity extends BaseActivity implements Reci
 
     FrameLayout layoutIndicator;
 
-    FincRecipeDetailProgress detailProgress;
+    ColumnDetailProgress detailProgress;
 
     WebView webView;
 
@@ -211,7 +212,7 @@ public final class FincRecipeDetailActivity extends BaseActivity implements Reci
             return;
         }
 
-        AnalyticsTracker.track(MenuItem.FINC);
+        ScreenTracker.track(MenuItem.FINC);
 
         scrollView.setVisibility(View.GONE);
         header.setVisibility(View.GONE);
@@ -344,7 +345,7 @@ public final class FincRecipeDetailActivity extends BaseActivity implements Reci
         if (isLoading()) {
             layoutIndicator.setVisibility(View.VISIBLE);
             // A completed task shows the indicator at 100 percent.
-            detailProgress.setProgress(100.0f, 0);
+            detailProgress.animateTo(100.0f, 0);
             space.setVisibility(View.VISIBLE);
         }
 
@@ -521,7 +522,7 @@ public final class FincRecipeDetailActivity extends BaseActivity implements Reci
         hideProgressDialog();
         recipe.setTodayTaskCompletionFlag(true);
         layoutIndicator.setVisibility(View.VISIBLE);
-        detailProgress.setProgress(100.0f, 0);
+        detailProgress.animateTo(100.0f, 0);
         space.setVisibility(View.VISIBLE);
     }
 

@@ -17,7 +17,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.DescriptionParent
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.NutrientView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.RecipeDetailScrollView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.RecipeView;
-import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.progress.LcRecipeDetailProgress;
+import jp.co.lorlenix.kenkoappli.presentation.view.column.view.progress.ColumnDetailProgress;
 
 /**
  * Binds the detail layout's views to the activity fields. Every lookup is "required", so the
@@ -50,7 +50,7 @@ public class LcRecipeDetailActivity$$ViewBinder<T extends LcRecipeDetailActivity
       target.txtPostDate = finder.findRequiredViewAsType(source, R.id.txtPostDate, "field 'txtPostDate'", TextView.class);
       target.nutrientCustomView = finder.findRequiredViewAsType(source, R.id.nutrientCustomView, "field 'nutrientCustomView'", NutrientView.class);
       target.recipeDescriptionView = finder.findRequiredViewAsType(source, R.id.recipeDescriptionView, "field 'recipeDescriptionView'", DescriptionParentView.class);
-      target.lcRecipeDetailProgress = finder.findRequiredViewAsType(source, R.id.lcRecipeDetailProgress, "field 'lcRecipeDetailProgress'", LcRecipeDetailProgress.class);
+      target.lcRecipeDetailProgress = finder.findRequiredViewAsType(source, R.id.lcRecipeDetailProgress, "field 'lcRecipeDetailProgress'", ColumnDetailProgress.class);
       target.btnBack = finder.findRequiredViewAsType(source, R.id.btnBack, "field 'btnBack'", ImageButton.class);
       target.header = finder.findRequiredViewAsType(source, R.id.header, "field 'header'", FrameLayout.class);
       target.imgProgress = finder.findRequiredViewAsType(source, R.id.imgProgress, "field 'imgProgress'", ImageView.class);

@@ -24,7 +24,6 @@ import java.util.List;
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
 import jp.co.lorlenix.kenkoappli.code.HealthDeviceProvider;
-import jp.co.lorlenix.kenkoappli.core.code.ScreenName;
 import jp.co.lorlenix.kenkoappli.code.TransitionType;
 import jp.co.lorlenix.kenkoappli.data.model.ApiError;
 import jp.co.lorlenix.kenkoappli.model.RecipeDetailModel;
@@ -36,7 +35,9 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.DescriptionParent
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.NutrientView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.RecipeDetailScrollView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.RecipeView;
-import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.progress.LcRecipeDetailProgress;
+import jp.co.lorlenix.kenkoappli.presentation.view.column.view.progress.ColumnDetailProgress;
+import jp.co.lorlenix.kenkoappli.code.MenuItem;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 /**
  * Detail screen for one recipe. It asks the presenter for the recipe, binds the text, nutrients
@@ -110,7 +111,7 @@ public class LcRecipeDetailActivity extends BaseActivity implements RecipeItemVi
     RecipeView recipeView;
 
     // 進捗
-    LcRecipeDetailProgress lcRecipeDetailProgress;
+    ColumnDetailProgress lcRecipeDetailProgress;
     // 戻るボタン
     ImageButton btnBack;
     // レシピ一覧へのリンクボタン
@@ -159,7 +160,7 @@ public class LcRecipeDetailActivity extends BaseActivity implements RecipeItemVi
         // レシピリストのボタン表示制御
         btnRecipeList.setVisibility(EntryPoint.APP_TOP == this.entryPoint ? View.VISIBLE : View.GONE);
         // 画面表示を記録
-        ScreenTracker.track(ScreenName.RECIPE_DETAIL);
+        ScreenTracker.track(MenuItem.RECIPE_DETAIL);
 
         // プレゼンターの作成
         presenter = new RecipeItemPresenter(this, this);
@@ -296,7 +297,7 @@ public class LcRecipeDetailActivity extends BaseActivity implements RecipeItemVi
         // 達成済みならプログレスを満了で表示
         if (isFlagged()) {
             imgProgress.setEnabled(true);
-            lcRecipeDetailProgress.animateProgress(100.0F, 0);
+            lcRecipeDetailProgress.animateTo(100.0F, 0);
         }
         // 栄養素をバインド
         bindNutrients();

@@ -29,14 +29,14 @@ public final class LcRecipeListActivity$$ViewBinder implements ViewBinder<LcReci
 
       // Each view is looked up in the source and written straight into the package-visible fields
       // of the activity, so those fields must not become private.
-      target.recipeListView = finder.b(source, R.id.recipe_listView, "field 'recipeListView'", ListView.class);
-      target.diseaseTabs = finder.b(source, R.id.diseaseTabs, "field 'diseaseTabs'", TabLayout.class);
-      target.swipeRefreshLayout = finder.b(source, R.id.recipe_swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-      backView = finder.a(source, R.id.RecipeListBack, "method 'onBackClick'");
+      target.recipeListView = finder.findRequiredViewAsType(source, R.id.recipe_listView, "field 'recipeListView'", ListView.class);
+      target.diseaseTabs = finder.findRequiredViewAsType(source, R.id.diseaseTabs, "field 'diseaseTabs'", TabLayout.class);
+      target.swipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.recipe_swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+      backView = finder.findRequiredView(source, R.id.RecipeListBack, "method 'onBackClick'");
       // The back and help views keep their listeners; this unbinder holds the view references
       // along with the target.
       backView.setOnClickListener(new BackClickListener3(this, target));
-      helpView = finder.a(source, R.id.RecipeHelpButton, "method 'onHelpClick'");
+      helpView = finder.findRequiredView(source, R.id.RecipeHelpButton, "method 'onHelpClick'");
       helpView.setOnClickListener(new HelpClickListener2(this, target));
     }
   }

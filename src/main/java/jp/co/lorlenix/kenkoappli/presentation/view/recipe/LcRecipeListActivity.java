@@ -229,7 +229,7 @@ public final class LcRecipeListActivity extends BaseActivity implements RecipeGr
 	private void setupTabs() {
 		// Every tab view gets a touch listener after creation, so this must run after all tabs
 		// have been added.
-		diseaseTabs.a(new TabSelectedListener(this));
+		diseaseTabs.addOnTabSelectedListener(new TabSelectedListener(this));
 		LinearLayout vg = (LinearLayout) diseaseTabs.getChildAt(0);
 		for (int i = 0, count = vg.getChildCount(); i < count; i++) {
 			vg.getChildAt(i).setOnTouchListener(new TouchBlockListener(this));
@@ -309,7 +309,7 @@ public final class LcRecipeListActivity extends BaseActivity implements RecipeGr
 		// XML表記
 		setContentView(R.layout.recipe_activity_lcrecipe_list);
 		// setContentView()より後に呼び出し必須
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 		presenter = new RecipeGridPresenter(this, this);
 		recipeAdapter = new RecipeListAdapter(this, thumbnails, thumbnailKeys);
 
@@ -381,10 +381,10 @@ public final class LcRecipeListActivity extends BaseActivity implements RecipeGr
 		}
 
 		for (Integer titleId : tabTitleIds) {
-			TabLayout.Tab tab = diseaseTabs.b();
-			tab.c(titleId);
-			tab.a(titleId);
-			diseaseTabs.a(tab);
+			TabLayout.Tab tab = diseaseTabs.newTab();
+			tab.setText(titleId);
+			tab.setTag(titleId);
+			diseaseTabs.addTab(tab);
 		}
 
 		this.setupTabs();

@@ -47,69 +47,69 @@ public final class OikenRecipeDetailActivity$$ViewBinder implements ViewBinder<O
       View view;
       // Fields are looked up by view id in the layout that setContentView inflated; the label
       // string names the field involved if a lookup fails.
-      target.buttonCloseLayout = finder.b(
+      target.buttonCloseLayout = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_button_close, "field 'buttonCloseLayout'", RelativeLayout.class);
-      target.scrollView = finder.b(
+      target.scrollView = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_scrollview, "field 'scrollView'", OikenRecipeDetailScrollView.class);
       // The bookmark view is both a field and a click target, so it is looked up once and the same
       // view gets assigned and wired.
-      view = finder.a(source, R.id.oiken_recipe_detail_bookmark_view, "field 'bookmarkImageView' and method 'onBookmarkClick'");
-      finder.a(view, R.id.oiken_recipe_detail_bookmark_view, "field 'bookmarkImageView'");
+      view = finder.findRequiredView(source, R.id.oiken_recipe_detail_bookmark_view, "field 'bookmarkImageView' and method 'onBookmarkClick'");
+      finder.findRequiredView(view, R.id.oiken_recipe_detail_bookmark_view, "field 'bookmarkImageView'");
       target.bookmarkImageView = (ImageView) view;
       bookmarkClickView = view;
       // Clicks on the bookmark icon go to onBookmarkClick with this view, whose selected state
       // decides whether a confirmation is shown.
       view.setOnClickListener(new OikenDetailBookmarkClickListener(this, target));
-      target.recipeImageView = finder.b(
+      target.recipeImageView = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_recipe_image, "field 'recipeImageView'", ImageView.class);
-      target.titleTextView = finder.b(
+      target.titleTextView = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_recipe_title, "field 'titleTextView'", TextView.class);
-      target.sourceInformationTextView = finder.b(
+      target.sourceInformationTextView = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_source_information, "field 'sourceInformationTextView'", TextView.class);
-      target.authorNameTextView = finder.b(
+      target.authorNameTextView = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_author_name, "field 'authorNameTextView'", TextView.class);
-      target.arrangeTypeContentLayout = finder.b(
+      target.arrangeTypeContentLayout = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_arrange_type_content, "field 'arrangeTypeContentLayout'", FlexboxLayout.class);
-      target.cookingTimeView = finder.b(
+      target.cookingTimeView = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_cooking_time, "field 'cookingTimeView'", OikenRecipeDetailLabelValueUnitView.class);
-      target.bookmarkCountView = finder.b(
+      target.bookmarkCountView = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_recipe_bookmark_count, "field 'bookmarkCountView'", OikenRecipeDetailLabelValueUnitView.class);
-      target.handyPointsView = finder.b(
+      target.handyPointsView = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_handy_points_view, "field 'handyPointsView'", RelativeLayout.class);
-      target.handyPointsContent = finder.b(
+      target.handyPointsContent = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_handy_points_content, "field 'handyPointsContent'", FlexboxLayout.class);
-      target.nutritionView = finder.b(
+      target.nutritionView = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_nutrition_view, "field 'nutritionView'", OikenRecipeDetailNutritionView.class);
-      target.pointView = finder.b(
+      target.pointView = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_point_view, "field 'pointView'", OikenRecipeDetailPointView.class);
-      target.ingredientView = finder.b(
+      target.ingredientView = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_ingredient_view, "field 'ingredientView'", LinearLayout.class);
-      target.ingredientTitle = finder.b(
+      target.ingredientTitle = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_ingredient_title, "field 'ingredientTitle'", OikenRecipeDetailTitleView.class);
-      target.ingredientContent = finder.b(
+      target.ingredientContent = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_ingredient_content, "field 'ingredientContent'", LinearLayout.class);
-      target.preStepView = finder.b(
+      target.preStepView = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_pre_step_view, "field 'preStepView'", LinearLayout.class);
-      target.preStepContent = finder.b(
+      target.preStepContent = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_pre_step_content, "field 'preStepContent'", LinearLayout.class);
-      target.stepView = finder.b(
+      target.stepView = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_step_view, "field 'stepView'", LinearLayout.class);
-      target.stepContent = finder.b(
+      target.stepContent = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_step_content, "field 'stepContent'", LinearLayout.class);
-      target.otherNutritionView = finder.b(
+      target.otherNutritionView = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_other_nutrition_view, "field 'otherNutritionView'", LinearLayout.class);
-      target.otherNutritionContent = finder.b(
+      target.otherNutritionContent = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_other_nutrition_content, "field 'otherNutritionContent'", LinearLayout.class);
-      target.bookmarkBalloon = finder.b(
+      target.bookmarkBalloon = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_bookmark_balloon, "field 'bookmarkBalloon'", TextView.class);
       // The back button is looked up and wired the same way as the bookmark view, and its clicks
       // go to onBackClick.
-      view = finder.a(source, R.id.oiken_recipe_detail_back_button, "field 'backButton' and method 'onBackClick'");
-      finder.a(view, R.id.oiken_recipe_detail_back_button, "field 'backButton'");
+      view = finder.findRequiredView(source, R.id.oiken_recipe_detail_back_button, "field 'backButton' and method 'onBackClick'");
+      finder.findRequiredView(view, R.id.oiken_recipe_detail_back_button, "field 'backButton'");
       target.backButton = (ImageButton) view;
       backClickView = view;
       view.setOnClickListener(new OikenDetailBackClickListener(this, target));
-      target.header = finder.b(
+      target.header = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_header, "field 'header'", FrameLayout.class);
     }
   }

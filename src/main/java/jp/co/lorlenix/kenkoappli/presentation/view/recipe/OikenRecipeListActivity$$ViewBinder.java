@@ -29,10 +29,10 @@ public class OikenRecipeListActivity$$ViewBinder<T extends OikenRecipeListActivi
 
       // Each lookup needs its id to be present in recipe_activity_oiken_recipe_list. The quoted
       // field name is only used to describe the field when the lookup reports an error.
-      target.rootLayout = finder.b(source, R.id.oiken_recipe_list_root_layout, "field 'rootLayout'", ViewGroup.class);
-      target.headerView = finder.b(source, R.id.oiken_recipe_header_view, "field 'headerView'", OikenRecipeHeaderView.class);
-      target.viewPager = finder.b(source, R.id.oiken_recipe_list_viewpager, "field 'viewPager'", CommonRecipeCustomViewPager.class);
-      target.tabLayout = finder.b(source, R.id.oiken_recipe_list_tab_layout, "field 'tabLayout'", TabLayout.class);
+      target.rootLayout = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_root_layout, "field 'rootLayout'", ViewGroup.class);
+      target.headerView = finder.findRequiredViewAsType(source, R.id.oiken_recipe_header_view, "field 'headerView'", OikenRecipeHeaderView.class);
+      target.viewPager = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_viewpager, "field 'viewPager'", CommonRecipeCustomViewPager.class);
+      target.tabLayout = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_tab_layout, "field 'tabLayout'", TabLayout.class);
     }
   }
 }

@@ -55,7 +55,7 @@ public class OikenRecipeListActivity extends RecipeBaseFragment implements Recip
         headerView.setOnBackButtonClickListener((v) -> returnSearchResult());
 
         //検索条件とキーワードの設定
-        conditionFragment = (OikenRecipeListConditionFragment) getSupportFragmentManager().a("search_condition");
+        conditionFragment = (OikenRecipeListConditionFragment) getSupportFragmentManager().findFragmentByTag("search_condition");
         // The fragment must already exist under the tag "search_condition" before this line. If it
         // does not, the cast yields null and this call throws.
         conditionFragment.setupSearchWord(rootLayout, new SearchKeywordListener(this));
@@ -69,11 +69,11 @@ public class OikenRecipeListActivity extends RecipeBaseFragment implements Recip
         //タブの設定
         tabLayout.setupWithViewPager(viewPager);
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            tabLayout.b(i);
+            tabLayout.getTabAt(i);
         }
         // The tab listener is registered before the saved tab is selected below, so that selection
         // also goes through it.
-        tabLayout.a(new RecipeTabSelectedListener(this));
+        tabLayout.addOnTabSelectedListener(new RecipeTabSelectedListener(this));
 
         //保存された状態から復元する場合
         if(savedInstanceState != null){
@@ -117,7 +117,7 @@ public class OikenRecipeListActivity extends RecipeBaseFragment implements Recip
         //アダプターに検索条件を設定
         recipeAdapter.setDishCondition(conditionFragment.getSearchWord(), conditionFragment.getSelectedKibun());
         //タブ選択
-        tabLayout.b(selectedTabIndex).h();
+        tabLayout.getTabAt(selectedTabIndex).select();
 
         //解析用のイベント情報の設定
         ScreenTracker.trackEvent(MenuItem.OIKEN_SEARCH_EXECUTE);

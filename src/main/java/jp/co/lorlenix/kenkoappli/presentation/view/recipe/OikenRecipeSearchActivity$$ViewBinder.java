@@ -25,11 +25,11 @@ public class OikenRecipeSearchActivity$$ViewBinder<T extends OikenRecipeSearchAc
     protected SearchActivityUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.rootLayout = finder.b(source, R.id.oiken_recipe_search_root_layout, "field 'rootLayout'", ViewGroup.class);
-      target.headerView = finder.b(source, R.id.oiken_recipe_header_view, "field 'headerView'", OikenRecipeHeaderView.class);
+      target.rootLayout = finder.findRequiredViewAsType(source, R.id.oiken_recipe_search_root_layout, "field 'rootLayout'", ViewGroup.class);
+      target.headerView = finder.findRequiredViewAsType(source, R.id.oiken_recipe_header_view, "field 'headerView'", OikenRecipeHeaderView.class);
       // The search button id comes from the healthy_recipe namespace and must exist in
       // recipe_activity_oiken_recipe_search.
-      target.searchButton = finder.b(source, R.id.healthy_recipe_search_button, "field 'searchButton'", Button.class);
+      target.searchButton = finder.findRequiredViewAsType(source, R.id.healthy_recipe_search_button, "field 'searchButton'", Button.class);
     }
   }
 }

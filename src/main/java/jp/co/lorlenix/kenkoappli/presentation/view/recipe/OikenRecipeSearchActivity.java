@@ -50,13 +50,13 @@ public class OikenRecipeSearchActivity extends BaseActivity implements RecipeSea
         headerView.setOnBackButtonClickListener((v) -> closeWithResult());
 
         //検索条件とキーワードの設定
-        conditionFragment = (OikenRecipeSearchConditionFragment) getSupportFragmentManager().a("search_condition");
+        conditionFragment = (OikenRecipeSearchConditionFragment) getSupportFragmentManager().findFragmentByTag("search_condition");
         // Tags "search_condition" and "kibun_list" must match the fragments declared in the
         // layout, otherwise the casts give null.
         conditionFragment.setupSearchWord(rootLayout, new SearchFilterListener(this));
 
         //気分リストの設定
-        kibunListFragment = (OikenRecipeSearchKibunListFragment) getSupportFragmentManager().a("kibun_list");
+        kibunListFragment = (OikenRecipeSearchKibunListFragment) getSupportFragmentManager().findFragmentByTag("kibun_list");
 
         //検索ボタンの設定
         searchButton.setOnClickListener(v -> {

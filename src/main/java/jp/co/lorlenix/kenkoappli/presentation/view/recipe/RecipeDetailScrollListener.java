@@ -31,7 +31,7 @@ class RecipeDetailScrollListener implements RecipeDetailScrollView.OnScrollPerce
 		detailActivity.retryCount = newPercentage;
 		boolean isLoaded = detailActivity.retryCount >= 100;
 		if (!detailActivity.imgProgress.isEnabled()) {
-			detailActivity.lcRecipeDetailProgress.a(newPercentage, 0);
+			detailActivity.lcRecipeDetailProgress.animateTo(newPercentage, 0);
 		}
 
 		// 最後までスクロールした時点で一度だけ処理する

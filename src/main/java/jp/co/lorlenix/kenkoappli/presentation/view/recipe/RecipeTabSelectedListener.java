@@ -20,7 +20,7 @@ class RecipeTabSelectedListener implements TabLayout.OnTabSelectedListener {
 	
     /** タブ選択変更処理 */
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The search event is sent only when searchState is OFF. When it is not OFF, the first tab
         // change only resets it to OFF, so that change sends no event.
         if (activity.searchState == OikenRecipeListActivity.SearchState.OFF) {
@@ -29,15 +29,15 @@ class RecipeTabSelectedListener implements TabLayout.OnTabSelectedListener {
         	activity.searchState = OikenRecipeListActivity.SearchState.OFF;
         }
         // The selected tab index is recorded in both cases.
-        activity.selectedTabIndex = tab.c();
+        activity.selectedTabIndex = tab.getPosition();
     }
     
     /** 未使用 */
     @Override
-    public void a(TabLayout.Tab tab) {}
+    public void onTabReselected(TabLayout.Tab tab) {}
     
     /** 未使用 */
     @Override
-    public void b(TabLayout.Tab tab) {}
+    public void onTabUnselected(TabLayout.Tab tab) {}
 
 }

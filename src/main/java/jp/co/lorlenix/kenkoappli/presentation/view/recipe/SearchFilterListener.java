@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.recipe;
 
-import jp.co.lorlenix.kenkoappli.presentation.view.recipe.fragment.KeywordInputFragment;
+import jp.co.lorlenix.kenkoappli.presentation.view.recipe.fragment.RecipeSearchBaseFragment;
 
 /** 絞り込みリスナー */
-class SearchFilterListener implements KeywordInputFragment.KeywordListener {
+class SearchFilterListener implements RecipeSearchBaseFragment.SearchWordListener {
 
 	/** アクティビティ */
 	final OikenRecipeSearchActivity activity;

@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.recipe;
 
-import jp.co.lorlenix.kenkoappli.presentation.view.recipe.fragment.KeywordInputFragment;
+import jp.co.lorlenix.kenkoappli.presentation.view.recipe.fragment.RecipeSearchBaseFragment;
 
 /** 検索キーワードリスナー */
-class SearchKeywordListener implements KeywordInputFragment.KeywordListener {
+class SearchKeywordListener implements RecipeSearchBaseFragment.SearchWordListener {
 
 	/** アクティビティ */
 	final OikenRecipeListActivity activity;

@@ -14,7 +14,7 @@ import butterknife.internal.ViewBinder;
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.RecipeDetailScrollView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.TanitaNutrientView;
-import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.progress.TanitaRecipeDetailProgress;
+import jp.co.lorlenix.kenkoappli.presentation.view.column.view.progress.ColumnDetailProgress;
 
 /**
  * TANITAレシピ詳細画面。ViewBinder
@@ -44,43 +44,43 @@ public final class TanitaRecipeDetailActivity$$ViewBinder implements ViewBinder<
             this.target = target;
 
             // Bind
-            target.scrollView = finder.b(source,
+            target.scrollView = finder.findRequiredViewAsType(source,
                     R.id.tanita_recipe_detail_scrollview, "field 'scrollView'", RecipeDetailScrollView.class);
             // finder.b checks that the view exists and casts it to the given class. The string
             // names the field in the error message.
-            target.mainImageView = finder.b(source,
+            target.mainImageView = finder.findRequiredViewAsType(source,
                     R.id.tanita_recipe_detail_top_image, "field 'mainImageView'", ImageView.class);
-            target.titleTextView = finder.b(source,
+            target.titleTextView = finder.findRequiredViewAsType(source,
                     R.id.tanita_recipe_detail_recipe_title, "field 'titleTextView'", TextView.class);
-            target.sourceTextView = finder.b(source,
+            target.sourceTextView = finder.findRequiredViewAsType(source,
                     R.id.tanita_recipe_detail_source_text, "field 'sourceTextView'", TextView.class);
-            target.dateTextView = finder.b(source,
+            target.dateTextView = finder.findRequiredViewAsType(source,
                     R.id.tanita_recipe_detail_post_date, "field 'dateTextView'", TextView.class);
-            target.tanitaNutrientView = finder.b(source,
+            target.tanitaNutrientView = finder.findRequiredViewAsType(source,
                     R.id.tanita_recipe_detail_nutrient_customview, "field 'tanitaNutrientView'", TanitaNutrientView.class);
-            target.contentLayout = finder.b(source,
+            target.contentLayout = finder.findRequiredViewAsType(source,
                     R.id.tanita_recipe_detail_content, "field 'contentLayout'", LinearLayout.class);
-            target.layoutIndicator = finder.b(source,
+            target.layoutIndicator = finder.findRequiredViewAsType(source,
                     R.id.tanita_recipe_detail_layout_indicator, "field 'layoutIndicator'", FrameLayout.class);
-            target.imageProgress = finder.b(source,
+            target.imageProgress = finder.findRequiredViewAsType(source,
                     R.id.tanita_recipe_image_progress, "field 'imageProgress'", ImageView.class);
-            target.backButton = finder.b(source,
+            target.backButton = finder.findRequiredViewAsType(source,
                     R.id.tanita_recipe_detail_back_button, "field 'backButton'", ImageButton.class);
-            target.header = finder.b(source,
+            target.header = finder.findRequiredViewAsType(source,
                     R.id.tanita_recipe_detail_header, "field 'header'", FrameLayout.class);
-            target.detailProgress = finder.b(source,
-                    R.id.tanita_recipe_detail_progress, "field 'detailProgress'", TanitaRecipeDetailProgress.class);
+            target.detailProgress = finder.findRequiredViewAsType(source,
+                    R.id.tanita_recipe_detail_progress, "field 'detailProgress'", ColumnDetailProgress.class);
             // finder.a looks up a plain View with no cast. This one is used both as a field and as
             // the click target.
-            target.recipeListView = finder.a(source,
+            target.recipeListView = finder.findRequiredView(source,
                     R.id.tanita_recipe_detail_recipe_list_button, "field 'recipeListView' and method 'onRecipeListClick'");
             // Kept on the binder so it can hold the listener this binder attached.
             recipeListButton = target.recipeListView;
             recipeListButton.setOnClickListener(new TanitaDetailRecipeListClickListener(this, target));
-            target.space = finder.a(source, R.id.space, "field 'space'");
+            target.space = finder.findRequiredView(source, R.id.space, "field 'space'");
             // The close button is not stored on the activity. Its only role is to call
             // onBackClick.
-            closeButton = finder.a(source, R.id.tanita_recipe_detail_button_close, "method 'onBackClick'");
+            closeButton = finder.findRequiredView(source, R.id.tanita_recipe_detail_button_close, "method 'onBackClick'");
             // The debouncing listener ignores rapid repeat taps.
             closeButton.setOnClickListener(new TanitaDetailBackClickListener(this, target));
         }

@@ -29,7 +29,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.RecipeDetailScrollView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.TanitaNutrientView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.TanitaRecipeView;
-import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.progress.TanitaRecipeDetailProgress;
+import jp.co.lorlenix.kenkoappli.presentation.view.column.view.progress.ColumnDetailProgress;
 
 /**
  * タニタレシピ詳細画面。
@@ -82,7 +82,7 @@ public final class TanitaRecipeDetailActivity extends BaseActivity implements Re
     ImageButton backButton;
     FrameLayout header;
 
-    TanitaRecipeDetailProgress detailProgress;
+    ColumnDetailProgress detailProgress;
 
     private RecipeDetailPresenter2 presenter = null;
 
@@ -218,7 +218,7 @@ public final class TanitaRecipeDetailActivity extends BaseActivity implements Re
                 imageProgress.setEnabled(true);
                 // A task already done today fills the progress bar, and because the image is
                 // enabled, scrolling no longer changes it.
-                detailProgress.updateProgress(100.0F, 0);
+                detailProgress.animateTo(100.0F, 0);
             }
         }
 
@@ -381,7 +381,7 @@ public final class TanitaRecipeDetailActivity extends BaseActivity implements Re
 
         // 達成前はスクロール量を進捗に反映する
         if (!imageProgress.isEnabled()) {
-            detailProgress.updateProgress(y, 0);
+            detailProgress.animateTo(y, 0);
         }
 
         // The recipe can still be null if the user scrolls before showDetail arrives.

@@ -36,14 +36,14 @@ public final class TanitaRecipeListActivity$$ViewBinder implements ViewBinder<Ta
             this.target = target;
 
             // View Binding
-            target.mViewPager = finder.b(source,
+            target.mViewPager = finder.findRequiredViewAsType(source,
                     R.id.viewpager, "field 'mViewPager'", CommonRecipeCustomViewPager.class);
-            target.tanitaRecipeListTabLayout = finder.b(source,
+            target.tanitaRecipeListTabLayout = finder.findRequiredViewAsType(source,
                     R.id.tanita_recipe_list_tab_layout, "field 'tanitaRecipeListTabLayout'", TabLayout.class);
-            backButton = finder.a(source, R.id.tanita_recipe_list_back_button, "method 'onBackClick'");
+            backButton = finder.findRequiredView(source, R.id.tanita_recipe_list_back_button, "method 'onBackClick'");
             backButton.setOnClickListener(new TanitaListBackClickListener(this, target));
             // The go-to-finc button is wired to goToTanitaRecipe, which opens the Finc list.
-            goToFincButton = finder.a(source, R.id.go_to_finc_recipe_list, "method 'goToTanitaRecipe'");
+            goToFincButton = finder.findRequiredView(source, R.id.go_to_finc_recipe_list, "method 'goToTanitaRecipe'");
             goToFincButton.setOnClickListener(new TanitaListGoToRecipeClickListener(this, target));
         }
 

@@ -37,7 +37,7 @@ public class TanitaRecipeListActivity$TabView$$ViewBinder<T extends TanitaRecipe
             this.target = target;
 
             // Must match an id inside tanita_recipe_list_custom_tablayout, or the binding fails.
-            target.tabText = finder.b(source,
+            target.tabText = finder.findRequiredViewAsType(source,
                     R.id.tanita_recipe_list_tab_title, "field 'tabText'", TextView.class);
         }
     }

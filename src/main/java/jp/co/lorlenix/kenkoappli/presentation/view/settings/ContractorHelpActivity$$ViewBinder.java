@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
@@ -14,12 +14,12 @@ import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 /**
  * Generated code from Butter Knife. Do not modify!
  */
-public final class ContractorHelpActivity$$ViewBinder implements i<ContractorHelpActivity> {
+public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<ContractorHelpActivity> {
   /**
    * Binding happens in onCreate via ButterKnife.bind, before any field here is used by the
    * activity.
    */
-  @Override public Unbinder a(f_2 finder, ContractorHelpActivity target, Object source) {
+  @Override public Unbinder bind(Finder finder, ContractorHelpActivity target, Object source) {
     return new ViewUnbinder(target, finder, source);
   }
 
@@ -53,90 +53,90 @@ public final class ContractorHelpActivity$$ViewBinder implements i<ContractorHel
      * Every lookup is required: a missing view ID in the layout fails binding at this point
      * instead of later on tap.
      */
-    ViewUnbinder(final ContractorHelpActivity target, f_2 finder, Object source) {
+    ViewUnbinder(final ContractorHelpActivity target, Finder finder, Object source) {
       this.target = target;
 
-      target.navBar = finder.b(source, R.id.navBar, "field 'navBar'", NavBar.class);
-      target.versionNumberLabel = finder.b(source, R.id.aboutVersionNumber, "field 'versionNumberLabel'", TextView.class);
-      target.contractorHelpAboutLayout = finder.b(source, R.id.contractorHelpAbout, "field 'contractorHelpAboutLayout'", LinearLayout.class);
-      target.contractorHelpFaqLayout = finder.b(source, R.id.contractorHelpFaq, "field 'contractorHelpFaqLayout'", LinearLayout.class);
+      target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
+      target.versionNumberLabel = finder.findRequiredViewAsType(source, R.id.aboutVersionNumber, "field 'versionNumberLabel'", TextView.class);
+      target.contractorHelpAboutLayout = finder.findRequiredViewAsType(source, R.id.contractorHelpAbout, "field 'contractorHelpAboutLayout'", LinearLayout.class);
+      target.contractorHelpFaqLayout = finder.findRequiredViewAsType(source, R.id.contractorHelpFaq, "field 'contractorHelpFaqLayout'", LinearLayout.class);
       // One reused local holds each clickable view in turn; the copy kept in a field is what
       // unbind later detaches.
       View view;
-      view = finder.a(source, R.id.organizationTermsMenu, "field 'organizationTermsMenu' and method 'onOrganizationTermsClick'");
+      view = finder.findRequiredView(source, R.id.organizationTermsMenu, "field 'organizationTermsMenu' and method 'onOrganizationTermsClick'");
       // The second lookup checks the same view can be cast to TextView before it is assigned to
       // the typed field.
-      finder.a(view, R.id.organizationTermsMenu, "field 'organizationTermsMenu'");
+      finder.findRequiredView(view, R.id.organizationTermsMenu, "field 'organizationTermsMenu'");
       target.organizationTermsMenu = (TextView) view;
       organizationTermsView = view;
       // Each listener holds this unbinder and the target, so clicks are routed to the named
       // handler method on the activity.
       view.setOnClickListener(new ContractorHelpTermsListener(this, target));
-      view = finder.a(source, R.id.contractorTerms, "field 'contractorTerms' and method 'oncCntractorTermsClick'");
-      finder.a(view, R.id.contractorTerms, "field 'contractorTerms'");
+      view = finder.findRequiredView(source, R.id.contractorTerms, "field 'contractorTerms' and method 'oncCntractorTermsClick'");
+      finder.findRequiredView(view, R.id.contractorTerms, "field 'contractorTerms'");
       target.contractorTerms = (TextView) view;
       contractorTermsView = view;
       view.setOnClickListener(new ContractorTermsClickListener(this, target));
       // Views bound only for clicks are kept here and not on the activity, so the activity never
       // holds references to them.
-      view = finder.a(source, R.id.aboutIntroduction, "method 'onAboutIntroductionClick'");
+      view = finder.findRequiredView(source, R.id.aboutIntroduction, "method 'onAboutIntroductionClick'");
       aboutIntroductionView = view;
       view.setOnClickListener(new ContractorAboutIntroductionClickListener(this, target));
-      view = finder.a(source, R.id.aboutLotteryUseCoupon, "method 'onAboutLotteryUseCouponClick'");
+      view = finder.findRequiredView(source, R.id.aboutLotteryUseCoupon, "method 'onAboutLotteryUseCouponClick'");
       aboutLotteryUseCouponView = view;
       view.setOnClickListener(new ContractorAboutLotteryClickListener(this, target));
-      view = finder.a(source, R.id.aboutCalorieCheck, "method 'onAboutCalorieCheckClick'");
+      view = finder.findRequiredView(source, R.id.aboutCalorieCheck, "method 'onAboutCalorieCheckClick'");
       aboutCalorieCheckView = view;
       view.setOnClickListener(new ContractorAboutCalorieClickListener(this, target));
-      view = finder.a(source, R.id.aboutHealthAgeCheck, "method 'onAboutHealthAgeCheckClick'");
+      view = finder.findRequiredView(source, R.id.aboutHealthAgeCheck, "method 'onAboutHealthAgeCheckClick'");
       aboutHealthAgeCheckView = view;
       view.setOnClickListener(new ContractorAboutHealthAgeClickListener(this, target));
-      view = finder.a(source, R.id.aboutRiskCheck, "method 'onAboutRiskCheckClick'");
+      view = finder.findRequiredView(source, R.id.aboutRiskCheck, "method 'onAboutRiskCheckClick'");
       aboutRiskCheckView = view;
       view.setOnClickListener(new RiskCheckClickListener(this, target));
-      view = finder.a(source, R.id.aboutMedicine, "method 'onAboutMedicineClick'");
+      view = finder.findRequiredView(source, R.id.aboutMedicine, "method 'onAboutMedicineClick'");
       aboutMedicineView = view;
       view.setOnClickListener(new MedicineClickListener(this, target));
-      view = finder.a(source, R.id.aboutOss, "method 'onAboutOpenSourceClick'");
+      view = finder.findRequiredView(source, R.id.aboutOss, "method 'onAboutOpenSourceClick'");
       aboutOssView = view;
       view.setOnClickListener(new OpenSourceClickListener(this, target));
-      view = finder.a(source, R.id.aboutTerms, "method 'onAboutTermsClick'");
+      view = finder.findRequiredView(source, R.id.aboutTerms, "method 'onAboutTermsClick'");
       aboutTermsView = view;
       view.setOnClickListener(new ContractorHelpAboutTermsClickListener(this, target));
-      view = finder.a(source, R.id.faqSyncStep, "method 'onFaqSyncStepClick'");
+      view = finder.findRequiredView(source, R.id.faqSyncStep, "method 'onFaqSyncStepClick'");
       faqSyncStepView = view;
       view.setOnClickListener(new ContractorHelpFaqSyncClickListener(this, target));
-      view = finder.a(source, R.id.faqAppTop, "method 'onFaqAppTopClick'");
+      view = finder.findRequiredView(source, R.id.faqAppTop, "method 'onFaqAppTopClick'");
       faqAppTopView = view;
       view.setOnClickListener(new ContractorHelpFaqAppTopClickListener(this, target));
-      view = finder.a(source, R.id.faqCreateBase, "method 'onFaqCreateBaseClick'");
+      view = finder.findRequiredView(source, R.id.faqCreateBase, "method 'onFaqCreateBaseClick'");
       faqCreateBaseView = view;
       view.setOnClickListener(new ContractorHelpFaqCreateBaseClickListener(this, target));
-      view = finder.a(source, R.id.faqMyHealthyAdvice, "method 'onFaqMyHealthyAdviceClick'");
+      view = finder.findRequiredView(source, R.id.faqMyHealthyAdvice, "method 'onFaqMyHealthyAdviceClick'");
       faqMyHealthyAdviceView = view;
       view.setOnClickListener(new ContractorHelpFaqMyHealthyClickListener(this, target));
-      view = finder.a(source, R.id.faqSickRiskCheck, "method 'onFaqSickRiskCheckClick'");
+      view = finder.findRequiredView(source, R.id.faqSickRiskCheck, "method 'onFaqSickRiskCheckClick'");
       faqSickRiskCheckView = view;
       view.setOnClickListener(new FaqSickRiskClickListener(this, target));
-      view = finder.a(source, R.id.faqMedicalAlert, "method 'onFaqMedicalAlertClick'");
+      view = finder.findRequiredView(source, R.id.faqMedicalAlert, "method 'onFaqMedicalAlertClick'");
       faqMedicalAlertView = view;
       view.setOnClickListener(new FaqMedicalAlertClickListener(this, target));
-      view = finder.a(source, R.id.faqOtherService, "method 'onFaqOtherServiceClick'");
+      view = finder.findRequiredView(source, R.id.faqOtherService, "method 'onFaqOtherServiceClick'");
       faqOtherServiceView = view;
       view.setOnClickListener(new FaqOtherServiceClickListener(this, target));
-      view = finder.a(source, R.id.faqMyAccount, "method 'onFaqMyAccountClick'");
+      view = finder.findRequiredView(source, R.id.faqMyAccount, "method 'onFaqMyAccountClick'");
       faqMyAccountView = view;
       view.setOnClickListener(new FaqMyAccountClickListener(this, target));
-      view = finder.a(source, R.id.faqLottery, "method 'onFaqLotteryClick'");
+      view = finder.findRequiredView(source, R.id.faqLottery, "method 'onFaqLotteryClick'");
       faqLotteryView = view;
       view.setOnClickListener(new ContractorHelpLotteryListener(this, target));
-      view = finder.a(source, R.id.faqInsuredInvitation, "method 'onFaqInsuredInvitationClick'");
+      view = finder.findRequiredView(source, R.id.faqInsuredInvitation, "method 'onFaqInsuredInvitationClick'");
       faqInsuredInvitationView = view;
       view.setOnClickListener(new ContractorHelpInsuredInvitationListener(this, target));
-      view = finder.a(source, R.id.faqChat, "method 'onFaqChatClick'");
+      view = finder.findRequiredView(source, R.id.faqChat, "method 'onFaqChatClick'");
       faqChatView = view;
       view.setOnClickListener(new ContractorHelpChatListener(this, target));
-      view = finder.a(source, R.id.insuranceInquire, "method 'onInsuranceInquireClick'");
+      view = finder.findRequiredView(source, R.id.insuranceInquire, "method 'onInsuranceInquireClick'");
       insuranceInquireView = view;
       view.setOnClickListener(new ContractorHelpInsuranceInquireListener(this, target));
     }

@@ -76,7 +76,7 @@ public final class ContractorHelpActivity
         ButterKnife.bind(this);
 
         navBar.setOnLeftLabelClickListener(this);
-        navBar.setTitleTextColor(a.b.j.a.a_2.a(this, R.color.setting_menu_help_title_color));
+        navBar.setTitleTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.setting_menu_help_title_color));
 
         // 画面表示処理
         ContractorHelpActivity.CallerType caller =

@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.settings;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener that passes the clicked view on to the activity's password check. The holder is
  * stored but never read here.
  */
-class ContractorSettingMenuPasswordClickListener extends b_2 {
+class ContractorSettingMenuPasswordClickListener extends DebouncingOnClickListener {
     final ContractorSettingMenuActivity$$ViewBinder.ContractorSettingMenuUnbinder holder;
     final ContractorSettingMenuActivity activity;
 
@@ -18,7 +18,7 @@ class ContractorSettingMenuPasswordClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClickForPasswordCheck(view);
     }
 }

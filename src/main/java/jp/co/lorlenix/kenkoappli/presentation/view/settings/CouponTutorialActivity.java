@@ -17,7 +17,7 @@ public class CouponTutorialActivity extends BaseCouponTutorialActivity {
     }
 
     @Override
-    protected void currentLotteryType() {
+    protected void onCloseRequested() {
         finish();
         applyTransition(TransitionType.PUSH_RIGHT);
     }

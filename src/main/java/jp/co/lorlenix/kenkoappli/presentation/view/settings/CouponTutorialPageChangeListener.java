@@ -15,8 +15,8 @@ class CouponTutorialPageChangeListener extends ViewPager.SimpleOnPageChangeListe
     }
 
     @Override
-    public void a(int position) {
-        super.a(position);
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
 
         // The last page is pageCount minus one; for five pages that is position 4.
         if(position == (activity.pageCount -1)) {

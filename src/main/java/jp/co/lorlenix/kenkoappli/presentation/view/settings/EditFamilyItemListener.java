@@ -2,7 +2,7 @@ package jp.co.lorlenix.kenkoappli.presentation.view.settings;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.adapter.EditFamilyRecyclerViewAdapter;
-import jp.co.lorlenix.kenkoappli.presentation.view.settings.view.BaseFragment;
+import jp.co.lorlenix.kenkoappli.presentation.view.settings.view.FamilyDeleteConfirmDialog;
 
 /**
  * Adapter callbacks for the family edit list: delete prompts, data changes and cancellation all
@@ -16,17 +16,17 @@ class EditFamilyItemListener implements EditFamilyRecyclerViewAdapter.FamilyList
     }
 
     @Override
-    public void onDeleteRequested(int position) {
+    public void onDelete(int position) {
         // Position must be a valid index into getMembers(), otherwise get() throws.
         String name = activity.familyAdapter.getMembers().get(position).getFullName();
         // The dialog text is the member's full name followed by the honorific string resource.
-        BaseFragment dialog = new BaseFragment(activity, name + activity.getString(R.string.settings_menu_user_edit_family_dialog_sama));
+        FamilyDeleteConfirmDialog dialog = new FamilyDeleteConfirmDialog(activity, name + activity.getString(R.string.settings_menu_user_edit_family_dialog_sama));
         dialog.setListener(new EditFamilyDialogListener(this, position, dialog));
-        dialog.showDialog(activity);
+        dialog.show(activity);
     }
 
     @Override
-    public void onDataChanged() {
+    public void onAdd() {
         // Locks on the activity so concurrent change notifications do not add empty entries at the
         // same time.
         synchronized (activity) {
@@ -35,7 +35,7 @@ class EditFamilyItemListener implements EditFamilyRecyclerViewAdapter.FamilyList
     }
 
     @Override
-    public void onCancelled() {
+    public void onChanged() {
         activity.updateConfirmButton();
     }
 }

@@ -54,7 +54,7 @@ class InsuredPersonListAdapter extends RecyclerView.Adapter<InsuredPersonListAda
     public void onBindViewHolder(InsuredPersonViewHolder holder, int position) {
 
         // A view type of -1 marks the header; it never reads the null placeholder entry.
-        if (holder.h() == -1) { // true for header view
+        if (holder.getItemViewType() == -1) { // true for header view
             holder.sendButton.setEnabled(hasItems);
             holder.emptyText.setVisibility(hasItems ? View.GONE : View.VISIBLE);
         } else {        // insured person row

@@ -36,24 +36,24 @@ public final class MailAddressUpdateActivity$$ViewBinder implements ViewBinder<M
       this.target = target;
 
       View view;
-      target.navBar = finder.b(source, R.id.mailUpdateNavBar, "field 'navBar'", NavBar.class);
+      target.navBar = finder.findRequiredViewAsType(source, R.id.mailUpdateNavBar, "field 'navBar'", NavBar.class);
       // The edit text is looked up once and then cast, since the same view is both a field and the
       // source of onTextChanged.
-      view = finder.a(source, R.id.mailAddressEditText, "field 'mEditText' and method 'onTextChanged'");
-      finder.a(view, R.id.mailAddressEditText, "field 'mEditText'");
+      view = finder.findRequiredView(source, R.id.mailAddressEditText, "field 'mEditText' and method 'onTextChanged'");
+      finder.findRequiredView(view, R.id.mailAddressEditText, "field 'mEditText'");
       target.mEditText = (EditText) view;
       editTextView = view;
       // The watcher is kept in a field so the listener registered on the edit text can be removed
       // again through this binding.
       this.mTextChanged = new MailAddressTextWatcher(this, target);
       ((TextView) editTextView).addTextChangedListener(mTextChanged);
-      target.mCurrentEmailView = finder.b(source, R.id.mailAddressInUseText, "field 'mCurrentEmailView'", TextView.class);
-      view = finder.a(source, R.id.mailSendButton, "field 'mSendButton' and method 'onSendClicked'");
+      target.mCurrentEmailView = finder.findRequiredViewAsType(source, R.id.mailAddressInUseText, "field 'mCurrentEmailView'", TextView.class);
+      view = finder.findRequiredView(source, R.id.mailSendButton, "field 'mSendButton' and method 'onSendClicked'");
       target.mSendButton = view;
       sendButtonView = view;
       // Clicks on the send button go to onSendClicked through a debouncing listener, so quick
       // repeated taps are dropped.
-      view.setOnClickListener(new MailSendClickListener(this, target));
+      view.setOnClickListener(new MailAddressSendClickListener(this, target));
     }
   }
 }

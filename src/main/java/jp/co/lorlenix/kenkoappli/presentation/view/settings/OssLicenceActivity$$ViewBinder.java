@@ -29,8 +29,8 @@ public final class OssLicenceActivity$$ViewBinder implements ViewBinder<OssLicen
     OssLicenceBinding(OssLicenceActivity target, Finder finder, Object source) {
       this.target = target;
 
-      target.navBar = finder.b(source, R.id.ossNavBar, "field 'navBar'", NavBar.class);
-      target.healthyWebView = finder.b(source, R.id.ossWebView, "field 'healthyWebView'", HealthyWebView.class);
+      target.navBar = finder.findRequiredViewAsType(source, R.id.ossNavBar, "field 'navBar'", NavBar.class);
+      target.healthyWebView = finder.findRequiredViewAsType(source, R.id.ossWebView, "field 'healthyWebView'", HealthyWebView.class);
     }
   }
 }

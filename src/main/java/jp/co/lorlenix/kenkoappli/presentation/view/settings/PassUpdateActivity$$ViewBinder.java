@@ -32,17 +32,17 @@ public final class PassUpdateActivity$$ViewBinder implements ViewBinder<PassUpda
       this.target = target;
 
       View view;
-      target.navBar = finder.b(source, R.id.navBar, "field 'navBar'", NavBar.class);
-      target.passwordEditText = finder.b(source, R.id.passwordEditText, "field 'passwordEditText'", EditText.class);
-      target.confirmPasswordEditText = finder.b(source, R.id.confirmPasswordEditText, "field 'confirmPasswordEditText'", EditText.class);
+      target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
+      target.passwordEditText = finder.findRequiredViewAsType(source, R.id.passwordEditText, "field 'passwordEditText'", EditText.class);
+      target.confirmPasswordEditText = finder.findRequiredViewAsType(source, R.id.confirmPasswordEditText, "field 'confirmPasswordEditText'", EditText.class);
       // The button is required both as a field and as a click target, so it is looked up once and
       // then cast to Button.
-      view = finder.a(source, R.id.updatePasswordButton, "field 'updatePasswordButton' and method 'onUpdatePasswordButtonClicked'");
-      finder.a(view, R.id.updatePasswordButton, "field 'updatePasswordButton'");
+      view = finder.findRequiredView(source, R.id.updatePasswordButton, "field 'updatePasswordButton' and method 'onUpdatePasswordButtonClicked'");
+      finder.findRequiredView(view, R.id.updatePasswordButton, "field 'updatePasswordButton'");
       target.updatePasswordButton = (Button) view;
       updatePasswordButtonView = view;
       // Uses a debouncing listener so quick double taps do not start two saves.
-      view.setOnClickListener(new UpdatePasswordClickListener(this, target));
+      view.setOnClickListener(new PassUpdateButtonClickListener(this, target));
     }
   }
 }

@@ -29,12 +29,12 @@ public final class ProfileEditActivity$$ViewBinder extends BaseProfileActivity$$
       super(target, finder, source);
 
       View view;
-      target.mProfileTitle = finder.b(source, R.id.profileTitle, "field 'mProfileTitle'", TextView.class);
+      target.mProfileTitle = finder.findRequiredViewAsType(source, R.id.profileTitle, "field 'mProfileTitle'", TextView.class);
       // The next button is bound only as a click target, not as a field; taps go to
       // onNextButtonClicked.
-      view = finder.a(source, R.id.profileNextButton, "method 'onNextButtonClicked'");
+      view = finder.findRequiredView(source, R.id.profileNextButton, "method 'onNextButtonClicked'");
       nextButtonView = view;
-      view.setOnClickListener(new ProfileNextClickListener(this, target));
+      view.setOnClickListener(new NextButtonClickListener(this, target));
     }
   }
 }

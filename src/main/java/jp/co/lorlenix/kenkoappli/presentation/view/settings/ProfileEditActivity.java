@@ -136,7 +136,7 @@ public final class ProfileEditActivity extends BaseProfileActivity implements To
             }
             mKanaFullName.lockInput();
             mGenderPicker.lock();
-            mBirthdayInput.lock();
+            mBirthdayInput.lockInput();
         }
         mParentalCheckBox.setVisibility(View.GONE);
     }

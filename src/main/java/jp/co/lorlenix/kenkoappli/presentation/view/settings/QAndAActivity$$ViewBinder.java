@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.settings;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.customview.HealthyWebView;
@@ -11,24 +11,24 @@ import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 /**
  * Fills the activity's package-private view fields for ButterKnife.
  */
-public final class QAndAActivity$$ViewBinder implements i<QAndAActivity> {
+public final class QAndAActivity$$ViewBinder implements ViewBinder<QAndAActivity> {
   public QAndAActivity$$ViewBinder() {
   }
 
-  @Override public Unbinder a(f_2 finder, QAndAActivity target, Object source) {
+  @Override public Unbinder bind(Finder finder, QAndAActivity target, Object source) {
     return new QAndAActivityHolder(target, finder, source);
   }
 
   private static final class QAndAActivityHolder implements Unbinder {
     private QAndAActivity target;
 
-    QAndAActivityHolder(QAndAActivity target, f_2 finder, Object source) {
+    QAndAActivityHolder(QAndAActivity target, Finder finder, Object source) {
       this.target = target;
 
       // Binds by view ID. The string names the field and is used in the message when the view is
       // missing.
-      target.navBar = finder.b(source, R.id.navBar, "field 'navBar'", NavBar.class);
-      target.healthyWebView = finder.b(source, R.id.qaWebView, "field 'healthyWebView'", HealthyWebView.class);
+      target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
+      target.healthyWebView = finder.findRequiredViewAsType(source, R.id.qaWebView, "field 'healthyWebView'", HealthyWebView.class);
     }
   }
 }

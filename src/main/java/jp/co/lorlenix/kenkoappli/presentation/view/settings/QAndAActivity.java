@@ -38,7 +38,7 @@ public final class QAndAActivity extends BaseActivity implements NavBar.OnLeftCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings_activity_qa);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Must run after binding and before the NavBar and WebView are used, because url and title
         // are only set here.
         restoreArguments(savedInstanceState);

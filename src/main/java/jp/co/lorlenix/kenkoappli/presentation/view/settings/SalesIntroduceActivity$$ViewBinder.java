@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
@@ -15,11 +15,11 @@ import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 /**
  * Binds the activity's views and wires the done button to doneButtonClicked.
  */
-public final class SalesIntroduceActivity$$ViewBinder implements i<SalesIntroduceActivity> {
+public final class SalesIntroduceActivity$$ViewBinder implements ViewBinder<SalesIntroduceActivity> {
   public SalesIntroduceActivity$$ViewBinder() {
   }
 
-  @Override public Unbinder a(f_2 finder, SalesIntroduceActivity target, Object source) {
+  @Override public Unbinder bind(Finder finder, SalesIntroduceActivity target, Object source) {
     return new SalesIntroduceHolder(target, finder, source);
   }
 
@@ -28,18 +28,18 @@ public final class SalesIntroduceActivity$$ViewBinder implements i<SalesIntroduc
 
     private View doneView;
 
-    SalesIntroduceHolder(SalesIntroduceActivity target, f_2 finder,
+    SalesIntroduceHolder(SalesIntroduceActivity target, Finder finder,
         Object source) {
       this.target = target;
 
-      target.navBar = finder.b(source, R.id.navBar, "field 'navBar'", NavBar.class);
-      target.txtTitle = finder.b(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-      target.salesIntroduceCodeEditText = finder.b(source, R.id.salesIntroduceCodeEditText, "field 'salesIntroduceCodeEditText'", EditText.class);
+      target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
+      target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+      target.salesIntroduceCodeEditText = finder.findRequiredViewAsType(source, R.id.salesIntroduceCodeEditText, "field 'salesIntroduceCodeEditText'", EditText.class);
       View view;
       // Looked up as a plain View first so that it can be both cast to the Button field and given
       // the click listener.
-      view = finder.a(source, R.id.doneButton, "field 'doneButton' and method 'doneButtonClicked'");
-      finder.a(view, R.id.doneButton, "field 'doneButton'");
+      view = finder.findRequiredView(source, R.id.doneButton, "field 'doneButton' and method 'doneButtonClicked'");
+      finder.findRequiredView(view, R.id.doneButton, "field 'doneButton'");
       target.doneButton = (Button) view;
       // The holder keeps its own reference to the clickable view.
       doneView = view;

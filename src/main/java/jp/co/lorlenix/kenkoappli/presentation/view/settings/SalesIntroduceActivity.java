@@ -83,7 +83,7 @@ public final class SalesIntroduceActivity extends BaseActivity implements Detail
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.settings_activity_sales_introduce);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     // Saved state wins over the intent extras, the same pattern as restoreArguments in
     // QAndAActivity.
     Bundle bundle = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();

@@ -43,7 +43,7 @@ public class SettingInsuredInvitationActivity extends BaseActivity implements Te
         adapter.setOnInviteClickListener(new SettingInsuredInvitationListener(this));
         this.list.setLayoutManager(new LinearLayoutManager(this));
         this.list.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     public void close() {
@@ -56,7 +56,7 @@ public class SettingInsuredInvitationActivity extends BaseActivity implements Te
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings_activity_insured_invitation);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         presenter = new TermsListPresenter(this, this);
         showProgressDialog();
         presenter.loadTermsList();

@@ -19,6 +19,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.PassAuthType;
 import jp.co.lorlenix.kenkoappli.presenter.RegisterPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.support.FlagPresenter;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 /**
  * 設定メニュー画面Activity
@@ -191,9 +192,9 @@ public final class SettingMenuActivity extends BaseActivity {
         // whatever isChecked returns after the click.
         final boolean isDisney = settingsPresenter.isChecked();
         if (isDisney) {
-            AnalyticsTracker.track(MenuItem.DISNEY_ON);
+            ScreenTracker.track(MenuItem.DISNEY_ON);
         } else {
-            AnalyticsTracker.track(MenuItem.DISNEY_OFF);
+            ScreenTracker.track(MenuItem.DISNEY_OFF);
         }
         updateSkinText(isDisney);
     }

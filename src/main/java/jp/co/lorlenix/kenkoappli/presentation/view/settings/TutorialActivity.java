@@ -116,7 +116,7 @@ public class TutorialActivity extends BaseActivity {
         indicator.setup(getApplicationContext(), pageCount);
 
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new TutorialPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new TutorialPageChangeListener(this));
     }
 
     /**

@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.settings;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for the tutorial back button that forwards to activity.back(). The holder is
  * stored but never read here.
  */
-class TutorialBackClickListener extends b_2 {
+class TutorialBackClickListener extends DebouncingOnClickListener {
 
   final TutorialActivity$$ViewBinder.ViewHolder holder;
 
@@ -20,7 +20,7 @@ class TutorialBackClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.back();
   }
 }

@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 
 import jp.co.lorlenix.kenkoappli.R;
 
-class TutorialPageChangeListener extends ViewPager.j {
+class TutorialPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
   final TutorialActivity activity;
 
@@ -13,7 +13,7 @@ class TutorialPageChangeListener extends ViewPager.j {
   }
 
   @Override
-  public void a(int position) {
+  public void onPageSelected(int position) {
     super.a(position);
     // The last page (pageCount - 1) activates goButton and uses the end-button background. Every
     // other page gets the go-button background.

@@ -12,11 +12,11 @@ import jp.co.lorlenix.kenkoappli.data.model.EnrolleeInfo;
 import jp.co.lorlenix.kenkoappli.data.model.EnrolleeProfile;
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
 import jp.co.lorlenix.kenkoappli.domain.code.IdNumberType;
-import jp.co.lorlenix.kenkoappli.domain.code.MigrationType;
+import jp.co.lorlenix.kenkoappli.code.AccountMigrationType;
 import jp.co.lorlenix.kenkoappli.domain.code.PolicyType;
 import jp.co.lorlenix.kenkoappli.code.RegistrationState;
 import jp.co.lorlenix.kenkoappli.code.TransitionType;
-import jp.co.lorlenix.kenkoappli.presentation.dialog.EmailSelectDialog;
+import jp.co.lorlenix.kenkoappli.presentation.dialog.ContractorEmailDialog;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseEnrolleeActivity;
 
 /**
@@ -34,7 +34,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
     private boolean confirmed;
 
     PaymentPresenter presenter;
-    private MigrationType migrationType;
+    private AccountMigrationType migrationType;
 
     TextView mTitleView;
     TextView descriptionText;
@@ -67,7 +67,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
     private void finishOrMigrate() {
         dismissProgressDialog();
 
-        if (migrationType ==  MigrationType.MIGRATION_2) {
+        if (migrationType ==  AccountMigrationType.MIGRATION_2) {
             navigateToHome();
         }
         else {
@@ -225,9 +225,9 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
         final String pcEmail = profile.getPersonalComputerEmailAddress();
         final String mobileEmail = profile.getMobilePhoneEmailAddress();
 
-        final EmailSelectDialog dialog = new EmailSelectDialog(this, pcEmail, mobileEmail);
-        dialog.setListener(new UserEditEnrolleeEmailSelectListener(this, dialog, profile));
+        final ContractorEmailDialog dialog = new ContractorEmailDialog(this, pcEmail, mobileEmail);
+        dialog.setListener(new UserEditEnrolleeDialogCallback(this, dialog, profile));
 
-        dialog.show(this);
+        dialog.showDialog(this);
     }
 }

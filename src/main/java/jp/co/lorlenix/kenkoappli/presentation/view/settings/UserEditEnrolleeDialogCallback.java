@@ -1,5 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.settings;
 
+import jp.co.lorlenix.kenkoappli.data.model.EnrolleeProfile;
 import jp.co.lorlenix.kenkoappli.data.model.MailAddressInfoUpdInput;
 import jp.co.lorlenix.kenkoappli.code.MailAddressType;
 import jp.co.lorlenix.kenkoappli.presentation.dialog.ContractorEmailDialog;
@@ -13,10 +14,10 @@ class UserEditEnrolleeDialogCallback implements ContractorEmailDialog.Contractor
 
   final ContractorEmailDialog dialog;
 
-  final MailAddressInfoUpdInput presenter;
+  final EnrolleeProfile presenter;
 
   UserEditEnrolleeDialogCallback(UserEditEnrolleeActivity activity, ContractorEmailDialog dialog,
-      MailAddressInfoUpdInput presenter) {
+      EnrolleeProfile presenter) {
     this.activity = activity;
     this.dialog = dialog;
     this.presenter = presenter;

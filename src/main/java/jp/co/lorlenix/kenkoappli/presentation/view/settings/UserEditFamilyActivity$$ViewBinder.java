@@ -29,15 +29,15 @@ public class UserEditFamilyActivity$$ViewBinder<T extends UserEditFamilyActivity
 
             // The "field '…'" strings name the target in errors raised when a view is missing from
             // the layout.
-            target.navBar = finder.b(source, R.id.navBar, "field 'navBar'", NavBar.class);
-            target.recyclerView = finder.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+            target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
+            target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
             // One view serves two purposes here: the activity's confirmEntry field, and the
             // trigger for its confirmEntry() method.
-            confirmEntryView = finder.a(source, R.id.confirmEntry, "field 'confirmEntry' and method 'confirmEntry'");
+            confirmEntryView = finder.findRequiredView(source, R.id.confirmEntry, "field 'confirmEntry' and method 'confirmEntry'");
             target.confirmEntry = confirmEntryView;
             confirmEntryView.setOnClickListener(new ConfirmEntryClickListener(this, target));
             // The send-mail button has a click handler only and is not stored on the activity.
-            sendMailView = finder.a(source, R.id.sendMail, "method 'sendMail'");
+            sendMailView = finder.findRequiredView(source, R.id.sendMail, "method 'sendMail'");
             sendMailView.setOnClickListener(new UserEditFamilySendMailClickListener(this, target));
         }
     }

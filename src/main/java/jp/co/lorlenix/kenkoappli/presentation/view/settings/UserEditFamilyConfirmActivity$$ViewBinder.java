@@ -27,12 +27,12 @@ public class UserEditFamilyConfirmActivity$$ViewBinder<T extends UserEditFamilyC
         protected UserEditFamilyConfirmUnbinder(final T target, Finder finder, Object source) {
             this.target = target;
 
-            target.navBar = finder.b(source, R.id.navBar, "field 'navBar'", NavBar.class);
-            target.recyclerView = finder.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+            target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
+            target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
             // Save and back get click handlers only. No field is set for them on the activity.
-            saveButtonView = finder.a(source, R.id.saveFamily, "method 'save'");
+            saveButtonView = finder.findRequiredView(source, R.id.saveFamily, "method 'save'");
             saveButtonView.setOnClickListener(new UserEditFamilyConfirmSaveClickListener(this, target));
-            backButtonView = finder.a(source, R.id.backFamily, "method 'back'");
+            backButtonView = finder.findRequiredView(source, R.id.backFamily, "method 'back'");
             backButtonView.setOnClickListener(new UserEditFamilyConfirmBackClickListener(this, target));
         }
     }

@@ -32,7 +32,7 @@ public final class UserEditStepCountSettingActivity$$ViewBinder
             super(target, finder, source);
 
             // This is the same view as mBottomButton. Its click calls onNextClicked.
-            nextButtonView = finder.a(source, R.id.devSettingBottomButton,
+            nextButtonView = finder.findRequiredView(source, R.id.devSettingBottomButton,
                     "method 'onNextClicked'");
             nextButtonView.setOnClickListener(new UserEditStepCountNextClickListener(this, target));
         }

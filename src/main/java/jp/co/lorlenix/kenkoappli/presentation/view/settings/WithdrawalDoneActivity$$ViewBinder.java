@@ -31,7 +31,7 @@ public final class WithdrawalDoneActivity$$ViewBinder implements ViewBinder<With
             this.target = target;
 
             // Throws with this description if withdrawDoneButton is missing from the layout.
-            doneButtonView = finder.a(source, R.id.withdrawDoneButton,
+            doneButtonView = finder.findRequiredView(source, R.id.withdrawDoneButton,
                     "method 'onOkClicked'");
             doneButtonView.setOnClickListener(new WithdrawalDoneOkClickListener(this, target));
         }

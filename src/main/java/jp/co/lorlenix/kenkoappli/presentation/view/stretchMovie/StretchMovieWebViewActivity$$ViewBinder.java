@@ -46,10 +46,10 @@ public class StretchMovieWebViewActivity$$ViewBinder<T extends StretchMovieWebVi
             this.target = target;
             // Both views are looked up by ID and assigned straight into the activity fields, so
             // the activity must declare them non-private.
-            target.navBar = finder.b(source, R.id.navBar, "field 'navBar'", NavBar.class);
+            target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
            // The layout must contain R.id.StretchMovieWebView as a StretchMovieWebView, since the
            // lookup names that class as the expected type.
-           target.webView =  finder.b(source, R.id.StretchMovieWebView, "field 'webView'", StretchMovieWebView.class);
+           target.webView =  finder.findRequiredViewAsType(source, R.id.StretchMovieWebView, "field 'webView'", StretchMovieWebView.class);
         }
 
     }

@@ -32,18 +32,18 @@ public final class MedicalSupportActivity$$ViewBinder implements ViewBinder<Medi
             // Fields are filled straight into the activity, so these activity fields must not be
             // private.
             target.mScrollView = finder.a(source, R.id.medicalSupportScrollView, "field 'mScrollView'",  ScrollView.class);
-            target.mHealthSupportBanner = finder.a(source, R.id.healthSupportBanner);
-            target.mMentalSupportBanner = finder.a(source, R.id.mentalSupportBanner);
+            target.mHealthSupportBanner = finder.findOptionalView(source, R.id.healthSupportBanner);
+            target.mMentalSupportBanner = finder.findOptionalView(source, R.id.mentalSupportBanner);
 
             // method 'onBackClicked'
-            closeButton = finder.a(source, R.id.medicalSupportCloseButton, "method 'onBackClicked'");
+            closeButton = finder.findRequiredView(source, R.id.medicalSupportCloseButton, "method 'onBackClicked'");
             // The close button is used without a null check, so every layout variant must contain
             // it.
             closeButton.setOnClickListener(new BackButtonListener(this, target));
 
 
             // method 'onHealthSupportClicked'
-            healthSupportLink = finder.a(source, R.id.linkForHealthSupport);
+            healthSupportLink = finder.findOptionalView(source, R.id.linkForHealthSupport);
             // The link may be missing from the current layout variant; in that case no listener is
             // set.
             if (healthSupportLink != null) {
@@ -52,7 +52,7 @@ public final class MedicalSupportActivity$$ViewBinder implements ViewBinder<Medi
             }
 
             // method 'onMentalSupportClicked'
-            mentalSupportLink = finder.a(source, R.id.linkForMentalSupport);
+            mentalSupportLink = finder.findOptionalView(source, R.id.linkForMentalSupport);
             // Same as the health support link: only set when the view exists in the loaded layout.
             if (mentalSupportLink != null) {
                 mentalSupportLink.setOnClickListener(new MentalSupportClickListener(this, target));

@@ -40,7 +40,7 @@ public final class BmiBarView extends FrameLayout {
 
     public BmiBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ButterKnife.a(this, inflate(context, R.layout.activity_layout_bmi_single_bar, this));
+        ButterKnife.bind(this, inflate(context, R.layout.activity_layout_bmi_single_bar, this));
     }
 
     /**

@@ -76,7 +76,7 @@ public final class BmiGraphFragment extends Fragment implements View.OnClickList
         param.putInt(PARAM_PAGE_INDEX, pageIndex);
 
         BmiGraphFragment instance = new BmiGraphFragment();
-        instance.m(param);
+        instance.setArguments(param);
         return instance;
     }
 
@@ -109,22 +109,22 @@ public final class BmiGraphFragment extends Fragment implements View.OnClickList
     /**
      * Removes itself from the set on destroy so the static set does not keep dead fragments.
      */
-    @Override public void V() {
+    @Override public void onDestroy() {
         super.V();
         activeFragments.remove(this);
     }
 
-    @Override public void c(Bundle savedInstanceState) {
+    @Override public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
         // Saved state wins over the arguments; with neither, the page index stays 0.
         if (savedInstanceState == null) {
-            savedInstanceState = r();
+            savedInstanceState = getArguments();
         }
         if (savedInstanceState != null) {
             pageIndex = savedInstanceState.getInt(PARAM_PAGE_INDEX);
         }
-        screenWidth = D().getDisplayMetrics().widthPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
 
         // Registered here, before any view exists, so clickBarForPage may reach a fragment with no
         // bars yet.
@@ -132,7 +132,7 @@ public final class BmiGraphFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.e(outState);
 
         outState.putInt(PARAM_PAGE_INDEX, pageIndex);
@@ -162,17 +162,17 @@ public final class BmiGraphFragment extends Fragment implements View.OnClickList
 
         mBmiSelectLineView.setSelection(absCenterPos);
 
-        ((BmiHistoryActivity) m()).showWeeklyBmi(model, absCenterPos);
+        ((BmiHistoryActivity) getActivity()).showWeeklyBmi(model, absCenterPos);
     }
 
     /**
      * 各期間のバーグラフを描画する
      */
-    @Override public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each call adds new bars to barViews, which is never cleared here.
         View view = inflater.inflate(
                 R.layout.activity_fragment_bmi_graph, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         mBmiLineGraphView.setGraphDrawListener(mObjectiveBmiIcon);
 

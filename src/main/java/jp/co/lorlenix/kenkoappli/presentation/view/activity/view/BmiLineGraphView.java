@@ -61,7 +61,7 @@ public final class BmiLineGraphView extends View {
         float strokeWidth = ViewUtils.dpToPx(context, 2);
         halfStrokeWidth = strokeWidth / 2;
 
-        int strokeColor = a.b.j.a.a_2.a(context, R.color.graph_line_chart_color);
+        int strokeColor = android.support.v4.content.ContextCompat.getColor(context, R.color.graph_line_chart_color);
 
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setStrokeWidth(strokeWidth);

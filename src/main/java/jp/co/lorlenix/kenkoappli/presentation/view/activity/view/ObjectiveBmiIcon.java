@@ -1,13 +1,13 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.activity.view;
 
 import android.content.Context;
-import android.support.v7.widget.H;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 /**
  * Label showing the objective BMI, moved up and down to follow the right end of the target line.
  */
-public final class ObjectiveBmiIcon extends H implements BmiLineGraphView.OnLinePositionListener {
+public final class ObjectiveBmiIcon extends AppCompatTextView implements BmiLineGraphView.OnLinePositionListener {
 
 
     /**

@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.activity.view;
 
 import android.content.Context;
-import android.support.v7.widget.t;
+import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 import jp.co.lorlenix.kenkoappli.R;
@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.R;
 /**
  * Balloon pointer moved sideways to point at the selected bar.
  */
-public final class TriangleView extends t {
+public final class TriangleView extends AppCompatImageView {
 
 
     /**

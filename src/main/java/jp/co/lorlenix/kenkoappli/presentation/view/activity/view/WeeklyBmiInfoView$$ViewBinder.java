@@ -10,8 +10,8 @@ import jp.co.lorlenix.kenkoappli.R;
 /**
  * Binds the info view's fields and sends clicks on the weight button to onWeightInputClicked.
  */
-public final class WeeklyBmiInfoView$$ViewBinder implements butterknife.a.i<WeeklyBmiInfoView> {
-  @Override public Unbinder a(butterknife.a.f_2 finder, WeeklyBmiInfoView target, Object source) {
+public final class WeeklyBmiInfoView$$ViewBinder implements butterknife.internal.ViewBinder<WeeklyBmiInfoView> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, WeeklyBmiInfoView target, Object source) {
     return new WeeklyBmiInfoUnbinder(target, finder, source);
   }
 
@@ -20,17 +20,17 @@ public final class WeeklyBmiInfoView$$ViewBinder implements butterknife.a.i<Week
 
     private View weightInputButtonView;
 
-    WeeklyBmiInfoUnbinder(WeeklyBmiInfoView target, butterknife.a.f_2 finder, Object source) {
+    WeeklyBmiInfoUnbinder(WeeklyBmiInfoView target, butterknife.internal.Finder finder, Object source) {
       this.target = target;
 
-      target.mDurationView = finder.b(source, R.id.selectedDuration, "field 'mDurationView'", TextView.class);
-      target.mBmiView = finder.b(source, R.id.selectedBmi, "field 'mBmiView'", TextView.class);
-      target.mWeightView = finder.b(source, R.id.selectedWeight, "field 'mWeightView'", TextView.class);
+      target.mDurationView = finder.findRequiredViewAsType(source, R.id.selectedDuration, "field 'mDurationView'", TextView.class);
+      target.mBmiView = finder.findRequiredViewAsType(source, R.id.selectedBmi, "field 'mBmiView'", TextView.class);
+      target.mWeightView = finder.findRequiredViewAsType(source, R.id.selectedWeight, "field 'mWeightView'", TextView.class);
       View view;
       // The button is needed both as a field and as a click target, so it is looked up as a View
       // and then cast.
-      view = finder.a(source, R.id.bmiWeightInputButton, "field 'mWeightInputButton' and method 'onWeightInputClicked'");
-      finder.a(view, R.id.bmiWeightInputButton, "field 'mWeightInputButton'");
+      view = finder.findRequiredView(source, R.id.bmiWeightInputButton, "field 'mWeightInputButton' and method 'onWeightInputClicked'");
+      finder.findRequiredView(view, R.id.bmiWeightInputButton, "field 'mWeightInputButton'");
       // A layout that puts a view other than a TextView under this id fails here with a
       // ClassCastException.
       target.mWeightInputButton = (TextView)view;
@@ -38,7 +38,7 @@ public final class WeeklyBmiInfoView$$ViewBinder implements butterknife.a.i<Week
       weightInputButtonView = view;
       weightInputButtonView.setOnClickListener(
           new WeeklyBmiClickListener(this,target));
-      target.mTriangleView = finder.b(source, R.id.bmiTriangleView, "field 'mTriangleView'", TriangleView.class);
+      target.mTriangleView = finder.findRequiredViewAsType(source, R.id.bmiTriangleView, "field 'mTriangleView'", TriangleView.class);
     }
   }
 }

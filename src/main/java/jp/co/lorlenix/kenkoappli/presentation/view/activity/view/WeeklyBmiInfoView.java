@@ -49,7 +49,7 @@ public final class WeeklyBmiInfoView extends FrameLayout {
 
     public WeeklyBmiInfoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ButterKnife.a(this, inflate(context, R.layout.activity_layout_weekly_bmi_info, this));
+        ButterKnife.bind(this, inflate(context, R.layout.activity_layout_weekly_bmi_info, this));
     }
 
     public void bind(WeeklyBmiModel model, float selection) {

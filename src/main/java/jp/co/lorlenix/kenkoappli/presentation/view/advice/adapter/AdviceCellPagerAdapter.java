@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.advice.adapter;
 
-import android.support.v4.view.t;
+import android.support.v4.view.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.advice.util.AdviceLookup.Advi
 /**
  * アドバイス：自分の検査結果
  */
-public abstract class AdviceCellPagerAdapter extends t {
+public abstract class AdviceCellPagerAdapter extends PagerAdapter {
 
 
     /** アドバイス選択時のコールバックをイベントリスナー */

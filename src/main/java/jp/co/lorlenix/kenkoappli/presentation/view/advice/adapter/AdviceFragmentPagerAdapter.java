@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.advice.adapter;
 
-import android.support.v4.app.C;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 
 import jp.co.lorlenix.kenkoappli.model.AdviceResult;
 import jp.co.lorlenix.kenkoappli.presentation.view.advice.view.AdviceCheckupFragment;
@@ -16,7 +16,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.advice.view.AdviceMyMedicalRe
  *     2ページ目は「自分の検査結果」の内容を表示する。
  * </pre>
  */
-public final class AdviceFragmentPagerAdapter extends C {
+public final class AdviceFragmentPagerAdapter extends FragmentPagerAdapter {
 
     /** アドバイスデータ */
     private AdviceResult data;
@@ -24,20 +24,20 @@ public final class AdviceFragmentPagerAdapter extends C {
     /**
      * The same data object is passed to both pages.
      */
-    public AdviceFragmentPagerAdapter(r fragmentManager, AdviceResult data) {
+    public AdviceFragmentPagerAdapter(FragmentManager fragmentManager, AdviceResult data) {
         super(fragmentManager);
 
         this.data = data;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Always two pages, matching the two cases below.
         return 2;
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment;
 
         switch (position) {

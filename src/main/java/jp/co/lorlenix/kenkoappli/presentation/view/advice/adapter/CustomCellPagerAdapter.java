@@ -61,7 +61,7 @@ public class CustomCellPagerAdapter extends AdviceCellPagerAdapter implements Ad
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         // The single page always reads indexes 0 and 1. Titles and cells need at least two entries
         // or this throws.
@@ -88,13 +88,13 @@ public class CustomCellPagerAdapter extends AdviceCellPagerAdapter implements Ad
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         View cell = (View) object;
         container.removeView(cell);
     }
 
     @Override
-    public boolean a(View v, Object object) {
+    public boolean isViewFromObject(View v, Object object) {
         boolean result = false;
 
         // Only cells created by this adapter may be passed in. Other types fail the cast.
@@ -115,7 +115,7 @@ public class CustomCellPagerAdapter extends AdviceCellPagerAdapter implements Ad
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Always one page holding both columns.
         return 1;
     }

@@ -27,9 +27,9 @@ public class HealthTypeOthersAdapter$ViewHolder$$ViewBinder<T extends HealthType
 
             // Each view is looked up by id in the row layout. The string names the field for error
             // messages.
-            target.imgMedIcon = finder.b(source, R.id.img_med_icon, "field 'imgMedIcon'", ImageView.class);
-            target.txtMedTypeTitle = finder.b(source, R.id.txt_med_type_title, "field 'txtMedTypeTitle'", TextView.class);
-            target.txtMedTypeDetail = finder.b(source, R.id.txt_med_type_detail, "field 'txtMedTypeDetail'", TextView.class);
+            target.imgMedIcon = finder.findRequiredViewAsType(source, R.id.img_med_icon, "field 'imgMedIcon'", ImageView.class);
+            target.txtMedTypeTitle = finder.findRequiredViewAsType(source, R.id.txt_med_type_title, "field 'txtMedTypeTitle'", TextView.class);
+            target.txtMedTypeDetail = finder.findRequiredViewAsType(source, R.id.txt_med_type_detail, "field 'txtMedTypeDetail'", TextView.class);
         }
     }
 }

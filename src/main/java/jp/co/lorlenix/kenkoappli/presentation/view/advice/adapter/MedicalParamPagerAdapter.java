@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.advice.adapter;
 
-import android.support.v4.app.C;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.advice.view.AdviceMyMedicalPa
 /**
  * マイメディカル機能情報 PagerAdapter
  */
-public class MedicalParamPagerAdapter extends C {
+public class MedicalParamPagerAdapter extends FragmentPagerAdapter {
 
     /** マイメディカル機能情報 */
     private ArrayList<MedicalCheckupModel> medicalParams;
@@ -23,14 +23,14 @@ public class MedicalParamPagerAdapter extends C {
      * @param fm            フラグメントマネージャ
      * @param medicalParams マイメディカル機能情報
      */
-    public MedicalParamPagerAdapter(r fm, ArrayList<MedicalCheckupModel> medicalParams) {
+    public MedicalParamPagerAdapter(FragmentManager fm, ArrayList<MedicalCheckupModel> medicalParams) {
         super(fm);
 
         this.medicalParams = medicalParams;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // One page for null or at most two params, two pages otherwise. For example, 3 params
         // gives 2 pages.
         if (this.medicalParams == null || this.medicalParams.size() <= 2) {
@@ -40,7 +40,7 @@ public class MedicalParamPagerAdapter extends C {
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         // Only positions 0 and 1 create a fragment, matching the page count above. The position
         // selects that page's slice of params.
         if (position == 0 || position == 1) {

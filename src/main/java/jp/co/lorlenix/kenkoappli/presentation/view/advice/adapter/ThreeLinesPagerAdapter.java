@@ -65,7 +65,7 @@ public class ThreeLinesPagerAdapter extends AdviceCellPagerAdapter implements Ad
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Index 0 is the top row and index 1 the bottom row. Each line list and the cell data need
         // at least two entries.
         String text1Top = this.firstLines.get(0);
@@ -97,13 +97,13 @@ public class ThreeLinesPagerAdapter extends AdviceCellPagerAdapter implements Ad
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         View cell = (View) object;
         container.removeView(cell);
     }
 
     @Override
-    public boolean a(View v, Object object) {
+    public boolean isViewFromObject(View v, Object object) {
         boolean result = false;
 
         AdviceCustomCellThreeLines cell = (AdviceCustomCellThreeLines) object;
@@ -121,7 +121,7 @@ public class ThreeLinesPagerAdapter extends AdviceCellPagerAdapter implements Ad
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Always one page showing the top and bottom rows.
         return 1;
     }

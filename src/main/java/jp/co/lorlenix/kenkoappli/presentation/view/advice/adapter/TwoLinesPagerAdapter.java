@@ -86,7 +86,7 @@ public class TwoLinesPagerAdapter extends AdviceCellPagerAdapter implements Advi
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         // Rows come from position and position + 1. With one page that means indexes 0 and 1, so
         // each list needs at least two entries.
@@ -115,13 +115,13 @@ public class TwoLinesPagerAdapter extends AdviceCellPagerAdapter implements Advi
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         View cell = (View) object;
         container.removeView(cell);
     }
 
     @Override
-    public boolean a(View v, Object object) {
+    public boolean isViewFromObject(View v, Object object) {
         boolean result = false;
 
         AdviceCustomCellTwoLines cell = (AdviceCustomCellTwoLines) object;
@@ -140,7 +140,7 @@ public class TwoLinesPagerAdapter extends AdviceCellPagerAdapter implements Advi
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Always one page, so position is always 0.
         return 1;
     }

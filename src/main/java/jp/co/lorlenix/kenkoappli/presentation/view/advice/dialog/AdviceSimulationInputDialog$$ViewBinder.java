@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.AdviceHeightInputView;
-import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.AdviceWeightInputView;
+import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.HeightInputView;
+import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.WeightInputView;
 
 public final class AdviceSimulationInputDialog$$ViewBinder
         extends AdviceCommonDialog$$ViewBinder<AdviceSimulationInputDialog> {
@@ -44,12 +44,12 @@ public final class AdviceSimulationInputDialog$$ViewBinder
             // Both input views must exist with these exact classes, or binding throws before
             // onViewCreated configures them.
             view = finder
-                    .findRequiredViewAsType(source, R.id.weight_input, "field 'weightInputView'", AdviceWeightInputView.class);
-            target.weightInputView = (AdviceWeightInputView) view;
+                    .findRequiredViewAsType(source, R.id.weight_input, "field 'weightInputView'", WeightInputView.class);
+            target.weightInputView = (WeightInputView) view;
 
             view = finder
-                    .findRequiredViewAsType(source, R.id.height_input, "field 'heightInputView'", AdviceHeightInputView.class);
-            target.heightInputView = (AdviceHeightInputView) view;
+                    .findRequiredViewAsType(source, R.id.height_input, "field 'heightInputView'", HeightInputView.class);
+            target.heightInputView = (HeightInputView) view;
         }
     }
 }

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.AdviceHeightInputView;
-import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.AdviceWeightInputView;
+import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.HeightInputView;
+import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.WeightInputView;
 
 /**
  * <p>アドバイス機能のダイアログとして実装しているシミュレーション入力画面。</p>
@@ -22,12 +22,12 @@ public final class AdviceSimulationInputDialog extends AdviceCommonDialog {
     /**
      * 体重入力View.
      */
-    AdviceWeightInputView weightInputView;
+    WeightInputView weightInputView;
 
     /**
      * 身長入力View.
      */
-    AdviceHeightInputView heightInputView;
+    HeightInputView heightInputView;
 
     /**
      * txtCheck 確認ボタン.

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Finder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
@@ -23,7 +23,7 @@ public final class AdviceSimulationResultDialog$$ViewBinder
      * the super class.
      */
     @Override
-    public Unbinder bind(final f_2 finder,
+    public Unbinder bind(final Finder finder,
                          final AdviceSimulationResultDialog target, final Object source) {
         return new ResultUnbinder(target, finder, source);
     }
@@ -35,22 +35,22 @@ public final class AdviceSimulationResultDialog$$ViewBinder
         private View clickView;
 
         ResultUnbinder(final AdviceSimulationResultDialog dialog,
-                       final f_2 finder, final Object source) {
+                       final Finder finder, final Object source) {
             // The super class binds first, then the fields below are assigned. Each field needs
             // its id present in the layout.
             super(dialog, finder, source);
-            dialog.containerLayout = finder.b(source, R.id.container,
+            dialog.containerLayout = finder.findRequiredViewAsType(source, R.id.container,
                     "field 'containerLayout'", RelativeLayout.class);
-            dialog.imgHealthBmi = finder.b(source, R.id.img_health_bmi,
+            dialog.imgHealthBmi = finder.findRequiredViewAsType(source, R.id.img_health_bmi,
                     "field 'imgHealthBmi'", ImageView.class);
-            dialog.txtHealthBmi = finder.b(source, R.id.txt_health_bmi,
+            dialog.txtHealthBmi = finder.findRequiredViewAsType(source, R.id.txt_health_bmi,
                     "field 'txtHealthBmi'", TextView.class);
-            dialog.imgHealthAge = finder.b(source, R.id.img_health_age,
+            dialog.imgHealthAge = finder.findRequiredViewAsType(source, R.id.img_health_age,
                     "field 'imgHealthAge'", ImageView.class);
-            dialog.txtHealthAge = finder.b(source, R.id.txt_health_age,
+            dialog.txtHealthAge = finder.findRequiredViewAsType(source, R.id.txt_health_age,
                     "field 'txtHealthAge'", TextView.class);
             // A click on textView2 calls the dialog's onClick, which dismisses the dialog.
-            clickView = finder.a(source, R.id.textView2, "method 'onClick'");
+            clickView = finder.findRequiredView(source, R.id.textView2, "method 'onClick'");
             clickView.setOnClickListener(new SimulationResultClickListener(this, dialog));
         }
     }

@@ -2,14 +2,14 @@ package jp.co.lorlenix.kenkoappli.presentation.view.advice.dialog;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * <h1>共通：閉じるリスナー</h1>
  *
  * ダイアログを閉じるViewに設定されるリスナークラスです。
  */
-class CommonCloseListener extends b_2 {
+class CommonCloseListener extends DebouncingOnClickListener {
 
     // --------------------------------------------------
     // メンバ変数
@@ -32,7 +32,7 @@ class CommonCloseListener extends b_2 {
     }
 
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         // Every view bound to this listener closes the same dialog, whichever view was clicked.
         dialog.close();
     }

@@ -2,14 +2,14 @@ package jp.co.lorlenix.kenkoappli.presentation.view.advice.dialog;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * <h1>EULAダイアログ：ボタンリスナー</h1>
  *
  * {@link AdviceEulaDialog}のボタンに設定されるクリックリスナーです。
  */
-class EulaClickListener extends b_2 {
+class EulaClickListener extends DebouncingOnClickListener {
 
     // --------------------------------------------------
     // メンバ変数
@@ -32,7 +32,7 @@ class EulaClickListener extends b_2 {
     }
 
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         // Forwards the button click to the EULA dialog's own onClick.
         dialog.onClick();
     }

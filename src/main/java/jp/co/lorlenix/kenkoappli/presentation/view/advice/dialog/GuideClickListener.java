@@ -2,14 +2,14 @@ package jp.co.lorlenix.kenkoappli.presentation.view.advice.dialog;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * <h1>ガイドダイアログ：ボタンリスナー</h1>
  *
  * {@link AdviceGuideDialog}のボタンに設定されるクリックリスナーです。
  */
-class GuideClickListener extends b_2 {
+class GuideClickListener extends DebouncingOnClickListener {
 
     // --------------------------------------------------
     // メンバ変数
@@ -32,7 +32,7 @@ class GuideClickListener extends b_2 {
     }
 
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         // Forwards the button click to the guide dialog's own onClick.
         dialog.onClick();
     }

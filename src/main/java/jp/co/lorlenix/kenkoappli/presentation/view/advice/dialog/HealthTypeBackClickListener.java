@@ -2,14 +2,14 @@ package jp.co.lorlenix.kenkoappli.presentation.view.advice.dialog;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * <h1>健康タイプ詳細ダイアログ：戻るボタンリスナー</h1>
  *
  * {@link AdviceHealthTypeDetailDialog}の戻るボタンに設定されるクリックリスナー。
  */
-class HealthTypeBackClickListener extends b_2 {
+class HealthTypeBackClickListener extends DebouncingOnClickListener {
 
     // --------------------------------------------------
     // メンバ変数
@@ -32,7 +32,7 @@ class HealthTypeBackClickListener extends b_2 {
     }
 
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         // Delegates the back button click to the health type detail dialog.
         dialog.onClickBack();
     }

@@ -2,14 +2,14 @@ package jp.co.lorlenix.kenkoappli.presentation.view.advice.dialog;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * <h1>健康タイプ詳細ダイアログ：コース種別ボタンリスナー</h1>
  *
  * {@link AdviceHealthTypeDetailDialog}のコース種別ボタンに設定されるクリックリスナー。
  */
-class HealthTypeCourseClickListener extends b_2 {
+class HealthTypeCourseClickListener extends DebouncingOnClickListener {
 
     // --------------------------------------------------
     // メンバ変数
@@ -32,7 +32,7 @@ class HealthTypeCourseClickListener extends b_2 {
     }
 
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         // Delegates the course-type button click to the health type detail dialog.
         dialog.onClickCourseType();
     }

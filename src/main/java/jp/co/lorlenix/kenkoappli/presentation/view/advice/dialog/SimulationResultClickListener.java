@@ -2,14 +2,14 @@ package jp.co.lorlenix.kenkoappli.presentation.view.advice.dialog;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * <h1>シミュレーション結果ダイアログ：閉じるボタンリスナー</h1>
  *
  * {@link AdviceSimulationResultDialog}の閉じるボタンに設定されるクリックリスナー。
  */
-class SimulationResultClickListener extends b_2 {
+class SimulationResultClickListener extends DebouncingOnClickListener {
 
     // --------------------------------------------------
     // メンバ変数
@@ -32,7 +32,7 @@ class SimulationResultClickListener extends b_2 {
     }
 
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         // Forwards the close button click to the result dialog, which dismisses itself.
         dialog.onClick();
     }

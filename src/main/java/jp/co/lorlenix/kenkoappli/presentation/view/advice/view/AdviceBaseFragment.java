@@ -9,6 +9,6 @@ public abstract class AdviceBaseFragment extends Fragment {
     protected AdviceActivity getAdviceActivity() {
         // Casts the host activity; the fragment must be attached to an AdviceActivity, or this
         // throws ClassCastException.
-        return (AdviceActivity)m();
+        return (AdviceActivity)getActivity();
     }
 }

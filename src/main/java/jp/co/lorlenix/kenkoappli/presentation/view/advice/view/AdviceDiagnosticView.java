@@ -244,7 +244,7 @@ public final class AdviceDiagnosticView extends FrameLayout {
         Context context = getContext();
         // The body-type icon is set whatever yobiFlag is; only the animation and the text depend
         // on the flag.
-        imgHealthType.setBackground(a.b.j.a.a_2.c(context, AdviceLookup.getMedIconRes(type)));
+        imgHealthType.setBackground(android.support.v4.content.ContextCompat.getDrawable(context, AdviceLookup.getMedIconRes(type)));
 
         if (yobiFlag) {
             txtHealthyType.setText(AdviceLookup.getHealthTypeTitleRes(type));

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentActivity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public class AdviceMyMedicalParamFragment extends AdviceBaseFragment implements 
         bundle.putSerializable("param_result_model", results);
         bundle.putInt("param_position", position);
         // Arguments are stored as a bundle, so they survive the fragment being recreated.
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -64,7 +64,7 @@ public class AdviceMyMedicalParamFragment extends AdviceBaseFragment implements 
      * アドバイスの吹き出しを指定位置に表示し、3秒後に消す
      */
     private void showAdvicePopup(int x, int y, String adviceString) {
-        n activity = m();
+        FragmentActivity activity = getActivity();
         WindowManager windowManager =
                 (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
 
@@ -73,7 +73,7 @@ public class AdviceMyMedicalParamFragment extends AdviceBaseFragment implements 
         extension.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
-        Resources resources = D();
+        Resources resources = getResources();
         final float density = resources.getDisplayMetrics().density;
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -118,9 +118,9 @@ public class AdviceMyMedicalParamFragment extends AdviceBaseFragment implements 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Bundle args = r();
+        Bundle args = getArguments();
         // 診断結果情報受け取り
-        n activity = m();
+        FragmentActivity activity = getActivity();
         // Inside AdviceActivity the results come from the activity and the bundle list is ignored.
         // mResults can then be null, and every category receives that null.
         if (activity instanceof AdviceActivity) {

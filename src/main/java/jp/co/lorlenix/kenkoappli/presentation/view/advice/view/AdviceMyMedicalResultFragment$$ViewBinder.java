@@ -7,17 +7,17 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
 /**
  * Binds the fragment's views by id and wires both arrow buttons to their click handlers.
  */
-public class AdviceMyMedicalResultFragment$$ViewBinder<T extends AdviceMyMedicalResultFragment> implements i<T> {
+public class AdviceMyMedicalResultFragment$$ViewBinder<T extends AdviceMyMedicalResultFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final f_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     return new FragmentViewUnbinder<>(target, finder, source);
   }
 
@@ -32,31 +32,31 @@ public class AdviceMyMedicalResultFragment$$ViewBinder<T extends AdviceMyMedical
      * Each lookup is keyed by a view id; the quoted text names the field for the lookup's error
      * message when that view is absent.
      */
-    protected FragmentViewUnbinder(final T target, f_2 finder, Object source) {
+    protected FragmentViewUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
       View view;
       // The arrow buttons are held as plain views as well, so their click listeners stay tied to
       // this binder.
-      view = finder.a(source, R.id.btnRight, "field 'btnRight' and method 'onClickRight'");
-      finder.a(view, R.id.btnRight, "field 'btnRight'");
+      view = finder.findRequiredView(source, R.id.btnRight, "field 'btnRight' and method 'onClickRight'");
+      finder.findRequiredView(view, R.id.btnRight, "field 'btnRight'");
       target.btnRight = (ImageButton) view;
       btnRightView = view;
       // The right arrow calls onClickRight, which moves back to the older pair of visits.
       btnRightView.setOnClickListener(new RightClickListener(this, target));
-      view = finder.a(source, R.id.btnLeft, "field 'btnLeft' and method 'onClickLeft'");
-      finder.a(view, R.id.btnLeft, "field 'btnLeft'");
+      view = finder.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onClickLeft'");
+      finder.findRequiredView(view, R.id.btnLeft, "field 'btnLeft'");
       target.btnLeft = (ImageButton) view;
       btnLeftView = view;
       // The left arrow calls onClickLeft, which returns to the latest pair of visits.
       btnLeftView.setOnClickListener(new LeftClickListener(this, target));
-      target.txtVisitDateNow = finder.b(source, R.id.txt_date_now, "field 'txtVisitDateNow'", TextView.class);
-      target.txtVisitDateBefore = finder.b(source, R.id.txt_date_before, "field 'txtVisitDateBefore'", TextView.class);
-      target.txtShiftLeft = finder.b(source, R.id.shiftLeft, "field 'txtShiftLeft'", TextView.class);
-      target.txtShiftRight = finder.b(source, R.id.shiftRight, "field 'txtShiftRight'", TextView.class);
-      target.nestedScrollView = finder.b(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-      target.myMedicalResultViewPager = finder.b(source, R.id.myMedicalResultViewPager, "field 'myMedicalResultViewPager'", MyMedicalResultViewPager.class);
-      target.tabLayout = finder.b(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+      target.txtVisitDateNow = finder.findRequiredViewAsType(source, R.id.txt_date_now, "field 'txtVisitDateNow'", TextView.class);
+      target.txtVisitDateBefore = finder.findRequiredViewAsType(source, R.id.txt_date_before, "field 'txtVisitDateBefore'", TextView.class);
+      target.txtShiftLeft = finder.findRequiredViewAsType(source, R.id.shiftLeft, "field 'txtShiftLeft'", TextView.class);
+      target.txtShiftRight = finder.findRequiredViewAsType(source, R.id.shiftRight, "field 'txtShiftRight'", TextView.class);
+      target.nestedScrollView = finder.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+      target.myMedicalResultViewPager = finder.findRequiredViewAsType(source, R.id.myMedicalResultViewPager, "field 'myMedicalResultViewPager'", MyMedicalResultViewPager.class);
+      target.tabLayout = finder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     }
   }
 }

@@ -2,7 +2,7 @@ package jp.co.lorlenix.kenkoappli.presentation.view.advice.view;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.view.LayoutInflater;
@@ -27,13 +27,13 @@ import jp.co.lorlenix.kenkoappli.presentation.view.advice.adapter.MedicalParamPa
  * <p>My medical results tab</p>
  */
 
-public class AdviceMyMedicalResultFragment extends AdviceBaseFragment implements ViewPager.f_2 {
+public class AdviceMyMedicalResultFragment extends AdviceBaseFragment implements ViewPager.OnPageChangeListener {
 
     public static AdviceMyMedicalResultFragment newInstance(AdviceResult adviceResult) {
         AdviceMyMedicalResultFragment f = new AdviceMyMedicalResultFragment();
         Bundle args = new Bundle(1);
         args.putSerializable("param_advice_result", adviceResult);
-        f.m(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -50,7 +50,7 @@ public class AdviceMyMedicalResultFragment extends AdviceBaseFragment implements
     private AdviceResult adviceResult;
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
     }
 
@@ -79,8 +79,8 @@ public class AdviceMyMedicalResultFragment extends AdviceBaseFragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Bundle bundle = r();
-        n activity = m();
+        Bundle bundle = getArguments();
+        FragmentActivity activity = getActivity();
         if (activity instanceof AdviceActivity) {
             adviceResult = ((AdviceActivity) activity).getStatusBarOffset();
         } else {
@@ -101,7 +101,7 @@ public class AdviceMyMedicalResultFragment extends AdviceBaseFragment implements
             // With a single visit there is no earlier date, so a "none" text fills the slot
             // instead of reading index 1.
             String visitDateBefore = adviceResult.getMedicalCheckupResults().size() == 1 ?
-                    D().getString(R.string.advice_mymedical_data_none)
+                    getResources().getString(R.string.advice_mymedical_data_none)
                     : DateUtils.format(DateUtils.parse(adviceResult.getMedicalCheckupResults().get(1).getVisitDate()));
             txtVisitDateNow.setText(DateUtils.format(visitDateNow));
             txtVisitDateBefore.setText(visitDateBefore);
@@ -119,12 +119,12 @@ public class AdviceMyMedicalResultFragment extends AdviceBaseFragment implements
     }
 
     private void setupViewPager(ArrayList<MedicalCheckupModel> myMedicals) {
-        MedicalParamPagerAdapter adapter = new MedicalParamPagerAdapter(s(), myMedicals);
+        MedicalParamPagerAdapter adapter = new MedicalParamPagerAdapter(getChildFragmentManager(), myMedicals);
         myMedicalResultViewPager.setAdapter(adapter);
 
         // The pager starts at page 0, matching the left arrow hidden above.
         myMedicalResultViewPager.setCurrentItem(0);
-        myMedicalResultViewPager.a(this);
+        myMedicalResultViewPager.addOnPageChangeListener(this);
     }
 
 
@@ -162,13 +162,13 @@ public class AdviceMyMedicalResultFragment extends AdviceBaseFragment implements
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     // Keeps the header in step with the page shown in the pager
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
         // Only pages 0 and 1 have a header layout; any other position leaves the header as it was.
         switch (position) {
@@ -184,7 +184,7 @@ public class AdviceMyMedicalResultFragment extends AdviceBaseFragment implements
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

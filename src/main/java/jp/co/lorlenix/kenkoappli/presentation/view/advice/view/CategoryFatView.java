@@ -78,9 +78,9 @@ public class CategoryFatView extends AdviceView {
         // All three adapters share the same advices list, so cell i of each pager refers to the
         // same checkup entry; the value lists and advices must stay the same length and order.
         neutralFatAdapter = new CustomCellPagerAdapter(context, neutralFatValues, advices, AdviceLookup.AdviceCategory.NEUTRAL_FAT);
-        // The cast requires this view to implement AdviceCellPagerAdapter.OnCellSelectedListener;
+        // The cast requires this view to implement AdviceCellPagerAdapter.CellSelectListener;
         // otherwise it throws ClassCastException at runtime.
-        neutralFatAdapter.setSelectCallback((AdviceCellPagerAdapter.OnCellSelectedListener) this);
+        neutralFatAdapter.setSelectCallback((AdviceCellPagerAdapter.CellSelectListener) this);
         // The pager fields are filled by the view binder, so this must run only after binding, or
         // it throws NullPointerException.
         pagerNeutralFat.setAdapter(neutralFatAdapter);
@@ -89,12 +89,12 @@ public class CategoryFatView extends AdviceView {
         pagerNeutralFat.setCurrentItem(0);
 
         hdlAdapter = new CustomCellPagerAdapter(context, hdlValues, advices, AdviceLookup.AdviceCategory.HDL);
-        hdlAdapter.setSelectCallback((AdviceCellPagerAdapter.OnCellSelectedListener) this);
+        hdlAdapter.setSelectCallback((AdviceCellPagerAdapter.CellSelectListener) this);
         pagerHDLCholesterol.setAdapter(hdlAdapter);
         pagerHDLCholesterol.setCurrentItem(0);
 
         ldlAdapter = new CustomCellPagerAdapter(context, ldlValues, advices, AdviceLookup.AdviceCategory.LDL);
-        ldlAdapter.setSelectCallback((AdviceCellPagerAdapter.OnCellSelectedListener) this);
+        ldlAdapter.setSelectCallback((AdviceCellPagerAdapter.CellSelectListener) this);
         pagerLDLCholesterol.setAdapter(ldlAdapter);
         pagerLDLCholesterol.setCurrentItem(0);
 

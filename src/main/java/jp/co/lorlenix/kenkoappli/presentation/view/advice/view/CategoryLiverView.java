@@ -76,8 +76,8 @@ public class CategoryLiverView extends AdviceView {
         pagerGOT.setAdapter(liverAdapter);
         pagerGOT.setCurrentItem(0);
         // The callback is set after setAdapter here, unlike the other views; this cast needs this
-        // view to implement OnCellSelectedListener.
-        liverAdapter.setSelectCallback((AdviceCellPagerAdapter.OnCellSelectedListener) this);
+        // view to implement CellSelectListener.
+        liverAdapter.setSelectCallback((AdviceCellPagerAdapter.CellSelectListener) this);
 
     }
 

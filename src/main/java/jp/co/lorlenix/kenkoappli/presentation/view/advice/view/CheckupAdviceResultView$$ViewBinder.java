@@ -6,23 +6,23 @@ import butterknife.Unbinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
-public class CheckupAdviceResultView$$ViewBinder<T extends CheckupAdviceResultView> implements butterknife.a.i<T> {
+public class CheckupAdviceResultView$$ViewBinder<T extends CheckupAdviceResultView> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.f_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     return new CheckupAdviceResultViewUnbinder<>(target, finder, source);
   }
 
   protected static class CheckupAdviceResultViewUnbinder<T extends CheckupAdviceResultView> implements Unbinder {
     protected T target;
 
-    protected CheckupAdviceResultViewUnbinder(T target, butterknife.a.f_2 finder, Object source) {
+    protected CheckupAdviceResultViewUnbinder(T target, butterknife.internal.Finder finder, Object source) {
       this.target = target;
 
       // All three TextViews must exist in advice_view_checkup_result, or the finder reports the
       // field named here.
-      target.textTitle = finder.b(source, R.id.text_title, "field 'textTitle'", TextView.class);
-      target.textValue = finder.b(source, R.id.text_value, "field 'textValue'", TextView.class);
-      target.textUnit = finder.b(source, R.id.text_unit, "field 'textUnit'", TextView.class);
+      target.textTitle = finder.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+      target.textValue = finder.findRequiredViewAsType(source, R.id.text_value, "field 'textValue'", TextView.class);
+      target.textUnit = finder.findRequiredViewAsType(source, R.id.text_unit, "field 'textUnit'", TextView.class);
     }
   }
 }

@@ -47,7 +47,7 @@ public class CheckupAdviceResultView extends LinearLayout {
     private void initAttributes(final Context context, AttributeSet attrs) {
         // Inflates and binds first so the TextView fields exist before any attribute is applied.
         View view = inflate(context, R.layout.advice_view_checkup_result, this);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(view, this);
         // Without attrs, as in the one-argument constructor, title visibility, colors and
         // background stay at the layout defaults.
         if (attrs != null) {

@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.advice.view;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that forwards to AdviceDiagnosticView.onSelectDetail; it keeps the binder but does
  * not use it.
  */
-class DetailClickListener extends b_2 {
+class DetailClickListener extends DebouncingOnClickListener {
   final AdviceDiagnosticView$$ViewBinder.DiagnosticViewUnbinder binder;
   final AdviceDiagnosticView view;
 
@@ -19,7 +19,7 @@ class DetailClickListener extends b_2 {
   }
 
   @Override
-  public void a(View clicked) {
+  public void doClick(View clicked) {
     this.view.onSelectDetail();
   }
 }

@@ -2,14 +2,14 @@ package jp.co.lorlenix.kenkoappli.presentation.view.advice.view;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.support.v7.widget.H;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
 /**
  * テキストサイズの自動調整を行うTextView
  */
-public final class ResizeTextView extends H {
+public final class ResizeTextView extends AppCompatTextView {
 
     /**
      * コンストラクタ

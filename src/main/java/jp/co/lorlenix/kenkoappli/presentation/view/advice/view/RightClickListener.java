@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.advice.view;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the right-side click, with the clicked view, to
  * AdviceMyMedicalResultFragment.onClickRight.
  */
-class RightClickListener extends b_2 {
+class RightClickListener extends DebouncingOnClickListener {
   final AdviceMyMedicalResultFragment$$ViewBinder.FragmentViewUnbinder binder;
   final AdviceMyMedicalResultFragment fragment;
 
@@ -19,7 +19,7 @@ class RightClickListener extends b_2 {
   }
 
   @Override
-  public void a(View clicked) {
+  public void doClick(View clicked) {
     this.fragment.onClickRight(clicked);
   }
 }

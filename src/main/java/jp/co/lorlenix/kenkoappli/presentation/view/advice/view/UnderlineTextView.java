@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.advice.view;
 
-import a.b.j.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -67,7 +67,7 @@ public class UnderlineTextView extends TextView {
         linePaint.setAntiAlias(true);
         // The context field is set before initPaint in every constructor, because the color lookup
         // needs it.
-        linePaint.setColor(a_2.a(context, R.color.advice_text_underline));
+        linePaint.setColor(ContextCompat.getColor(context, R.color.advice_text_underline));
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeWidth(1);
         // Dash pattern of 5 px on and 3 px off, repeated.

@@ -13,7 +13,7 @@ import java.util.List;
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.model.AnalysisDish;
 import jp.co.lorlenix.kenkoappli.model.AnalysisResultModel;
-import jp.co.lorlenix.kenkoappli.presentation.view.calorie.util.DensityUtil;
+import jp.co.lorlenix.kenkoappli.commons.util.ViewUtils;
 
 /**
  * Draws an outline rectangle for each dish that has an area, with a numbered circle at its
@@ -32,12 +32,12 @@ public final class AnalysisResultOverlapView extends View {
 
     public AnalysisResultOverlapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final int color = DensityUtil.getColor(context, R.color.calorie_orange);
+        final int color = ViewUtils.getColor(context, R.color.calorie_orange);
         strokePaint = new Paint();
         strokePaint.setColor(color);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setAntiAlias(true);
-        strokePaint.setStrokeWidth(DensityUtil.dpToPx(context, 4f));
+        strokePaint.setStrokeWidth(ViewUtils.dpToPx(context, 4f));
 
         fillPaint = new Paint();
         fillPaint.setColor(Color.WHITE);
@@ -50,14 +50,14 @@ public final class AnalysisResultOverlapView extends View {
         textPaint.setAntiAlias(true);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTypeface(Typeface.DEFAULT_BOLD);
-        textPaint.setTextSize(DensityUtil.dpToPx(context, 20f));
+        textPaint.setTextSize(ViewUtils.dpToPx(context, 20f));
         final Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         // Moves the baseline so the text is centred vertically on a point. For example, with
         // ascent -18 and descent 5 the offset is 6.5, so drawing at cy + 6.5 centres the glyphs on
         // cy.
         textBaselineOffset = -(fontMetrics.ascent + fontMetrics.descent) / 2f;
 
-        circleRadius = DensityUtil.dpToPx(context, 15f);
+        circleRadius = ViewUtils.dpToPx(context, 15f);
     }
 
     @Override

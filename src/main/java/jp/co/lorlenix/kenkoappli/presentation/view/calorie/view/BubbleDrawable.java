@@ -11,7 +11,7 @@ import android.graphics.drawable.shapes.ArcShape;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.graphics.drawable.shapes.Shape;
 
-import jp.co.lorlenix.kenkoappli.presentation.view.calorie.util.DensityUtil;
+import jp.co.lorlenix.kenkoappli.commons.util.ViewUtils;
 
 /**
  * White speech bubble: a rounded rectangle body with a quarter-circle tail centered under it.
@@ -31,8 +31,8 @@ final class BubbleDrawable extends Drawable {
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setAntiAlias(true);
 
-        this.radius = DensityUtil.dpToPx(context, 20f);
-        float b = DensityUtil.dpToPx(context, 10f);
+        this.radius = ViewUtils.dpToPx(context, 20f);
+        float b = ViewUtils.dpToPx(context, 10f);
         // Prepares shape of body.
         int n = 8;
         float[] radii = new float[n];

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.presentation.view.calorie.util.DensityUtil;
+import jp.co.lorlenix.kenkoappli.commons.util.ViewUtils;
 
 /**
  * Draws a label and a vertical line at a ratio between two window x positions, converted into this
@@ -26,9 +26,9 @@ public final class CriteriaLineView extends View {
         linePaint = new Paint();
         linePaint.setStyle(Paint.Style.FILL);
         linePaint.setAntiAlias(true);
-        linePaint.setColor(DensityUtil.getColor(context, R.color.calorie_orange));
-        linePaint.setStrokeWidth(DensityUtil.dpToPx(context, 2f));
-        linePaint.setTextSize(DensityUtil.dpToPx(context, 12f));
+        linePaint.setColor(ViewUtils.getColor(context, R.color.calorie_orange));
+        linePaint.setStrokeWidth(ViewUtils.dpToPx(context, 2f));
+        linePaint.setTextSize(ViewUtils.dpToPx(context, 12f));
         linePaint.setTextAlign(Paint.Align.CENTER);
     }
 

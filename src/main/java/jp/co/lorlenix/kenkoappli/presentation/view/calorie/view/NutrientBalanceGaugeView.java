@@ -12,7 +12,7 @@ import java.util.Map;
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.commons.util.ViewUtils;
 import jp.co.lorlenix.kenkoappli.presentation.view.calorie.MealAdviceActivity;
-import jp.co.lorlenix.kenkoappli.presentation.view.calorie.util.DensityUtil;
+import jp.co.lorlenix.kenkoappli.commons.util.ViewUtils;
 
 /**
  * Horizontal gauge bar: a full-width background tinted by balance sign, overlaid with a value bar
@@ -61,7 +61,7 @@ public final class NutrientBalanceGaugeView extends View {
     public NutrientBalanceGaugeView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        float height = DensityUtil.dpToPx(context, 7);
+        float height = ViewUtils.dpToPx(context, 7);
         // Example: with 7dp at density 2, the bar is 14px tall, half-height 7px, corner radius
         // 5.6px.
         mHalfBarHeight = height / 2f;
@@ -86,7 +86,7 @@ public final class NutrientBalanceGaugeView extends View {
         plainDrawable.setShape(GradientDrawable.RECTANGLE);
         plainDrawable.setCornerRadius(radius);
 
-        int plainColor = DensityUtil.getColor(context, R.color.nutrient_balance_light_orange);
+        int plainColor = ViewUtils.getColor(context, R.color.nutrient_balance_light_orange);
         plainDrawable.setColor(plainColor);
 
 
@@ -98,7 +98,7 @@ public final class NutrientBalanceGaugeView extends View {
         float[] radii = new float[] { 0f, 0f, radius, radius, radius, radius, 0f, 0f };
         rightRoundedDrawable.setCornerRadii(radii);
 
-        int plusColor = DensityUtil.getColor(context, R.color.nutrient_balance_light_red);
+        int plusColor = ViewUtils.getColor(context, R.color.nutrient_balance_light_red);
         rightRoundedDrawable.setColor(plusColor);
 
 
@@ -108,7 +108,7 @@ public final class NutrientBalanceGaugeView extends View {
         radii = new float[] { radius, radius, 0f, 0f, 0f, 0f, radius, radius };
         leftRoundedDrawable.setCornerRadii(radii);
 
-        int minusColor = DensityUtil.getColor(context, R.color.nutrient_balance_light_gray);
+        int minusColor = ViewUtils.getColor(context, R.color.nutrient_balance_light_gray);
         leftRoundedDrawable.setColor(minusColor);
     }
 
@@ -156,19 +156,19 @@ public final class NutrientBalanceGaugeView extends View {
         // Once the goal is achieved, orange is used regardless of balance sign.
         if (mGoalAchieved) {
             plainColorId = R.color.nutrient_balance_light_orange;
-            int plainColor = DensityUtil.getColor(context, plainColorId);
+            int plainColor = ViewUtils.getColor(context, plainColorId);
             plainDrawable.setColor(plainColor);
             plainDrawable.draw(canvas);
             plainColorId = R.color.nutrient_balance_orange;
         } else {
             plainColorId = lightColors.get(mBalance);
-            int plainColor = DensityUtil.getColor(context, plainColorId);
+            int plainColor = ViewUtils.getColor(context, plainColorId);
             plainDrawable.setColor(plainColor);
             plainDrawable.draw(canvas);
             plainColorId = colors.get(mBalance);
         }
 
-        int earnedColor = DensityUtil.getColor(context, plainColorId);
+        int earnedColor = ViewUtils.getColor(context, plainColorId);
         mValueDrawable.setColor(earnedColor);
 
         leftSide        = 0;

@@ -4,8 +4,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
@@ -13,10 +13,10 @@ import jp.co.lorlenix.kenkoappli.R;
  * Binder that fills the list-row holder from the row view. Each id must exist in the row layout
  * with the given widget type.
  */
-public class ColumnListAdapter$ViewHolder$$ViewBinder<T extends ColumnListAdapter.ViewHolder> implements i<T>
+public class ColumnListAdapter$ViewHolder$$ViewBinder<T extends ColumnListAdapter.ViewHolder> implements ViewBinder<T>
 {
     @Override
-    public Unbinder a(final f_2 finder, final T target, final Object source)
+    public Unbinder bind(final Finder finder, final T target, final Object source)
     {
         // The returned unbinder keeps the target reference.
         return new ColumnListViewHolderUnbinder<>(target, finder, source);
@@ -26,27 +26,27 @@ public class ColumnListAdapter$ViewHolder$$ViewBinder<T extends ColumnListAdapte
     {
         protected T target;
 
-        protected ColumnListViewHolderUnbinder( T target, f_2 finder, Object source )
+        protected ColumnListViewHolderUnbinder( T target, Finder finder, Object source )
         {
             this.target = target;
 
             // The description string names the field for the finder's lookup; it must match the
             // field being bound.
-            target.columnListItemTitleView = finder.b(
+            target.columnListItemTitleView = finder.findRequiredViewAsType(
                     source,
                     R.id.columnListTitle,
                     "field 'columnListItemTitleView'",
                     TextView.class
             );
 
-            target.columnListItemThumbnailView = finder.b(
+            target.columnListItemThumbnailView = finder.findRequiredViewAsType(
                     source,
                     R.id.columnListImageThumbnail,
                     "field 'columnListItemThumbnailView'",
                     ImageView.class
             );
 
-            target.columnListItemStatusView = finder.b(
+            target.columnListItemStatusView = finder.findRequiredViewAsType(
                     source,
                     R.id.columnListImageStatus,
                     "field 'columnListItemStatusView'",

@@ -118,7 +118,7 @@ public class ColumnListAdapter extends ArrayAdapter<ColumnListModel> {
 
         public ViewHolder(final View view) {
             // Fields are injected from the row by the generated binder below.
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

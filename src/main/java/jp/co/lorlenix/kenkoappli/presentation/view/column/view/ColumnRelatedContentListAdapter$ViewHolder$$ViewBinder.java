@@ -4,8 +4,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
@@ -13,10 +13,10 @@ import jp.co.lorlenix.kenkoappli.R;
  * Generated-style binder for the related-content row holder; each id must exist in that row
  * layout.
  */
-public class ColumnRelatedContentListAdapter$ViewHolder$$ViewBinder<T extends ColumnRelatedContentListAdapter.ViewHolder> implements i<T>
+public class ColumnRelatedContentListAdapter$ViewHolder$$ViewBinder<T extends ColumnRelatedContentListAdapter.ViewHolder> implements ViewBinder<T>
 {
     @Override
-    public Unbinder a(final f_2 finder, final T target, final Object source)
+    public Unbinder bind(final Finder finder, final T target, final Object source)
     {
         // Binding happens in the unbinder's constructor, so all three fields are set once this
         // returns.
@@ -27,26 +27,26 @@ public class ColumnRelatedContentListAdapter$ViewHolder$$ViewBinder<T extends Co
     {
         protected T target;
 
-        protected ColumnRelatedContentViewHolderUnbinder( T target, f_2 finder, Object source )
+        protected ColumnRelatedContentViewHolderUnbinder( T target, Finder finder, Object source )
         {
             this.target = target;
 
             // Each lookup passes the field name so that a missing view can be reported.
-            target.columnRelatedContentTitle = finder.b(
+            target.columnRelatedContentTitle = finder.findRequiredViewAsType(
                     source,
                     R.id.columnRelatedContentTitle,
                     "field 'columnRelatedContentTitle'",
                     TextView.class
             );
 
-            target.columnRelatedContentSource = finder.b(
+            target.columnRelatedContentSource = finder.findRequiredViewAsType(
                     source,
                     R.id.columnRelatedContentSource,
                     "field 'columnRelatedContentSource'",
                     TextView.class
             );
 
-            target.columnRelatedContentThumbnail = finder.b(
+            target.columnRelatedContentThumbnail = finder.findRequiredViewAsType(
                     source,
                     R.id.columnRelatedContentThumbnail,
                     "field 'columnRelatedContentThumbnail'",

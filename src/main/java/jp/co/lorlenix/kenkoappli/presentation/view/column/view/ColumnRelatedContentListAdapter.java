@@ -88,7 +88,7 @@ public class ColumnRelatedContentListAdapter extends ArrayAdapter<ColumnResultRe
         ImageView columnRelatedContentThumbnail;
 
         public ViewHolder(final View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

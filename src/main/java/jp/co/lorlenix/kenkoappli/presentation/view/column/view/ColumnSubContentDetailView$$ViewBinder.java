@@ -5,18 +5,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
 /**
  * Binder for the sub-content view; all five ids must exist in the sub-content layout.
  */
-public class ColumnSubContentDetailView$$ViewBinder<T extends ColumnSubContentDetailView> implements i<T>
+public class ColumnSubContentDetailView$$ViewBinder<T extends ColumnSubContentDetailView> implements ViewBinder<T>
 {
     @Override
-    public Unbinder a(final f_2 finder, final T target, final Object source)
+    public Unbinder bind(final Finder finder, final T target, final Object source)
     {
         // All fields are assigned during construction of the returned unbinder.
         return new ColumnSubContentDetailViewUnbinder<>(target, finder, source);
@@ -26,40 +26,40 @@ public class ColumnSubContentDetailView$$ViewBinder<T extends ColumnSubContentDe
     {
         protected T target;
 
-        protected ColumnSubContentDetailViewUnbinder( T target, f_2 finder, Object source )
+        protected ColumnSubContentDetailViewUnbinder( T target, Finder finder, Object source )
         {
             this.target = target;
 
             // The title frame is the view that is hidden when there is no subtitle.
-            target.subContentTitleLayout = finder.b(
+            target.subContentTitleLayout = finder.findRequiredViewAsType(
                     source,
                     R.id.columnSubContentTitle,
                     "field 'subContentTitleLayout'",
                     FrameLayout.class
             );
 
-            target.txtSubContentTitle = finder.b(
+            target.txtSubContentTitle = finder.findRequiredViewAsType(
                     source,
                     R.id.txtSubContentTitle,
                     "field 'txtSubContentTitle'",
                     TextView.class
             );
 
-            target.txtContent = finder.b(
+            target.txtContent = finder.findRequiredViewAsType(
                     source,
                     R.id.txtContent,
                     "field 'txtContent'",
                     TextView.class
             );
 
-            target.subContentFigure = finder.b(
+            target.subContentFigure = finder.findRequiredViewAsType(
                     source,
                     R.id.subContentFigure,
                     "field 'subContentFigure'",
                     ImageView.class
             );
 
-            target.subContentFigureDescription = finder.b(
+            target.subContentFigureDescription = finder.findRequiredViewAsType(
                     source,
                     R.id.subContentFigureDescription,
                     "field 'subContentFigureDescription'",

@@ -38,7 +38,7 @@ public class ColumnSubContentDetailView extends LinearLayout {
 
         // This binds from the inflated view, not from this object, so the fields declared here are
         // not filled by this call.
-        ButterKnife.a(view);
+        ButterKnife.bind(view);
     }
 
 

@@ -24,7 +24,7 @@ public class ColumnSubContentParentView$$ViewBinder<T extends ColumnSubContentPa
 
       // rootView is looked up by the columnSubContentRoot id; setContents depends on this having
       // run first.
-      target.rootView = finder.b(source, R.id.columnSubContentRoot, "field 'rootView'", LinearLayout.class);
+      target.rootView = finder.findRequiredViewAsType(source, R.id.columnSubContentRoot, "field 'rootView'", LinearLayout.class);
     }
   }
 }

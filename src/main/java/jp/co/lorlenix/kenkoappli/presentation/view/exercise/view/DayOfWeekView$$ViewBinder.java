@@ -24,8 +24,8 @@ public final class DayOfWeekView$$ViewBinder implements ViewBinder<DayOfWeekView
 
             // The label view comes from R.id.dayOfWeekLabel and the date view from
             // R.id.sportsDateView. Both must exist in exercise_view_day_of_week or binding fails.
-            target.mDayOfWeekView = finder.b(source, R.id.dayOfWeekLabel, "field 'mDayOfWeekView'", TextView.class);
-            target.mDateView = finder.b(source, R.id.sportsDateView, "field 'mDateView'", TextView.class);
+            target.mDayOfWeekView = finder.findRequiredViewAsType(source, R.id.dayOfWeekLabel, "field 'mDayOfWeekView'", TextView.class);
+            target.mDateView = finder.findRequiredViewAsType(source, R.id.sportsDateView, "field 'mDateView'", TextView.class);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseDialogFragment;
@@ -40,11 +40,11 @@ public final class ContractedSiteAccountDialog extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         final FragmentActivity activity = getActivity();
-        final l.a_2 builder = new l.a_2(activity);
-        builder.a(R.string.contracted_site_account_message);
-        builder.c(R.string.contracted_site_account_ok);
-        builder.b(R.string.contracted_site_account_cancel);
-        builder.b((dialog, which) -> {
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.content(R.string.contracted_site_account_message);
+        builder.positiveText(R.string.contracted_site_account_ok);
+        builder.negativeText(R.string.contracted_site_account_cancel);
+        builder.onPositive((dialog, which) -> {
             // An activity that doesn't implement the listener gets no callback, and the dialog
             // simply closes.
             if (activity instanceof ContractedSiteAccountListener) {
@@ -52,12 +52,12 @@ public final class ContractedSiteAccountDialog extends BaseDialogFragment {
             }
         });
         // This is the a-slot listener, whose label is not set here.
-        builder.a((dialog, which) -> {
+        builder.onNegative((dialog, which) -> {
             if (activity instanceof ContractedSiteAccountListener) {
                 ((ContractedSiteAccountListener) activity).onCancel();
             }
         });
-        return builder.a();
+        return builder.build();
     }
 
     @Override

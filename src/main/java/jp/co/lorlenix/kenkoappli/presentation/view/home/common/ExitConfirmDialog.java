@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.dialog.ModalDialogFragment;
@@ -17,13 +17,13 @@ public final class ExitConfirmDialog extends ModalDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Activity activity = getActivity();
-        final l.a_2 builder = new l.a_2(activity);
-        builder.a(R.string.app_top_exit_confirm);
-        builder.c(android.R.string.ok);
-        builder.b(android.R.string.cancel);
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.content(R.string.app_top_exit_confirm);
+        builder.positiveText(android.R.string.ok);
+        builder.negativeText(android.R.string.cancel);
         // The finish listener is registered on the b setter, the same one that set the cancel
         // label.
-        builder.b((dialog, which) -> activity.finish());
-        return builder.a();
+        builder.onPositive((dialog, which) -> activity.finish());
+        return builder.build();
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.model.ChangeType;
@@ -30,12 +30,12 @@ public final class LogoutDialog extends BaseDialogFragment {
         final Bundle args = new Bundle();
         args.putSerializable(KEY_CHANGE_TYPE, changeType);
         final LogoutDialog out = new LogoutDialog();
-        out.m(args);
+        out.setArguments(args);
         return out;
     }
 
     @Override
-    public void e(final Bundle outState) {
+    public void onSaveInstanceState(final Bundle outState) {
         super.e(outState);
         outState.putSerializable(KEY_CHANGE_TYPE, changeType);
     }
@@ -55,11 +55,11 @@ public final class LogoutDialog extends BaseDialogFragment {
         final FragmentActivity activity = getActivity();
         final String title = changeType.getTitle(activity);
         final int messageId = changeType.getMessageId();
-        final l.a_2 builder = new l.a_2(activity);
-        builder.d(title);
-        builder.a(messageId);
-        builder.c(R.string.account_button_logout);
-        return builder.a();
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.title(title);
+        builder.content(messageId);
+        builder.positiveText(R.string.account_button_logout);
+        return builder.build();
     }
 
     @Override

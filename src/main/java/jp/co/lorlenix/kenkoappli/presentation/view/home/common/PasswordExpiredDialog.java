@@ -6,7 +6,7 @@ import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.PassUpdateActivity;
@@ -28,10 +28,10 @@ public final class PasswordExpiredDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         final Activity activity = getActivity();
-        final l.a_2 builder = new l.a_2(activity);
-        builder.a(R.string.password_expired_message);
-        builder.c(android.R.string.ok);
-        return builder.a();
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.content(R.string.password_expired_message);
+        builder.positiveText(android.R.string.ok);
+        return builder.build();
     }
 
     @Override

@@ -29,11 +29,11 @@ public final class OrganizationTopActivity$$ViewBinder implements ViewBinder<Org
             this.activity = activity;
 
             // Binds the views by ID; each field is filled before onCreate uses it.
-            activity.mDrawerLayout = finder.b(source, R.id.orgDrawerLayout, "field 'mDrawerLayout'", DrawerLayout.class);
-            activity.mOrgNavigationBar = finder.b(source, R.id.orgNavigationBar, "field 'mOrgNavigationBar'", OrgNavigationBar.class);
-            activity.mOrgViewPager = finder.b(source, R.id.organizationViewPager, "field 'mOrgViewPager'", OrgViewPager.class);
-            activity.mTabLayout = finder.b(source, R.id.organizationTabLayout, "field 'mTabLayout'", TabLayout.class);
-            activity.mOrgDrawerView = finder.b(source, R.id.organizationDrawer, "field 'mOrgDrawerView'", OrgDrawerView.class);
+            activity.mDrawerLayout = finder.findRequiredViewAsType(source, R.id.orgDrawerLayout, "field 'mDrawerLayout'", DrawerLayout.class);
+            activity.mOrgNavigationBar = finder.findRequiredViewAsType(source, R.id.orgNavigationBar, "field 'mOrgNavigationBar'", OrgNavigationBar.class);
+            activity.mOrgViewPager = finder.findRequiredViewAsType(source, R.id.organizationViewPager, "field 'mOrgViewPager'", OrgViewPager.class);
+            activity.mTabLayout = finder.findRequiredViewAsType(source, R.id.organizationTabLayout, "field 'mTabLayout'", TabLayout.class);
+            activity.mOrgDrawerView = finder.findRequiredViewAsType(source, R.id.organizationDrawer, "field 'mOrgDrawerView'", OrgDrawerView.class);
         }
     }
 }

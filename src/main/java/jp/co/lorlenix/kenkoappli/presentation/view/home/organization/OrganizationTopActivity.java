@@ -284,14 +284,14 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 	public void openDrawer() {
         if (!isDrawerOpen()) {
             // Opening and closing are guarded by isDrawerOpen so repeated calls do nothing.
-            mDrawerLayout.h(Gravity.LEFT);
+            mDrawerLayout.openDrawer(Gravity.LEFT);
         }
     }
 
 	/** Drawerを閉じる */
 	public void closeDrawer() {
         if (isDrawerOpen()) {
-            mDrawerLayout.a(Gravity.LEFT);
+            mDrawerLayout.closeDrawer(Gravity.LEFT);
         }
     }
 
@@ -415,7 +415,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 	@Override
 	public void onBackPressed() {
         // Back closes an open drawer first; otherwise the base handling runs.
-        if (isDrawerOpen()) mDrawerLayout.a(Gravity.START);
+        if (isDrawerOpen()) mDrawerLayout.closeDrawer(Gravity.START);
         else
             handleBackPressed();
 	}
@@ -527,7 +527,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 
     private boolean isDrawerOpen() {
         // False while the layout is unbound.
-        return mDrawerLayout != null && mDrawerLayout.f(Gravity.LEFT);
+        return mDrawerLayout != null && mDrawerLayout.isDrawerOpen(Gravity.LEFT);
     }
 
     // 利用開始日をスタンプ表示に設定する

@@ -76,7 +76,7 @@ public enum OrganizationTopNavigator {
     // 先頭タブを選択
     public void selectFirstTab() {
         // Selects and activates the tab at index 0 of the attached screen's tab layout.
-        topActivity.mTabLayout.b(0).h();
+        topActivity.mTabLayout.getTabAt(0).select();
     }
 
     // 歩数同期エラー表示

@@ -23,10 +23,10 @@ public final class StepHistoryActivity$$ViewBinder implements ViewBinder<StepHis
             this.activity = activity;
 
             // Must be set before onCreate attaches the adapter.
-            activity.mViewPager = finder.b(source, R.id.orgPastStepViewPager, "field 'mViewPager'", ViewPager.class);
+            activity.mViewPager = finder.findRequiredViewAsType(source, R.id.orgPastStepViewPager, "field 'mViewPager'", ViewPager.class);
 
             // The back button calls onBackClicked, which finishes the activity.
-            backButton = finder.a(source, R.id.orgPastStepsBack, "method 'onBackClicked'");
+            backButton = finder.findRequiredView(source, R.id.orgPastStepsBack, "method 'onBackClicked'");
             backButton.setOnClickListener(new BackClickListener(this, activity));
         }
     }

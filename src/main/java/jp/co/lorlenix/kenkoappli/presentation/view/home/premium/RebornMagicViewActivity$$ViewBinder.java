@@ -30,9 +30,9 @@ public final class RebornMagicViewActivity$$ViewBinder implements ViewBinder<Reb
 
             // The field descriptions passed here are the text used when a view cannot be found in
             // the source.
-            target.mNavBar = finder.b(source, R.id.rebornNavBar,
+            target.mNavBar = finder.findRequiredViewAsType(source, R.id.rebornNavBar,
                     "field 'mNavBar'", NavBar.class);
-            target.mWebViewContainer = finder.b(source, R.id.rebornWebViewContainer,
+            target.mWebViewContainer = finder.findRequiredViewAsType(source, R.id.rebornWebViewContainer,
                     "field 'mWebViewContainer'", ViewGroup.class);
         }
 

@@ -15,6 +15,7 @@ import jp.co.lorlenix.kenkoappli.commons.util.NetworkUtil;
 import jp.co.lorlenix.kenkoappli.presentation.customview.HealthyWebView;
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 /**
  * リボーンマジックのコンテンツをWebViewで表示する画面
@@ -98,7 +99,7 @@ public final class RebornMagicViewActivity extends BaseActivity
         Bundle args = savedInstanceState;
         if (args == null) {
             args = getIntent().getExtras();
-            AnalyticsTracker.sendScreen(MenuItem.REBORN_MAGIC);
+            ScreenTracker.track(MenuItem.REBORN_MAGIC);
         }
 
         if (args != null) {

@@ -30,19 +30,19 @@ public final class HomeActivity$$ViewBinder implements ViewBinder<HomeActivity> 
       View view;
       // Lookup by id for the view that is bound to both the field and its click handler. The
       // string names the binding.
-      view = finder.a(source, R.id.homeNewsButton, "field 'mNewsButton' and method 'onNewsButtonClicked'");
-      finder.a(view, R.id.homeNewsButton, "field 'mNewsButton'");
+      view = finder.findRequiredView(source, R.id.homeNewsButton, "field 'mNewsButton' and method 'onNewsButtonClicked'");
+      finder.findRequiredView(view, R.id.homeNewsButton, "field 'mNewsButton'");
       // The cast assumes the layout declares homeNewsButton as an ImageView.
       target.mNewsButton = (ImageView) view;
       newsButtonView = view;
       view.setOnClickListener(new NewsButtonClickListener(this, target));
-      view = finder.a(source, R.id.homeBottomMenuButton, "field 'mMenuButton' and method 'onMenuButtonClicked'");
-      finder.a(view, R.id.homeBottomMenuButton, "field 'mMenuButton'");
+      view = finder.findRequiredView(source, R.id.homeBottomMenuButton, "field 'mMenuButton' and method 'onMenuButtonClicked'");
+      finder.findRequiredView(view, R.id.homeBottomMenuButton, "field 'mMenuButton'");
       target.mMenuButton = (ImageView) view;
       menuButtonView = view;
       view.setOnClickListener(new MenuButtonClickListener(this, target));
       // The badge view is bound to the field only and gets no click listener.
-      target.mNotificationBadge = finder.a(source, R.id.newsNotificationBadge, "field 'mNotificationBadge'");
+      target.mNotificationBadge = finder.findRequiredView(source, R.id.newsNotificationBadge, "field 'mNotificationBadge'");
     }
 
     @Override

@@ -37,28 +37,28 @@ public final class MenuActivity$$ViewBinder implements ViewBinder<MenuActivity> 
       this.target = target;
 
       View view;
-      view = finder.a(source, R.id.menuOrganizationSettingButton, "field 'mOrganizationSettingButton' and method 'onOrganizationSettingButtonClicked'");
+      view = finder.findRequiredView(source, R.id.menuOrganizationSettingButton, "field 'mOrganizationSettingButton' and method 'onOrganizationSettingButtonClicked'");
       // Only the organization setting button is kept in a field. The other views are bound to
       // click handlers only.
       target.mOrganizationSettingButton = view;
       organizationSettingView = view;
       view.setOnClickListener(new OrganizationSettingClickListener(this, target));
-      view = finder.a(source, R.id.transfer_campaign, "method 'onCampaignClicked'");
+      view = finder.findRequiredView(source, R.id.transfer_campaign, "method 'onCampaignClicked'");
       campaignView = view;
       view.setOnClickListener(new CampaignClickListener(this, target));
-      view = finder.a(source, R.id.transfer_coupon, "method 'onCouponClicked'");
+      view = finder.findRequiredView(source, R.id.transfer_coupon, "method 'onCouponClicked'");
       couponView = view;
       view.setOnClickListener(new CouponClickListener(this, target));
-      view = finder.a(source, R.id.launchBmiButton, "method 'onBmiButtonClicked'");
+      view = finder.findRequiredView(source, R.id.launchBmiButton, "method 'onBmiButtonClicked'");
       bmiView = view;
       view.setOnClickListener(new BmiClickListener(this, target));
-      view = finder.a(source, R.id.launchHelpButton, "method 'onHelpButtonClicked'");
+      view = finder.findRequiredView(source, R.id.launchHelpButton, "method 'onHelpButtonClicked'");
       helpView = view;
       view.setOnClickListener(new HelpClickListener(this, target));
-      view = finder.a(source, R.id.launchSettingsButton, "method 'onSettingsButtonClicked'");
+      view = finder.findRequiredView(source, R.id.launchSettingsButton, "method 'onSettingsButtonClicked'");
       settingsView = view;
       view.setOnClickListener(new SettingsClickListener(this, target));
-      view = finder.a(source, R.id.menuClose, "method 'menuClose'");
+      view = finder.findRequiredView(source, R.id.menuClose, "method 'menuClose'");
       closeView = view;
       view.setOnClickListener(new MenuCloseClickListener(this, target));
     }

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
-public class AbsNumericInputView$$ViewBinder<T extends AbsNumericInputView> implements i<T>
+public class AbsNumericInputView$$ViewBinder<T extends AbsNumericInputView> implements ViewBinder<T>
 {
     @Override
-    public Unbinder a(final f_2 finder, final T target, final Object source) {
+    public Unbinder bind(final Finder finder, final T target, final Object source) {
         return new NumericInputBinding<>(target, finder, source);
     }
     
@@ -25,16 +25,16 @@ public class AbsNumericInputView$$ViewBinder<T extends AbsNumericInputView> impl
          * Binds the title, value and error views by id; the value view also receives the click
          * listener that opens the picker.
          */
-        protected NumericInputBinding(final T target, final f_2 butterKnifeFinder, final Object source) {
+        protected NumericInputBinding(final T target, final Finder butterKnifeFinder, final Object source) {
             this.target = target;
-            target.titleView = butterKnifeFinder.b(source, R.id.numericInputTitle, "field 'titleView'", TextView.class);
-            target.titleViewForCampaign = butterKnifeFinder.b(source, R.id.numericInputTitleForCampaign, "field 'titleViewForCampaign'", TextView.class);
+            target.titleView = butterKnifeFinder.findRequiredViewAsType(source, R.id.numericInputTitle, "field 'titleView'", TextView.class);
+            target.titleViewForCampaign = butterKnifeFinder.findRequiredViewAsType(source, R.id.numericInputTitleForCampaign, "field 'titleViewForCampaign'", TextView.class);
             // Looks the value view up once and uses it both as the field and as the click target.
-            final View view = butterKnifeFinder.a(source, R.id.numericInputValue, "field 'valueView' and method 'onClick'");
-            butterKnifeFinder.a(view, R.id.numericInputValue, "field 'valueView'");
+            final View view = butterKnifeFinder.findRequiredView(source, R.id.numericInputValue, "field 'valueView' and method 'onClick'");
+            butterKnifeFinder.findRequiredView(view, R.id.numericInputValue, "field 'valueView'");
             target.valueView = (TextView)view;
             (this.valueClickView = view).setOnClickListener(new NumericInputClickListener(this, target));
-            target.errorMessageView = butterKnifeFinder.b(source, R.id.numericInputErrorMessage, "field 'errorMessageView'", TextView.class);
+            target.errorMessageView = butterKnifeFinder.findRequiredViewAsType(source, R.id.numericInputErrorMessage, "field 'errorMessageView'", TextView.class);
         }
     }
 }

@@ -40,7 +40,7 @@ public abstract class AbsNumericInputView extends FrameLayout implements View.On
         this.context = context;
         // Inflates the layout into this view and binds its children before the title attribute is
         // applied, so the title views are non-null below.
-        ButterKnife.a(this, LayoutInflater.from(context).inflate(R.layout.initial_view_numeric_input, this));
+        ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.initial_view_numeric_input, this));
         final int[] array = { android.R.attr.text };
         final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, array);
         final String string = obtainStyledAttributes.getString(0);

@@ -3,15 +3,15 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial.view;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
-public class AbsPrmGuideFragment$$ViewBinder<T extends AbsPrmGuideFragment> implements i<T>
+public class AbsPrmGuideFragment$$ViewBinder<T extends AbsPrmGuideFragment> implements ViewBinder<T>
 {
     @Override
-    public Unbinder a(final f_2 butterKnifeFinder, final T target, final Object source) {
+    public Unbinder bind(final Finder butterKnifeFinder, final T target, final Object source) {
         return new PrmGuideFragmentBinding<>(target, butterKnifeFinder, source);
     }
     
@@ -23,10 +23,10 @@ public class AbsPrmGuideFragment$$ViewBinder<T extends AbsPrmGuideFragment> impl
          * Both image views are required by id; every guide layout must contain the background and
          * overlay views.
          */
-        protected PrmGuideFragmentBinding(final T target, final f_2 butterKnifeFinder, final Object source) {
+        protected PrmGuideFragmentBinding(final T target, final Finder butterKnifeFinder, final Object source) {
             this.target = target;
-            target.mBackgroundView = butterKnifeFinder.b(source, R.id.prmFuncGuideBackground, "field 'mBackgroundView'", ImageView.class);
-            target.mOverlayView = butterKnifeFinder.b(source, R.id.prmFuncGuideOverlay, "field 'mOverlayView'", ImageView.class);
+            target.mBackgroundView = butterKnifeFinder.findRequiredViewAsType(source, R.id.prmFuncGuideBackground, "field 'mBackgroundView'", ImageView.class);
+            target.mOverlayView = butterKnifeFinder.findRequiredViewAsType(source, R.id.prmFuncGuideOverlay, "field 'mOverlayView'", ImageView.class);
         }
     }
 }

@@ -33,7 +33,7 @@ public abstract class AbsPrmGuideFragment extends Fragment
      * views, so extra layouts may supply ids the binder looks up.
      */
     @Override
-    public final View a(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final ViewGroup viewGroup2 = (ViewGroup)layoutInflater.inflate(this.isBottomLayout()
                 ? jp.co.lorlenix.kenkoappli.R.layout.initial_fragment_prm_guide_base_bottom
                 : jp.co.lorlenix.kenkoappli.R.layout.initial_fragment_prm_guide_base_top, viewGroup, false);
@@ -41,7 +41,7 @@ public abstract class AbsPrmGuideFragment extends Fragment
         if (extraLayoutResId != null) {
             layoutInflater.inflate((int)extraLayoutResId, viewGroup2);
         }
-        ButterKnife.a(this, viewGroup2);
+        ButterKnife.bind(this, viewGroup2);
         final int backgroundResId = this.getBackgroundResId();
         this.mBackgroundView.setImageResource(backgroundResId);
         final Integer overlayImageResId = this.getOverlayImageResId();

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that forwards to the advice view's onClick.
  */
 class AbstractAdviceClickListener extends DebouncingOnClickListener {
-  final AbstractAdviceInputView$$ViewBinder.AdviceInputUnbinder binder;
+  final AbsNumericInputView$$ViewBinder.NumericInputBinding binder;
 
-  final AbstractAdviceInputView view;
+  final AbsNumericInputView view;
 
-  AbstractAdviceClickListener(AbstractAdviceInputView$$ViewBinder.AdviceInputUnbinder binding, AbstractAdviceInputView view) {
+  AbstractAdviceClickListener(AbsNumericInputView$$ViewBinder.NumericInputBinding binding, AbsNumericInputView view) {
     this.binder = binding;
     this.view = view;
   }

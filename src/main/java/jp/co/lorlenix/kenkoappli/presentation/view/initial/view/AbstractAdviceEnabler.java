@@ -4,9 +4,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial.view;
  * Turns the advice view's clicks back on when run, which lets it be posted to run later.
  */
 class AbstractAdviceEnabler implements Runnable {
-  final AbstractAdviceInputView view;
+  final AbsNumericInputView view;
 
-  AbstractAdviceEnabler(AbstractAdviceInputView view) {
+  AbstractAdviceEnabler(AbsNumericInputView view) {
     this.view = view;
   }
 

@@ -26,8 +26,8 @@ public final class FixedItemView$$ViewBinder implements ViewBinder<FixedItemView
 
       // The description string only labels the field in the error raised when the view is missing
       // or of the wrong type.
-      target.mLabelView = finder.b(source, R.id.fixedItemLabel, "field 'mLabelView'", TextView.class);
-      target.mValueView = finder.b(source, R.id.fixedItemValue, "field 'mValueView'", TextView.class);
+      target.mLabelView = finder.findRequiredViewAsType(source, R.id.fixedItemLabel, "field 'mLabelView'", TextView.class);
+      target.mValueView = finder.findRequiredViewAsType(source, R.id.fixedItemValue, "field 'mValueView'", TextView.class);
     }
   }
 }

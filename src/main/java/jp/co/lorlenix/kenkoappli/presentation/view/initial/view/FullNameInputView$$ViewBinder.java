@@ -26,9 +26,9 @@ public final class FullNameInputView$$ViewBinder implements ViewBinder<FullNameI
 
       // The last-name and first-name views must both be NameEditView, since they are bound with
       // that class.
-      target.mLastNameEdit = finder.b(source, R.id.lastNameEditView, "field 'mLastNameEdit'", NameEditView.class);
-      target.mFirstNameEdit = finder.b(source, R.id.firstNameEditView, "field 'mFirstNameEdit'", NameEditView.class);
-      target.mErrorMessage = finder.b(source, R.id.nameErrorMessage, "field 'mErrorMessage'", TextView.class);
+      target.mLastNameEdit = finder.findRequiredViewAsType(source, R.id.lastNameEditView, "field 'mLastNameEdit'", NameEditView.class);
+      target.mFirstNameEdit = finder.findRequiredViewAsType(source, R.id.firstNameEditView, "field 'mFirstNameEdit'", NameEditView.class);
+      target.mErrorMessage = finder.findRequiredViewAsType(source, R.id.nameErrorMessage, "field 'mErrorMessage'", TextView.class);
     }
   }
 }

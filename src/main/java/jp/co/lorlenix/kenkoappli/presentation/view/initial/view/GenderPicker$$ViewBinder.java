@@ -26,14 +26,14 @@ public final class GenderPicker$$ViewBinder implements ViewBinder<GenderPicker> 
 
       // The selector and the two layouts are bound as plain views, with no type check; only
       // enabled state and visibility are used.
-      target.mGenderSelector = finder.a(source, R.id.genderSelector, "field 'mGenderSelector'");
-      target.mMaleLayout = finder.a(source, R.id.maleLayout, "field 'mMaleLayout'");
+      target.mGenderSelector = finder.findRequiredView(source, R.id.genderSelector, "field 'mGenderSelector'");
+      target.mMaleLayout = finder.findRequiredView(source, R.id.maleLayout, "field 'mMaleLayout'");
       // Both check boxes must be CheckBox, since the picker reads and sets their checked state.
-      target.mMaleCheckBox = finder.b(source, R.id.checkBoxMale, "field 'mMaleCheckBox'", CheckBox.class);
-      target.mFemaleLayout = finder.a(source, R.id.femaleLayout, "field 'mFemaleLayout'");
-      target.mFemaleCheckBox = finder.b(source, R.id.checkBoxFemale, "field 'mFemaleCheckBox'", CheckBox.class);
-      target.mFixedGenderView = finder.b(source, R.id.fixedGenderText, "field 'mFixedGenderView'", TextView.class);
-      target.errorMessageView = finder.b(source, R.id.genderErrorMessage, "field 'errorMessageView'", TextView.class);
+      target.mMaleCheckBox = finder.findRequiredViewAsType(source, R.id.checkBoxMale, "field 'mMaleCheckBox'", CheckBox.class);
+      target.mFemaleLayout = finder.findRequiredView(source, R.id.femaleLayout, "field 'mFemaleLayout'");
+      target.mFemaleCheckBox = finder.findRequiredViewAsType(source, R.id.checkBoxFemale, "field 'mFemaleCheckBox'", CheckBox.class);
+      target.mFixedGenderView = finder.findRequiredViewAsType(source, R.id.fixedGenderText, "field 'mFixedGenderView'", TextView.class);
+      target.errorMessageView = finder.findRequiredViewAsType(source, R.id.genderErrorMessage, "field 'errorMessageView'", TextView.class);
     }
   }
 }

@@ -30,15 +30,15 @@ public final class GuideNumericInput$$ViewBinder implements ViewBinder<GuideNume
     GuideNumericInputUnbinder(GuideNumericInput target, Finder finder, Object source) {
       this.target = target;
 
-      target.mTitleView = finder.b(source, R.id.guideNumericTitle, "field 'mTitleView'", TextView.class);
+      target.mTitleView = finder.findRequiredViewAsType(source, R.id.guideNumericTitle, "field 'mTitleView'", TextView.class);
       // The value view is bound as a field and also opens the picker when clicked
-      View valueView = finder.a(source, R.id.guideNumericValue, "field 'mValueView' and method 'onClick'");
-      finder.a(valueView, R.id.guideNumericValue, "field 'mValueView'");
+      View valueView = finder.findRequiredView(source, R.id.guideNumericValue, "field 'mValueView' and method 'onClick'");
+      finder.findRequiredView(valueView, R.id.guideNumericValue, "field 'mValueView'");
       target.mValueView = (TextView) valueView;
       this.valueView = valueView;
-      // Clicks go through GuideNumericInputClickListener, which receives both this binder and the
+      // Clicks go through GuideNumericClickListener, which receives both this binder and the
       // target.
-      this.valueView.setOnClickListener(new GuideNumericInputClickListener(this, target));
+      this.valueView.setOnClickListener(new GuideNumericClickListener(this, target));
     }
   }
 }

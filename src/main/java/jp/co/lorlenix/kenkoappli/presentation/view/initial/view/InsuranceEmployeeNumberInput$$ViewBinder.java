@@ -27,8 +27,8 @@ public final class InsuranceEmployeeNumberInput$$ViewBinder implements ViewBinde
       this.target = target;
 
       // The field must be an EditText, since its text is read and written directly.
-      target.mEditText = finder.b(source, R.id.insuranceEmployeeNumberEdit, "field 'mEditText'", EditText.class);
-      target.mErrorMessageView = finder.b(source, R.id.insuranceEmployeeNumberErrorMessage, "field 'mErrorMessageView'", TextView.class);
+      target.mEditText = finder.findRequiredViewAsType(source, R.id.insuranceEmployeeNumberEdit, "field 'mEditText'", EditText.class);
+      target.mErrorMessageView = finder.findRequiredViewAsType(source, R.id.insuranceEmployeeNumberErrorMessage, "field 'mErrorMessageView'", TextView.class);
     }
   }
 }

@@ -26,8 +26,8 @@ public final class InvitationCodeInput$$ViewBinder implements ViewBinder<Invitat
       this.target = target;
 
       // The field must be an EditText, since the code is read and written through it.
-      target.mEditText = finder.b(source, R.id.invitationCodeEdit, "field 'mEditText'", EditText.class);
-      target.mErrorMessageView = finder.b(source, R.id.invitationCodeErrorMessage, "field 'mErrorMessageView'", TextView.class);
+      target.mEditText = finder.findRequiredViewAsType(source, R.id.invitationCodeEdit, "field 'mEditText'", EditText.class);
+      target.mErrorMessageView = finder.findRequiredViewAsType(source, R.id.invitationCodeErrorMessage, "field 'mErrorMessageView'", TextView.class);
     }
   }
 }

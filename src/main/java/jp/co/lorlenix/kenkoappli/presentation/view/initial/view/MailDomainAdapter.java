@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.initial.view;
 
-import a.b.j.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,8 +22,8 @@ final class MailDomainAdapter extends ArrayAdapter<EmailDomain> {
 
     MailDomainAdapter(Context context) {
         super(context, R.layout.initial_layout_mail_domain_item, EmailDomain.values());
-        selectedTextColor = a_2.a(context, R.color.LC2008);
-        placeholderTextColor = a_2.a(context, R.color.LC0003);
+        selectedTextColor = ContextCompat.getColor(context, R.color.LC2008);
+        placeholderTextColor = ContextCompat.getColor(context, R.color.LC0003);
     }
 
     @Override

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
 // Generated code from Butter Knife. Do not modify!
-public final class PrefectureInput$$ViewBinder implements i<PrefectureInput> {
+public final class PrefectureInput$$ViewBinder implements ViewBinder<PrefectureInput> {
   @Override
-  public Unbinder a(final f_2 finder, final PrefectureInput target, Object source) {
+  public Unbinder bind(final Finder finder, final PrefectureInput target, Object source) {
     return new PrefectureInputBinding(target, finder, source);
   }
 
@@ -21,26 +21,26 @@ public final class PrefectureInput$$ViewBinder implements i<PrefectureInput> {
 
     private View prefNameClickView;
 
-    PrefectureInputBinding(final PrefectureInput target, f_2 finder,
+    PrefectureInputBinding(final PrefectureInput target, Finder finder,
         Object source) {
       this.target = target;
 
       View view;
       // Binds each view by id; the description strings appear only in error messages when a view
       // is missing.
-      target.titleView = finder.a(source, R.id.titleView, "field 'titleView'");
-      target.titleViewForCampaign = finder.a(source, R.id.titleViewForCampaign, "field 'titleViewForCampaign'");
+      target.titleView = finder.findRequiredView(source, R.id.titleView, "field 'titleView'");
+      target.titleViewForCampaign = finder.findRequiredView(source, R.id.titleViewForCampaign, "field 'titleViewForCampaign'");
       // The editText view is both the prefNameView field and the tap target that calls
       // launchPicker.
-      view = finder.a(source, R.id.editText, "field 'prefNameView' and method 'launchPicker'");
-      finder.a(view, R.id.editText, "field 'prefNameView'");
+      view = finder.findRequiredView(source, R.id.editText, "field 'prefNameView' and method 'launchPicker'");
+      finder.findRequiredView(view, R.id.editText, "field 'prefNameView'");
       // Cast without a check, so the editText id in the layout must be a TextView.
       target.prefNameView = (TextView) view;
       prefNameClickView = view;
       view.setOnClickListener(new PrefectureLaunchClickListener(this, target));
       // Unlike the lines above, this lookup takes the expected class, so a wrong view type is
       // reported through the finder.
-      target.errorMessageView = finder.b(source, R.id.prefectureErrorMessage, "field 'errorMessageView'", TextView.class);
+      target.errorMessageView = finder.findRequiredViewAsType(source, R.id.prefectureErrorMessage, "field 'errorMessageView'", TextView.class);
     }
   }
 }

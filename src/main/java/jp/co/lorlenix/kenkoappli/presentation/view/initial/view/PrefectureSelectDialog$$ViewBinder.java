@@ -5,15 +5,15 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
 // Generated code from Butter Knife. Do not modify!
-public final class PrefectureSelectDialog$$ViewBinder implements i<PrefectureSelectDialog> {
+public final class PrefectureSelectDialog$$ViewBinder implements ViewBinder<PrefectureSelectDialog> {
   @Override
-  public Unbinder a(final f_2 finder, final PrefectureSelectDialog target,
+  public Unbinder bind(final Finder finder, final PrefectureSelectDialog target,
       Object source) {
     return new PrefectureSelectDialogBinding(target, finder, source);
   }
@@ -24,14 +24,14 @@ public final class PrefectureSelectDialog$$ViewBinder implements i<PrefectureSel
     private View prefectureListClickView;
 
     PrefectureSelectDialogBinding(final PrefectureSelectDialog target,
-        f_2 finder, Object source) {
+        Finder finder, Object source) {
       this.target = target;
 
       View view;
       // The list view is bound as a field and also gets the item click that forwards the position
       // to onItemClick.
-      view = finder.a(source, R.id.prefectureListView, "field 'prefectureListView' and method 'onItemClick'");
-      finder.a(view, R.id.prefectureListView, "field 'prefectureListView'");
+      view = finder.findRequiredView(source, R.id.prefectureListView, "field 'prefectureListView' and method 'onItemClick'");
+      finder.findRequiredView(view, R.id.prefectureListView, "field 'prefectureListView'");
       // Cast without a check; the layout id must be a ListView.
       target.prefectureListView = (ListView) view;
       prefectureListClickView = view;

@@ -35,7 +35,7 @@ public final class PrmGuideFragment1 extends AbsPrmGuideFragment {
         // Tapping the guide opens PremiumGuideDialogFragment; the host activity is cast, so it
         // must be a BaseActivity.
         final PremiumGuideDialogFragment dialog = new PremiumGuideDialogFragment();
-        ((BaseActivity) m()).showFragment(dialog);
+        ((BaseActivity) getActivity()).showFragment(dialog);
     }
 
     /**

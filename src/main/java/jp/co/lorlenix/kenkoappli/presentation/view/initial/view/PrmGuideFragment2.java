@@ -22,7 +22,7 @@ public final class PrmGuideFragment2
     private UserProfileModel guideProfile;
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
 
         PremiumFuncGuideActivity activity = (PremiumFuncGuideActivity) getActivity();

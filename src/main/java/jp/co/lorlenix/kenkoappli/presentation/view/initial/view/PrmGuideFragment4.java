@@ -140,7 +140,7 @@ public final class PrmGuideFragment4
     }
 
     @Override
-    public void c(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.c(bundle);
         // Saved state wins; the fragment arguments are only read on a fresh start.
         if (bundle == null) {

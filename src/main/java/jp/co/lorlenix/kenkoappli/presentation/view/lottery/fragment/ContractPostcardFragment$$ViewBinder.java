@@ -28,22 +28,22 @@ public final class ContractPostcardFragment$$ViewBinder implements ViewBinder<Co
             this.target = target;
             // Each resource ID here must exist in the layout inflated by the fragment. The card
             // field is bound from the postCardOnly ID.
-            target.pulledArea = finder.a(source, R.id.pulledArea, "field \'pulledArea\'");
-            target.postCardView = finder.a(source, R.id.postCardOnly, "field \'postCardView\'");
+            target.pulledArea = finder.findRequiredView(source, R.id.pulledArea, "field \'pulledArea\'");
+            target.postCardView = finder.findRequiredView(source, R.id.postCardOnly, "field \'postCardView\'");
             // The class argument gives the typed fields their view type. The others are bound as
             // plain View.
-            target.postCardInfoHeaderView = finder.b(source, R.id.postCardInfoHeader, "field \'postCardInfoHeaderView\'", ImageView.class);
-            target.fourTaskCloverCountView = finder.b(source, R.id.fourTaskCloverCount, "field \'fourTaskCloverCountView\'", TextView.class);
-            target.threeTaskCloverCountView = finder.b(source, R.id.threeTaskCloverCount, "field \'threeTaskCloverCountView\'", TextView.class);
-            target.inviteFamilyCloverCountView = finder.b(source, R.id.inviteFamilyCloverCount, "field \'inviteFamilyCloverCountView\'", TextView.class);
-            target.medicalCheckUpResultCloverCountView = finder.b(source, R.id.medicalCheckUpResultCloverCount, "field \'medicalCheckUpResultCloverCountView\'", TextView.class);
-            target.youngHealthAgeCloverCountView = finder.b(source, R.id.youngHealthAgeCloverCount, "field \'youngHealthAgeCloverCountView\'", TextView.class);
-            target.familyInviteMessage = finder.a(source, R.id.familyInviteMessage, "field \'familyInviteMessage\'");
-            target.postCardInfoFamily = finder.a(source, R.id.postCardInfoFamily, "field \'postCardInfoFamily\'");
-            target.postCardInfoMyMedical = finder.a(source, R.id.postCardInfoMyMedical, "field \'postCardInfoMyMedical\'");
+            target.postCardInfoHeaderView = finder.findRequiredViewAsType(source, R.id.postCardInfoHeader, "field \'postCardInfoHeaderView\'", ImageView.class);
+            target.fourTaskCloverCountView = finder.findRequiredViewAsType(source, R.id.fourTaskCloverCount, "field \'fourTaskCloverCountView\'", TextView.class);
+            target.threeTaskCloverCountView = finder.findRequiredViewAsType(source, R.id.threeTaskCloverCount, "field \'threeTaskCloverCountView\'", TextView.class);
+            target.inviteFamilyCloverCountView = finder.findRequiredViewAsType(source, R.id.inviteFamilyCloverCount, "field \'inviteFamilyCloverCountView\'", TextView.class);
+            target.medicalCheckUpResultCloverCountView = finder.findRequiredViewAsType(source, R.id.medicalCheckUpResultCloverCount, "field \'medicalCheckUpResultCloverCountView\'", TextView.class);
+            target.youngHealthAgeCloverCountView = finder.findRequiredViewAsType(source, R.id.youngHealthAgeCloverCount, "field \'youngHealthAgeCloverCountView\'", TextView.class);
+            target.familyInviteMessage = finder.findRequiredView(source, R.id.familyInviteMessage, "field \'familyInviteMessage\'");
+            target.postCardInfoFamily = finder.findRequiredView(source, R.id.postCardInfoFamily, "field \'postCardInfoFamily\'");
+            target.postCardInfoMyMedical = finder.findRequiredView(source, R.id.postCardInfoMyMedical, "field \'postCardInfoMyMedical\'");
             // The string labels name the target field, and each must match the field being
             // assigned on its line.
-            target.postCardInfoHealthAge = finder.a(source, R.id.postCardInfoHealthAge, "field \'postCardInfoHealthAge\'");
+            target.postCardInfoHealthAge = finder.findRequiredView(source, R.id.postCardInfoHealthAge, "field \'postCardInfoHealthAge\'");
         }
     }
 }

@@ -30,14 +30,14 @@ public final class PostcardFragment$$ViewBinder implements ViewBinder<PostcardFr
          */
         PostcardUnbinder(PostcardFragment target, Finder finder, Object source) {
             this.target = target;
-            target.pulledArea = finder.a(source, R.id.pulledArea, "field \'pulledArea\'");
-            target.postCardView = finder.a(source, R.id.postCardOnly, "field \'postCardView\'");
-            target.stampNumberView = finder.b(source, R.id.stampNumber, "field \'stampNumberView\'", TextView.class);
-            target.friendArea = finder.a(source, R.id.friendArea, "field \'friendArea\'");
-            target.friendsNumberView = finder.b(source, R.id.friendsNumber, "field \'friendsNumberView\'", TextView.class);
+            target.pulledArea = finder.findRequiredView(source, R.id.pulledArea, "field \'pulledArea\'");
+            target.postCardView = finder.findRequiredView(source, R.id.postCardOnly, "field \'postCardView\'");
+            target.stampNumberView = finder.findRequiredViewAsType(source, R.id.stampNumber, "field \'stampNumberView\'", TextView.class);
+            target.friendArea = finder.findRequiredView(source, R.id.friendArea, "field \'friendArea\'");
+            target.friendsNumberView = finder.findRequiredViewAsType(source, R.id.friendsNumber, "field \'friendsNumberView\'", TextView.class);
             // Each entry is cast to StampView, so every day ID must refer to a StampView in the
             // layout.
-            target.stampViews = Utils.a(new StampView[]{(StampView)finder.a(source, R.id.stepsSunday, "field \'stampViews\'"), (StampView)finder.a(source, R.id.stepsMonday, "field \'stampViews\'"), (StampView)finder.a(source, R.id.stepsTuesday, "field \'stampViews\'"), (StampView)finder.a(source, R.id.stepsWednesday, "field \'stampViews\'"), (StampView)finder.a(source, R.id.stepsThursday, "field \'stampViews\'"), (StampView)finder.a(source, R.id.stepsFriday, "field \'stampViews\'"), (StampView)finder.a(source, R.id.stepsSaturday, "field \'stampViews\'")});
+            target.stampViews = Utils.arrayOf(new StampView[]{(StampView)finder.findRequiredView(source, R.id.stepsSunday, "field \'stampViews\'"), (StampView)finder.findRequiredView(source, R.id.stepsMonday, "field \'stampViews\'"), (StampView)finder.findRequiredView(source, R.id.stepsTuesday, "field \'stampViews\'"), (StampView)finder.findRequiredView(source, R.id.stepsWednesday, "field \'stampViews\'"), (StampView)finder.findRequiredView(source, R.id.stepsThursday, "field \'stampViews\'"), (StampView)finder.findRequiredView(source, R.id.stepsFriday, "field \'stampViews\'"), (StampView)finder.findRequiredView(source, R.id.stepsSaturday, "field \'stampViews\'")});
         }
     }
 }

@@ -25,10 +25,10 @@ public final class StampView$$ViewBinder implements ViewBinder<StampView> {
       this.target = target;
 
       // Each lookup passes the field name as text so a missing id can be reported by field.
-      target.stampContainer = finder.a(source, R.id.lotteryStampContainer, "field 'stampContainer'");
-      target.stepsTextView = finder.b(source, R.id.lotteryStampText, "field 'stepsTextView'", TextView.class);
+      target.stampContainer = finder.findRequiredView(source, R.id.lotteryStampContainer, "field 'stampContainer'");
+      target.stepsTextView = finder.findRequiredViewAsType(source, R.id.lotteryStampText, "field 'stepsTextView'", TextView.class);
       // All three fields are set here, before any setStamp call can read them.
-      target.recDateView = finder.b(source, R.id.lotteryStampDate, "field 'recDateView'", TextView.class);
+      target.recDateView = finder.findRequiredViewAsType(source, R.id.lotteryStampDate, "field 'recDateView'", TextView.class);
     }
   }
 }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.news.view;
 
-import a.b.j.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -55,8 +55,8 @@ public final class ContractorNewsAdapter extends NewsBaseAdapter {
         Context context = activity;
 
         // Both colours are resolved once, so binding does not look up resources for each row.
-        unreadColor = a_2.a(context, R.color.news_element_un_read);
-        titleTextColor = a_2.a(context, R.color.news_element_title_text);
+        unreadColor = ContextCompat.getColor(context, R.color.news_element_un_read);
+        titleTextColor = ContextCompat.getColor(context, R.color.news_element_title_text);
     }
 
     private String getTitle(NotificationModel2 notification) {

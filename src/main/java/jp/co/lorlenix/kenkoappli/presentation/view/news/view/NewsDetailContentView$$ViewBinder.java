@@ -25,7 +25,7 @@ public final class NewsDetailContentView$$ViewBinder implements ViewBinder<NewsD
 
       // The lookup is keyed by the layout's view id; the string names the field for error
       // messages.
-      target.mTextView = finder.b(source, R.id.view_news_detail_text_element_text, "field 'mTextView'", TextView.class);
+      target.mTextView = finder.findRequiredViewAsType(source, R.id.view_news_detail_text_element_text, "field 'mTextView'", TextView.class);
     }
 
     @Override

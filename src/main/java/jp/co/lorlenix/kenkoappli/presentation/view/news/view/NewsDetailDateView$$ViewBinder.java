@@ -24,7 +24,7 @@ public final class NewsDetailDateView$$ViewBinder implements ViewBinder<NewsDeta
       this.target = target;
 
       // Binds by the layout id newsDetailDate; a layout without that id fails the lookup.
-      target.mDateView = finder.b(source, R.id.newsDetailDate, "field 'mDateView'", TextView.class);
+      target.mDateView = finder.findRequiredViewAsType(source, R.id.newsDetailDate, "field 'mDateView'", TextView.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class NewsDetailImageView$$ViewBinder implements ViewBinder<NewsDet
       this.target = target;
 
       // Binds by the layout id newsDetailImageView to an ImageView.
-      target.mImageView = finder.b(source, R.id.newsDetailImageView, "field 'mImageView'", ImageView.class);
+      target.mImageView = finder.findRequiredViewAsType(source, R.id.newsDetailImageView, "field 'mImageView'", ImageView.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class NewsDetailLinkView$$ViewBinder implements ViewBinder<NewsDeta
       this.target = target;
 
       // Binds by the layout id newsDetailLink to a TextView.
-      target.mTextView = finder.b(source, R.id.newsDetailLink, "field 'mTextView'", TextView.class);
+      target.mTextView = finder.findRequiredViewAsType(source, R.id.newsDetailLink, "field 'mTextView'", TextView.class);
     }
 
     @Override

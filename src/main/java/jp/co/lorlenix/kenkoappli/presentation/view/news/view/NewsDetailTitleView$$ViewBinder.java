@@ -24,8 +24,8 @@ public final class NewsDetailTitleView$$ViewBinder implements ViewBinder<NewsDet
       this.target = target;
 
       // Both lookups run in order; a missing id in the layout fails at that lookup.
-      target.mCategoryView = finder.b(source, R.id.newsDetailCategory, "field 'mCategoryView'", TextView.class);
-      target.mTitleView = finder.b(source, R.id.newsDetailTitleView, "field 'mTitleView'", TextView.class);
+      target.mCategoryView = finder.findRequiredViewAsType(source, R.id.newsDetailCategory, "field 'mCategoryView'", TextView.class);
+      target.mTitleView = finder.findRequiredViewAsType(source, R.id.newsDetailTitleView, "field 'mTitleView'", TextView.class);
     }
 
     @Override

@@ -24,9 +24,9 @@ public final class PointReportView$$ViewBinder implements ViewBinder<PointReport
     ViewUnbinder(PointReportView target, Finder finder, Object source) {
       this.target = target;
 
-      target.durationLabel = finder.b(source, R.id.pointDuration, "field 'durationLabel'", TextView.class);
+      target.durationLabel = finder.findRequiredViewAsType(source, R.id.pointDuration, "field 'durationLabel'", TextView.class);
       // The RecyclerView must exist in the layout, because setPointList uses it right away.
-      target.pointCountList = finder.b(source, R.id.pointCountList, "field 'pointCountList'", RecyclerView.class);
+      target.pointCountList = finder.findRequiredViewAsType(source, R.id.pointCountList, "field 'pointCountList'", RecyclerView.class);
     }
 
     @Override

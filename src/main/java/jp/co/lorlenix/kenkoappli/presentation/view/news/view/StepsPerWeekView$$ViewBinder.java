@@ -23,9 +23,9 @@ public final class StepsPerWeekView$$ViewBinder implements ViewBinder<StepsPerWe
     ViewUnbinder(StepsPerWeekView target, Finder finder, Object source) {
       this.target = target;
 
-      target.durationLabel = finder.b(source, R.id.durationLabel, "field 'durationLabel'", TextView.class);
+      target.durationLabel = finder.findRequiredViewAsType(source, R.id.durationLabel, "field 'durationLabel'", TextView.class);
       // The step count is bound from the layout id stepCount into the field averageSteps.
-      target.averageSteps = finder.b(source, R.id.stepCount, "field 'averageSteps'", TextView.class);
+      target.averageSteps = finder.findRequiredViewAsType(source, R.id.stepCount, "field 'averageSteps'", TextView.class);
     }
 
     @Override

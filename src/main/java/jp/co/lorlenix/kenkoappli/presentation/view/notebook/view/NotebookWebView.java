@@ -163,7 +163,7 @@ public class NotebookWebView extends WebView {
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             // Any result other than 0 counts as "not granted", and the page's prompt then gets no
             // answer at all.
-            if (a.b.j.a.a_2.a(getContext(), "android.permission.ACCESS_FINE_LOCATION")
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION")
                     != 0) {
                 bridge.onLocationPermissionDenied();
             } else {

@@ -32,13 +32,13 @@ public final class AppTopDialog$$ViewBinder implements ViewBinder<AppTopDialog> 
             dialog = target;
             // The description string names the target method and appears in the error if the view
             // id is missing from the layout.
-            negativeButton = finder.a(source, R.id.negativeButton, "method 'onNegativeClicked'");
+            negativeButton = finder.findRequiredView(source, R.id.negativeButton, "method 'onNegativeClicked'");
             negativeButton.setOnClickListener(new AppTopNegativeListener(this, target));
-            positiveButton = finder.a(source, R.id.positiveButton, "method 'onPositiveClicked'");
+            positiveButton = finder.findRequiredView(source, R.id.positiveButton, "method 'onPositiveClicked'");
             positiveButton.setOnClickListener(new AppTopPositiveListener(this, target));
             // The close button uses its own id, appTopClose, unlike the generic negative and
             // positive ids.
-            closeButton = finder.a(source, R.id.appTopClose, "method 'onCloseClicked'");
+            closeButton = finder.findRequiredView(source, R.id.appTopClose, "method 'onCloseClicked'");
             closeButton.setOnClickListener(new AppTopCloseListener(this, target));
         }
     }

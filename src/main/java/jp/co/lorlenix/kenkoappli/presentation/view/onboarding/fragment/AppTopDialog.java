@@ -22,7 +22,7 @@ public final class AppTopDialog extends CancellableDialogFragment {
     // ------------------ ライフサイクル ------------------------------------
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         // Layout and background are set up in the base class hooks before the dialog is built, so
         // the full-screen look applies to the window created below.
@@ -31,9 +31,9 @@ public final class AppTopDialog extends CancellableDialogFragment {
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        FragmentActivity activity = m();
+        FragmentActivity activity = getActivity();
         // The title bar must be turned off before setContentView, because window features cannot
         // be requested once content is set.
         Dialog buildDialog = new Dialog(activity);
@@ -51,14 +51,14 @@ public final class AppTopDialog extends CancellableDialogFragment {
     void onNegativeClicked() {
         // The dialog is dismissed before the listener runs, so a listener that opens another
         // screen never sees this one still showing.
-        pa();
+        dismiss();
         if(listener != null) {
             listener.onNegative2();
         }
     }
 
     void onPositiveClicked() {
-        pa();
+        dismiss();
         if(listener != null) {
             listener.onPositive2();
         }
@@ -68,7 +68,7 @@ public final class AppTopDialog extends CancellableDialogFragment {
      * Close only dismisses; no listener callback fires, which differs from the two buttons.
      */
     void onCloseClicked() {
-        pa();
+        dismiss();
     }
 
 

@@ -31,9 +31,9 @@ public final class AppTopQRDataDialog$$ViewBinder implements ViewBinder<AppTopQR
             dialog = target;
             // The QR ids differ from the app top dialog's, so both layouts can coexist without
             // sharing button ids.
-            qrNegativeButton = finder.a(source, R.id.qrDataNegativeButton, "method 'onNegativeClicked'");
+            qrNegativeButton = finder.findRequiredView(source, R.id.qrDataNegativeButton, "method 'onNegativeClicked'");
             qrNegativeButton.setOnClickListener(new AppTopQRNegativeListener(this, target));
-            qrPositiveButton = finder.a(source, R.id.qrDataPositiveButton, "method 'onPositiveClicked'");
+            qrPositiveButton = finder.findRequiredView(source, R.id.qrDataPositiveButton, "method 'onPositiveClicked'");
             qrPositiveButton.setOnClickListener(new AppTopQRPositiveListener(this, target));
         }
     }

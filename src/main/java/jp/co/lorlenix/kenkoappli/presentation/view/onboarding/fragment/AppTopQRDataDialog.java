@@ -22,16 +22,16 @@ public final class AppTopQRDataDialog extends CancellableDialogFragment {
     // ------------------ ライフサイクル ------------------------------------
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         setFullScreenLayout();
         makeBackgroundTransparent();
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        FragmentActivity activity = m();
+        FragmentActivity activity = getActivity();
         // The title bar is turned off before setContentView, since window features cannot be
         // requested after content is set.
         final Dialog buildDialog = new Dialog(activity);
@@ -46,14 +46,14 @@ public final class AppTopQRDataDialog extends CancellableDialogFragment {
 
     void onNegativeClicked() {
         // Dismissal comes first, so the listener runs after this dialog is gone.
-        pa();
+        dismiss();
         if(listener != null) {
             listener.onNegative();
         }
     }
 
     void onPositiveClicked() {
-        pa();
+        dismiss();
         if(listener != null) {
             listener.onPositive();
         }

@@ -25,7 +25,7 @@ public final class TargetStepsInfoDialog$$ViewBinder implements ViewBinder<Targe
         TargetStepsClickBinding(final TargetStepsInfoDialog target, Finder finder,
             Object source) {
             dialog = target;
-            closeButton = finder.a(source, R.id.dialog_close, "method 'close'");
+            closeButton = finder.findRequiredView(source, R.id.dialog_close, "method 'close'");
             closeButton.setOnClickListener(new TargetStepsCloseListener(this, target));
         }
     }

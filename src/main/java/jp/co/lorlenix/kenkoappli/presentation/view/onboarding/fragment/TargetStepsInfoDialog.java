@@ -28,7 +28,7 @@ public final class TargetStepsInfoDialog extends DialogFragment {
     // ------------------ ライフサイクル ------------------------------------
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflated with a null parent because a dialog window has no container to attach to.
         View dialog = inflater.inflate(R.layout.onboarding_fragment_dialog_target_steps_info, null, false);
@@ -37,10 +37,10 @@ public final class TargetStepsInfoDialog extends DialogFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
 
-        Dialog dialog = qa();
+        Dialog dialog = getDialog();
         // Back press and outside touches are ignored, so close() is the only way out.
         dialog.setCancelable(false);
 
@@ -54,7 +54,7 @@ public final class TargetStepsInfoDialog extends DialogFragment {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
 
-            FragmentActivity context = m();
+            FragmentActivity context = getActivity();
             // The size is given in dp and converted to pixels, so the dialog keeps the same
             // physical size across screen densities.
             int width = DisplayUtil.dpToPx(context, 356.0F);
@@ -69,16 +69,16 @@ public final class TargetStepsInfoDialog extends DialogFragment {
     }
 
     @Override
-    public void ba() {
+    public void onStart() {
         super.ba();
         // The dialog is reported as shown to InactivityTimer each time it starts.
         InactivityTimer.onSupportDialogShown(this);
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         //FEATURE_NO_TITLEをオンにする。
-        FragmentActivity activity = m();
+        FragmentActivity activity = getActivity();
         // The dialog is only created bare here; its content comes from the view returned by the
         // inflate method above.
         Dialog buildDialog = new Dialog(activity);
@@ -87,6 +87,6 @@ public final class TargetStepsInfoDialog extends DialogFragment {
     }
 
     public void close() {
-        pa();
+        dismiss();
     }
 }

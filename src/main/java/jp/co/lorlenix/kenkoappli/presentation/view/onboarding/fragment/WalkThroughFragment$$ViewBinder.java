@@ -33,12 +33,12 @@ public final class WalkThroughFragment$$ViewBinder implements ViewBinder<WalkThr
             fragment = target;
             // The class argument checks the view type, so a layout change to another widget fails
             // at bind time.
-            target.mAnimationImageView = finder.b(source, R.id.walkThroughAnimation, "field 'mAnimationImageView'", ImageView.class);
-            target.mTitleView = finder.b(source, R.id.walkThroughTitle, "field 'mTitleView'", TextView.class);
-            target.mMessageView = finder.b(source, R.id.walkThroughMessage, "field 'mMessageView'", TextView.class);
+            target.mAnimationImageView = finder.findRequiredViewAsType(source, R.id.walkThroughAnimation, "field 'mAnimationImageView'", ImageView.class);
+            target.mTitleView = finder.findRequiredViewAsType(source, R.id.walkThroughTitle, "field 'mTitleView'", TextView.class);
+            target.mMessageView = finder.findRequiredViewAsType(source, R.id.walkThroughMessage, "field 'mMessageView'", TextView.class);
             // The same view is kept both as a field and as the click target for
             // onObjectiveStepsClicked.
-            objectiveStepsView = target.mObjectiveSteps = finder.a(source, R.id.aboutObjectiveStep, "field 'mObjectiveSteps' and method 'onObjectiveStepsClicked'");
+            objectiveStepsView = target.mObjectiveSteps = finder.findRequiredView(source, R.id.aboutObjectiveStep, "field 'mObjectiveSteps' and method 'onObjectiveStepsClicked'");
             objectiveStepsView.setOnClickListener(new ObjectiveStepsListener(this, target));
         }
     }

@@ -44,14 +44,14 @@ public final class WalkThroughFragment extends Fragment {
     // ------------------ ライフサイクル ------------------------------------
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
         // On a fresh start the creation arguments are used; after recreation the saved state holds
         // the same keys.
         if(savedInstanceState == null) {
             //引数あり
-            savedInstanceState = r();
+            savedInstanceState = getArguments();
         }
 
         if(savedInstanceState != null) {
@@ -64,7 +64,7 @@ public final class WalkThroughFragment extends Fragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View fragment = inflater.inflate(R.layout.onboarding_fragment_walk_through_page, container, false);
         ButterKnife.bind(this, fragment);
@@ -91,7 +91,7 @@ public final class WalkThroughFragment extends Fragment {
     }
 
     @Override
-    public void aa() {
+    public void onResume() {
         super.aa();
         if(animationPending) {
             startAnimation();
@@ -99,7 +99,7 @@ public final class WalkThroughFragment extends Fragment {
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.e(outState);
         // The keys match newInstance's argument keys, so onCreate reads both sources the same way.
         outState.putInt("PageIndex", pageIndex);
@@ -128,7 +128,7 @@ public final class WalkThroughFragment extends Fragment {
 
     void onObjectiveStepsClicked() {
         //ダイアログ表示
-        ((BaseActivity)m()).showFragment(new TargetStepsInfoDialog());
+        ((BaseActivity)getActivity()).showFragment(new TargetStepsInfoDialog());
     }
 
 
@@ -141,14 +141,14 @@ public final class WalkThroughFragment extends Fragment {
         arguments.putInt("PageIndex", page);
         arguments.putSerializable("WalkThroughPage", walkThrough);
         Fragment fragment = new WalkThroughFragment();
-        fragment.m(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     public void playAnimation() {
         // Starts at once when resumed; otherwise it only marks the animation to start on the next
         // resume.
-        if(S()) {
+        if(isResumed()) {
             startAnimation();
         } else {
             animationPending = true;

@@ -32,19 +32,19 @@ public final class WalkThroughNavigation$$ViewBinder implements ViewBinder<WalkT
 		NavigationUnbinder(WalkThroughNavigation target, Finder finder, Object source) {
 			this.activity = target;
 
-			target.mPageIndicator = finder.b(source, R.id.walkThroughPageIndicator, "field 'mPageIndicator'",
+			target.mPageIndicator = finder.findRequiredViewAsType(source, R.id.walkThroughPageIndicator, "field 'mPageIndicator'",
 							RadioGroup.class);
 			View v;
 			// The right button is both a field and a click target. It is looked up once,
 			// cast-checked, stored on the target and given its listener.
-			v = finder.a(source, R.id.walkThroughRightButton, "field 'mRightButton' and method 'onRightClicked'");
+			v = finder.findRequiredView(source, R.id.walkThroughRightButton, "field 'mRightButton' and method 'onRightClicked'");
 			finder.castView(v, R.id.walkThroughRightButton, "field 'mRightButton'");
 			target.mRightButton = (ImageView)v;
 			rightButtonView = v;
 			v.setOnClickListener(new NavigationRightClickListener(this, target));
 
 			// The left button is not stored on the target. Only its click listener is attached.
-			v = finder.a(source, R.id.walkThroughLeftButton, "method 'onLeftClicked'");
+			v = finder.findRequiredView(source, R.id.walkThroughLeftButton, "method 'onLeftClicked'");
 			leftButtonView = v;
 			v.setOnClickListener(new NavigationLeftClickListener(this, target));
 		}

@@ -20,8 +20,8 @@ class WalkThroughPageChangeListener extends ViewPager.SimpleOnPageChangeListener
 	 * end the missing neighbour is null and skipped.
 	 */
 	@Override
-	public void a(int position) {
-		super.a(position);
+	public void onPageSelected(int position) {
+		super.onPageSelected(position);
 
 		final WalkThroughFragment current	= pager.getPageFragment(position);
 		final WalkThroughFragment before	= pager.getPageFragment(position-1);

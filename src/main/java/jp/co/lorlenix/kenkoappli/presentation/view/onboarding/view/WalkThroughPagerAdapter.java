@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.onboarding.view;
 
-import android.support.v4.app.C;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -14,7 +14,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.model.WalkThroughM
 /**
  * Supplies the walkthrough pages for one mode. Each mode has a fixed, ordered page list.
  */
-public final class WalkThroughPagerAdapter extends C {
+public final class WalkThroughPagerAdapter extends FragmentPagerAdapter {
 	private static final WalkThroughPage[] standardPages = new WalkThroughPage[] {
 			WalkThroughPage.STD_PAGE_1, WalkThroughPage.STD_PAGE_2, WalkThroughPage.STD_PAGE_3,
 			WalkThroughPage.STD_PAGE_4, WalkThroughPage.STD_PAGE_5,

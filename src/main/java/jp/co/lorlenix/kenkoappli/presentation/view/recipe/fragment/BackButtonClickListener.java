@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.fragment;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to the result fragment's back handler.
  */
-class BackButtonClickListener extends b_2 {
+class BackButtonClickListener extends DebouncingOnClickListener {
     final TanitaRecipeListSearchResultFragment fragment;
     /**
      * This unbinder is kept but never used in a.
@@ -20,7 +20,7 @@ class BackButtonClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.fragment.onClickedBackSearchLayoutButton();
     }
 }

@@ -28,8 +28,8 @@ public final class FincRecipeListFragment$$ViewBinder implements ViewBinder<Finc
             this.fragment = fragment;
 
             // Both views are required by the layout; a missing id fails in the finder.
-            fragment.listLayout = finder.b(object, R.id.finc_recipe_list_layout, "field 'listLayout'", LinearLayout.class);
-            fragment.recyclerView = finder.b(object, R.id.finc_recipe_list_recyclerview, "field 'recyclerView'", RecyclerView.class);
+            fragment.listLayout = finder.findRequiredViewAsType(object, R.id.finc_recipe_list_layout, "field 'listLayout'", LinearLayout.class);
+            fragment.recyclerView = finder.findRequiredViewAsType(object, R.id.finc_recipe_list_recyclerview, "field 'recyclerView'", RecyclerView.class);
         }
 
     }

@@ -78,7 +78,7 @@ public final class FincRecipeListFragment extends RecipeBaseFragment implements 
             }
         }
         // リスト表示を更新する
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -89,7 +89,7 @@ public final class FincRecipeListFragment extends RecipeBaseFragment implements 
     }
 
     @Override
-    public void X() {
+    public void onDestroyView() {
         super.X();
 
         // Clearing rootView keeps the visibility callback from reloading until the view is created
@@ -99,7 +99,7 @@ public final class FincRecipeListFragment extends RecipeBaseFragment implements 
     }
 
     @Override
-    public void i(final boolean isVisibleToUser) {
+    public void setUserVisibleHint(final boolean isVisibleToUser) {
         super.i(isVisibleToUser);
 
         // Reloads from page 1 each time the fragment becomes visible, after the view exists,
@@ -150,14 +150,14 @@ public final class FincRecipeListFragment extends RecipeBaseFragment implements 
     }
 
     @Override
-    public void b(final Bundle savedInstanceState) {
+    public void onActivityCreated(final Bundle savedInstanceState) {
         super.b(savedInstanceState);
 
-        presenter = new RecipeSearchPresenter(t(), this);
+        presenter = new RecipeSearchPresenter(getContext(), this);
 
-        // Loads at once only when the condition shown by I() holds; otherwise the visibility
+        // Loads at once only when the condition shown by getUserVisibleHint() holds; otherwise the visibility
         // callback does it.
-        if (I()) {
+        if (getUserVisibleHint()) {
             final String recipeType = getRecipeType();
             final int startPageNo = 1;
             final int readCount = 20;
@@ -165,9 +165,9 @@ public final class FincRecipeListFragment extends RecipeBaseFragment implements 
         }
 
         // アダプターをセットする
-        adapter = new FincRecipeListItemAdapter(t(), contentId -> {
+        adapter = new FincRecipeListItemAdapter(getContext(), contentId -> {
             // レシピ詳細画面へ遷移し、戻ってきた時の結果を受け取る
-            Intent intent = FincRecipeDetailActivity.createIntent(t(), contentId, FincRecipeDetailActivity.EntryPoint.RECIPE_LIST);
+            Intent intent = FincRecipeDetailActivity.createIntent(getContext(), contentId, FincRecipeDetailActivity.EntryPoint.RECIPE_LIST);
             // Request code 1000 is matched in onActivityResult to update read state.
             startActivityForResult(intent, 1000);
             // 画面遷移アニメーション処理
@@ -176,7 +176,7 @@ public final class FincRecipeListFragment extends RecipeBaseFragment implements 
         recyclerView.setAdapter(adapter);
         // The adapter is created after the loads are requested; results must not arrive before
         // this line.
-        recyclerView.a(new FincRecipeScrollListener(this));
+        recyclerView.addOnScrollListener(new FincRecipeScrollListener(this));
     }
 
     @Override
@@ -190,8 +190,8 @@ public final class FincRecipeListFragment extends RecipeBaseFragment implements 
         ButterKnife.bind(this, rootView);
 
         // Requires the "RECIPE_TYPE_FLAG" argument to be present.
-        setRecipeType(r().getString("RECIPE_TYPE_FLAG"));
-        recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        setRecipeType(getArguments().getString("RECIPE_TYPE_FLAG"));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         return rootView;
     }

@@ -32,9 +32,9 @@ class FincRecipeScrollListener extends RecyclerView.OnScrollListener {
         // 一画面のアイテム件数
         final int numberOfPagesItems = recyclerView.getChildCount();
         // 一番上のアイテム位置
-        final int firstVisibleItem = layoutManager.F();
+        final int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         // アイテム数
-        final int totalItems = layoutManager.k();
+        final int totalItems = layoutManager.getItemCount();
         // Loading starts when the last item comes into view and no load is running. The flag
         // blocks repeated requests while scrolling.
         if (totalItems == (firstVisibleItem + numberOfPagesItems)

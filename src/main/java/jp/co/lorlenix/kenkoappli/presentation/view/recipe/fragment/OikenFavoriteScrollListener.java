@@ -31,9 +31,9 @@ class OikenFavoriteScrollListener extends RecyclerView.OnScrollListener {
         // 一画面のアイテム件数
         final int numberOfPagesItems = recyclerView.getChildCount();
         // 一番上のアイテム位置
-        final int firstVisibleItem = layoutManager.F();
+        final int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         // アイテム数
-        final int totalItems = layoutManager.k();
+        final int totalItems = layoutManager.getItemCount();
         // Starts the next page once the last item is visible; the loading flag stops repeat
         // requests.
         if (totalItems == firstVisibleItem + numberOfPagesItems && !fragment.loading) {

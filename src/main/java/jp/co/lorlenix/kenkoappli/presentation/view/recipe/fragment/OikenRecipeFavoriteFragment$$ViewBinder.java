@@ -27,8 +27,8 @@ public class OikenRecipeFavoriteFragment$$ViewBinder<T extends OikenRecipeFavori
 
       // Each lookup names the target field, so a missing view id fails with a message pointing at
       // that field.
-      target.emptyMessageTextView = finder.b(source, R.id.oiken_recipe_favorite_empty_message, "field 'emptyMessageTextView'", RelativeLayout.class);
-      target.recyclerView = finder.b(source, R.id.oiken_recipe_list_recyclerview, "field 'recyclerView'", RecyclerView.class);
+      target.emptyMessageTextView = finder.findRequiredViewAsType(source, R.id.oiken_recipe_favorite_empty_message, "field 'emptyMessageTextView'", RelativeLayout.class);
+      target.recyclerView = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_recyclerview, "field 'recyclerView'", RecyclerView.class);
     }
   }
 }

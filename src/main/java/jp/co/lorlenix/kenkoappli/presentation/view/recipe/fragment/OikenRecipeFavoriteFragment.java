@@ -64,7 +64,7 @@ public class OikenRecipeFavoriteFragment extends Fragment implements ThumbnailVi
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         // Created here rather than in onCreateView, so setupAdapter can hand the same presenter to
         // the adapter.
@@ -79,17 +79,17 @@ public class OikenRecipeFavoriteFragment extends Fragment implements ThumbnailVi
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // The scroll listener drives paging through loadNextPage.
-        recyclerView.a(new OikenFavoriteScrollListener(this));
+        recyclerView.addOnScrollListener(new OikenFavoriteScrollListener(this));
 
         setupAdapter();
         return view;
     }
 
     private void setupAdapter() {
-        adapter = new OikenRecipeFavoriteAdapter(t(), presenter, position -> {
+        adapter = new OikenRecipeFavoriteAdapter(getContext(), presenter, position -> {
             // Request code 14 must match the case in onActivityResult, which reloads the list when
             // the detail screen returns.
-            startActivityForResult(OikenRecipeDetailActivity.createIntent(t(), position, OikenRecipeDetailActivity.RecipeEntryPoint.FAVORITE_LIST), 14);
+            startActivityForResult(OikenRecipeDetailActivity.createIntent(getContext(), position, OikenRecipeDetailActivity.RecipeEntryPoint.FAVORITE_LIST), 14);
             if (parent != null) {
 
                 parent.applyTransition(TransitionType.PUSH_LEFT);
@@ -99,7 +99,7 @@ public class OikenRecipeFavoriteFragment extends Fragment implements ThumbnailVi
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         // Always starts from page 1 with 20 items. The same limit is reused for later pages so
         // page numbers stay consistent.
@@ -189,62 +189,62 @@ public class OikenRecipeFavoriteFragment extends Fragment implements ThumbnailVi
     }
 
     @Override
-    public void onAuthAction(AuthAction authAction) {
-        parent.onAuthAction(authAction);
+    public void onAuthResult(AuthAction authAction) {
+        parent.onAuthResult(authAction);
     }
 
     @Override
-    public void onUserProfile(UserProfileModel userProfileVo) {
-        parent.onUserProfile(userProfileVo);
+    public void showUserInfo(UserProfileModel userProfileVo) {
+        parent.showUserInfo(userProfileVo);
     }
 
     @Override
-    public void onChangeType(ChangeType changeType) {
-        parent.onChangeType(changeType);
+    public void showHomeFor(ChangeType changeType) {
+        parent.showHomeFor(changeType);
     }
 
     @Override
-    public void notifyDefault(DialogModel dialogModel) {
-        parent.notifyDefault(dialogModel);
+    public void showDefaultDialog(DialogModel dialogModel) {
+        parent.showDefaultDialog(dialogModel);
     }
 
     @Override
-    public void notifyAdd(DialogModel dialogModel) {
-        parent.notifyAdd(dialogModel);
+    public void showUpdateRequired(DialogModel dialogModel) {
+        parent.showUpdateRequired(dialogModel);
     }
 
     @Override
-    public void notifyChange(DialogModel dialogModel) {
-        parent.notifyChange(dialogModel);
+    public void showAlert(DialogModel dialogModel) {
+        parent.showAlert(dialogModel);
     }
 
     @Override
-    public void notifyUpdate(DialogModel dialogModel) {
-        parent.notifyUpdate(dialogModel);
+    public void showErrorAlert(DialogModel dialogModel) {
+        parent.showErrorAlert(dialogModel);
     }
 
     @Override
-    public void notifyRemove(DialogModel dialogModel) {
-        parent.notifyRemove(dialogModel);
+    public void showNetworkError(DialogModel dialogModel) {
+        parent.showNetworkError(dialogModel);
     }
 
     @Override
-    public void notifyFinish(DialogModel dialogModel) {
-        parent.notifyFinish(dialogModel);
+    public void showLoginRequired(DialogModel dialogModel) {
+        parent.showLoginRequired(dialogModel);
     }
 
     @Override
-    public void onClose() {
-        parent.onClose();
+    public void onClose3() {
+        parent.onClose3();
     }
 
     @Override
-    public void onPauseRequested() {
-        parent.onPauseRequested();
+    public void showCommonError() {
+        parent.showCommonError();
     }
 
     @Override
-    public void onDismiss() {
-        parent.onDismiss();
+    public void showRetryOrDismiss() {
+        parent.showRetryOrDismiss();
     }
 }

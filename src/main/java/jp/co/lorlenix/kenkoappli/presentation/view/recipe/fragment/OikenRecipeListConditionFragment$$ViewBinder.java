@@ -29,11 +29,11 @@ public class OikenRecipeListConditionFragment$$ViewBinder<T extends OikenRecipeL
 
       // The ids must exist in recipe_fragment_oiken_recipe_list_condition, or binding fails naming
       // the field given here.
-      target.searchWordEditText = finder.b(source, R.id.oiken_recipe_list_condition_word_edittext, "field 'searchWordEditText'", EditText.class);
-      target.searchWordClearImageButton = finder.b(source, R.id.oiken_recipe_list_condition_word_clear_imagebutton, "field 'searchWordClearImageButton'", ImageButton.class);
-      target.kibunView = finder.b(source, R.id.oiken_recipe_list_condition_kibun_view, "field 'kibunView'", OikenRecipeListKibunConditionView.class);
-      target.kibunAllClearImageButton = finder.b(source, R.id.oiken_recipe_list_condition_kibun_clear_imagebutton, "field 'kibunAllClearImageButton'", ImageButton.class);
-      target.kibunText = finder.b(source, R.id.oiken_recipe_list_condition_kibun_text, "field 'kibunText'", TextView.class);
+      target.searchWordEditText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_condition_word_edittext, "field 'searchWordEditText'", EditText.class);
+      target.searchWordClearImageButton = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_condition_word_clear_imagebutton, "field 'searchWordClearImageButton'", ImageButton.class);
+      target.kibunView = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_condition_kibun_view, "field 'kibunView'", OikenRecipeListKibunConditionView.class);
+      target.kibunAllClearImageButton = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_condition_kibun_clear_imagebutton, "field 'kibunAllClearImageButton'", ImageButton.class);
+      target.kibunText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_condition_kibun_text, "field 'kibunText'", TextView.class);
     }
   }
 }

@@ -34,12 +34,12 @@ public class OikenRecipeListConditionFragment extends RecipeSearchBaseFragment {
     TextView kibunText;
 
     private RecipeConditionListener listener;
-    private KeywordListener searchListener;
+    private SearchWordListener searchListener;
     private Context context;
 
     public void addKibun(OikenRecipeSearchKibunItem kibunItem) {
-        // Returns early when J() is null, so moods are not added before the view exists.
-        if (J() == null) return;
+        // Returns early when getView() is null, so moods are not added before the view exists.
+        if (getView() == null) return;
         // The placeholder text and the clear button swap visibility, and clearKibun reverses this.
         kibunText.setVisibility(View.INVISIBLE);
         kibunView.getAdapter().addItem(kibunItem);
@@ -48,7 +48,7 @@ public class OikenRecipeListConditionFragment extends RecipeSearchBaseFragment {
 
     public OikenRecipeListConditionFragment() {
 
-        h(false);
+        setRetainInstance(false);
     }
 
 
@@ -64,7 +64,7 @@ public class OikenRecipeListConditionFragment extends RecipeSearchBaseFragment {
     }
 
     @Override
-    public void Y() {
+    public void onDetach() {
         // Listeners are dropped on detach so the click handlers, which check for null, stop
         // calling back into the old context.
         listener = null;
@@ -124,14 +124,14 @@ public class OikenRecipeListConditionFragment extends RecipeSearchBaseFragment {
      * Returns null, not an empty list, when the view is absent. Callers must handle both cases.
      */
     public ArrayList<OikenRecipeSearchKibunItem> getSelectedKibun() {
-        if (J() != null) {
+        if (getView() != null) {
             return kibunView.getAdapter().getSelectedItems();
         }
         return null;
     }
 
     public String getSearchWord() {
-        if (J() != null) {
+        if (getView() != null) {
             return searchWordEditText.getText().toString();
         }
         return null;
@@ -141,7 +141,7 @@ public class OikenRecipeListConditionFragment extends RecipeSearchBaseFragment {
      * Must be called after onCreateView, because it uses searchWordEditText directly. The layout
      * listener is registered only while the field has focus and is removed when focus leaves.
      */
-    public void bindListeners(ViewGroup container, KeywordListener keywordListener) {
+    public void bindListeners(ViewGroup container, SearchWordListener keywordListener) {
         this.searchListener = keywordListener;
         KeyboardVisibilityListener keyboardVisibilityListener =
                 new OikenRecipeListKeyboardWatcher(this, container);
@@ -160,7 +160,7 @@ public class OikenRecipeListConditionFragment extends RecipeSearchBaseFragment {
     }
 
     public void setSearchWord(String keyword) {
-        if (J() != null) {
+        if (getView() != null) {
             searchWordEditText.setText(keyword);
         }
     }

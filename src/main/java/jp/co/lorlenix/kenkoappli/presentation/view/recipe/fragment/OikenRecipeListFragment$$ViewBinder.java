@@ -26,8 +26,8 @@ public class OikenRecipeListFragment$$ViewBinder<T extends OikenRecipeListFragme
 
       // This reuses the recycler view id also bound by the favorites fragment, in a different
       // layout.
-      target.recyclerView = finder.b(source, R.id.oiken_recipe_list_recyclerview, "field 'recyclerView'", RecyclerView.class);
-      target.emptyMessageText = finder.b(source, R.id.oiken_recipe_list_empty_message_layout, "field 'emptyMessageText'", LinearLayout.class);
+      target.recyclerView = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_recyclerview, "field 'recyclerView'", RecyclerView.class);
+      target.emptyMessageText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_empty_message_layout, "field 'emptyMessageText'", LinearLayout.class);
     }
   }
 }

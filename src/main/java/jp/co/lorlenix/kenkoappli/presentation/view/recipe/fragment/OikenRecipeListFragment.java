@@ -73,13 +73,13 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
     }
 
     @Override
-    public void Y() {
+    public void onDetach() {
         parent = null;
         super.Y();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         presenter = new RecipeListScreen(context, this);
         // Throws if the arguments are missing, so args is only null when i runs before this point.
@@ -93,7 +93,7 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(new OikenRecipeScrollListener(this));
+        recyclerView.addOnScrollListener(new OikenRecipeScrollListener(this));
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         adapter = new OikenRecipeListAdapter(context, presenter, position -> {
@@ -125,11 +125,11 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
     }
 
     @Override
-    public void i(boolean visible) {
+    public void setUserVisibleHint(boolean visible) {
         this.visible = visible;
         // Loads only once the fragment is added and args is parsed. Otherwise the load is deferred
         // to onViewCreated through loaded being false.
-        if (visible && S() && args != null) {
+        if (visible && isResumed() && args != null) {
             if (parent.getStatusBarOffset()) parent.completeLoading();
             loadPage(1);
             loaded = true;
@@ -237,64 +237,64 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
     }
 
     @Override
-    public void notifyAdd(DialogModel dialogModel) {
+    public void showUpdateRequired(DialogModel dialogModel) {
         if (visible) {
-            parent.notifyAdd(dialogModel);
+            parent.showUpdateRequired(dialogModel);
         }
     }
 
     @Override
-    public void notifyChange(DialogModel dialogModel) {
+    public void showAlert(DialogModel dialogModel) {
         if (visible) {
-            parent.notifyChange(dialogModel);
+            parent.showAlert(dialogModel);
         }
     }
 
     @Override
-    public void notifyUpdate(DialogModel dialogModel) {
+    public void showErrorAlert(DialogModel dialogModel) {
         if (visible) {
-            parent.notifyUpdate(dialogModel);
+            parent.showErrorAlert(dialogModel);
         }
     }
 
     @Override
-    public void notifyRemove(DialogModel dialogModel) {
+    public void showNetworkError(DialogModel dialogModel) {
         if (visible) {
-            parent.notifyRemove(dialogModel);
+            parent.showNetworkError(dialogModel);
         }
     }
 
     @Override
-    public void notifyDefault(DialogModel dialogModel) {
+    public void showDefaultDialog(DialogModel dialogModel) {
         if (visible) {
-            parent.notifyDefault(dialogModel);
+            parent.showDefaultDialog(dialogModel);
         }
     }
 
     @Override
-    public void notifyFinish(DialogModel dialogModel) {
+    public void showLoginRequired(DialogModel dialogModel) {
         if (visible) {
-            parent.notifyFinish(dialogModel);
+            parent.showLoginRequired(dialogModel);
         }
     }
 
     @Override
-    public void onClose() {
+    public void onClose3() {
         if (visible) {
-            parent.onClose();
+            parent.onClose3();
         }
     }
 
     @Override
-    public void onPauseRequested() {
+    public void showCommonError() {
         // Unlike the other callbacks, this one is forwarded even when the fragment is not visible.
-        parent.onPauseRequested();
+        parent.showCommonError();
     }
 
     @Override
-    public void onDismiss() {
+    public void showRetryOrDismiss() {
         if (visible) {
-            parent.onDismiss();
+            parent.showRetryOrDismiss();
         }
     }
 
@@ -334,23 +334,23 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
     }
 
     @Override
-    public void onAuthAction(AuthAction authAction) {
+    public void onAuthResult(AuthAction authAction) {
         if (visible) {
-            parent.onAuthAction(authAction);
+            parent.onAuthResult(authAction);
         }
     }
 
     @Override
-    public void onUserProfile(UserProfileModel userProfileVo) {
+    public void showUserInfo(UserProfileModel userProfileVo) {
         if (visible) {
-            parent.onUserProfile(userProfileVo);
+            parent.showUserInfo(userProfileVo);
         }
     }
 
     @Override
-    public void onChangeType(ChangeType changeType) {
+    public void showHomeFor(ChangeType changeType) {
         if (visible) {
-            parent.onChangeType(changeType);
+            parent.showHomeFor(changeType);
         }
     }
 

@@ -31,9 +31,9 @@ class OikenRecipeScrollListener extends RecyclerView.OnScrollListener {
         // 一画面のアイテム件数
         final int numberOfPagesItems = recyclerView.getChildCount();
         // 一番上のアイテム位置
-        final int firstVisibleItem = layoutManager.F();
+        final int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         // アイテム数
-        final int totalItems = layoutManager.k();
+        final int totalItems = layoutManager.getItemCount();
         // Starts loading when the last item shows and no load is active.
         if (totalItems == firstVisibleItem + numberOfPagesItems && !fragment.loading) {
             fragment.loading = true;

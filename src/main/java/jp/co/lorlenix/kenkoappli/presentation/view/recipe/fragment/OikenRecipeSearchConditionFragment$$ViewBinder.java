@@ -27,11 +27,11 @@ public class OikenRecipeSearchConditionFragment$$ViewBinder<T extends OikenRecip
 
       // Each lookup assigns the fragment's package-private field directly; the string names the
       // field for error messages, so it must match if a field is renamed.
-      target.searchWordEditText = finder.b(source, R.id.oiken_recipe_search_condition_word_edittext, "field 'searchWordEditText'", EditText.class);
-      target.searchWordClearImageButton = finder.b(source, R.id.oiken_recipe_search_condition_word_clear_imagebutton, "field 'searchWordClearImageButton'", ImageButton.class);
-      target.kibunView = finder.b(source, R.id.oiken_recipe_search_condition_kibun_view, "field 'kibunView'", OikenRecipeSearchKibunConditionView.class);
-      target.kibunAllClearImageButton = finder.b(source, R.id.oiken_recipe_search_condition_kibun_clear_imagebutton, "field 'kibunAllClearImageButton'", ImageButton.class);
-      target.kibunText = finder.b(source, R.id.oiken_recipe_search_condition_kibun_text, "field 'kibunText'", TextView.class);
+      target.searchWordEditText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_search_condition_word_edittext, "field 'searchWordEditText'", EditText.class);
+      target.searchWordClearImageButton = finder.findRequiredViewAsType(source, R.id.oiken_recipe_search_condition_word_clear_imagebutton, "field 'searchWordClearImageButton'", ImageButton.class);
+      target.kibunView = finder.findRequiredViewAsType(source, R.id.oiken_recipe_search_condition_kibun_view, "field 'kibunView'", OikenRecipeSearchKibunConditionView.class);
+      target.kibunAllClearImageButton = finder.findRequiredViewAsType(source, R.id.oiken_recipe_search_condition_kibun_clear_imagebutton, "field 'kibunAllClearImageButton'", ImageButton.class);
+      target.kibunText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_search_condition_kibun_text, "field 'kibunText'", TextView.class);
     }
   }
 }

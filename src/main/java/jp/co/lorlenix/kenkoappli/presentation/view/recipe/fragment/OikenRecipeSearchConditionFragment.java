@@ -37,14 +37,12 @@ public class OikenRecipeSearchConditionFragment extends RecipeSearchBaseFragment
 
     private Context context;
     private RecipeConditionListener searchConditionListener;
-    private KeywordListener keyboardCallback;
+    private SearchWordListener keyboardCallback;
 
     public OikenRecipeSearchConditionFragment(){
         super();
 
-        // h and J are single-letter members whose code is not shown here; nothing is said about
-        // them.
-        h(false);
+        setRetainInstance(false);
     }
 
     /**
@@ -52,7 +50,7 @@ public class OikenRecipeSearchConditionFragment extends RecipeSearchBaseFragment
      * after detach.
      */
     @Override
-    public void Y() {
+    public void onDetach() {
 
         searchConditionListener = null;
         keyboardCallback = null;
@@ -72,12 +70,12 @@ public class OikenRecipeSearchConditionFragment extends RecipeSearchBaseFragment
     }
 
     /**
-     * Returns null rather than throwing when J() is null, so callers must null-check; otherwise
+     * Returns null rather than throwing when getView() is null, so callers must null-check; otherwise
      * returns the adapter's current kibun list.
      */
     public ArrayList<OikenRecipeSearchKibunItem> getSelectedKibuns() {
 
-        if (J() == null){
+        if (getView() == null){
             //フラグメントが落とされている場合
             return null;
         }
@@ -91,7 +89,7 @@ public class OikenRecipeSearchConditionFragment extends RecipeSearchBaseFragment
      * Same null rule as getSelectedKibuns; an empty box yields an empty string, not null.
      */
     public String getSearchWord() {
-        if (J() == null){
+        if (getView() == null){
             //フラグメントが落とされている場合
             return null;
         }
@@ -100,7 +98,7 @@ public class OikenRecipeSearchConditionFragment extends RecipeSearchBaseFragment
     }
 
     /**
-     * Has no J() guard, unlike its neighbours, so it must only be called while kibunView is bound.
+     * Has no getView() guard, unlike its neighbours, so it must only be called while kibunView is bound.
      */
     public boolean isKibunEmpty() {
         int length = kibunView.getAdapter().getKibunCount();
@@ -111,7 +109,7 @@ public class OikenRecipeSearchConditionFragment extends RecipeSearchBaseFragment
      * Must be called after onCreateView, since it touches searchWordEditText; parent is the view
      * whose layout changes are watched.
      */
-    public void setupSearchWord(ViewGroup parent, KeywordListener keyboardCb) {
+    public void setupSearchWord(ViewGroup parent, SearchWordListener keyboardCb) {
 
         this.keyboardCallback = keyboardCb;
 
@@ -136,11 +134,11 @@ public class OikenRecipeSearchConditionFragment extends RecipeSearchBaseFragment
     }
 
     /**
-     * Silently ignored when J() is null.
+     * Silently ignored when getView() is null.
      */
     public void setSearchWord(String searchWord) {
 
-        if (J() == null){
+        if (getView() == null){
             //フラグメントが落とされている場合
             return;
         }
@@ -153,7 +151,7 @@ public class OikenRecipeSearchConditionFragment extends RecipeSearchBaseFragment
      */
     public void addKibun(OikenRecipeSearchKibunItem item) {
 
-        if (J() == null){
+        if (getView() == null){
             //フラグメントが落とされている場合
             return;
         }

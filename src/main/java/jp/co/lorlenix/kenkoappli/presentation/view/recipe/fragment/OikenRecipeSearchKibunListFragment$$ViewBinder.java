@@ -23,10 +23,10 @@ public class OikenRecipeSearchKibunListFragment$$ViewBinder<T extends OikenRecip
       this.target = target;
 
       // The view ids must exist in the kibun list layout, or binding fails.
-      target.recyclerView = finder.b(source, R.id.oiken_recipe_search_kibun_recyclerview, "field 'recyclerView'", RecyclerView.class);
-      target.kibunDescriptionLayout = finder.b(source, R.id.oiken_recipe_search_kibun_description_layout, "field 'kibunDescriptionLayout'", RelativeLayout.class);
-      target.kibunDescriptionTitleText = finder.b(source, R.id.oiken_recipe_search_kibun_description_title_text, "field 'kibunDescriptionTitleText'", TextView.class);
-      target.kibunDescriptionText = finder.b(source, R.id.oiken_recipe_search_kibun_description_detail_text, "field 'kibunDescriptionText'", TextView.class);
+      target.recyclerView = finder.findRequiredViewAsType(source, R.id.oiken_recipe_search_kibun_recyclerview, "field 'recyclerView'", RecyclerView.class);
+      target.kibunDescriptionLayout = finder.findRequiredViewAsType(source, R.id.oiken_recipe_search_kibun_description_layout, "field 'kibunDescriptionLayout'", RelativeLayout.class);
+      target.kibunDescriptionTitleText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_search_kibun_description_title_text, "field 'kibunDescriptionTitleText'", TextView.class);
+      target.kibunDescriptionText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_search_kibun_description_detail_text, "field 'kibunDescriptionText'", TextView.class);
     }
   }
 }

@@ -49,7 +49,7 @@ public class OikenRecipeSearchKibunListFragment extends Fragment {
      */
     public void setKibuns(ArrayList<OikenRecipeSearchKibunItem> kibuns){
         // フラグメントがデタッチされている場合
-        if (J() == null) {
+        if (getView() == null) {
             return;
         }
 
@@ -79,26 +79,26 @@ public class OikenRecipeSearchKibunListFragment extends Fragment {
     }
 
     /**
-     * Ignored when J() is null, which happens once detached.
+     * Ignored when getView() is null, which happens once detached.
      */
     public void selectKibun(OikenRecipeSearchKibunItem item) {
-        if (J() == null){
+        if (getView() == null){
             return;
         }
 
         kibunAdapter.addItem(item);
-        kibunAdapter.c();
+        kibunAdapter.notifyDataSetChanged();
     }
 
     public void resetKibunSelection() {
-        if (J() == null){
+        if (getView() == null){
             return;
         }
 
         // Hides the description before clearing so no stale text stays visible after reset.
         showKibunDescription(null);
         kibunAdapter.clearSelection();
-        kibunAdapter.c();
+        kibunAdapter.notifyDataSetChanged();
     }
 
     //////////////////////////////////
@@ -118,7 +118,7 @@ public class OikenRecipeSearchKibunListFragment extends Fragment {
     }
 
     @Override
-    public void Y() {
+    public void onDetach() {
         listener = null;
         super.Y();
     }
@@ -152,10 +152,9 @@ public class OikenRecipeSearchKibunListFragment extends Fragment {
 
         //リサイクルビューのレイアウトマネージャーを設定する
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-        // l, n and k are single-letter members whose code is not shown here; each gets 0.
-        layoutManager.l(0);
-        layoutManager.n(0);
-        layoutManager.k(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(0);
+        layoutManager.setAlignItems(0);
         recyclerView.setLayoutManager(layoutManager);
 
         //アダプターをリサイクルビューに設定する
@@ -197,7 +196,7 @@ public class OikenRecipeSearchKibunListFragment extends Fragment {
         // required.
         kibunAdapter.setItems(kibuns);
 
-        kibunAdapter.c();
+        kibunAdapter.notifyDataSetChanged();
     }
 
 }

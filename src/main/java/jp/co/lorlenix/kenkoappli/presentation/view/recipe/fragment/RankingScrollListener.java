@@ -18,8 +18,8 @@ class RankingScrollListener extends RecyclerView.OnScrollListener {
         // cast throw.
         LinearLayoutManager lm = (LinearLayoutManager) view.getLayoutManager();
         int visibleItemCount = view.getChildCount();
-        int firstVisibleItemPos = lm.F();
-        int totalItemCount = lm.k();
+        int firstVisibleItemPos = lm.findFirstVisibleItemPosition();
+        int totalItemCount = lm.getItemCount();
 
         // The last item is visible, so request more if no load is already running.
         if (totalItemCount == (firstVisibleItemPos + visibleItemCount)) {

@@ -23,68 +23,68 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeActivity;
 public class RecipeBaseFragment extends Fragment implements RecipeResultView {
 
     @Override
-    public void notifyDefault(final DialogModel model) {
+    public void showDefaultDialog(final DialogModel model) {
         ((BaseActivity) m()).showDefaultDialog(model);
     }
 
     @Override
-    public void notifyUpdate(DialogModel model) {
+    public void showErrorAlert(DialogModel model) {
         ((BaseActivity) m()).showErrorAlert(model);
     }
 
     @Override
-    public void notifyChange(DialogModel model) {
+    public void showAlert(DialogModel model) {
         ((BaseActivity) m()).showAlert(model);
     }
 
     @Override
-    public void onDismiss() {
-        ((BaseActivity) m()).onDismiss();
+    public void showRetryOrDismiss() {
+        ((BaseActivity) m()).showRetryOrDismiss();
     }
 
     @Override
-    public void onPauseRequested() {
-        ((BaseActivity) m()).onPauseRequested();
+    public void showCommonError() {
+        ((BaseActivity) m()).showCommonError();
     }
 
     @Override
-    public void onFeatureMenuSelected(FeatureMenu menu) {}
+    public void onPopupAction(FeatureMenu menu) {}
 
     @Override
-    public void onFeatureMenuSelected(FeatureMenu menu, String key) {}
+    public void showAlertWithMessage(FeatureMenu menu, String key) {}
 
     @Override
-    public void onUserProfile(final UserProfileModel model) {}
+    public void showUserInfo(final UserProfileModel model) {}
 
     @Override
-    public void onAuthAction(final AuthAction action) {}
+    public void onAuthResult(final AuthAction action) {}
 
     @Override
-    public void notifyFinish(DialogModel model) {
+    public void showLoginRequired(DialogModel model) {
         ((BaseActivity) m()).showLoginRequired(model);
     }
 
     @Override
-    public void onChangeType(ChangeType type) {}
+    public void showHomeFor(ChangeType type) {}
 
     @Override
-    public void m(Bundle savedInstanceState) {
-        super.m(savedInstanceState);
+    public void setArguments(Bundle savedInstanceState) {
+        super.setArguments(savedInstanceState);
     }
 
     @Override
-    public void notifyAdd(DialogModel model) {
+    public void showUpdateRequired(DialogModel model) {
         ((BaseActivity) m()).showUpdateRequired(model);
     }
 
     @Override
-    public void notifyRemove(DialogModel model) {
+    public void showNetworkError(DialogModel model) {
         ((BaseActivity) m()).showNetworkError(model);
     }
 
     @Override
-    public void onClose() {
-        ((BaseActivity) m()).onClose();
+    public void onClose3() {
+        ((BaseActivity) m()).onClose3();
     }
 
     @Override

@@ -19,8 +19,8 @@ class SearchResultScrollListener extends RecyclerView.OnScrollListener {
         // Same end-of-list check as RankingScrollListener.
         LinearLayoutManager lm = (LinearLayoutManager) view.getLayoutManager();
         int visibleItemCount = view.getChildCount();
-        int firstVisibleItemPos = lm.F();
-        int totalItemCount = lm.k();
+        int firstVisibleItemPos = lm.findFirstVisibleItemPosition();
+        int totalItemCount = lm.getItemCount();
 
         if (totalItemCount == (firstVisibleItemPos + visibleItemCount)) {
             if (!this.fragment.loading) {

@@ -43,7 +43,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment$$ViewBinder
             this.target = target;
 
             target.monthlyLayout =
-                    finder.b(
+                    finder.findRequiredViewAsType(
                             source,
                             R.id.tanita_recipe_calendar_monthly_layout,
                             "field 'monthlyLayout'",
@@ -51,7 +51,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment$$ViewBinder
 
             // The back, next and switch buttons are kept here as well as on the target so their
             // click listeners can be removed when the views are unbound.
-            View backButton = finder.a(source, R.id.tanita_recipe_calendar_monthly_back_button,
+            View backButton = finder.findRequiredView(source, R.id.tanita_recipe_calendar_monthly_back_button,
                     "field 'backImageButton' and method 'clickedBackButton'");
             // Checks that the view is an ImageView, reporting by field name, before the plain cast
             // on the next line.
@@ -62,7 +62,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment$$ViewBinder
             // clickedBackButton.
             this.backButtonView.setOnClickListener(new PreviousMonthClickListener(this, target));
 
-            View nextButton = finder.a(source, R.id.tanita_recipe_calendar_monthly_next_button,
+            View nextButton = finder.findRequiredView(source, R.id.tanita_recipe_calendar_monthly_next_button,
                     "field 'nextImageButton' and method 'clickedNextButton'");
             finder.castView(nextButton, R.id.tanita_recipe_calendar_monthly_next_button, "field 'nextImageButton'");
             target.nextImageButton = (ImageView) nextButton;
@@ -71,13 +71,13 @@ public final class TanitaRecipeListCalendarMonthlyFragment$$ViewBinder
             this.nextButtonView.setOnClickListener(new NextMonthClickListener(this, target));
 
             target.monthText =
-                    finder.b(
+                    finder.findRequiredViewAsType(
                             source,
                             R.id.tanita_recipe_calendar_monthly_month_text,
                             "field 'monthText'",
                             TextView.class);
 
-            View switchButton = finder.a(source, R.id.tanita_recipe_calendar_monthly_switch_button,
+            View switchButton = finder.findRequiredView(source, R.id.tanita_recipe_calendar_monthly_switch_button,
                     "field 'switchImageButton' and method 'clickedLayoutSwitchButton'");
             finder.castView(switchButton, R.id.tanita_recipe_calendar_monthly_switch_button, "field 'switchImageButton'");
             target.switchImageButton = (ImageView) switchButton;
@@ -86,7 +86,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment$$ViewBinder
             this.switchButtonView.setOnClickListener(new LayoutSwitchClickListener(this, target));
 
             target.monthlyRecyclerView =
-                    finder.b(
+                    finder.findRequiredViewAsType(
                             source,
                             R.id.tanita_recipe_calendar_monthly_recyclerview,
                             "field 'monthlyRecyclerView'",

@@ -238,13 +238,13 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends RecipeBaseFra
     public void onActivityCreated(Bundle savedState) {
         super.onActivityCreated(savedState);
         calendarPresenter = new RecipeSearchPresenter2(getContext(), this);
-        calendarAdapter = new TanitaRecipeListCalendarAdapter(getContext(), new TanitaRecipeListCalendarAdapter.OnItemSelectedListener() {
+        calendarAdapter = new TanitaRecipeListCalendarAdapter(getContext(), new TanitaRecipeListCalendarAdapter.OnDaySelectedListener() {
             @Override
-            public void onItemSelected(RecipeListModel model) {
+            public void onDaySelected(String contentId) {
                 startActivityForResult(
                         TanitaRecipeDetailActivity.newIntent(
                                 getContext(),
-                                model,
+                                contentId,
                                 TanitaRecipeDetailActivity.CallerType.RECIPE_LIST),
                         1000);
                 ((BaseActivity) getActivity()).applyTransition(TransitionType.PUSH_LEFT);
@@ -303,8 +303,8 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends RecipeBaseFra
             params.putString("APPLICATION_USAGE_START_DATE", usageStartDate);
             next.setArguments(params);
         }
-        transaction.b(R.id.tanita_recipe_calendar_monthly_layout, next);
-        transaction.a();
+        transaction.replace(R.id.tanita_recipe_calendar_monthly_layout, next);
+        transaction.commit();
     }
 
     /**

@@ -21,7 +21,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment$$ViewBinder implements
      * only usable after this call.
      */
     @Override
-    public Unbinder a(Finder finder, TanitaRecipeListCalendarWeeklyFragment target, Object source) {
+    public Unbinder bind(Finder finder, TanitaRecipeListCalendarWeeklyFragment target, Object source) {
         return new WeeklyFragmentUnbinder(target, finder, source);
     }
 
@@ -33,11 +33,11 @@ public final class TanitaRecipeListCalendarWeeklyFragment$$ViewBinder implements
 
         WeeklyFragmentUnbinder(final TanitaRecipeListCalendarWeeklyFragment target, Finder finder, Object source) {
             this.target = target;
-            target.weeklyLayout = finder.b(source, R.id.tanita_recipe_calendar_weekly_layout, "field 'weeklyLayout'", LinearLayout.class);
+            target.weeklyLayout = finder.findRequiredViewAsType(source, R.id.tanita_recipe_calendar_weekly_layout, "field 'weeklyLayout'", LinearLayout.class);
             // The back button must exist in the layout; finder.a requires the view and the second
             // call checks that it is an ImageView before the cast.
-            View view = finder.a(source, R.id.tanita_recipe_calendar_back_button, "field 'backImageButton' and method 'clickedBackButton'");
-            finder.a(view, R.id.tanita_recipe_calendar_back_button, "field 'backImageButton'");
+            View view = finder.findRequiredView(source, R.id.tanita_recipe_calendar_back_button, "field 'backImageButton' and method 'clickedBackButton'");
+            finder.findRequiredView(view, R.id.tanita_recipe_calendar_back_button, "field 'backImageButton'");
             target.backImageButton = (ImageView)view;
             this.backButtonView = view;
             // A tap calls the fragment's back-week handler.
@@ -48,8 +48,8 @@ public final class TanitaRecipeListCalendarWeeklyFragment$$ViewBinder implements
                 }
             });
             // The next button is bound and checked in the same way as the back button.
-            view = finder.a(source, R.id.tanita_recipe_calendar_next_button, "field 'nextImageButton' and method 'clickedNextButton'");
-            finder.a(view, R.id.tanita_recipe_calendar_next_button, "field 'nextImageButton'");
+            view = finder.findRequiredView(source, R.id.tanita_recipe_calendar_next_button, "field 'nextImageButton' and method 'clickedNextButton'");
+            finder.findRequiredView(view, R.id.tanita_recipe_calendar_next_button, "field 'nextImageButton'");
             target.nextImageButton = (ImageView)view;
             this.nextButtonView = view;
             view.setOnClickListener(new View.OnClickListener() {
@@ -58,10 +58,10 @@ public final class TanitaRecipeListCalendarWeeklyFragment$$ViewBinder implements
                     target.clickedNextButton();
                 }
             });
-            target.currentText = finder.b(source, R.id.tanita_recipe_calendar_current_text, "field 'currentText'", TextView.class);
+            target.currentText = finder.findRequiredViewAsType(source, R.id.tanita_recipe_calendar_current_text, "field 'currentText'", TextView.class);
             // A tap on the switch button replaces this fragment with the monthly view.
-            view = finder.a(source, R.id.tanita_recipe_calendar_switch_button, "field 'switchImageButton' and method 'clickedLayoutSwitchButton'");
-            finder.a(view, R.id.tanita_recipe_calendar_switch_button, "field 'switchImageButton'");
+            view = finder.findRequiredView(source, R.id.tanita_recipe_calendar_switch_button, "field 'switchImageButton' and method 'clickedLayoutSwitchButton'");
+            finder.findRequiredView(view, R.id.tanita_recipe_calendar_switch_button, "field 'switchImageButton'");
             target.switchImageButton = (ImageView)view;
             this.switchButtonView = view;
             view.setOnClickListener(new View.OnClickListener() {
@@ -71,7 +71,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment$$ViewBinder implements
                 }
             });
             // The RecyclerView must be bound here before a() sets its layout manager.
-            target.weeklyRecyclerView = finder.b(source, R.id.tanita_recipe_calendar_weekly_recyclerview, "field 'weeklyRecyclerView'", RecyclerView.class);
+            target.weeklyRecyclerView = finder.findRequiredViewAsType(source, R.id.tanita_recipe_calendar_weekly_recyclerview, "field 'weeklyRecyclerView'", RecyclerView.class);
         }
     }
 }

@@ -160,13 +160,13 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
      * @return 画面View
      */
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle bundle) {
         View v = inflater.inflate(R.layout.recipe_fragment_tanitarecipe_list_calendar_weekly, container, false);
 
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         // レシピ一覧リスト
-        weeklyRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        weeklyRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         return v;
     }
@@ -177,15 +177,15 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
      * @param savedInstanceState 保存された状態
      */
     @Override
-    public void b(final Bundle savedInstanceState) {
+    public void onActivityCreated(final Bundle savedInstanceState) {
         super.b(savedInstanceState);
 
-        this.presenter = new RecipeSearchPresenter2(t(), this);
+        this.presenter = new RecipeSearchPresenter2(getContext(), this);
 
         // アダプターの生成（選択時はレシピ詳細画面へ遷移）
         this.adapter = new TanitaRecipeListItemAdapter(
-                t(), contentsId -> {
-                    startActivityForResult(TanitaRecipeDetailActivity.createIntent(t(), contentsId, TanitaRecipeDetailActivity.Origin.RECIPE_LIST),
+                getContext(), contentsId -> {
+                    startActivityForResult(TanitaRecipeDetailActivity.newIntent(getContext(), contentsId, TanitaRecipeDetailActivity.CallerType.RECIPE_LIST),
                             1000);
                     ((BaseActivity) m()).applyTransition(TransitionType.PUSH_LEFT);
                 });
@@ -203,7 +203,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
         isoDateFormat.setTimeZone(timeZone);
 
         // すでに表示されていれば
-        if (I()) {
+        if (getUserVisibleHint()) {
             // If the fragment is already visible, build the week now; otherwise the call to
             // i(true) does it once the fragment becomes visible.
             this.initializeWeek();
@@ -297,7 +297,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
 
         this.updateTitle(weekStart, weekEnd);
 
-        Bundle args = r();
+        Bundle args = getArguments();
         if (args != null) {
             usageStartDate = args.getString("APPLICATION_USAGE_START_DATE");
         }
@@ -358,7 +358,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
             }
         }
         // Refreshes the list so the read state is shown.
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
     }
 
     /**
@@ -498,7 +498,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
      * @param outState Bundle
      */
     @Override
-    public void e(final Bundle outState) {
+    public void onSaveInstanceState(final Bundle outState) {
         // Saves the usage start date so that after recreation the profile does not have to be
         // loaded again.
         outState.putString("APPLICATION_USAGE_START_DATE", this.usageStartDate);
@@ -521,13 +521,13 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
             Bundle bundle = new Bundle();
             bundle.putString("APPLICATION_USAGE_START_DATE", this.usageStartDate);
             recipeListCalendarMonthlyFragment.m(bundle);
-            ft.b(R.id.tanita_recipe_calendar_weekly_layout, recipeListCalendarMonthlyFragment);
+            ft.replace(R.id.tanita_recipe_calendar_weekly_layout, recipeListCalendarMonthlyFragment);
         }
-        ft.a();
+        ft.commit();
     }
 
     @Override
-    public void i(final boolean isVisibleToUser) {
+    public void setUserVisibleHint(final boolean isVisibleToUser) {
         super.i(isVisibleToUser);
 
         // 表示されたら
@@ -598,7 +598,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
     }
 
     @Override
-    public void a(final int requestCode, final int resultCode, final Intent data) {
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
@@ -619,7 +619,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
     }
 
     @Override
-    public void a(final View view, final Bundle savedInstanceState) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
     }
 

@@ -15,7 +15,7 @@ import jp.co.lorlenix.kenkoappli.R;
 public class TanitaRecipeListRankingFragment$$ViewBinder<T extends TanitaRecipeListRankingFragment>
     implements ViewBinder<T> {
     @Override
-    public Unbinder a(Finder finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new RankingFragmentUnbinder<>(target, finder, source);
     }
 
@@ -31,8 +31,8 @@ public class TanitaRecipeListRankingFragment$$ViewBinder<T extends TanitaRecipeL
 
             // The RecyclerView must be bound before a() sets its layout manager, and before i()
             // checks it for null.
-            target.mRecyclerView = finder.b(source, R.id.tanita_recipe_ranking_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-            target.mSwipeRefreshLayout = finder.b(source, R.id.tanita_recipe_ranking_swiperefreshlayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+            target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.tanita_recipe_ranking_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+            target.mSwipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.tanita_recipe_ranking_swiperefreshlayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
         }
     }
 }

@@ -90,14 +90,14 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
      * @return 生成したView
      */
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
         final View v = inflater.inflate(R.layout.recipe_fragment_tanitarecipe_list_ranking, container, false);
 
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         return v;
     }
@@ -108,14 +108,14 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
      * @param savedInstanceState 保存された状態
      */
     @Override
-    public void b(final Bundle savedInstanceState) {
+    public void onActivityCreated(final Bundle savedInstanceState) {
         super.b(savedInstanceState);
 
-        this.presenter = new RecipeSearchPresenter2(t(), this);
+        this.presenter = new RecipeSearchPresenter2(getContext(), this);
 
         // If the fragment is already visible, the first page is requested before setupAdapter
         // runs. This only works if the response arrives after the adapter has been created.
-        if (I()) {
+        if (getUserVisibleHint()) {
             this.requestPage(FIRST_PAGE, PAGE_SIZE);
         }
 
@@ -132,7 +132,7 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
             mSwipeRefreshLayout.setRefreshing(false);
         });
 
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
                 // レシピを追加読み込み
@@ -206,8 +206,8 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
     private void setupAdapter() {
         // 選択時はレシピ詳細画面へ遷移
         this.adapter = new TanitaRecipeListItemAdapter(
-                t(), contentsId -> {
-                    startActivityForResult(TanitaRecipeDetailActivity.createIntent(t(), contentsId, TanitaRecipeDetailActivity.Origin.RECIPE_LIST),
+                getContext(), contentsId -> {
+                    startActivityForResult(TanitaRecipeDetailActivity.newIntent(getContext(), contentsId, TanitaRecipeDetailActivity.CallerType.RECIPE_LIST),
                             1000);
                     ((BaseActivity) m()).applyTransition(TransitionType.PUSH_LEFT);
                 });
@@ -220,7 +220,7 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
      * @param isVisibleToUser boolean
      */
     @Override
-    public void i(final boolean isVisibleToUser) {
+    public void setUserVisibleHint(final boolean isVisibleToUser) {
         super.i(isVisibleToUser);
 
         // 表示され、Viewが生成済みで、まだ読み込んでいない場合
@@ -246,7 +246,7 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
     }
 
     @Override
-    public void a(final Context context) {
+    public void onAttach(final Context context) {
         super.a(context);
     }
 
@@ -300,7 +300,7 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
     }
 
     @Override
-    public void a(final int requestCode, final int resultCode, final Intent data) {
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
@@ -336,6 +336,6 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
                 recipe.markAsRead();
             }
         }
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -5,15 +5,15 @@ import android.widget.LinearLayout;
 import android.widget.ToggleButton;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
 /**
  * Binds the search fragment's fields to the views in the inflated layout.
  */
-public final class TanitaRecipeListSearchFragment$$ViewBinder implements i<TanitaRecipeListSearchFragment> {
+public final class TanitaRecipeListSearchFragment$$ViewBinder implements ViewBinder<TanitaRecipeListSearchFragment> {
 
     private static final class SearchFragmentUnbinder implements Unbinder {
 
@@ -22,28 +22,28 @@ public final class TanitaRecipeListSearchFragment$$ViewBinder implements i<Tanit
         /**
          * Every lookup here is made with a description string that names the field being bound.
          */
-        SearchFragmentUnbinder(TanitaRecipeListSearchFragment target, f_2 finder, Object source) {
+        SearchFragmentUnbinder(TanitaRecipeListSearchFragment target, Finder finder, Object source) {
             this.target = target;
 
-            target.tanitaRecipeListSearchLayout = finder.b(source, R.id.tanita_recipe_list_search_layout, "field 'tanitaRecipeListSearchLayout'", LinearLayout.class);
-            target.toggleButtonJapanese = finder.b(source, R.id.tanita_recipe_list_search_button_japanese, "field 'toggleButtonJapanese'", ToggleButton.class);
+            target.tanitaRecipeListSearchLayout = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_search_layout, "field 'tanitaRecipeListSearchLayout'", LinearLayout.class);
+            target.toggleButtonJapanese = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_search_button_japanese, "field 'toggleButtonJapanese'", ToggleButton.class);
             // The field name is spelled "Westarn", but the view id it binds is "western".
-            target.toggleButtonWestarn = finder.b(source, R.id.tanita_recipe_list_search_button_western, "field 'toggleButtonWestarn'", ToggleButton.class);
-            target.toggleButtonChinese = finder.b(source, R.id.tanita_recipe_list_search_button_chinese, "field 'toggleButtonChinese'", ToggleButton.class);
-            target.toggleButtonOther = finder.b(source, R.id.tanita_recipe_list_search_button_other, "field 'toggleButtonOther'", ToggleButton.class);
-            target.toggleButtonMeat = finder.b(source, R.id.tanita_recipe_list_search_button_meat, "field 'toggleButtonMeat'", ToggleButton.class);
-            target.toggleButtonFish = finder.b(source, R.id.tanita_recipe_list_search_button_fish, "field 'toggleButtonFish'", ToggleButton.class);
-            target.toggleButtonBeans = finder.b(source, R.id.tanita_recipe_list_search_button_beans, "field 'toggleButtonBeans'", ToggleButton.class);
-            target.searchButton = finder.b(source, R.id.tanita_recipe_list_search_button, "field 'searchButton'", Button.class);
+            target.toggleButtonWestarn = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_search_button_western, "field 'toggleButtonWestarn'", ToggleButton.class);
+            target.toggleButtonChinese = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_search_button_chinese, "field 'toggleButtonChinese'", ToggleButton.class);
+            target.toggleButtonOther = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_search_button_other, "field 'toggleButtonOther'", ToggleButton.class);
+            target.toggleButtonMeat = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_search_button_meat, "field 'toggleButtonMeat'", ToggleButton.class);
+            target.toggleButtonFish = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_search_button_fish, "field 'toggleButtonFish'", ToggleButton.class);
+            target.toggleButtonBeans = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_search_button_beans, "field 'toggleButtonBeans'", ToggleButton.class);
+            target.searchButton = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_search_button, "field 'searchButton'", Button.class);
 
             // This view is bound untyped; it is only shown or hidden.
-            target.tanitaRecipeListSearchResultView = finder.a(source, R.id.tanita_recipe_list_search_result_layout, "field 'tanitaRecipeListSearchResultView'");
+            target.tanitaRecipeListSearchResultView = finder.findRequiredView(source, R.id.tanita_recipe_list_search_result_layout, "field 'tanitaRecipeListSearchResultView'");
         }
 
     }
 
     @Override
-    public Unbinder a(f_2 finder, TanitaRecipeListSearchFragment target, Object source) {
+    public Unbinder bind(Finder finder, TanitaRecipeListSearchFragment target, Object source) {
         return new SearchFragmentUnbinder(target, finder, source);
     }
 

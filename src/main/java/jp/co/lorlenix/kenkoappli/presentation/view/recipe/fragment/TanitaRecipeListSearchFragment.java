@@ -88,10 +88,10 @@ public final class TanitaRecipeListSearchFragment extends RecipeBaseFragment {
     }
 
     @Override
-    public void i(boolean hidden) {
+    public void onHiddenChanged(boolean hidden) {
         // When the panel is hidden, clear all selections and collapse the results, so the search
         // starts empty next time. The rootView check skips this before the views exist.
-        super.i(hidden);
+        super.onHiddenChanged(hidden);
         if (hidden && rootView != null) {
             if (isSearchPanelOpen()) {
                 closeSearchPanel();
@@ -194,9 +194,9 @@ public final class TanitaRecipeListSearchFragment extends RecipeBaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
-        FragmentTransaction transaction = s().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         resultFragment = new TanitaRecipeListSearchResultFragment();
         // Pressing back in the results screen resets the search form and hides the results.
         resultFragment.setBackListener(() -> {
@@ -205,7 +205,7 @@ public final class TanitaRecipeListSearchFragment extends RecipeBaseFragment {
         });
         // The result fragment is placed into the same container that the
         // tanitaRecipeListSearchResultView field is bound to.
-        transaction.a(R.id.tanita_recipe_list_search_result_layout, resultFragment, "searchResult");
-        transaction.a();
+        transaction.add(R.id.tanita_recipe_list_search_result_layout, resultFragment, "searchResult");
+        transaction.commit();
     }
 }

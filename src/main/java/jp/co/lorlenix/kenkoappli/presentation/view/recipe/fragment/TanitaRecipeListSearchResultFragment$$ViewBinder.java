@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
 public class TanitaRecipeListSearchResultFragment$$ViewBinder<T extends TanitaRecipeListSearchResultFragment> implements
-        i<T> {
+        ViewBinder<T> {
 
     protected static class SearchResultUnbinder<T extends TanitaRecipeListSearchResultFragment> implements Unbinder {
 
@@ -21,27 +21,27 @@ public class TanitaRecipeListSearchResultFragment$$ViewBinder<T extends TanitaRe
 
         private View resultView;
 
-        protected SearchResultUnbinder(T target, f_2 finder, Object source) {
+        protected SearchResultUnbinder(T target, Finder finder, Object source) {
             this.target = target;
 
             View view;
             // The result image is both a bound field and the back button.
-            view = finder.a(source, R.id.tanita_recipe_search_result_image,
+            view = finder.findRequiredView(source, R.id.tanita_recipe_search_result_image,
                     "field 'resultImage' and method 'onClickedBackSearchLayoutButton'");
-            finder.a(view, R.id.tanita_recipe_search_result_image, "field 'resultImage'");
+            finder.findRequiredView(view, R.id.tanita_recipe_search_result_image, "field 'resultImage'");
             target.resultImage = (ImageView) view;
             resultView = view;
             // A tap on the image runs onClickedBackSearchLayoutButton.
             resultView.setOnClickListener(new BackButtonClickListener(this, target));
-            target.resultText = finder.b(source, R.id.tanita_recipe_search_result_text, "field 'resultText'", TextView.class);
-            target.resultLayout = finder.b(source, R.id.tanita_recipe_search_result_layout, "field 'resultLayout'", LinearLayout.class);
-            target.resultRecyclerView = finder.b(source, R.id.tanita_recipe_search_result_recyclerview, "field 'resultRecyclerView'", RecyclerView.class);
+            target.resultText = finder.findRequiredViewAsType(source, R.id.tanita_recipe_search_result_text, "field 'resultText'", TextView.class);
+            target.resultLayout = finder.findRequiredViewAsType(source, R.id.tanita_recipe_search_result_layout, "field 'resultLayout'", LinearLayout.class);
+            target.resultRecyclerView = finder.findRequiredViewAsType(source, R.id.tanita_recipe_search_result_recyclerview, "field 'resultRecyclerView'", RecyclerView.class);
         }
 
     }
 
     @Override
-    public Unbinder a(f_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new SearchResultUnbinder<>(target, finder, source);
     }
 

@@ -85,7 +85,7 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.recipe_fragment_tanitarecipe_list_search_result, container, false);
         ButterKnife.bind(this, view);
-        resultRecyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        resultRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         return view;
     }
 
@@ -115,7 +115,7 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
         for (String key : Objects.requireNonNull(args)) {
             for (String key2 : cuisineCodes.keySet()) {
                 if (key.equals(key2)) {
-                    cuisine = d(R.string.recipe_tanita_list_search_food_cuisine) + key2;
+                    cuisine = getString(R.string.recipe_tanita_list_search_food_cuisine) + key2;
                     searchKey = cuisineCodes.get(key2);
                 }
             }
@@ -131,7 +131,7 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
 
         String half = "";
         if (!ingredient.toString().equals("")) {
-            ingredient.insert(0, d(R.string.recipe_tanita_list_search_food_ingredient));
+            ingredient.insert(0, getString(R.string.recipe_tanita_list_search_food_ingredient));
             ingredient.deleteCharAt(ingredient.length() - 1);
             if (!cuisine.equals("")) {
                 // The divider appears only when both a cuisine and an ingredient are shown.
@@ -140,12 +140,12 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
         }
         resultText.setText(cuisine + half + ingredient);
 
-        searchClient = new TanitaRecipeSearchPresenter(t(), this);
+        searchClient = new TanitaRecipeSearchPresenter(getContext(), this);
         showLoading();
         searchClient.search(searchKey, ingredientFlags.get("肉"), ingredientFlags.get("魚"), ingredientFlags.get("豆・豆腐"), startPage, pageSize);
 
-        adapter = new TanitaRecipeListItemAdapter(t(), recipe -> {
-            startActivityForResult(TanitaRecipeDetailActivity.newIntent(t(), recipe, TanitaRecipeDetailActivity.CallerType.RECIPE_LIST), 1000);
+        adapter = new TanitaRecipeListItemAdapter(getContext(), recipe -> {
+            startActivityForResult(TanitaRecipeDetailActivity.newIntent(getContext(), recipe, TanitaRecipeDetailActivity.CallerType.RECIPE_LIST), 1000);
             ((BaseActivity) m()).applyTransition(TransitionType.PUSH_LEFT);
         });
         // Seeds the new adapter with whatever it returns for the search tab, before the first
@@ -153,7 +153,7 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
         adapter.addRecipes(adapter.getSearchTab());
         resultRecyclerView.setAdapter(adapter);
         // A new scroll listener is added on every search.
-        resultRecyclerView.a(new SearchResultScrollListener(this, searchKey));
+        resultRecyclerView.addOnScrollListener(new SearchResultScrollListener(this, searchKey));
     }
 
     // Loads the next page once the list holds the first page plus whole follow-up pages
@@ -213,7 +213,7 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
             }
         }
         // Refreshes the adapter after the models are changed.
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

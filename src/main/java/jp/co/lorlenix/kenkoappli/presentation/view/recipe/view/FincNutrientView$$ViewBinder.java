@@ -25,10 +25,10 @@ public class FincNutrientView$$ViewBinder<T extends FincNutrientView> implements
     protected Binding(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.txtParamCalorie = finder.b(source, R.id.txtParamCalorie, "field 'txtParamCalorie'", TextView.class);
-      target.txtParamSalt = finder.b(source, R.id.txtParamSalt, "field 'txtParamSalt'", TextView.class);
-      target.txtParamFiber = finder.b(source, R.id.txtParamFiber, "field 'txtParamFiber'", TextView.class);
-      target.txtParamProtein = finder.b(source, R.id.txtParamProtein, "field 'txtParamProtein'", TextView.class);
+      target.txtParamCalorie = finder.findRequiredViewAsType(source, R.id.txtParamCalorie, "field 'txtParamCalorie'", TextView.class);
+      target.txtParamSalt = finder.findRequiredViewAsType(source, R.id.txtParamSalt, "field 'txtParamSalt'", TextView.class);
+      target.txtParamFiber = finder.findRequiredViewAsType(source, R.id.txtParamFiber, "field 'txtParamFiber'", TextView.class);
+      target.txtParamProtein = finder.findRequiredViewAsType(source, R.id.txtParamProtein, "field 'txtParamProtein'", TextView.class);
     }
 
     /**

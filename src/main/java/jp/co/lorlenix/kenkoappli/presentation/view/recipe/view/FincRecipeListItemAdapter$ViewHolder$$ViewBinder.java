@@ -27,13 +27,13 @@ public class FincRecipeListItemAdapter$ViewHolder$$ViewBinder<T extends FincReci
 
       // listItemView is the clickable root of the row that onBindViewHolder attaches the listener
       // to.
-      target.listItemView = finder.b(source, R.id.finc_recipe_list_item, "field 'listItemView'", LinearLayout.class);
-      target.recipeListTitle = finder.b(source, R.id.finc_recipe_list_title, "field 'recipeListTitle'", TextView.class);
-      target.intakeCalorie = finder.b(source, R.id.finc_recipe_list_calorie_int, "field 'intakeCalorie'", TextView.class);
-      target.salt = finder.b(source, R.id.finc_recipe_list_salt_int, "field 'salt'", TextView.class);
-      target.thumbnailImage = finder.b(source, R.id.finc_recipe_list_image_thumbnail, "field 'thumbnailImage'", ImageView.class);
-      target.readImage = finder.b(source, R.id.finc_recipe_list_image_unread, "field 'readImage'", ImageView.class);
-      target.originalImage = finder.b(source, R.id.finc_recipe_list_image_original, "field 'originalImage'", ImageView.class);
+      target.listItemView = finder.findRequiredViewAsType(source, R.id.finc_recipe_list_item, "field 'listItemView'", LinearLayout.class);
+      target.recipeListTitle = finder.findRequiredViewAsType(source, R.id.finc_recipe_list_title, "field 'recipeListTitle'", TextView.class);
+      target.intakeCalorie = finder.findRequiredViewAsType(source, R.id.finc_recipe_list_calorie_int, "field 'intakeCalorie'", TextView.class);
+      target.salt = finder.findRequiredViewAsType(source, R.id.finc_recipe_list_salt_int, "field 'salt'", TextView.class);
+      target.thumbnailImage = finder.findRequiredViewAsType(source, R.id.finc_recipe_list_image_thumbnail, "field 'thumbnailImage'", ImageView.class);
+      target.readImage = finder.findRequiredViewAsType(source, R.id.finc_recipe_list_image_unread, "field 'readImage'", ImageView.class);
+      target.originalImage = finder.findRequiredViewAsType(source, R.id.finc_recipe_list_image_original, "field 'originalImage'", ImageView.class);
     }
 
     /**

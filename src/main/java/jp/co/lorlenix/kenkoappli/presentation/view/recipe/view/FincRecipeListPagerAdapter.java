@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.C;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
@@ -20,7 +20,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.fragment.RecipeBaseFra
  * フィンクレシピ一覧画面用PagerAdapterクラス.
  *
  */
-public final class FincRecipeListPagerAdapter extends C implements RecipeMarker {
+public final class FincRecipeListPagerAdapter extends FragmentPagerAdapter implements RecipeMarker {
 
     /**
      * titles and fragments are parallel lists; index i of each is the same tab.
@@ -33,7 +33,7 @@ public final class FincRecipeListPagerAdapter extends C implements RecipeMarker 
      */
     private final int pageCount = 6;
 
-    public FincRecipeListPagerAdapter(r fragmentManager, Context context, String recipeTypeFlag) {
+    public FincRecipeListPagerAdapter(FragmentManager fragmentManager, Context context, String recipeTypeFlag) {
         super(fragmentManager);
 
         titles = new LinkedList<>();
@@ -77,17 +77,17 @@ public final class FincRecipeListPagerAdapter extends C implements RecipeMarker 
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return pageCount;
     }
 

@@ -20,7 +20,7 @@ public class FincRecipeStepParentView$$ViewBinder<T extends FincRecipeStepParent
       // The base bindings are made first, then txtTitle is added on top.
       super(target, finder, source);
 
-      target.txtTitle = finder.b(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+      target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     }
 
     /**

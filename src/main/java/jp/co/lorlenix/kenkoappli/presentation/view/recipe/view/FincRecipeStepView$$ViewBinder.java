@@ -23,8 +23,8 @@ public class FincRecipeStepView$$ViewBinder<T extends FincRecipeStepView> implem
     protected Binding(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.txtNumber = finder.b(source, R.id.txtNumber, "field 'txtNumber'", CommonCircleView.class);
-      target.txtRecipe = finder.b(source, R.id.txtRecipe, "field 'txtRecipe'", TextView.class);
+      target.txtNumber = finder.findRequiredViewAsType(source, R.id.txtNumber, "field 'txtNumber'", CommonCircleView.class);
+      target.txtRecipe = finder.findRequiredViewAsType(source, R.id.txtRecipe, "field 'txtRecipe'", TextView.class);
     }
 
     /**

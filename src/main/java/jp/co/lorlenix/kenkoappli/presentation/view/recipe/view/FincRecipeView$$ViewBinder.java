@@ -22,8 +22,8 @@ public class FincRecipeView$$ViewBinder<T extends FincRecipeView> implements Vie
 
       // Both section views come from the inflated layout, so bindRecipe can be used only after
       // binding.
-      target.recipeIntegrationView = finder.b(source, R.id.fincRecipeIntegrationView, "field 'recipeIntegrationView'", IntegrationParentView.class);
-      target.recipeStepView = finder.b(source, R.id.fincRecipeStepView, "field 'recipeStepView'", FincRecipeStepParentView.class);
+      target.recipeIntegrationView = finder.findRequiredViewAsType(source, R.id.fincRecipeIntegrationView, "field 'recipeIntegrationView'", IntegrationParentView.class);
+      target.recipeStepView = finder.findRequiredViewAsType(source, R.id.fincRecipeStepView, "field 'recipeStepView'", FincRecipeStepParentView.class);
     }
 
     /**

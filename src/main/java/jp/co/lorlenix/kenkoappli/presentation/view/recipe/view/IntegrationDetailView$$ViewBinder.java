@@ -22,8 +22,8 @@ public class IntegrationDetailView$$ViewBinder<T extends IntegrationDetailView> 
     protected Binding(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.txtFood = finder.b(source, R.id.txtFood, "field 'txtFood'", TextView.class);
-      target.txtAmount = finder.b(source, R.id.txtAmount, "field 'txtAmount'", TextView.class);
+      target.txtFood = finder.findRequiredViewAsType(source, R.id.txtFood, "field 'txtFood'", TextView.class);
+      target.txtAmount = finder.findRequiredViewAsType(source, R.id.txtAmount, "field 'txtAmount'", TextView.class);
     }
 
     /**

@@ -28,13 +28,13 @@ public class NutrientView$$ViewBinder<T extends NutrientView> implements ViewBin
 
       // The quoted field name must match the assigned member so binding messages name the right
       // field.
-      target.txtParamCalorie = finder.b(source, R.id.txtParamCalorie, "field 'txtParamCalorie'", TextView.class);
-      target.txtParamSalt = finder.b(source, R.id.txtParamSalt, "field 'txtParamSalt'", TextView.class);
-      target.txtParamFiber = finder.b(source, R.id.txtParamFiber, "field 'txtParamFiber'", TextView.class);
-      target.txtParamProtein = finder.b(source, R.id.txtParamProtein, "field 'txtParamProtein'", TextView.class);
-      target.txtParamCarbohydrate = finder.b(source, R.id.txtParamCarbohydrate, "field 'txtParamCarbohydrate'", TextView.class);
-      target.txtParamLipid = finder.b(source, R.id.txtParamLipid, "field 'txtParamLipid'", TextView.class);
-      target.txtTitle = finder.b(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+      target.txtParamCalorie = finder.findRequiredViewAsType(source, R.id.txtParamCalorie, "field 'txtParamCalorie'", TextView.class);
+      target.txtParamSalt = finder.findRequiredViewAsType(source, R.id.txtParamSalt, "field 'txtParamSalt'", TextView.class);
+      target.txtParamFiber = finder.findRequiredViewAsType(source, R.id.txtParamFiber, "field 'txtParamFiber'", TextView.class);
+      target.txtParamProtein = finder.findRequiredViewAsType(source, R.id.txtParamProtein, "field 'txtParamProtein'", TextView.class);
+      target.txtParamCarbohydrate = finder.findRequiredViewAsType(source, R.id.txtParamCarbohydrate, "field 'txtParamCarbohydrate'", TextView.class);
+      target.txtParamLipid = finder.findRequiredViewAsType(source, R.id.txtParamLipid, "field 'txtParamLipid'", TextView.class);
+      target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     }
   }
 }

@@ -25,8 +25,8 @@ public class OikenRecipeDetailIngredientView$$ViewBinder<T extends OikenRecipeDe
     protected OikenRecipeDetailIngredientViewUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.txtFood = finder.b(source, R.id.txtFood, "field 'txtFood'", TextView.class);
-      target.txtAmount = finder.b(source, R.id.txtAmount, "field 'txtAmount'", TextView.class);
+      target.txtFood = finder.findRequiredViewAsType(source, R.id.txtFood, "field 'txtFood'", TextView.class);
+      target.txtAmount = finder.findRequiredViewAsType(source, R.id.txtAmount, "field 'txtAmount'", TextView.class);
     }
   }
 }

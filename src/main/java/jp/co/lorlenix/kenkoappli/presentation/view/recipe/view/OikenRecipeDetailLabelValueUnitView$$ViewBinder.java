@@ -27,9 +27,9 @@ public class OikenRecipeDetailLabelValueUnitView$$ViewBinder<T extends OikenReci
 
       // The ids use the oiken_recipe_ prefix, while the field names do not; rename either side
       // together with the other.
-      target.labelText = finder.b(source, R.id.oiken_recipe_label_text, "field 'labelText'", TextView.class);
-      target.valueText = finder.b(source, R.id.oiken_recipe_value_text, "field 'valueText'", TextView.class);
-      target.unitText = finder.b(source, R.id.oiken_recipe_unit_text, "field 'unitText'", TextView.class);
+      target.labelText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_label_text, "field 'labelText'", TextView.class);
+      target.valueText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_value_text, "field 'valueText'", TextView.class);
+      target.unitText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_unit_text, "field 'unitText'", TextView.class);
     }
   }
 }

@@ -27,21 +27,21 @@ public class OikenRecipeDetailNutritionView$$ViewBinder<T extends OikenRecipeDet
     protected OikenRecipeDetailNutritionViewUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.txtTitle = finder.b(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-      target.txtParamCalorie = finder.b(source, R.id.txt_param_calorie, "field 'txtParamCalorie'", TextView.class);
-      target.txtParamSalt = finder.b(source, R.id.txt_param_salt, "field 'txtParamSalt'", TextView.class);
-      target.txtParamCarbon = finder.b(source, R.id.txt_param_carbon, "field 'txtParamCarbon'", TextView.class);
-      target.txtParamFat = finder.b(source, R.id.txt_param_fat, "field 'txtParamFat'", TextView.class);
-      target.txtCalorieLabel = finder.b(source, R.id.oiken_recipe_detail_calorie_label, "field 'txtCalorieLabel'", TextView.class);
+      target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+      target.txtParamCalorie = finder.findRequiredViewAsType(source, R.id.txt_param_calorie, "field 'txtParamCalorie'", TextView.class);
+      target.txtParamSalt = finder.findRequiredViewAsType(source, R.id.txt_param_salt, "field 'txtParamSalt'", TextView.class);
+      target.txtParamCarbon = finder.findRequiredViewAsType(source, R.id.txt_param_carbon, "field 'txtParamCarbon'", TextView.class);
+      target.txtParamFat = finder.findRequiredViewAsType(source, R.id.txt_param_fat, "field 'txtParamFat'", TextView.class);
+      target.txtCalorieLabel = finder.findRequiredViewAsType(source, R.id.oiken_recipe_detail_calorie_label, "field 'txtCalorieLabel'", TextView.class);
       // layoutCalorie and the other container groups are bound as ViewGroup because only their
       // widths and padding are read.
-      target.layoutCalorie = finder.b(source, R.id.oiken_recipe_detail_calorie_layout, "field 'layoutCalorie'", ViewGroup.class);
-      target.txtSaltLabel = finder.b(source, R.id.oiken_recipe_detail_salt_label, "field 'txtSaltLabel'", TextView.class);
-      target.layoutSalt = finder.b(source, R.id.oiken_recipe_detail_salt_layout, "field 'layoutSalt'", ViewGroup.class);
-      target.txtCarbonLabel = finder.b(source, R.id.oiken_recipe_detail_carbon_label, "field 'txtCarbonLabel'", TextView.class);
-      target.layoutCarbon = finder.b(source, R.id.oiken_recipe_detail_carbon_layout, "field 'layoutCarbon'", ViewGroup.class);
-      target.txtFatLabel = finder.b(source, R.id.oiken_recipe_detail_fat_label, "field 'txtFatLabel'", TextView.class);
-      target.layoutFat = finder.b(source, R.id.oiken_recipe_detail_fat_layout, "field 'layoutFat'", ViewGroup.class);
+      target.layoutCalorie = finder.findRequiredViewAsType(source, R.id.oiken_recipe_detail_calorie_layout, "field 'layoutCalorie'", ViewGroup.class);
+      target.txtSaltLabel = finder.findRequiredViewAsType(source, R.id.oiken_recipe_detail_salt_label, "field 'txtSaltLabel'", TextView.class);
+      target.layoutSalt = finder.findRequiredViewAsType(source, R.id.oiken_recipe_detail_salt_layout, "field 'layoutSalt'", ViewGroup.class);
+      target.txtCarbonLabel = finder.findRequiredViewAsType(source, R.id.oiken_recipe_detail_carbon_label, "field 'txtCarbonLabel'", TextView.class);
+      target.layoutCarbon = finder.findRequiredViewAsType(source, R.id.oiken_recipe_detail_carbon_layout, "field 'layoutCarbon'", ViewGroup.class);
+      target.txtFatLabel = finder.findRequiredViewAsType(source, R.id.oiken_recipe_detail_fat_label, "field 'txtFatLabel'", TextView.class);
+      target.layoutFat = finder.findRequiredViewAsType(source, R.id.oiken_recipe_detail_fat_layout, "field 'layoutFat'", ViewGroup.class);
     }
   }
 }

@@ -24,11 +24,11 @@ public class OikenRecipeDetailOtherNutritionView$$ViewBinder<T extends OikenReci
       // changed.
       this.target = target;
 
-      target.txtLabelNutrition1 = finder.b(source, R.id.txt_label_nutrition_1, "field 'txtLabelNutrition1'", TextView.class);
-      target.txtParamValueAndUnit1 = finder.b(source, R.id.txt_param_value_and_unit_1, "field 'txtParamValueAndUnit1'", TextView.class);
-      target.txtLabelNutrition2 = finder.b(source, R.id.txt_label_nutrition_2, "field 'txtLabelNutrition2'", TextView.class);
-      target.txtParamValueAndUnit2 = finder.b(source, R.id.txt_param_value_and_unit_2, "field 'txtParamValueAndUnit2'", TextView.class);
-      target.nutrition2ColumnBorder = finder.a(source, R.id.oiken_border_2, "field 'nutrition2ColumnBorder'");
+      target.txtLabelNutrition1 = finder.findRequiredViewAsType(source, R.id.txt_label_nutrition_1, "field 'txtLabelNutrition1'", TextView.class);
+      target.txtParamValueAndUnit1 = finder.findRequiredViewAsType(source, R.id.txt_param_value_and_unit_1, "field 'txtParamValueAndUnit1'", TextView.class);
+      target.txtLabelNutrition2 = finder.findRequiredViewAsType(source, R.id.txt_label_nutrition_2, "field 'txtLabelNutrition2'", TextView.class);
+      target.txtParamValueAndUnit2 = finder.findRequiredViewAsType(source, R.id.txt_param_value_and_unit_2, "field 'txtParamValueAndUnit2'", TextView.class);
+      target.nutrition2ColumnBorder = finder.findRequiredView(source, R.id.oiken_border_2, "field 'nutrition2ColumnBorder'");
     }
   }
 }

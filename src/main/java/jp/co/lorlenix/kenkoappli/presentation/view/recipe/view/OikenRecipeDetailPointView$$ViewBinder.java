@@ -25,8 +25,8 @@ public class OikenRecipeDetailPointView$$ViewBinder<T extends OikenRecipeDetailP
     protected OikenRecipeDetailPointViewUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.txtTitle = finder.b(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-      target.txtDescription = finder.b(source, R.id.txtDescription, "field 'txtDescription'", TextView.class);
+      target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+      target.txtDescription = finder.findRequiredViewAsType(source, R.id.txtDescription, "field 'txtDescription'", TextView.class);
     }
   }
 }

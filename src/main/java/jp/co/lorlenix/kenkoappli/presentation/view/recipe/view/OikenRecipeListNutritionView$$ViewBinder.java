@@ -21,9 +21,9 @@ public class OikenRecipeListNutritionView$$ViewBinder<T extends OikenRecipeListN
 
       // These fill the three fields the setters use. Each id must exist in
       // recipe_layout_oiken_recipe_list_nutrition, which init inflates into the view.
-      target.nameLabelText = finder.b(source, R.id.oiken_recipe_list_nutrition_name_label_text, "field 'nameLabelText'", TextView.class);
-      target.valueText = finder.b(source, R.id.oiken_recipe_list_nutrition_value_text, "field 'valueText'", TextView.class);
-      target.unitText = finder.b(source, R.id.oiken_recipe_list_nutrition_unit_text, "field 'unitText'", TextView.class);
+      target.nameLabelText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_nutrition_name_label_text, "field 'nameLabelText'", TextView.class);
+      target.valueText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_nutrition_value_text, "field 'valueText'", TextView.class);
+      target.unitText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_nutrition_unit_text, "field 'unitText'", TextView.class);
     }
   }
 }

@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.F;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 
@@ -12,12 +12,12 @@ import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presenter.recipe.RecipeListScreen;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.fragment.OikenRecipeListFragment;
 
-public class OikenRecipePagerAdapter extends F {
+public class OikenRecipePagerAdapter extends FragmentStatePagerAdapter {
     private String[] titles;
     private String dishName;
     private ArrayList<OikenRecipeSearchKibunItem> feelings;
 
-    public OikenRecipePagerAdapter(r fragmentManager, Context context){
+    public OikenRecipePagerAdapter(FragmentManager fragmentManager, Context context){
         super(fragmentManager);
         this.titles = context.getResources().getStringArray(R.array.oiken_recipe_list_titles);
         // Titles and dishTypes must line up by index, so any length mismatch fails at
@@ -37,29 +37,29 @@ public class OikenRecipePagerAdapter extends F {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return titles.length;
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         Bundle args = new Bundle();
         args.putString("dishType", RecipeListScreen.dishTypes[position]);
         args.putString("dishName", dishName);
         // feelings may be null if setDishCondition was never called.
         args.putParcelableArrayList("feeling", feelings);
         Fragment fragment = new OikenRecipeListFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE: ページを常に作り直す
         return -2;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.View.MeasureSpec;
 
 import com.google.android.flexbox.AlignContent;
 import com.google.android.flexbox.AlignItems;

@@ -21,7 +21,7 @@ public class OikenRecipeSearchKibunListAdapter$ViewHolder$$ViewBinder<T extends 
 
       // This fills the one field set in onBindViewHolder. The id must exist in
       // recipe_layout_oiken_recipe_search_kibun_list_item.
-      target.itemNameText = finder.b(source, R.id.oiken_recipe_search_kibun_item_name_text, "field 'itemNameText'", TextView.class);
+      target.itemNameText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_search_kibun_item_name_text, "field 'itemNameText'", TextView.class);
     }
   }
 }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
-import a.b.j.g.b_2;
+import android.support.v4.util.ArrayMap;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -30,7 +30,7 @@ public class OikenRecipeSearchKibunListAdapter extends RecyclerView.Adapter<Oike
      * 気分アイテムリスト
      * key:データの表示名, value:気分アイテムオブジェクト
      */
-    private b_2<String, OikenRecipeSearchKibunItem> kibunItems = new b_2<>();
+    private ArrayMap<String, OikenRecipeSearchKibunItem> kibunItems = new ArrayMap<>();
 
     /**
      * 表示順序マップ
@@ -107,7 +107,7 @@ public class OikenRecipeSearchKibunListAdapter extends RecyclerView.Adapter<Oike
         // listener is not called.
         if (targetIndex >= 0) {
             orderIndex.remove(kibunItem.getOrder());
-            e(targetIndex);
+            notifyItemRemoved(targetIndex);
             if (listener != null) {
                 listener.onItemRemoved(kibunItem);
             }
@@ -161,7 +161,7 @@ public class OikenRecipeSearchKibunListAdapter extends RecyclerView.Adapter<Oike
                 // nothing.
                 if (v.getTag() instanceof OikenRecipeSearchKibunItem) {
                     // Recycleviewからアイテムを削除します。
-                    orderIndex.removeAt(f());
+                    orderIndex.removeAt(getAdapterPosition());
                     OikenRecipeSearchKibunListAdapter.this.c();
                     if (listener != null){
                         listener.onItemRemoved((OikenRecipeSearchKibunItem) v.getTag());

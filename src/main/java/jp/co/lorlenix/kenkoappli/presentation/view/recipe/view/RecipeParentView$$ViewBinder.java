@@ -18,7 +18,7 @@ public class RecipeParentView$$ViewBinder<T extends RecipeParentView> extends Ab
       super(target, finder, source);
 
       // The id must exist in the layout that AbsLcRecipeDetailView inflates.
-      target.txtTitle = finder.b(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+      target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     }
   }
 }

@@ -22,8 +22,8 @@ public class RecipeRecipeView$$ViewBinder<T extends RecipeRecipeView> implements
 
       // txtNumber must be a CommonCircleView in recipe_view_recipe_recipe, because setStep calls
       // setTitleText on it.
-      target.txtNumber = finder.b(source, R.id.txtNumber, "field 'txtNumber'", CommonCircleView.class);
-      target.txtRecipe = finder.b(source, R.id.txtRecipe, "field 'txtRecipe'", TextView.class);
+      target.txtNumber = finder.findRequiredViewAsType(source, R.id.txtNumber, "field 'txtNumber'", CommonCircleView.class);
+      target.txtRecipe = finder.findRequiredViewAsType(source, R.id.txtRecipe, "field 'txtRecipe'", TextView.class);
     }
   }
 }

@@ -21,9 +21,9 @@ public class RecipeView$$ViewBinder<T extends RecipeView> implements ViewBinder<
 
       // These three ids must exist in recipe_view_recipe. recipeParentView must be a
       // RecipeParentView, since setRecipeResultRecipe calls setRecipeSteps on it.
-      target.txtTitle = finder.b(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-      target.recipeIntegrationView = finder.b(source, R.id.recipeIntegrationView, "field 'recipeIntegrationView'", IntegrationParentView.class);
-      target.recipeParentView = finder.b(source, R.id.recipeParentView, "field 'recipeParentView'", RecipeParentView.class);
+      target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+      target.recipeIntegrationView = finder.findRequiredViewAsType(source, R.id.recipeIntegrationView, "field 'recipeIntegrationView'", IntegrationParentView.class);
+      target.recipeParentView = finder.findRequiredViewAsType(source, R.id.recipeParentView, "field 'recipeParentView'", RecipeParentView.class);
     }
   }
 }

@@ -30,11 +30,11 @@ public class TanitaRecipeListCalendarAdapter$CalenderDayViewHolder$$ViewBinder<T
     protected CalenderDayViewHolderUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.itemLayout = finder.b(source, R.id.tanita_recipe_calendar_item_view, "field 'itemLayout'", RelativeLayout.class);
-      target.thumbnailImage = finder.b(source, R.id.tanita_recipe_calendar_image_thumbnail, "field 'thumbnailImage'", ImageView.class);
-      target.backbroundLayout = finder.b(source, R.id.tanita_recipe_calendar_background_view, "field 'backbroundLayout'", LinearLayout.class);
-      target.dateTextBackView = finder.b(source, R.id.tanita_recipe_calendar_date_text_back_view, "field 'dateTextBackView'", LinearLayout.class);
-      target.dateTextView = finder.b(source, R.id.tanita_recipe_calendar_date_text, "field 'dateTextView'", TextView.class);
+      target.itemLayout = finder.findRequiredViewAsType(source, R.id.tanita_recipe_calendar_item_view, "field 'itemLayout'", RelativeLayout.class);
+      target.thumbnailImage = finder.findRequiredViewAsType(source, R.id.tanita_recipe_calendar_image_thumbnail, "field 'thumbnailImage'", ImageView.class);
+      target.backbroundLayout = finder.findRequiredViewAsType(source, R.id.tanita_recipe_calendar_background_view, "field 'backbroundLayout'", LinearLayout.class);
+      target.dateTextBackView = finder.findRequiredViewAsType(source, R.id.tanita_recipe_calendar_date_text_back_view, "field 'dateTextBackView'", LinearLayout.class);
+      target.dateTextView = finder.findRequiredViewAsType(source, R.id.tanita_recipe_calendar_date_text, "field 'dateTextView'", TextView.class);
     }
   }
 }

@@ -26,7 +26,7 @@ public class TanitaRecipeListCalendarAdapter$CalenderHeaderViewHolder$$ViewBinde
     protected CalenderHeaderViewHolderUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.headerLabel = finder.b(source, R.id.tanita_recipe_calendar_header_label, "field 'headerLabel'", TextView.class);
+      target.headerLabel = finder.findRequiredViewAsType(source, R.id.tanita_recipe_calendar_header_label, "field 'headerLabel'", TextView.class);
     }
   }
 }

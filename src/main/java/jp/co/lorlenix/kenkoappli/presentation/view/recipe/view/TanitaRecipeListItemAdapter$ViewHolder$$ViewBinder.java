@@ -23,18 +23,18 @@ public class TanitaRecipeListItemAdapter$ViewHolder$$ViewBinder<T extends Tanita
     protected ViewHolderUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.listItemView = finder.b(source, R.id.tanita_recipe_list_item, "field 'listItemView'", LinearLayout.class);
-      target.recipeLzistCardView = finder.b(source, R.id.tanita_recipe_list_cardview, "field 'recipeLzistCardView'", CardView.class);
-      target.thumbnailImage = finder.b(source, R.id.tanita_recipe_list_image_thumbnail, "field 'thumbnailImage'", ImageView.class);
-      target.recipeListRankLinearLayout = finder.b(source, R.id.tanita_recipe_list_rank_back_image, "field 'recipeListRankLinearLayout'", LinearLayout.class);
-      target.recipeListDateLinearLayout = finder.b(source, R.id.tanita_recipe_list_date_background, "field 'recipeListDateLinearLayout'", LinearLayout.class);
-      target.recipeListRankText = finder.b(source, R.id.tanita_recipe_list_rank_text, "field 'recipeListRankText'", TextView.class);
-      target.recipeListDateText = finder.b(source, R.id.tanita_recipe_list_date_text, "field 'recipeListDateText'", TextView.class);
-      target.recipeListDayOfWeekText = finder.b(source, R.id.tanita_recipe_list_day_of_week_text, "field 'recipeListDayOfWeekText'", TextView.class);
-      target.recipeListTitle = finder.b(source, R.id.tanita_recipe_list_item_title, "field 'recipeListTitle'", TextView.class);
-      target.intakeCalorie = finder.b(source, R.id.tanita_recipe_list_calorie_int, "field 'intakeCalorie'", TextView.class);
-      target.salt = finder.b(source, R.id.tanita_recipe_list_salt_int, "field 'salt'", TextView.class);
-      target.readImage = finder.b(source, R.id.tanita_recipe_list_image_unread, "field 'readImage'", ImageView.class);
+      target.listItemView = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_item, "field 'listItemView'", LinearLayout.class);
+      target.recipeLzistCardView = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_cardview, "field 'recipeLzistCardView'", CardView.class);
+      target.thumbnailImage = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_image_thumbnail, "field 'thumbnailImage'", ImageView.class);
+      target.recipeListRankLinearLayout = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_rank_back_image, "field 'recipeListRankLinearLayout'", LinearLayout.class);
+      target.recipeListDateLinearLayout = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_date_background, "field 'recipeListDateLinearLayout'", LinearLayout.class);
+      target.recipeListRankText = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_rank_text, "field 'recipeListRankText'", TextView.class);
+      target.recipeListDateText = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_date_text, "field 'recipeListDateText'", TextView.class);
+      target.recipeListDayOfWeekText = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_day_of_week_text, "field 'recipeListDayOfWeekText'", TextView.class);
+      target.recipeListTitle = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_item_title, "field 'recipeListTitle'", TextView.class);
+      target.intakeCalorie = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_calorie_int, "field 'intakeCalorie'", TextView.class);
+      target.salt = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_salt_int, "field 'salt'", TextView.class);
+      target.readImage = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_image_unread, "field 'readImage'", ImageView.class);
     }
   }
 }

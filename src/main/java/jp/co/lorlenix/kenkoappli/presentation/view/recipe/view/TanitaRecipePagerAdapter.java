@@ -1,9 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.recipe.view;
 
 import android.content.Context;
-import android.support.v4.app.C;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.fragment.TanitaRecipeL
  * TANITAレシピ一覧画面用PagerAdapterクラス.
  *
  */
-public final class TanitaRecipePagerAdapter extends C {
+public final class TanitaRecipePagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Fragments are created once and reused; index order must match titles.
@@ -28,7 +28,7 @@ public final class TanitaRecipePagerAdapter extends C {
      */
     private final int pageCount = 3;
 
-    public TanitaRecipePagerAdapter(r fragmentManager, Context context) {
+    public TanitaRecipePagerAdapter(FragmentManager fragmentManager, Context context) {
         super(fragmentManager);
         fragments = new ArrayList<>();
 
@@ -45,12 +45,12 @@ public final class TanitaRecipePagerAdapter extends C {
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -60,7 +60,7 @@ public final class TanitaRecipePagerAdapter extends C {
      * @return ページの数
      */
     @Override
-    public int b() {
+    public int getCount() {
         return pageCount;
     }
 }

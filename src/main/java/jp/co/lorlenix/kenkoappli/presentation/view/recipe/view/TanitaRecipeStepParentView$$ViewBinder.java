@@ -21,7 +21,7 @@ public class TanitaRecipeStepParentView$$ViewBinder<T extends TanitaRecipeStepPa
       // The parent binder runs first, so the base view's fields are assigned before txtTitle.
       super(target, finder, source);
 
-      target.txtTitle = finder.b(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+      target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     }
   }
 }

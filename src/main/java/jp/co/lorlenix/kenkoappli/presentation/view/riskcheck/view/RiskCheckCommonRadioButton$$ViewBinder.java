@@ -23,11 +23,11 @@ public class RiskCheckCommonRadioButton$$ViewBinder<T extends RiskCheckCommonRad
       // The base layout's fields are bound first, then this class's own views.
       super(target, finder, source);
 
-      target.radioButton1 = finder.b(source, R.id.radioButton1, "field 'radioButton1'", RadioButton.class);
-      target.radioButton2 = finder.b(source, R.id.radioButton2, "field 'radioButton2'", RadioButton.class);
-      target.radioButton3 = finder.b(source, R.id.radioButton3, "field 'radioButton3'", RadioButton.class);
+      target.radioButton1 = finder.findRequiredViewAsType(source, R.id.radioButton1, "field 'radioButton1'", RadioButton.class);
+      target.radioButton2 = finder.findRequiredViewAsType(source, R.id.radioButton2, "field 'radioButton2'", RadioButton.class);
+      target.radioButton3 = finder.findRequiredViewAsType(source, R.id.radioButton3, "field 'radioButton3'", RadioButton.class);
 
-      target.radioGroup = finder.b(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+      target.radioGroup = finder.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
     }
   }
 }

@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view;
 
 import android.content.Context;
-import android.support.v7.widget.p;
+import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
 import android.util.AttributeSet;
 
@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.R;
 /**
  * 共通のEditText.
  */
-public final class RiskCheckEditText extends p {
+public final class RiskCheckEditText extends AppCompatEditText {
   /**
    * コンストラクタ.
    *

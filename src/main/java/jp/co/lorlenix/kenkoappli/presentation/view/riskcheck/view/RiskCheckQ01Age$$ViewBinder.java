@@ -17,7 +17,7 @@ public final class RiskCheckQ01Age$$ViewBinder extends RiskCheckBaseLayout$$View
       super(target, finder, source);
 
       // The layout must contain an R.id.pullDownView of type CommonPullDownView.
-      target.pullDownView = finder.b(source, R.id.pullDownView, "field 'pullDownView'", CommonPullDownView.class);
+      target.pullDownView = finder.findRequiredViewAsType(source, R.id.pullDownView, "field 'pullDownView'", CommonPullDownView.class);
     }
   }
 }

@@ -28,7 +28,7 @@ public class EditFamilyRecyclerViewAdapter$AddFamilyViewHolder$$ViewBinder<T ext
       View view;
       // The description string names the field and the method for the error raised when the view
       // is absent.
-      view = finder.a(source, R.id.addFamily, "field 'addFamily' and method 'onAddFamilyClick'");
+      view = finder.findRequiredView(source, R.id.addFamily, "field 'addFamily' and method 'onAddFamilyClick'");
       finder.castView(view, R.id.addFamily, "field 'addFamily'");
       target.addFamily = (ImageView) view;
       sourceView = view;

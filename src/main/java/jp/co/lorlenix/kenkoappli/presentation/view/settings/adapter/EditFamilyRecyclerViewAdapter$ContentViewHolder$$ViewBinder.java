@@ -32,18 +32,18 @@ public class EditFamilyRecyclerViewAdapter$ContentViewHolder$$ViewBinder<T exten
     protected ContentViewHolderUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.familyHeader = finder.b(source, R.id.familyHeader, "field 'familyHeader'", TextView.class);
+      target.familyHeader = finder.findRequiredViewAsType(source, R.id.familyHeader, "field 'familyHeader'", TextView.class);
       // deleteFamily is bound as a plain View, so any view type in the layout works for it.
-      target.deleteFamily = finder.a(source, R.id.deleteFamily, "field 'deleteFamily'");
-      target.lastName = finder.b(source, R.id.lastName, "field 'lastName'", EditText.class);
-      target.firstName = finder.b(source, R.id.firstName, "field 'firstName'", EditText.class);
-      target.lastKana = finder.b(source, R.id.lastKana, "field 'lastKana'", EditText.class);
-      target.firstKana = finder.b(source, R.id.firstKana, "field 'firstKana'", EditText.class);
-      target.genderPicker = finder.b(source, R.id.genderPicker, "field 'genderPicker'", GenderPickerForSettings.class);
-      target.birthdayInput = finder.b(source, R.id.birthdayInput, "field 'birthdayInput'", BirthdayInputForSettings.class);
-      target.relationInput = finder.b(source, R.id.relationInput, "field 'relationInput'", RelationInput.class);
-      target.telNo = finder.b(source, R.id.telNo, "field 'telNo'", EditText.class);
-      target.lodgerInput = finder.b(source, R.id.lodgerInput, "field 'lodgerInput'", LodgerInput.class);
+      target.deleteFamily = finder.findRequiredView(source, R.id.deleteFamily, "field 'deleteFamily'");
+      target.lastName = finder.findRequiredViewAsType(source, R.id.lastName, "field 'lastName'", EditText.class);
+      target.firstName = finder.findRequiredViewAsType(source, R.id.firstName, "field 'firstName'", EditText.class);
+      target.lastKana = finder.findRequiredViewAsType(source, R.id.lastKana, "field 'lastKana'", EditText.class);
+      target.firstKana = finder.findRequiredViewAsType(source, R.id.firstKana, "field 'firstKana'", EditText.class);
+      target.genderPicker = finder.findRequiredViewAsType(source, R.id.genderPicker, "field 'genderPicker'", GenderPickerForSettings.class);
+      target.birthdayInput = finder.findRequiredViewAsType(source, R.id.birthdayInput, "field 'birthdayInput'", BirthdayInputForSettings.class);
+      target.relationInput = finder.findRequiredViewAsType(source, R.id.relationInput, "field 'relationInput'", RelationInput.class);
+      target.telNo = finder.findRequiredViewAsType(source, R.id.telNo, "field 'telNo'", EditText.class);
+      target.lodgerInput = finder.findRequiredViewAsType(source, R.id.lodgerInput, "field 'lodgerInput'", LodgerInput.class);
     }
   }
 }

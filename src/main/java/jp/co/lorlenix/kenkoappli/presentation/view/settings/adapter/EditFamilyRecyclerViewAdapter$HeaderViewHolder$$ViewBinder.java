@@ -23,7 +23,7 @@ public class EditFamilyRecyclerViewAdapter$HeaderViewHolder$$ViewBinder<T extend
       this.target = target;
 
       // This id is specific to the header layout, unlike the generic ids the other rows use.
-      target.header = finder.b(source, R.id.settings_user_edit_family_item_header, "field 'header'", TextView.class);
+      target.header = finder.findRequiredViewAsType(source, R.id.settings_user_edit_family_item_header, "field 'header'", TextView.class);
     }
   }
 }

@@ -93,7 +93,7 @@ public class EditFamilyRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
 
         // index + 1 is the adapter position of the removed member, because the header occupies
         // position 0.
-        e(index + 1);
+        notifyItemRemoved(index + 1);
         notifyDataSetChanged();
     }
 
@@ -102,8 +102,8 @@ public class EditFamilyRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
 
         // After the add, members.size() is the adapter position of the new member, and size + 1 is
         // the add row's position.
-        d(members.size());
-        c(members.size() + 1);
+        getString(members.size());
+        notifyItemChanged(members.size() + 1);
     }
 
     @Override

@@ -24,20 +24,20 @@ public class EditFamilyRecyclerViewConfirmAdapter$ViewHolder$$ViewBinder<T exten
       this.target = target;
 
       // header and detail are bound as plain Views, since only their visibility is changed.
-      target.header = finder.a(source, R.id.header, "field 'header'");
-      target.detail = finder.a(source, R.id.detail, "field 'detail'");
+      target.header = finder.findRequiredView(source, R.id.header, "field 'header'");
+      target.detail = finder.findRequiredView(source, R.id.detail, "field 'detail'");
       // Every id must exist in the confirm layout, or binding fails with the field named in the
       // description.
-      target.entryCount = finder.b(source, R.id.entryCount, "field 'entryCount'", TextView.class);
-      target.familyHeader = finder.b(source, R.id.familyHeader, "field 'familyHeader'", TextView.class);
-      target.fullName = finder.b(source, R.id.fullName, "field 'fullName'", TextView.class);
-      target.fullNameKana = finder.b(source, R.id.fullNameKana, "field 'fullNameKana'", TextView.class);
-      target.gender = finder.b(source, R.id.gender, "field 'gender'", TextView.class);
-      target.birthday = finder.b(source, R.id.birthday, "field 'birthday'", TextView.class);
-      target.relation = finder.b(source, R.id.relation, "field 'relation'", TextView.class);
+      target.entryCount = finder.findRequiredViewAsType(source, R.id.entryCount, "field 'entryCount'", TextView.class);
+      target.familyHeader = finder.findRequiredViewAsType(source, R.id.familyHeader, "field 'familyHeader'", TextView.class);
+      target.fullName = finder.findRequiredViewAsType(source, R.id.fullName, "field 'fullName'", TextView.class);
+      target.fullNameKana = finder.findRequiredViewAsType(source, R.id.fullNameKana, "field 'fullNameKana'", TextView.class);
+      target.gender = finder.findRequiredViewAsType(source, R.id.gender, "field 'gender'", TextView.class);
+      target.birthday = finder.findRequiredViewAsType(source, R.id.birthday, "field 'birthday'", TextView.class);
+      target.relation = finder.findRequiredViewAsType(source, R.id.relation, "field 'relation'", TextView.class);
       // These are TextViews, not the EditTexts of the edit layout, although the ids match.
-      target.telNo = finder.b(source, R.id.telNo, "field 'telNo'", TextView.class);
-      target.lodger = finder.b(source, R.id.lodger, "field 'lodger'", TextView.class);
+      target.telNo = finder.findRequiredViewAsType(source, R.id.telNo, "field 'telNo'", TextView.class);
+      target.lodger = finder.findRequiredViewAsType(source, R.id.lodger, "field 'lodger'", TextView.class);
     }
   }
 }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.settings.adapter;
 
-import android.support.v4.app.C;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -10,19 +10,19 @@ import jp.co.lorlenix.kenkoappli.presentation.view.settings.tutorial.TutorialFra
 /**
  * Tutorial pager with six fixed image pages.
  */
-public class TutorialPagerAdapter extends C {
+public class TutorialPagerAdapter extends FragmentPagerAdapter {
     public TutorialPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Must match the number of cases in c, which are positions 0 to 5.
         return 6;
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return TutorialFragment.newInstance(R.drawable.img_chusen1);

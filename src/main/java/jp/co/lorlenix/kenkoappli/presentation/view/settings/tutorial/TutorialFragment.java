@@ -28,12 +28,12 @@ public class TutorialFragment extends Fragment {
         // This key must match the one read in onCreateView; a different key leaves no image id to
         // read.
         bundle.putInt("background_drawable", drawable);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.InactivityTimer;
 
@@ -18,7 +18,7 @@ public class FamilyDeleteConfirmDialog {
     /**
      * ダイアログ
      */
-    private l dialog;
+    private MaterialDialog dialog;
 
     /**
      * リスナ
@@ -34,13 +34,13 @@ public class FamilyDeleteConfirmDialog {
     public FamilyDeleteConfirmDialog(Activity activity, String name) {
         // Builds the dialog from a custom layout; the false flag goes to the builder together with
         // the layout.
-        l.a_2 builder = new l.a_2(activity);
-        builder.b(R.layout.settings_layout_dialog_family_delete_confirm, false);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.customView(R.layout.settings_layout_dialog_family_delete_confirm, false);
 
-        this.dialog = builder.a();
+        this.dialog = builder.build();
 
         // The custom view is read back so its buttons and name can be wired.
-        View view = dialog.d();
+        View view = dialog.getCustomView();
 
         //参照・リスナーの設定
         TextView nameText = (TextView) view.findViewById(R.id.nameText);

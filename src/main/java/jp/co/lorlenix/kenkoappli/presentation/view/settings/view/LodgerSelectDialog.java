@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.InactivityTimer;
 
 public class LodgerSelectDialog {
-    private l dialog;
+    private MaterialDialog dialog;
     LodgerSelectDialog.Listener listener;
 
     /**
@@ -23,12 +23,12 @@ public class LodgerSelectDialog {
     public LodgerSelectDialog(Activity activity) {
         // Builds the selection dialog from the shared select layout and fills it with one row per
         // LodgerType.
-        l.a_2  builder = new l.a_2(activity);
-        builder.b(R.layout.settings_common_select_dialog, false);
+        MaterialDialog.Builder  builder = new MaterialDialog.Builder(activity);
+        builder.customView(R.layout.settings_common_select_dialog, false);
 
-        this.dialog = builder.a();
+        this.dialog = builder.build();
 
-        View view = dialog.d();
+        View view = dialog.getCustomView();
 
         // Without a custom view, the dialog is left without a title, rows or transparent
         // background.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.a.a.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.InactivityTimer;
 
@@ -16,7 +16,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.InactivityTimer;
  * 関係選択肢ダイアログ
  */
 public class RelationSelectDialog {
-    private l dialog;
+    private MaterialDialog dialog;
     Listener listener;
 
     /**
@@ -24,11 +24,11 @@ public class RelationSelectDialog {
      */
     public RelationSelectDialog(Activity activity) {
         // ダイアログのレイアウトを設定する
-        l.a_2 builder = new l.a_2(activity);
-        builder.b(R.layout.settings_common_select_dialog, false);
-        this.dialog = builder.a();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.customView(R.layout.settings_common_select_dialog, false);
+        this.dialog = builder.build();
 
-        View view = dialog.d();
+        View view = dialog.getCustomView();
 
         // Without a custom view, the dialog stays empty and keeps its default background.
         if (view == null) {

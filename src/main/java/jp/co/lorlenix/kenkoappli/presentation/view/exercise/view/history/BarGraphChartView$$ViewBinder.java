@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.history;
 
 import butterknife.Unbinder;
-import butterknife.a.h;
+import butterknife.internal.Utils;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
@@ -22,7 +22,7 @@ public final class BarGraphChartView$$ViewBinder implements ViewBinder<BarGraphC
             // The list order is Sunday to Saturday. The day indexes used by the chart's values,
             // click handling and selection all depend on this order, so the order of the ids must
             // not change.
-            target.mBarViews = h.a(new ExerciseBarView[]{(ExerciseBarView) finder.a(source, R.id.sundayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.a(source, R.id.mondayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.a(source, R.id.tuesdayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.a(source, R.id.wednesdayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.a(source, R.id.thursdayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.a(source, R.id.fridayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.a(source, R.id.saturdayBarView, "field 'mBarViews'")});
+            target.mBarViews = Utils.arrayOf(new ExerciseBarView[]{(ExerciseBarView) finder.findRequiredView(source, R.id.sundayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.findRequiredView(source, R.id.mondayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.findRequiredView(source, R.id.tuesdayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.findRequiredView(source, R.id.wednesdayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.findRequiredView(source, R.id.thursdayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.findRequiredView(source, R.id.fridayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.findRequiredView(source, R.id.saturdayBarView, "field 'mBarViews'")});
         }
     }
 }

@@ -22,7 +22,7 @@ public final class BarGraphValueView$$ViewBinder implements ViewBinder<BarGraphV
 
             // The id valueTextView must exist in exercise_view_bar_graph_value. This is the only
             // view that gets bound.
-            target.mTextView = finder.b(source, R.id.valueTextView, "field 'mTextView'", TextView.class);
+            target.mTextView = finder.findRequiredViewAsType(source, R.id.valueTextView, "field 'mTextView'", TextView.class);
         }
     }
 }

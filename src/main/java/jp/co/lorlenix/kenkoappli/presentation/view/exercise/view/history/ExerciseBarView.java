@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.history;
 
-import a.b.j.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -30,8 +30,8 @@ public final class ExerciseBarView extends View {
     public ExerciseBarView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
 
-        selectedColor = a_2.a(context, R.color.LC2004);
-        unselectedColor = a_2.a(context, R.color.bar_graph_unselected);
+        selectedColor = ContextCompat.getColor(context, R.color.LC2004);
+        unselectedColor = ContextCompat.getColor(context, R.color.bar_graph_unselected);
 
         fillPaint.setStyle(Paint.Style.FILL); // 内側は塗りつぶす
         final int BAR_LINE_THICKNESS_DP = 2;

@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.history;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the right arrow, which leads to the next week.
  */
-class RightArrowClickListener extends b_2 {
+class RightArrowClickListener extends DebouncingOnClickListener {
   final WeeklyHistoryFragment$$ViewBinder.WeeklyHistoryFragmentUnbinder binder;
 
   final WeeklyHistoryFragment fragment;
@@ -19,7 +19,7 @@ class RightArrowClickListener extends b_2 {
   }
 
   @Override
-  public void a(final View view) {
+  public void doClick(final View view) {
     fragment.onRightArrowClicked();
   }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
-public final class WeeklyHistoryFragment$$ViewBinder implements i<WeeklyHistoryFragment> {
+public final class WeeklyHistoryFragment$$ViewBinder implements ViewBinder<WeeklyHistoryFragment> {
   static final class WeeklyHistoryFragmentUnbinder implements Unbinder {
     private WeeklyHistoryFragment target;
 
@@ -18,32 +18,32 @@ public final class WeeklyHistoryFragment$$ViewBinder implements i<WeeklyHistoryF
     private View rightArrowView;
 
     WeeklyHistoryFragmentUnbinder(final WeeklyHistoryFragment target,
-        final f_2 finder, final Object source) {
+        final Finder finder, final Object source) {
       this.target = target;
 
       View view;
       // Each arrow is stored both on the fragment and in the unbinder, and its click is routed to
       // the matching fragment method.
-      view = finder.a(source, R.id.barGraphLeftArrow, "field 'mLeftArrow' and method 'onLeftArrowClicked'");
+      view = finder.findRequiredView(source, R.id.barGraphLeftArrow, "field 'mLeftArrow' and method 'onLeftArrowClicked'");
       target.mLeftArrow = view;
       leftArrowView = view;
       view.setOnClickListener(new LeftArrowClickListener(this, target));
-      view = finder.a(source, R.id.barGraphRightArrow, "field 'mRightArrow' and method 'onRightArrowClicked'");
+      view = finder.findRequiredView(source, R.id.barGraphRightArrow, "field 'mRightArrow' and method 'onRightArrowClicked'");
       target.mRightArrow = view;
       rightArrowView = view;
       view.setOnClickListener(new RightArrowClickListener(this, target));
       // The remaining lookups are typed, so each view is checked against its expected class.
-      target.mDurationView = finder.b(source, R.id.barGraphDuration, "field 'mDurationView'", TextView.class);
-      target.mBarGraphScaleView = finder.b(source, R.id.barGraphScale, "field 'mBarGraphScaleView'", BarGraphScaleView.class);
-      target.mBarGraphValueView = finder.b(source, R.id.barGraphValueView, "field 'mBarGraphValueView'", BarGraphValueView.class);
-      target.mBarGraphChartView = finder.b(source, R.id.weeklyBarGraph, "field 'mBarGraphChartView'", BarGraphChartView.class);
-      target.mObjectiveStepsView = finder.b(source, R.id.objectiveStepsLineGraph, "field 'mObjectiveStepsView'", BarGraphObjectiveStepsView.class);
-      target.mBarGraphWeeklyView = finder.b(source, R.id.dayOfWeek, "field 'mBarGraphWeeklyView'", BarGraphWeeklyView.class);
+      target.mDurationView = finder.findRequiredViewAsType(source, R.id.barGraphDuration, "field 'mDurationView'", TextView.class);
+      target.mBarGraphScaleView = finder.findRequiredViewAsType(source, R.id.barGraphScale, "field 'mBarGraphScaleView'", BarGraphScaleView.class);
+      target.mBarGraphValueView = finder.findRequiredViewAsType(source, R.id.barGraphValueView, "field 'mBarGraphValueView'", BarGraphValueView.class);
+      target.mBarGraphChartView = finder.findRequiredViewAsType(source, R.id.weeklyBarGraph, "field 'mBarGraphChartView'", BarGraphChartView.class);
+      target.mObjectiveStepsView = finder.findRequiredViewAsType(source, R.id.objectiveStepsLineGraph, "field 'mObjectiveStepsView'", BarGraphObjectiveStepsView.class);
+      target.mBarGraphWeeklyView = finder.findRequiredViewAsType(source, R.id.dayOfWeek, "field 'mBarGraphWeeklyView'", BarGraphWeeklyView.class);
     }
   }
 
   @Override
-  public Unbinder a(final f_2 finder, final WeeklyHistoryFragment target,
+  public Unbinder bind(final Finder finder, final WeeklyHistoryFragment target,
       final Object source) {
     return new WeeklyHistoryFragmentUnbinder(target, finder, source);
   }

@@ -70,7 +70,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
         final Bundle args = new Bundle();
         args.putInt("PagePosition", position);
         final Fragment fragment = new WeeklyHistoryFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -85,7 +85,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
     }
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.exercise_fragment_bar_graph, container, false);
         ButterKnife.bind(this, view);
 
@@ -131,13 +131,13 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
         final float widthRate = (float) width / textWidth;
         final float TEXT_POISITION_FIX_RATE = 0.90f;
         final float scale = Math.min(paint.getTextSize() * widthRate * TEXT_POISITION_FIX_RATE,
-                ViewUtils.dpToPx(m(), 18f));
+                ViewUtils.dpToPx(getActivity(), 18f));
         
         mDurationView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scale);
     }
 
     @Override
-    public void V() {
+    public void onDestroy() {
         super.V();
         // Removes the entry only if it still points here, so a newer page at the same position
         // keeps its registration.
@@ -148,7 +148,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
 
     @Override
     public void onDaySelected(final int dayOfWeek) {
-        final ExerciseHistoryActivity activity = (ExerciseHistoryActivity) m();
+        final ExerciseHistoryActivity activity = (ExerciseHistoryActivity) getActivity();
         activity.setDateIndex(dayOfWeek);
     }
 
@@ -245,7 +245,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
     }
 
     private ExerciseSelection getHistory() {
-        final ExerciseHistoryActivity activity = (ExerciseHistoryActivity) m();
+        final ExerciseHistoryActivity activity = (ExerciseHistoryActivity) getActivity();
         final ExerciseSelection type = activity.currentLotteryType();
         return type;
     }
@@ -273,7 +273,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
         mBarGraphScaleView.setScaleMaxValue(scaleMax);
         mBarGraphChartView.setBarValues(values, scaleMax);
 
-        final ExerciseHistoryActivity activity = (ExerciseHistoryActivity)m();
+        final ExerciseHistoryActivity activity = (ExerciseHistoryActivity)getActivity();
         highlightDay(activity.getStatusBarOffset());
     }
 
@@ -335,18 +335,18 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
     }
 
     @Override
-    public void c(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
         // 保存された状態がなければ引数からページ位置を取得する
         Bundle arguments = savedInstanceState;
         if (arguments == null) {
-            arguments = r();
+            arguments = getArguments();
         }
         if (arguments != null) {
             pagePosition = arguments.getInt("PagePosition");
             if (!ExerciseCalendarState.hasDataSinceWeeksAgo(pagePosition)) {
-                final ExerciseHistoryActivity activity = (ExerciseHistoryActivity) m();
+                final ExerciseHistoryActivity activity = (ExerciseHistoryActivity) getActivity();
                 activity.selectDayOfWeek(pagePosition);
             }
         }
@@ -355,18 +355,18 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
     }
 
     @Override
-    public void e(final Bundle outState) {
+    public void onSaveInstanceState(final Bundle outState) {
         super.e(outState);
         outState.putInt("PagePosition", pagePosition);
     }
 
     void onLeftArrowClicked() {
-        final ExerciseHistoryActivity activity = (ExerciseHistoryActivity)m();
+        final ExerciseHistoryActivity activity = (ExerciseHistoryActivity)getActivity();
         activity.showPreviousWeek();
     }
 
     void onRightArrowClicked() {
-        final ExerciseHistoryActivity activity = (ExerciseHistoryActivity)m();
+        final ExerciseHistoryActivity activity = (ExerciseHistoryActivity)getActivity();
         activity.showNextWeek();
     }
 }

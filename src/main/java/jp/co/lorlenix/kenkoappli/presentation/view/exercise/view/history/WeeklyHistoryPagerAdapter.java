@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.history;
 
-import android.support.v4.app.F;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -16,10 +16,10 @@ import jp.co.lorlenix.kenkoappli.presentation.view.exercise.ExerciseCalendarStat
 /**
  * 体操履歴画面の週間表示で利用するFragmentのAdapter。
  */
-public final class WeeklyHistoryPagerAdapter extends F {
+public final class WeeklyHistoryPagerAdapter extends FragmentStatePagerAdapter {
     private final Map<Calendar, List<ExerciseRecord>> dayRecords;
 
-    public WeeklyHistoryPagerAdapter(final r fm) {
+    public WeeklyHistoryPagerAdapter(final FragmentManager fm) {
         super(fm);
         // Newest week first, so array index 0 lines up with page position 0.
         dayRecords = new TreeMap<>(Collections.reverseOrder());
@@ -50,17 +50,17 @@ public final class WeeklyHistoryPagerAdapter extends F {
     }
 
     @Override
-    public Fragment c(final int position) {
+    public Fragment getItem(final int position) {
         return WeeklyHistoryFragment.newInstance(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return ExerciseCalendarState.getWeekCount();
     }
 
     @Override
-    public int a(final Object object) {
+    public int getItemPosition(final Object object) {
         // Returning POSITION_NONE makes the pager rebuild every page when notified, so refreshed
         // data is shown.
         return -2; // POSITION_NONE: ページを常に作り直す

@@ -23,9 +23,9 @@ public class AbsRecordGenericView$$ViewBinder<T extends AbsRecordGenericView> ex
 
       // Each lookup uses the inner generic layout ids, so the layout returned by getInnerLayout
       // must contain all three.
-      target.mAchievedMark = finder.b(source, R.id.recordAchievedMark, "field 'mAchievedMark'", ImageView.class);
-      target.mValueView = finder.b(source, R.id.recordValueView, "field 'mValueView'", TextView.class);
-      target.mUnitView = finder.b(source, R.id.recordUnitView, "field 'mUnitView'", TextView.class);
+      target.mAchievedMark = finder.findRequiredViewAsType(source, R.id.recordAchievedMark, "field 'mAchievedMark'", ImageView.class);
+      target.mValueView = finder.findRequiredViewAsType(source, R.id.recordValueView, "field 'mValueView'", TextView.class);
+      target.mUnitView = finder.findRequiredViewAsType(source, R.id.recordUnitView, "field 'mUnitView'", TextView.class);
     }
   }
 }

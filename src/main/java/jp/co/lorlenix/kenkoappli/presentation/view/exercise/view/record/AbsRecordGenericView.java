@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.record;
 
 import android.content.Context;
-import android.support.v4.app.h;
+import android.support.v4.app.DialogFragment;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,7 +43,7 @@ public abstract class AbsRecordGenericView extends AbsRecordView {
 		// With no record set yet, the dialog opens with 0 as its starting value.
 		float value = (record != null) ? record.getValue(selection) : 0f;
 		
-		h dialog = ExerciseInputDialog.newInstance(selection, date, value);
+		DialogFragment dialog = ExerciseInputDialog.newInstance(selection, date, value);
 		activity.showDialog(dialog);
 	}
 	

@@ -21,9 +21,9 @@ public class AbsRecordView$$ViewBinder<T extends AbsRecordView> implements ViewB
     protected RecordViewUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.mIconView = finder.b(source, R.id.sportIconView, "field 'mIconView'", ImageView.class);
-      target.mTitleView = finder.b(source, R.id.sportTitleView, "field 'mTitleView'", TextView.class);
-      target.mRecordArea = finder.b(source, R.id.sportRecordArea, "field 'mRecordArea'", ViewGroup.class);
+      target.mIconView = finder.findRequiredViewAsType(source, R.id.sportIconView, "field 'mIconView'", ImageView.class);
+      target.mTitleView = finder.findRequiredViewAsType(source, R.id.sportTitleView, "field 'mTitleView'", TextView.class);
+      target.mRecordArea = finder.findRequiredViewAsType(source, R.id.sportRecordArea, "field 'mRecordArea'", ViewGroup.class);
     }
   }
 }

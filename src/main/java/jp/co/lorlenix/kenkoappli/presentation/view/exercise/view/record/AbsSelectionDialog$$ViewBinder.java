@@ -26,17 +26,17 @@ public class AbsSelectionDialog$$ViewBinder<T extends AbsSelectionDialog> implem
     protected SelectionDialogUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.mTopIconView = finder.b(source, R.id.selectionTopIcon, "field 'mTopIconView'", ImageView.class);
-      target.mTitleView = finder.b(source, R.id.selectionTitle, "field 'mTitleView'", TextView.class);
-      target.mSportIcon = finder.b(source, R.id.sportIcon, "field 'mSportIcon'", ImageView.class);
-      target.mSportNameView = finder.b(source, R.id.sportName, "field 'mSportNameView'", TextView.class);
-      target.mValueView = finder.b(source, R.id.sportValue, "field 'mValueView'", TextView.class);
-      target.mUnitview = finder.b(source, R.id.sportUnit, "field 'mUnitview'", TextView.class);
+      target.mTopIconView = finder.findRequiredViewAsType(source, R.id.selectionTopIcon, "field 'mTopIconView'", ImageView.class);
+      target.mTitleView = finder.findRequiredViewAsType(source, R.id.selectionTitle, "field 'mTitleView'", TextView.class);
+      target.mSportIcon = finder.findRequiredViewAsType(source, R.id.sportIcon, "field 'mSportIcon'", ImageView.class);
+      target.mSportNameView = finder.findRequiredViewAsType(source, R.id.sportName, "field 'mSportNameView'", TextView.class);
+      target.mValueView = finder.findRequiredViewAsType(source, R.id.sportValue, "field 'mValueView'", TextView.class);
+      target.mUnitview = finder.findRequiredViewAsType(source, R.id.sportUnit, "field 'mUnitview'", TextView.class);
       // The cancel button is looked up as a plain view, since only its click listener is needed.
-      cancelButtonView = finder.a(source, R.id.selectionCancelButton, "method 'onCancelClicked'");
+      cancelButtonView = finder.findRequiredView(source, R.id.selectionCancelButton, "method 'onCancelClicked'");
       // The listener gets both this unbinder and the target, so clicks reach onCancelClicked on
       // the dialog.
-      cancelButtonView.setOnClickListener(new SelectionCancelClickListener(this, target));
+      cancelButtonView.setOnClickListener(new SelectionDialogCancelListener(this, target));
     }
   }
 }

@@ -2,7 +2,7 @@ package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.record;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -48,7 +48,7 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
 	}
 	
 	@Override
-	public void b(Bundle savedInstanceState) {
+	public void onActivityCreated(Bundle savedInstanceState) {
 		super.b(savedInstanceState);
 		
 		int topIcon = getTopIconResId();
@@ -57,7 +57,7 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
 		
 		int exercise = getSportNameResId();
 		// Builds the title by adding the suffix 入力 to the resolved sport name.
-		java.lang.String title = String.format("%s入力", d(exercise));
+		java.lang.String title = String.format("%s入力", getString(exercise));
 		mTitleView.setText(title);
 		
 		int sportIcon = getSportIconResId();
@@ -66,13 +66,13 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
 	}
 	
 	@Override
-	public void c(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.c(savedInstanceState);
 		
 		if (savedInstanceState == null) {
 			// With no saved state, the arguments bundle is used as the source for the record and
 			// date.
-			savedInstanceState = r();
+			savedInstanceState = getArguments();
 		}
 		
 		if (savedInstanceState != null) {
@@ -85,12 +85,12 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
 			record = ExerciseCalendarState.getRecord(selectedDate);
 		}
 		
-		ExerciseRecordActivity activity = (ExerciseRecordActivity) m();
+		ExerciseRecordActivity activity = (ExerciseRecordActivity) getActivity();
 		activity.hideStepSyncIndicator();
 	}
 	
 	@Override
-	public void e(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 		super.e(outState);
 		
 		// The record and date are saved under the same keys that c reads back.
@@ -99,8 +99,8 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
 	}
 	
 	@Override
-	public Dialog n(Bundle savedInstanceState) {
-		android.support.v4.app.n context = m();
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		android.support.v4.app.FragmentActivity context = getActivity();
 		
 		Dialog dialog = new Dialog(context);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -119,7 +119,7 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
 	}
 
 	final void onCancelClicked() {
-		pa();
+		dismiss();
 	}
 	
 	protected final void confirmSelection(ExerciseType parent, ExerciseType sub) {
@@ -129,12 +129,12 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
 		ExerciseSelection selection = new ExerciseSelection(parent, sub);
 		float value = record.getValue(selection);
 		
-		h dialog = ExerciseInputDialog.newInstance(selection, selectedDate, value);
-		ExerciseRecordActivity activity = (ExerciseRecordActivity) m();
+		DialogFragment dialog = ExerciseInputDialog.newInstance(selection, selectedDate, value);
+		ExerciseRecordActivity activity = (ExerciseRecordActivity) getActivity();
 		activity.showDialog(dialog);
 		
 		// This dialog is closed after the input dialog is shown, which swaps one for the other.
-		pa();
+		dismiss();
 	}
 	
 	abstract void refreshViews();

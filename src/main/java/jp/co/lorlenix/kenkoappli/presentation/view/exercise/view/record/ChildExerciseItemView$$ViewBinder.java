@@ -23,10 +23,10 @@ public final class ChildExerciseItemView$$ViewBinder implements ViewBinder<Child
     ChildItemUnbinder(ChildExerciseItemView target, Finder finder, Object source) {
       this.target = target;
 
-      target.mIconView = finder.b(source, R.id.exerciseItemIcon, "field 'mIconView'", ImageView.class);
-      target.mNameView = finder.b(source, R.id.exerciseItemName, "field 'mNameView'", TextView.class);
-      target.mValueView = finder.b(source, R.id.exerciseItemValue, "field 'mValueView'", TextView.class);
-      target.mUnitView = finder.b(source, R.id.exerciseItemUnit, "field 'mUnitView'", TextView.class);
+      target.mIconView = finder.findRequiredViewAsType(source, R.id.exerciseItemIcon, "field 'mIconView'", ImageView.class);
+      target.mNameView = finder.findRequiredViewAsType(source, R.id.exerciseItemName, "field 'mNameView'", TextView.class);
+      target.mValueView = finder.findRequiredViewAsType(source, R.id.exerciseItemValue, "field 'mValueView'", TextView.class);
+      target.mUnitView = finder.findRequiredViewAsType(source, R.id.exerciseItemUnit, "field 'mUnitView'", TextView.class);
     }
   }
 }

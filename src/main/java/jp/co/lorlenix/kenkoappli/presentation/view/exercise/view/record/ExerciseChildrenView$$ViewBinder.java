@@ -21,12 +21,12 @@ public final class ExerciseChildrenView$$ViewBinder implements ViewBinder<Exerci
       this.target = target;
 
       // The list order follows exerciseChild1 to 5, and the view iterates in that order.
-      target.mChildViews = Utils.a(
-        (ImageView) finder.a(source, R.id.exerciseChild1, "field 'mChildViews'"),
-        (ImageView) finder.a(source, R.id.exerciseChild2, "field 'mChildViews'"),
-        (ImageView) finder.a(source, R.id.exerciseChild3, "field 'mChildViews'"),
-        (ImageView) finder.a(source, R.id.exerciseChild4, "field 'mChildViews'"),
-        (ImageView) finder.a(source, R.id.exerciseChild5, "field 'mChildViews'"));
+      target.mChildViews = Utils.arrayOf(
+        (ImageView) finder.findRequiredView(source, R.id.exerciseChild1, "field 'mChildViews'"),
+        (ImageView) finder.findRequiredView(source, R.id.exerciseChild2, "field 'mChildViews'"),
+        (ImageView) finder.findRequiredView(source, R.id.exerciseChild3, "field 'mChildViews'"),
+        (ImageView) finder.findRequiredView(source, R.id.exerciseChild4, "field 'mChildViews'"),
+        (ImageView) finder.findRequiredView(source, R.id.exerciseChild5, "field 'mChildViews'"));
     }
   }
 }

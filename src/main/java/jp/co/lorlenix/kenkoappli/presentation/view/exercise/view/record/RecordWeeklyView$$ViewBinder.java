@@ -33,27 +33,27 @@ public final class RecordWeeklyView$$ViewBinder implements ViewBinder<RecordWeek
       this.target = target;
 
       View view;
-      target.mDateIndicationView = finder.b(source, R.id.calendarDate, "field 'mDateIndicationView'", TextView.class);
+      target.mDateIndicationView = finder.findRequiredViewAsType(source, R.id.calendarDate, "field 'mDateIndicationView'", TextView.class);
       // Each arrow view is also kept in the unbinder so its click listener can be removed in
       // unbind().
-      view = finder.a(source, R.id.calendarLeftArrow, "field 'mLeftArrow' and method 'onLeftArrowClicked'");
+      view = finder.findRequiredView(source, R.id.calendarLeftArrow, "field 'mLeftArrow' and method 'onLeftArrowClicked'");
       target.mLeftArrow = view;
       leftArrowView = view;
       view.setOnClickListener(new LeftArrowClickListener(this, target));
-      view = finder.a(source, R.id.calendarRightArrow, "field 'mRightArrow' and method 'onRightArrowClicked'");
+      view = finder.findRequiredView(source, R.id.calendarRightArrow, "field 'mRightArrow' and method 'onRightArrowClicked'");
       target.mRightArrow = view;
       rightArrowView = view;
       view.setOnClickListener(new RightArrowClickListener(this, target));
       // Array order sets list order: Sunday first, Saturday last, which the week arithmetic in
       // RecordWeeklyView depends on.
-      target.mDayOfWeekViews = Utils.a(new DayOfWeekView[]{
-            (DayOfWeekView) finder.a(source, R.id.sundayView, "field 'mDayOfWeekViews'"),
-            (DayOfWeekView) finder.a(source, R.id.mondayView, "field 'mDayOfWeekViews'"),
-            (DayOfWeekView) finder.a(source, R.id.tuesdayView, "field 'mDayOfWeekViews'"),
-            (DayOfWeekView) finder.a(source, R.id.wednesdayView, "field 'mDayOfWeekViews'"),
-            (DayOfWeekView) finder.a(source, R.id.thursdayView, "field 'mDayOfWeekViews'"),
-            (DayOfWeekView) finder.a(source, R.id.fridayView, "field 'mDayOfWeekViews'"),
-            (DayOfWeekView) finder.a(source, R.id.saturdayView, "field 'mDayOfWeekViews'")
+      target.mDayOfWeekViews = Utils.arrayOf(new DayOfWeekView[]{
+            (DayOfWeekView) finder.findRequiredView(source, R.id.sundayView, "field 'mDayOfWeekViews'"),
+            (DayOfWeekView) finder.findRequiredView(source, R.id.mondayView, "field 'mDayOfWeekViews'"),
+            (DayOfWeekView) finder.findRequiredView(source, R.id.tuesdayView, "field 'mDayOfWeekViews'"),
+            (DayOfWeekView) finder.findRequiredView(source, R.id.wednesdayView, "field 'mDayOfWeekViews'"),
+            (DayOfWeekView) finder.findRequiredView(source, R.id.thursdayView, "field 'mDayOfWeekViews'"),
+            (DayOfWeekView) finder.findRequiredView(source, R.id.fridayView, "field 'mDayOfWeekViews'"),
+            (DayOfWeekView) finder.findRequiredView(source, R.id.saturdayView, "field 'mDayOfWeekViews'")
           });
     }
 

@@ -20,12 +20,12 @@ public final class SelectionDialogMuscle$$ViewBinder extends AbsSelectionDialog$
       // The parent bindings are made first, then the dialog-specific ones.
       super(target, finder, source);
 
-      target.mBreastView = finder.b(source, R.id.exerciseBreast, "field 'mBreastView'", ChildExerciseItemView.class);
-      target.mLowerBodyView = finder.b(source, R.id.exerciseLowerBody, "field 'mLowerBodyView'",
+      target.mBreastView = finder.findRequiredViewAsType(source, R.id.exerciseBreast, "field 'mBreastView'", ChildExerciseItemView.class);
+      target.mLowerBodyView = finder.findRequiredViewAsType(source, R.id.exerciseLowerBody, "field 'mLowerBodyView'",
           ChildExerciseItemView.class);
-      target.mBackView = finder.b(source, R.id.exerciseBack, "field 'mBackView'", ChildExerciseItemView.class);
-      target.mArmView = finder.b(source, R.id.exerciseArm, "field 'mArmView'", ChildExerciseItemView.class);
-      target.mStomachView = finder.b(source, R.id.exerciseStomach, "field 'mStomachView'",
+      target.mBackView = finder.findRequiredViewAsType(source, R.id.exerciseBack, "field 'mBackView'", ChildExerciseItemView.class);
+      target.mArmView = finder.findRequiredViewAsType(source, R.id.exerciseArm, "field 'mArmView'", ChildExerciseItemView.class);
+      target.mStomachView = finder.findRequiredViewAsType(source, R.id.exerciseStomach, "field 'mStomachView'",
           ChildExerciseItemView.class);
     }
   }

@@ -3,7 +3,7 @@ package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.record;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.h;
+import android.support.v4.app.DialogFragment;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -43,17 +43,17 @@ public final class SelectionDialogMuscle extends AbsSelectionDialog {
     ChildExerciseItemView mStomachView;
 
     @NonNull
-    public static h newInstance(@NonNull Calendar selectedDate) {
+    public static DialogFragment newInstance(@NonNull Calendar selectedDate) {
         Bundle bundle = new Bundle();
         // The key "SelectedDate" is the one the dialog reads its date under.
         bundle.putSerializable("SelectedDate", selectedDate);
         SelectionDialogMuscle dialog = new SelectionDialogMuscle();
-        dialog.m(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
 
         // This dialog shows no total value or unit, only the per-part values.
@@ -68,7 +68,7 @@ public final class SelectionDialogMuscle extends AbsSelectionDialog {
             }
         };
 
-        Dialog dialog = qa();
+        Dialog dialog = getDialog();
         // Every id in the map must exist in the dialog's layout, or findViewById returns null
         // here.
         for (int i = 0, n = exerciseByViewId.size(); i < n; ++i) {

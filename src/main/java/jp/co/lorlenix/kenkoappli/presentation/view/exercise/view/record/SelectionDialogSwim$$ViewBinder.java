@@ -20,12 +20,12 @@ public final class SelectionDialogSwim$$ViewBinder extends AbsSelectionDialog$$V
       // The parent bindings are made first, then the stroke views.
       super(target, finder, source);
 
-      target.mCrawlView = finder.b(source, R.id.exerciseCrawl, "field 'mCrawlView'", ChildExerciseItemView.class);
-      target.mBreaststrokeView = finder.b(source, R.id.exerciseBreaststroke, "field 'mBreaststrokeView'",
+      target.mCrawlView = finder.findRequiredViewAsType(source, R.id.exerciseCrawl, "field 'mCrawlView'", ChildExerciseItemView.class);
+      target.mBreaststrokeView = finder.findRequiredViewAsType(source, R.id.exerciseBreaststroke, "field 'mBreaststrokeView'",
           ChildExerciseItemView.class);
-      target.mBackstrokeView = finder.b(source, R.id.exerciseBackstroke, "field 'mBackstrokeView'",
+      target.mBackstrokeView = finder.findRequiredViewAsType(source, R.id.exerciseBackstroke, "field 'mBackstrokeView'",
           ChildExerciseItemView.class);
-      target.mButterflyView = finder.b(source, R.id.exerciseButterfly, "field 'mButterflyView'",
+      target.mButterflyView = finder.findRequiredViewAsType(source, R.id.exerciseButterfly, "field 'mButterflyView'",
           ChildExerciseItemView.class);
     }
   }

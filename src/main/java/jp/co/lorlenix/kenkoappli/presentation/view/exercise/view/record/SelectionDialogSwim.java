@@ -3,7 +3,7 @@ package jp.co.lorlenix.kenkoappli.presentation.view.exercise.view.record;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.h;
+import android.support.v4.app.DialogFragment;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -38,16 +38,16 @@ public final class SelectionDialogSwim extends AbsSelectionDialog {
     ChildExerciseItemView mButterflyView;
 
     @NonNull
-    public static h newInstance(@NonNull Calendar selectedDate) {
+    public static DialogFragment newInstance(@NonNull Calendar selectedDate) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("SelectedDate", selectedDate);
         SelectionDialogSwim dialog = new SelectionDialogSwim();
-        dialog.m(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.b(savedInstanceState);
 
         // Values in this dialog are shown in metres.
@@ -61,7 +61,7 @@ public final class SelectionDialogSwim extends AbsSelectionDialog {
             }
         };
 
-        Dialog dialog = qa();
+        Dialog dialog = getDialog();
         // Every id in the map must exist in the dialog's layout, or findViewById returns null
         // here.
         for (int i = 0, n = exerciseByViewId.size(); i < n; ++i) {

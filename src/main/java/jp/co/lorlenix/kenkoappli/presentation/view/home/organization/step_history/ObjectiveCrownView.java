@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * 歩数履歴棒グラフ上に表示するクラウンのViewです。
  */
-public final class ObjectiveCrownView extends android.support.v7.widget.t
+public final class ObjectiveCrownView extends android.support.v7.widget.AppCompatImageView
         implements OrgLineGraphView.PositionListener {
 
     /**

@@ -68,9 +68,9 @@ public final class OrgBarView extends View {
         super(context, attrs);
 
         // 色の設定
-        achievedColor = a.b.j.a.a_2.a(context, R.color.org_past_steps_achieved);
-        notAchievedColor = a.b.j.a.a_2.a(context, R.color.org_past_steps_not_achieved);
-        selectedColor = a.b.j.a.a_2.a(context, R.color.org_past_steps_selected);
+        achievedColor = android.support.v4.content.ContextCompat.getColor(context, R.color.org_past_steps_achieved);
+        notAchievedColor = android.support.v4.content.ContextCompat.getColor(context, R.color.org_past_steps_not_achieved);
+        selectedColor = android.support.v4.content.ContextCompat.getColor(context, R.color.org_past_steps_selected);
         paint.setStyle(Paint.Style.FILL);
 
         // 描画範囲を受け取ったら描画範囲を決定する

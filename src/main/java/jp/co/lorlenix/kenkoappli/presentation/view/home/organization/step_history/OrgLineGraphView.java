@@ -67,7 +67,7 @@ public final class OrgLineGraphView extends View {
         super(context, attrs);
 
         // 達成時と同じ色。
-        int color = a.b.j.a.a_2.a(context, R.color.org_past_steps_achieved);
+        int color = android.support.v4.content.ContextCompat.getColor(context, R.color.org_past_steps_achieved);
         // 線の幅
         int strokeWidth = ViewUtils.dpToPx(context, 1.0f);
 

@@ -61,7 +61,7 @@ public final class PastStepsFragment extends Fragment {
         Fragment fragment =  new PastStepsFragment();
         // The page index is passed in the arguments bundle, so it survives when the fragment is
         // recreated.
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -102,7 +102,7 @@ public final class PastStepsFragment extends Fragment {
     }
 
     @Override
-    public void V() {
+    public void onDestroy() {
         super.V();
         // 外されたら消してしまいます。
         if (fragmentsByIndex.get(pageIndex) == this) {
@@ -143,14 +143,14 @@ public final class PastStepsFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
         // 設定項目の選定と取得
         if ((savedInstanceState == null)) {
             // On a first creation there is no saved state, so the arguments bundle is used
             // instead. pageIndex stays 0 if neither is present.
-            savedInstanceState = r();
+            savedInstanceState = getArguments();
         }
         if (savedInstanceState != null) {
             pageIndex = savedInstanceState.getInt("PageIndex");
@@ -161,7 +161,7 @@ public final class PastStepsFragment extends Fragment {
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.e(outState);
         outState.putInt("PageIndex", pageIndex);
     }

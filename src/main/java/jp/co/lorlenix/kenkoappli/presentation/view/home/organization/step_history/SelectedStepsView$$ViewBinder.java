@@ -30,7 +30,7 @@ final public class SelectedStepsView$$ViewBinder implements ViewBinder<SelectedS
             this.target = target;
             // After this the target's mBitmapDigitsView is non-null; onSelected depends on it
             // being set before any selection arrives.
-            target.mBitmapDigitsView = finder.b(source, R.id.orgSelectedSteps, "field 'mBitmapDigitsView'", BitmapDigitsView.class);
+            target.mBitmapDigitsView = finder.findRequiredViewAsType(source, R.id.orgSelectedSteps, "field 'mBitmapDigitsView'", BitmapDigitsView.class);
         }
     }
 }

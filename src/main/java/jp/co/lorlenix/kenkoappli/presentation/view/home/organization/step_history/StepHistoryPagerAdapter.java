@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.step_history;
 
-import android.support.v4.app.F;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentManager;
  * Its page count follows the store; after the store changes, the adapter must be told before
  * counts are read again.
  */
-final public class StepHistoryPagerAdapter extends F {
+final public class StepHistoryPagerAdapter extends FragmentStatePagerAdapter {
 
     //------------------
 
@@ -32,6 +32,6 @@ final public class StepHistoryPagerAdapter extends F {
     @Override
     public int getItemPosition(Object object) {
         // 常に POSITION_NONE を返す
-        return F.POSITION_NONE;
+        return FragmentStatePagerAdapter.POSITION_NONE;
     }
 }

@@ -28,12 +28,12 @@ public final class FrontPageDialog extends BaseDialogFragment implements BitmapT
         // The file name travels in the arguments so it survives recreation.
         args.putString("FileName", orgTopInfo.getFileName());
         final FrontPageDialog fragment = new FrontPageDialog();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(final Bundle savedInstanceState) {
+    public void onActivityCreated(final Bundle savedInstanceState) {
         super.b(savedInstanceState);
 
         setFullScreenLayout();
@@ -48,9 +48,9 @@ public final class FrontPageDialog extends BaseDialogFragment implements BitmapT
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Assumes the host is OrganizationTopActivity; any other host throws ClassCastException.
-        final OrganizationTopActivity activity = (OrganizationTopActivity) m();
+        final OrganizationTopActivity activity = (OrganizationTopActivity) getActivity();
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.organization_fragment_front_page_dialog);
@@ -60,7 +60,7 @@ public final class FrontPageDialog extends BaseDialogFragment implements BitmapT
         // Falls back to the arguments when there is no saved state, so a fresh dialog reads the
         // name from newInstance.
         if (savedInstanceState == null) {
-            savedInstanceState = r();
+            savedInstanceState = getArguments();
         }
         if (savedInstanceState != null) {
             fileName = savedInstanceState.getString("FileName");
@@ -71,18 +71,18 @@ public final class FrontPageDialog extends BaseDialogFragment implements BitmapT
     }
 
     void onCloseClicked() {
-        pa();
+        dismiss();
     }
 
     void onPointGrantListClicked() {
         // The dialog is dismissed before navigating away.
-        pa();
+        dismiss();
         OrganizationTopNavigator.INSTANCE.openHealthyPointGrantList();
     }
 
     @Override
     public void setupContent() {
-        final OrganizationTopActivity activity = (OrganizationTopActivity) m();
+        final OrganizationTopActivity activity = (OrganizationTopActivity) getActivity();
         // The activity may be null if the fragment has detached.
         if (activity != null) {
             activity.refreshStatus();
@@ -92,7 +92,7 @@ public final class FrontPageDialog extends BaseDialogFragment implements BitmapT
     @Override
     public void setBitmap(Bitmap bitmap) {
         mImageView.setImageBitmap(bitmap);
-        final OrganizationTopActivity activity = (OrganizationTopActivity)m();
+        final OrganizationTopActivity activity = (OrganizationTopActivity)getActivity();
         // Unlike setupContent, this does no null check on the activity.
         activity.openWebView(fileName);
     }

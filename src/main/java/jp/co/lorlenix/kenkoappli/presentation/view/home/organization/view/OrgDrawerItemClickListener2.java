@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on a drawer item to the drawer, passing the clicked view so the drawer can tell
  * which item fired.
  */
-class OrgDrawerItemClickListener2 extends b_2 {
+class OrgDrawerItemClickListener2 extends DebouncingOnClickListener {
             final OrgDrawerView drawer;
             final OrgDrawerView$$ViewBinder.OrgDrawerViewBinding holder;
 
@@ -18,7 +18,7 @@ class OrgDrawerItemClickListener2 extends b_2 {
             }
 
             @Override
-            public void a(final View p0) {
+            public void doClick(final View p0) {
                 this.drawer.onItemClicked(p0);
             }
         }

@@ -55,17 +55,17 @@ public final class OrgDrawerView$$ViewBinder implements ViewBinder<OrgDrawerView
       deviceView = finder.findRequiredView(source, R.id.orgDrawerDevice, "method 'onItemClicked'");
       deviceView.setOnClickListener(new OrgDrawerDeviceListener(this, target));
       mailView = finder.findRequiredView(source, R.id.orgDrawerMail, "method 'onItemClicked'");
-      mailView.setOnClickListener(new OrgDrawerMailListener(this, target));
+      mailView.setOnClickListener(new OrgDrawerItemClickListener1(this, target));
       passwordView = finder.findRequiredView(source, R.id.orgDrawerPassword, "method 'onItemClicked'");
-      passwordView.setOnClickListener(new OrgDrawerPasswordListener(this, target));
+      passwordView.setOnClickListener(new OrgDrawerItemClickListener2(this, target));
       premiumView = finder.findRequiredView(source, R.id.orgDrawerPremium, "method 'onItemClicked'");
-      premiumView.setOnClickListener(new OrgDrawerPremiumListener(this, target));
+      premiumView.setOnClickListener(new OrgDrawerItemClickListener3(this, target));
       helpView = finder.findRequiredView(source, R.id.orgDrawerHelp, "method 'onItemClicked'");
-      helpView.setOnClickListener(new OrgDrawerHelpListener(this, target));
+      helpView.setOnClickListener(new OrgDrawerItemClickListener4(this, target));
       logoutView = finder.findRequiredView(source, R.id.orgDrawerLogout, "method 'onItemClicked'");
-      logoutView.setOnClickListener(new OrgDrawerLogoutListener(this, target));
+      logoutView.setOnClickListener(new OrgDrawerItemClickListener5(this, target));
       withdrawView = finder.findRequiredView(source, R.id.orgDrawerWithdraw, "method 'onItemClicked'");
-      withdrawView.setOnClickListener(new OrgDrawerWithdrawListener(this, target));
+      withdrawView.setOnClickListener(new OrgDrawerItemClickListener6(this, target));
     }
   }
 }

@@ -30,9 +30,9 @@ public final class OrgNavigationBar$$ViewBinder implements ViewBinder<OrgNavigat
       target.mOrgNameView = finder.findRequiredViewAsType(source, R.id.organizationNameView, "field 'mOrgNameView'", TextView.class);
       // One view serves as both a field and a click target, so it is assigned to both at once.
       notificationView = target.mNotificationButton = finder.findRequiredView(source, R.id.orgNotificationButton, "field 'mNotificationButton' and method 'onNotificationClicked'");
-      notificationView.setOnClickListener(new OrgNavigationNotificationListener(this, target));
+      notificationView.setOnClickListener(new OrgNavigationNotificationClickListener(this, target));
       drawerOpenView = finder.findRequiredView(source, R.id.orgHambergerButton, "method 'onDrawerOpenClicked'");
-      drawerOpenView.setOnClickListener(new OrgNavigationDrawerOpenListener(this, target));
+      drawerOpenView.setOnClickListener(new OrgNavigationDrawerOpenClickListener(this, target));
     }
   }
 }

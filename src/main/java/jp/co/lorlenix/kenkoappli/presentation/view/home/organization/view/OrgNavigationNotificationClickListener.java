@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the notification control to the navigation bar; the clicked view is ignored
  * because there is only one such control.
  */
-class OrgNavigationNotificationClickListener extends b_2 {
+class OrgNavigationNotificationClickListener extends DebouncingOnClickListener {
             final OrgNavigationBar navigationBar;
             final OrgNavigationBar$$ViewBinder.OrgNavigationBarBinding holder;
 
@@ -18,7 +18,7 @@ class OrgNavigationNotificationClickListener extends b_2 {
             }
 
             @Override
-            public void a(final View p0) {
+            public void doClick(final View p0) {
                 this.navigationBar.onNotificationClicked();
             }
         }

@@ -19,7 +19,7 @@ public abstract class OrgPageFragment extends Fragment {
     protected int pageIndex;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.organization_fragment_page_common, container, false);
         ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.orgPageRootView);
         // Inflated into the frame before binding, so subclass fields resolve.
@@ -31,11 +31,11 @@ public abstract class OrgPageFragment extends Fragment {
     protected abstract int getPageLayout();
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
         // Uses the arguments when there is no saved state; with neither, pageIndex stays 0.
         if (savedInstanceState == null) {
-            savedInstanceState = r();
+            savedInstanceState = getArguments();
         }
         if (savedInstanceState != null) {
             pageIndex = savedInstanceState.getInt("PageIndex");
@@ -43,14 +43,14 @@ public abstract class OrgPageFragment extends Fragment {
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.e(outState);
         // Saved under the same key it is read from, so it survives recreation.
         outState.putInt("PageIndex", pageIndex);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Views are filled once they exist; the model may be null, and subclasses must handle
         // that.
         final OrganizationTopModel organizationTopModel = HomePresenter.getFirstNotice();

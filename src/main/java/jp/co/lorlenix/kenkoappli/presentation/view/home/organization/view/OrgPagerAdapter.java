@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view;
 
-import android.support.v4.app.C;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 
 import java.util.Collection;
@@ -16,12 +16,12 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.self_c
  * Supplies the four organization pages and remembers each created page by its class so callers can
  * reach live pages later.
  */
-public final class OrgPagerAdapter extends C {
+public final class OrgPagerAdapter extends FragmentPagerAdapter {
     
     // Pages created so far, keyed by their class
     private final Map<Class<? extends OrgPageFragment>, OrgPageFragment> fragmentsByClass;
     
-    public OrgPagerAdapter(android.support.v4.app.r fm) {
+    public OrgPagerAdapter(android.support.v4.app.FragmentManager fm) {
         super(fm);
         fragmentsByClass = new HashMap<>();
         
@@ -40,7 +40,7 @@ public final class OrgPagerAdapter extends C {
      * the count returned below.
      */
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment;
         switch (position) {
             case 0:
@@ -81,7 +81,7 @@ public final class OrgPagerAdapter extends C {
      * Must match the number of cases handled when creating pages.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return 4;
     }
 

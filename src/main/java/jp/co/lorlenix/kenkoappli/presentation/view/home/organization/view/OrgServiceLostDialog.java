@@ -17,10 +17,10 @@ public final class OrgServiceLostDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Activity activity = this.getActivity();
-        b.a.a.l.a_2 builder = new b.a.a.l.a_2(activity);
-        builder.a(R.string.org_service_lost_message);
-        builder.c(android.R.string.ok);
-        return builder.a();
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+        builder.content(R.string.org_service_lost_message);
+        builder.positiveText(android.R.string.ok);
+        return builder.build();
     }
 
     /**

@@ -154,10 +154,10 @@ public final class AppTopMainFragment extends AppTopBaseFragment implements Calo
         View view = inflater.inflate(R.layout.apptop_fragment_content_main, container, false);
         // Binding must run before the mediator is built and before mAppTopOverlayView is used
         // below.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         this.mediator = new Mediator(view, this.secondary);
         this.mediator.setData(this.appTopData, this.calorieList);
-        View taskArea = ButterKnife.a(view, R.id.appTopTaskArea);
+        View taskArea = ButterKnife.bind(view, R.id.appTopTaskArea);
         taskArea.getViewTreeObserver().addOnPreDrawListener(new MainFragmentPreDrawListener(this, taskArea));
         if (CoreDelegate.isSyncEnabled()){
             this.mAppTopOverlayView.showToOrganizationButton();

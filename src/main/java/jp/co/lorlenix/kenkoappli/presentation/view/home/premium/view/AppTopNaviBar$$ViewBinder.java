@@ -3,8 +3,8 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
@@ -12,9 +12,9 @@ import jp.co.lorlenix.kenkoappli.R;
  * Binds the navi bar's three buttons and the notification icon, and wires each button to its click
  * method.
  */
-public final class AppTopNaviBar$$ViewBinder implements i<AppTopNaviBar> {
+public final class AppTopNaviBar$$ViewBinder implements ViewBinder<AppTopNaviBar> {
     @Override
-    public Unbinder a(f_2 finder, AppTopNaviBar target, Object source) {
+    public Unbinder bind(Finder finder, AppTopNaviBar target, Object source) {
         return new AppTopNaviBar$$ViewBinder.AppTopNaviBarUnbinder(target, finder, source);
     }
 
@@ -24,24 +24,24 @@ public final class AppTopNaviBar$$ViewBinder implements i<AppTopNaviBar> {
         private View todayView;
         private View monthlyView;
 
-        AppTopNaviBarUnbinder(AppTopNaviBar target, f_2 finder, Object source) {
+        AppTopNaviBarUnbinder(AppTopNaviBar target, Finder finder, Object source) {
             this.naviBar = target;
             // The same local variable is reused for each button. Each view is stored both on the
             // target and in this unbinder before its listener is set.
-            View view = finder.a(source, R.id.appTopHamberger, "field 'mHamburgerButton' and method 'onClickHamburger'");
+            View view = finder.findRequiredView(source, R.id.appTopHamberger, "field 'mHamburgerButton' and method 'onClickHamburger'");
             target.mHamburgerButton = view;
             this.hamburgerView = view;
             view.setOnClickListener(new NaviBarClickListener(this, target));
-            view = finder.a(source, R.id.appTopTodayButton, "field 'mTodayButton' and method 'onClickedToday'");
+            view = finder.findRequiredView(source, R.id.appTopTodayButton, "field 'mTodayButton' and method 'onClickedToday'");
             target.mTodayButton = view;
             this.todayView = view;
             view.setOnClickListener(new TodayButtonClickListener(this, target));
-            view = finder.a(source, R.id.appTopMonthlyButton, "field 'mMonthlyButton' and method 'onClickMonthly'");
+            view = finder.findRequiredView(source, R.id.appTopMonthlyButton, "field 'mMonthlyButton' and method 'onClickMonthly'");
             target.mMonthlyButton = view;
             this.monthlyView = view;
             view.setOnClickListener(new MonthlyButtonClickListener(this, target));
             // The notification icon gets no listener; it only shows the unread count.
-            target.mNotificationIcon = finder.b(source, R.id.appTopNotificationIcon, "field 'mNotificationIcon'", NotificationIcon.class);
+            target.mNotificationIcon = finder.findRequiredViewAsType(source, R.id.appTopNotificationIcon, "field 'mNotificationIcon'", NotificationIcon.class);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class AppTopNaviBar extends FrameLayout {
     public AppTopNaviBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = LayoutInflater.from(context);
-        ButterKnife.a(this, inflater.inflate(R.layout.apptop_view_navi_bar, this));
+        ButterKnife.bind(this, inflater.inflate(R.layout.apptop_view_navi_bar, this));
         // Children may draw outside this bar's bounds, for example the notification badge.
         this.setClipChildren(false);
     }

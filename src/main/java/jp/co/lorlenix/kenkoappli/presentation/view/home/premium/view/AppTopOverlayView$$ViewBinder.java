@@ -5,17 +5,17 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
 /**
  * Binds the overlay's organization button, course title and popup views.
  */
-public final class AppTopOverlayView$$ViewBinder implements i<AppTopOverlayView> {
+public final class AppTopOverlayView$$ViewBinder implements ViewBinder<AppTopOverlayView> {
     @Override
-    public Unbinder a(f_2 finder, AppTopOverlayView target, Object source) {
+    public Unbinder bind(Finder finder, AppTopOverlayView target, Object source) {
         return new AppTopOverlayView$$ViewBinder.AppTopOverlayViewUnbinder(target, finder, source);
     }
 
@@ -23,12 +23,12 @@ public final class AppTopOverlayView$$ViewBinder implements i<AppTopOverlayView>
         private AppTopOverlayView overlayView;
         private View toOrganizationView;
 
-        AppTopOverlayViewUnbinder(AppTopOverlayView target, f_2 finder, Object source) {
+        AppTopOverlayViewUnbinder(AppTopOverlayView target, Finder finder, Object source) {
             this.overlayView = target;
             // The first lookup is used for both the field and the click method. The second lookup
             // only repeats the check, and its result is discarded.
-            View view = finder.a( source, R.id.toOrganizationButton, "field 'mToOrganizationButton' and method 'toStandardClicked'");
-            finder.a(view, R.id.toOrganizationButton, "field 'mToOrganizationButton'");
+            View view = finder.findRequiredView( source, R.id.toOrganizationButton, "field 'mToOrganizationButton' and method 'toStandardClicked'");
+            finder.findRequiredView(view, R.id.toOrganizationButton, "field 'mToOrganizationButton'");
 
             // Plain cast with no type-checked find, so the layout must declare a Button under this
             // id.
@@ -36,10 +36,10 @@ public final class AppTopOverlayView$$ViewBinder implements i<AppTopOverlayView>
             this.toOrganizationView = view;
             // The listener forwards to toStandardClicked, which opens the agreement dialog.
             view.setOnClickListener(new ToOrganizationClickListener(this, target));
-            target.mCourseView = finder.b(source, R.id.appTopCourseView, "field 'mCourseView'", TextView.class);
-            target.mMascotPopupView = finder.b(source, R.id.mascotPopupView, "field 'mMascotPopupView'", MascotPopupView.class);
-            target.mCloverPopupView = finder.b(source, R.id.cloverPopupView, "field 'mCloverPopupView'", CloverPopupView.class);
-            target.mMedicationPopupView = finder.b(source, R.id.medicationPopupView, "field 'mMedicationPopupView'", MedicationPopupView.class);
+            target.mCourseView = finder.findRequiredViewAsType(source, R.id.appTopCourseView, "field 'mCourseView'", TextView.class);
+            target.mMascotPopupView = finder.findRequiredViewAsType(source, R.id.mascotPopupView, "field 'mMascotPopupView'", MascotPopupView.class);
+            target.mCloverPopupView = finder.findRequiredViewAsType(source, R.id.cloverPopupView, "field 'mCloverPopupView'", CloverPopupView.class);
+            target.mMedicationPopupView = finder.findRequiredViewAsType(source, R.id.medicationPopupView, "field 'mMedicationPopupView'", MedicationPopupView.class);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class AppTopOverlayView extends FrameLayout implements TopScreenMan
         super(context, attrs);
         // Binds views from the layout inflated into this view, so the binder fields are set before
         // any method runs.
-        ButterKnife.a(this, FrameLayout.inflate(context, R.layout.apptop_view_overlay, this));
+        ButterKnife.bind(this, FrameLayout.inflate(context, R.layout.apptop_view_overlay, this));
     }
 
     @Override

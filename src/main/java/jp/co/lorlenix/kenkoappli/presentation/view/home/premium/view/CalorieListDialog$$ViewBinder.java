@@ -30,18 +30,18 @@ public final class CalorieListDialog$$ViewBinder implements ViewBinder<CalorieLi
                 Finder finder, Object source) {
             this.target = target;
 
-            target.mScrollView = finder.b(source, R.id.calorieListScrollView, "field 'mScrollView'", ScrollView.class);
+            target.mScrollView = finder.findRequiredViewAsType(source, R.id.calorieListScrollView, "field 'mScrollView'", ScrollView.class);
             // The toggle button is also kept here so unbind can detach its listener.
-            toggleButton = target.mToggleButton = finder.a(source, R.id.calorieFormulaToggleButton,
+            toggleButton = target.mToggleButton = finder.findRequiredView(source, R.id.calorieFormulaToggleButton,
                     "field 'mToggleButton' and method 'toggleFormula'");
             toggleButton.setOnClickListener(new ToggleFormulaClickListener(this, target));
 
-            target.mFormulaImageView = finder.a(source, R.id.calorieFormulaImage, "field 'mFormulaImageView'");
-            target.mCalorieListView = finder.b(source, R.id.appTopCalorieListView, "field 'mCalorieListView'", ListView.class);
+            target.mFormulaImageView = finder.findRequiredView(source, R.id.calorieFormulaImage, "field 'mFormulaImageView'");
+            target.mCalorieListView = finder.findRequiredViewAsType(source, R.id.appTopCalorieListView, "field 'mCalorieListView'", ListView.class);
 
             // The close button is not a field on the dialog, so this binding is the only holder of
             // its reference.
-            closeButton = finder.a(source, R.id.calorieListClose, "method 'onCloseClicked'");
+            closeButton = finder.findRequiredView(source, R.id.calorieListClose, "method 'onCloseClicked'");
             closeButton.setOnClickListener(new CloseClickListener(this, target));
         }
 

@@ -24,8 +24,8 @@ public final class CloverPopupView$$ViewBinder implements ViewBinder<CloverPopup
         ViewBinding(CloverPopupView target, Finder finder, Object source) {
             this.target = target;
 
-            target.mNumFourLeaves = finder.b(source, R.id.numFourLeaves, "field 'mNumFourLeaves'", TextView.class);
-            target.mNumThreeLeaves = finder.b(source, R.id.numThreeLeaves, "field 'mNumThreeLeaves'", TextView.class);
+            target.mNumFourLeaves = finder.findRequiredViewAsType(source, R.id.numFourLeaves, "field 'mNumFourLeaves'", TextView.class);
+            target.mNumThreeLeaves = finder.findRequiredViewAsType(source, R.id.numThreeLeaves, "field 'mNumThreeLeaves'", TextView.class);
         }
 
         @Override

@@ -10,20 +10,20 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.common.HomeBaseActivity;
 public final class ContractorMenuDialog extends BaseDialogFragment {
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The cast requires that this dialog is shown only from a HomeBaseActivity.
-        final HomeBaseActivity context = (HomeBaseActivity) m();
-        b.a.a.l.a_2 builder = new b.a.a.l.a_2(context);
-        builder.d(R.string.contractor_menu_dialog_title);
-        builder.a(R.string.contractor_menu_dialog_message);
-        builder.c(R.string.contractor_menu_positive);
-        builder.b(R.string.contractor_menu_negative);
+        final HomeBaseActivity context = (HomeBaseActivity) getActivity();
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(context);
+        builder.title(R.string.contractor_menu_dialog_title);
+        builder.content(R.string.contractor_menu_dialog_message);
+        builder.positiveText(R.string.contractor_menu_positive);
+        builder.negativeText(R.string.contractor_menu_negative);
         // The positive button opens the contractor home with true and the negative button with
         // false.
-        builder.b((dialog, which) -> context.openContractorHome(true));
-        builder.a((dialog, which) -> context.openContractorHome(false));
+        builder.onPositive((dialog, which) -> context.openContractorHome(true));
+        builder.onNegative((dialog, which) -> context.openContractorHome(false));
 
-        return builder.a();
+        return builder.build();
     }
 
     @Override

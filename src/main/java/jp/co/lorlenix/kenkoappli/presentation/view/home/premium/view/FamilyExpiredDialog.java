@@ -15,29 +15,29 @@ public final class FamilyExpiredDialog extends FamilyAwareFragment {
         final FamilyExpiredDialog fragment = new FamilyExpiredDialog();
         // Arguments are stored under "IsFamily", which is read into isFamily to choose the
         // message.
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        android.support.v4.app.n context = m();
-        b.a.a.l.a_2 builder = new b.a.a.l.a_2(context);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        android.support.v4.app.FragmentActivity context = getActivity();
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(context);
         if (isFamily) {
-            builder.a(R.string.contract_expired_family_message);
+            builder.content(R.string.contract_expired_family_message);
         } else {
-            builder.a(R.string.contract_expired_contractor_message);
+            builder.content(R.string.contract_expired_contractor_message);
         }
-        builder.c(android.R.string.ok);
+        builder.positiveText(android.R.string.ok);
 
-        return builder.a();
+        return builder.build();
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        final android.support.v4.app.n context = m();
+        final android.support.v4.app.FragmentActivity context = getActivity();
         // The host is told about the dismiss only if it implements DismissListener.
         if (context instanceof DismissListener) {
             ((DismissListener) context).onDismissed();

@@ -15,11 +15,11 @@ public final class GotoCampaignDialog extends ModalDialogFragment {
         final Activity activity = getActivity();
         // The builder uses the PremiumDialog style, and the OK button has no handler beyond
         // closing the dialog.
-        final android.support.v7.app.n.a_2 builder = new android.support.v7.app.n.a_2(activity, R.style.PremiumDialog);
-        builder.a(R.string.goto_campaign_notice);
-        builder.b(android.R.string.ok, null);
+        final android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity, R.style.PremiumDialog);
+        builder.setMessage(R.string.goto_campaign_notice);
+        builder.setPositiveButton(android.R.string.ok, null);
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override

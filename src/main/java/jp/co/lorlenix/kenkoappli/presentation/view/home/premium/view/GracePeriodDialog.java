@@ -17,18 +17,18 @@ public final class GracePeriodDialog extends FamilyAwareFragment {
         args.putInt("GracePeriodDays", gracePeriodDays);
 
         final GracePeriodDialog fragment = new GracePeriodDialog();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
         // Saved state comes first so the day count survives re-creation.
         Bundle b = savedInstanceState;
         if (b == null) {
-            b = r();
+            b = getArguments();
         }
         if (b != null) {
             gracePeriodDays = b.getInt("GracePeriodDays");
@@ -36,7 +36,7 @@ public final class GracePeriodDialog extends FamilyAwareFragment {
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.e(outState);
 
         outState.putInt("GracePeriodDays", gracePeriodDays);
@@ -51,24 +51,24 @@ public final class GracePeriodDialog extends FamilyAwareFragment {
         final String dateString = (gracePeriodDays <= 1)
                 ? "本日"
                 : String.format("あと%d日", gracePeriodDays);
-        return a(resId, new Object[]{dateString});
+        return getString(resId, new Object[]{dateString});
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        android.support.v4.app.n context = m();
-        b.a.a.l.a_2 builder = new b.a.a.l.a_2(context);
-        builder.a(buildMessage());
-        builder.c(android.R.string.ok);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        android.support.v4.app.FragmentActivity context = getActivity();
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(context);
+        builder.content(buildMessage());
+        builder.positiveText(android.R.string.ok);
 
-        return builder.a();
+        return builder.build();
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        final android.support.v4.app.n context = m();
+        final android.support.v4.app.FragmentActivity context = getActivity();
         // Only a ContractorHomeActivity host is refreshed on dismiss.
         if (context instanceof ContractorHomeActivity) {
             ((ContractorHomeActivity) context).refreshFragment();

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import jp.co.lorlenix.kenkoappli.R;
 
-public final class MascotCharacter extends android.support.v7.widget.t implements MvpView {
+public final class MascotCharacter extends android.support.v7.widget.AppCompatImageView implements MvpView {
 
     float offsetX;
     private float loginAnimValue;
@@ -15,7 +15,7 @@ public final class MascotCharacter extends android.support.v7.widget.t implement
         super(context, attrs);
 
         setImageResource(R.drawable.top_elements_chara_mask);
-        getViewTreeObserver().addOnGlobalLayoutListener(new MascotLayoutListener(
+        getViewTreeObserver().addOnGlobalLayoutListener(new MascotOffsetListener(
                 this));
     }
 

@@ -23,7 +23,7 @@ public final class MascotPopup$$ViewBinder implements ViewBinder<MascotPopup> {
         MessageBinding(MascotPopup target, Finder finder, Object source) {
             this.target = target;
 
-            target.mMessageView = finder.b(source, R.id.mascotPopupMessage, "field 'mMessageView'", TextView.class);
+            target.mMessageView = finder.findRequiredViewAsType(source, R.id.mascotPopupMessage, "field 'mMessageView'", TextView.class);
         }
 
         @Override

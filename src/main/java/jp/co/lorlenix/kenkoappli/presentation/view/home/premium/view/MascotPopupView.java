@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.four_leaves
  * Shown for a text, then hidden again; starts invisible so nothing appears before the first show
  * call.
  */
-public final class MascotPopupView extends android.support.v7.widget.H {
+public final class MascotPopupView extends android.support.v7.widget.AppCompatTextView {
   public MascotPopupView(Context context, AttributeSet attrs) {
     super(context, attrs);
     hide();

@@ -26,11 +26,11 @@ public final class Mediator$$ViewBinder implements ViewBinder<Mediator> {
       this.target = target;
 
       // Mediator's constructor uses these five fields at once, so none may be left unbound.
-      target.mFourLeaves = finder.b(source, R.id.appTopFourLeaves, "field 'mFourLeaves'", FourLeavesContract.class);
-      target.mTaskArea = finder.b(source, R.id.appTopTaskArea, "field 'mTaskArea'", TaskAreaView.class);
-      target.mBottomArea = finder.b(source, R.id.appTopBottomArea, "field 'mBottomArea'", BottomAreaContract.class);
-      target.mMascotCharacter = finder.b(source, R.id.appTopMascotChara, "field 'mMascotCharacter'", MascotCharacter.class);
-      target.mAppTopOverlayView = finder.b(source, R.id.appTopOverlayView, "field 'mAppTopOverlayView'", AppTopOverlayView.class);
+      target.mFourLeaves = finder.findRequiredViewAsType(source, R.id.appTopFourLeaves, "field 'mFourLeaves'", FourLeavesContract.class);
+      target.mTaskArea = finder.findRequiredViewAsType(source, R.id.appTopTaskArea, "field 'mTaskArea'", TaskAreaView.class);
+      target.mBottomArea = finder.findRequiredViewAsType(source, R.id.appTopBottomArea, "field 'mBottomArea'", BottomAreaContract.class);
+      target.mMascotCharacter = finder.findRequiredViewAsType(source, R.id.appTopMascotChara, "field 'mMascotCharacter'", MascotCharacter.class);
+      target.mAppTopOverlayView = finder.findRequiredViewAsType(source, R.id.appTopOverlayView, "field 'mAppTopOverlayView'", AppTopOverlayView.class);
     }
   }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 /**
  * Starts hidden; each show makes it visible and queues its own hide 3 seconds later.
  */
-public final class MedicationPopupView extends android.support.v7.widget.t {
+public final class MedicationPopupView extends android.support.v7.widget.AppCompatImageView {
   public MedicationPopupView(Context context, AttributeSet attrs) {
     super(context, attrs);
     hide();

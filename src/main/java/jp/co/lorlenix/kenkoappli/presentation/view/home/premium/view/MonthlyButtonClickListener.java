@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the Monthly button. It forwards to the navi bar, which opens the monthly
  * screen.
  */
-class MonthlyButtonClickListener extends b_2 {
+class MonthlyButtonClickListener extends DebouncingOnClickListener {
     final AppTopNaviBar$$ViewBinder.AppTopNaviBarUnbinder binder;
     final AppTopNaviBar naviBar;
 
@@ -18,7 +18,7 @@ class MonthlyButtonClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.naviBar.onClickMonthly();
     }
 }

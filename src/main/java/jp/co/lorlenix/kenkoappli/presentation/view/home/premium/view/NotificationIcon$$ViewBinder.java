@@ -24,7 +24,7 @@ public final class NotificationIcon$$ViewBinder implements ViewBinder<Notificati
       this.target = target;
 
       // Must be bound before setUnreadCount runs, since it uses this view directly.
-      target.mUnreadCountView = finder.b(source, R.id.unreadCount, "field 'mUnreadCountView'", TextView.class);
+      target.mUnreadCountView = finder.findRequiredViewAsType(source, R.id.unreadCount, "field 'mUnreadCountView'", TextView.class);
     }
   }
 }

@@ -31,12 +31,12 @@ public class PremiumCardType extends ModalDialogFragment {
     // Only FINC and TANITA show a title; the other sources show the text alone.
     if (recipeType == RecipeSource.FINC ||
         recipeType == RecipeSource.TANITA) {
-      dialog.b(R.string.app_top_recipe_dialog_title);
+      dialog.setTitle(R.string.app_top_recipe_dialog_title);
     }
-    dialog.a(R.string.app_top_recipe_dialog_text);
-    dialog.a(R.string.dialog_negative_button, null);
-    dialog.b(R.string.dialog_positive_button, new RecipeClickListener(this));
-    return dialog.a();
+    dialog.setMessage(R.string.app_top_recipe_dialog_text);
+    dialog.setNegativeButton(R.string.dialog_negative_button, null);
+    dialog.setPositiveButton(R.string.dialog_positive_button, new RecipeClickListener(this));
+    return dialog.create();
   }
 
   @Override

@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the organization button. It forwards to the overlay, which opens the agreement
  * dialog.
  */
-class ToOrganizationClickListener extends b_2 {
+class ToOrganizationClickListener extends DebouncingOnClickListener {
     final AppTopOverlayView$$ViewBinder.AppTopOverlayViewUnbinder binder;
     final AppTopOverlayView overlayView;
 
@@ -18,7 +18,7 @@ class ToOrganizationClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.overlayView.toStandardClicked();
     }
 }

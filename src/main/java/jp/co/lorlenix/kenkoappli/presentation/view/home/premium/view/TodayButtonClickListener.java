@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the Today button; it only forwards the click to the navigation bar. The binder
  * reference is kept but never read here.
  */
-class TodayButtonClickListener extends b_2 {
+class TodayButtonClickListener extends DebouncingOnClickListener {
     final AppTopNaviBar$$ViewBinder.AppTopNaviBarUnbinder binder;
     final AppTopNaviBar naviBar;
 
@@ -18,7 +18,7 @@ class TodayButtonClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Routing goes through the navi bar, so the Today click handling lives in one place.
         this.naviBar.onClickedToday();
     }

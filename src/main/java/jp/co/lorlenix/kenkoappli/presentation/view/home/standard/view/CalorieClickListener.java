@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the calorie view to ThisWeekView.onCalorieClicked. The binding reference is kept
  * and never used.
  */
-class CalorieClickListener extends b_2 {
+class CalorieClickListener extends DebouncingOnClickListener {
   final ThisWeekView$$ViewBinder.ThisWeekViewBinding binding;
   final ThisWeekView thisWeekView;
 
@@ -18,7 +18,7 @@ class CalorieClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     thisWeekView.onCalorieClicked();
   }
 }

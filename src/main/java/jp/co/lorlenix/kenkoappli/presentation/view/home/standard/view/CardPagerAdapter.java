@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
 
-import a.b.i.a.b_2;
+import android.support.v13.app.FragmentStatePagerAdapter;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -14,7 +14,7 @@ import java.util.List;
  *
  * <p>カードのPagerAdapter。先頭に種別カード、その後にスタンプカードが並ぶ
  */
-final class CardPagerAdapter extends b_2 implements CardStore.OnCardsChangedListener {
+final class CardPagerAdapter extends FragmentStatePagerAdapter implements CardStore.OnCardsChangedListener {
 
     /** カード一覧 */
     private final List<CardType> cards = new LinkedList<>();
@@ -42,19 +42,19 @@ final class CardPagerAdapter extends b_2 implements CardStore.OnCardsChangedList
     }
 
     @Override public void onCardsChanged() {
-        // Called on every store change; together with a() returning -2, every page is rebuilt.
-        c();
+        // Called on every store change; together with getItemPosition() returning -2, every page is rebuilt.
+        notifyDataSetChanged();
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Page count is type cards plus stamp cards; e.g. both types and 3 stamp cards give 5
         // pages.
         return getCardTypeCount() + CardStore.INSTANCE.getCardCount();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         int cardTypeCount = getCardTypeCount();
         if (position < cardTypeCount) {
             return createCardFragment(position);
@@ -71,7 +71,7 @@ final class CardPagerAdapter extends b_2 implements CardStore.OnCardsChangedList
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // 更新の度に全ページを作り直す（POSITION_NONE）
         return -2;
     }

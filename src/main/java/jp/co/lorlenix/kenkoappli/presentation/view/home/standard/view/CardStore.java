@@ -403,7 +403,7 @@ public enum CardStore {
 		final Date baseDate = currentDate;
 		final Date basicDate;
 		if (baseDate == null) {
-			final Date today = DateUtils.today();
+			final Date today = DateUtils.getCurrentDate();
 			if (today == null) {
 				return null;
 			}

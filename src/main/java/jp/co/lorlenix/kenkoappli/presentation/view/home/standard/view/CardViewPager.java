@@ -25,7 +25,7 @@ public final class CardViewPager extends ViewPager implements ViewPager.PageTran
     public CardViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         setPageTransformer(false, this);
-        a(new PageChangeListener());
+        addOnPageChangeListener(new PageChangeListener());
         // The negative margin is 32% of the screen width, so neighbouring cards overlap and peek
         // in; on a 1080 px screen it is about -345 px.
         setPageMargin((int) -(getResources().getDisplayMetrics().widthPixels * 0.32f));

@@ -3,13 +3,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
-public final class DiseaseRiskCheckButton$$ViewBinder implements i<DiseaseRiskCheckButton> {
-  @Override public Unbinder a(final f_2 finder, final DiseaseRiskCheckButton target, Object source) {
+public final class DiseaseRiskCheckButton$$ViewBinder implements ViewBinder<DiseaseRiskCheckButton> {
+  @Override public Unbinder bind(final Finder finder, final DiseaseRiskCheckButton target, Object source) {
     // Binding happens at construction; the returned Unbinder holds the target and clears nothing.
     return new DiseaseRiskCheckButtonUnbinder(target, finder, source);
   }
@@ -17,12 +17,12 @@ public final class DiseaseRiskCheckButton$$ViewBinder implements i<DiseaseRiskCh
   private static final class DiseaseRiskCheckButtonUnbinder implements Unbinder {
     private DiseaseRiskCheckButton target;
 
-    DiseaseRiskCheckButtonUnbinder(DiseaseRiskCheckButton target, f_2 finder,
+    DiseaseRiskCheckButtonUnbinder(DiseaseRiskCheckButton target, Finder finder,
         Object source) {
       this.target = target;
 
       // The field name string is passed to the finder for use in its own messages about this view.
-      target.mDiseaseRiskCheckButtonView = finder.b(source, R.id.diseaseCheckImage, "field 'mDiseaseRiskCheckButtonView'", ImageView.class);
+      target.mDiseaseRiskCheckButtonView = finder.findRequiredViewAsType(source, R.id.diseaseCheckImage, "field 'mDiseaseRiskCheckButtonView'", ImageView.class);
     }
   }
 }

@@ -10,9 +10,9 @@ import jp.co.lorlenix.kenkoappli.R;
 /**
  * Binds views and click handlers of the shared home layout onto a HomeFragment.
  */
-public class HomeFragment$$ViewBinder<T extends HomeFragment> implements butterknife.a.i<T> {
+public class HomeFragment$$ViewBinder<T extends HomeFragment> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(final butterknife.a.f_2 finder, final T target,
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target,
                                          final Object source) {
     return new Binding<>(target, finder, source);
   }
@@ -23,29 +23,29 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements butterk
     private View campaignButtonView;
     private View healthyCheckButtonView;
 
-    protected Binding(final T target, final butterknife.a.f_2 finder, final Object source) {
+    protected Binding(final T target, final butterknife.internal.Finder finder, final Object source) {
       this.target = target;
 
-      target.mFragmentRootView = finder.a(source, R.id.homeFragmentRootView, "field 'mFragmentRootView'");
-      target.mBackgroundView = finder.b(source, R.id.homeFragmentBackground, "field 'mBackgroundView'", ImageView.class);
-      target.mDimOverlayView = finder.a(source, R.id.homeDimOverlay, "field 'mDimOverlayView'");
-      target.mCardViewPager = finder.b(source, R.id.stampCardViewPager, "field 'mCardViewPager'", CardViewPager.class);
-      target.mBottomViewContainer = finder.b(source, R.id.homeWeekViewContainer, "field 'mBottomViewContainer'", BottomViewContainer.class);
-      target.mLotteryBadge = finder.a(source, R.id.lottery_badge, "field 'mLotteryBadge'");
+      target.mFragmentRootView = finder.findRequiredView(source, R.id.homeFragmentRootView, "field 'mFragmentRootView'");
+      target.mBackgroundView = finder.findRequiredViewAsType(source, R.id.homeFragmentBackground, "field 'mBackgroundView'", ImageView.class);
+      target.mDimOverlayView = finder.findRequiredView(source, R.id.homeDimOverlay, "field 'mDimOverlayView'");
+      target.mCardViewPager = finder.findRequiredViewAsType(source, R.id.stampCardViewPager, "field 'mCardViewPager'", CardViewPager.class);
+      target.mBottomViewContainer = finder.findRequiredViewAsType(source, R.id.homeWeekViewContainer, "field 'mBottomViewContainer'", BottomViewContainer.class);
+      target.mLotteryBadge = finder.findRequiredView(source, R.id.lottery_badge, "field 'mLotteryBadge'");
 
       View view;
       // Both buttons are looked up as plain views, then cast to ImageView; the layout must declare
       // them as such.
-      view = finder.a(source, R.id.homeCampaignButton, "field 'mCampaignButton' and method 'onCampaignClicked'");
-      finder.a(view, R.id.homeCampaignButton, "field 'mCampaignButton'");
+      view = finder.findRequiredView(source, R.id.homeCampaignButton, "field 'mCampaignButton' and method 'onCampaignClicked'");
+      finder.findRequiredView(view, R.id.homeCampaignButton, "field 'mCampaignButton'");
       target.mCampaignButton = (ImageView) view;
       campaignButtonView = view;
       // The listeners call the fragment's package-private handlers onCampaignClicked and
       // onPremiumButtonClicked.
       view.setOnClickListener(new CampaignClickListener(this, target));
 
-      view = finder.a(source, R.id.homeMyHealthyCheckButton, "field 'mMyHealthyCheckButton' and method 'onPremiumButtonClicked'");
-      finder.a(view, R.id.homeMyHealthyCheckButton, "field 'mMyHealthyCheckButton'");
+      view = finder.findRequiredView(source, R.id.homeMyHealthyCheckButton, "field 'mMyHealthyCheckButton' and method 'onPremiumButtonClicked'");
+      finder.findRequiredView(view, R.id.homeMyHealthyCheckButton, "field 'mMyHealthyCheckButton'");
       target.mMyHealthyCheckButton = (ImageView) view;
       healthyCheckButtonView = view;
       view.setOnClickListener(new PremiumButtonClickListener(this, target));

@@ -32,7 +32,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
  * start at getCardTypeTotal(), so the first stamp page sits at index cardTypes.size().
  */
 public abstract class HomeFragment extends BaseCardFragment
-    implements CardViewPager.OnFlickListener, BottomViewContainer.OnSlideInListener {
+    implements CardViewPager.OnFlickListener, BottomViewContainer.SlideInListener {
 
   static final String TAG = HomeFragment.class.getName();
 
@@ -80,7 +80,7 @@ public abstract class HomeFragment extends BaseCardFragment
    * rescheduling the same page.
    */
   Integer pendingSlideIndex;
-  private final Runnable slideInRunnable = new SlideInRunnable(this);
+  private final Runnable slideInRunnable = new HomeSlideInRunnable(this);
 
   public abstract void refreshBackground();
   protected abstract void applyButtonImages();

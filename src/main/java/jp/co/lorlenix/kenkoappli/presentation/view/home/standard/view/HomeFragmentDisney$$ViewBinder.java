@@ -9,16 +9,16 @@ import jp.co.lorlenix.kenkoappli.R;
  */
 public final class HomeFragmentDisney$$ViewBinder extends HomeFragment$$ViewBinder<HomeFragmentDisney> {
   @Override
-  public Unbinder a(final butterknife.a.f_2 finder, final HomeFragmentDisney target,
+  public Unbinder bind(final butterknife.internal.Finder finder, final HomeFragmentDisney target,
                                          final Object source) {
     return new DisneyBinding(target, finder, source);
   }
 
   private final static class DisneyBinding extends Binding<HomeFragmentDisney> {
-    DisneyBinding(final HomeFragmentDisney target, final butterknife.a.f_2 finder, final Object source) {
+    DisneyBinding(final HomeFragmentDisney target, final butterknife.internal.Finder finder, final Object source) {
       super(target, finder, source);
       // Runs after super, so the common fields are already bound.
-      target.mSeparatorLine = finder.a(source, R.id.homeButtonSeparatorLine, "field 'mSeparatorLine'");
+      target.mSeparatorLine = finder.findRequiredView(source, R.id.homeButtonSeparatorLine, "field 'mSeparatorLine'");
     }
   }
 }

@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the monthly button to ThisWeekViewDisney.onMonthlyButtonClicked.
  */
-class MonthlyButtonClickListener extends b_2 {
+class MonthlyButtonClickListener extends DebouncingOnClickListener {
   final ThisWeekViewDisney$$ViewBinder.ThisWeekViewDisneyBinding binding;
   final ThisWeekViewDisney disney;
 
@@ -17,7 +17,7 @@ class MonthlyButtonClickListener extends b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     disney.onMonthlyButtonClicked();
   }
 }

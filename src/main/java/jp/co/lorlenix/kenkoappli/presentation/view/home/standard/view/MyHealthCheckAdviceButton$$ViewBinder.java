@@ -26,10 +26,10 @@ public final class MyHealthCheckAdviceButton$$ViewBinder implements ViewBinder<M
       this.target = target;
 
       // The background is bound as a plain View, since only setBackgroundResource is used on it.
-      target.mBackgroundImage = finder.a(source, R.id.stdMyHealthCheckAdviceImage, "field 'mBackgroundImage'");
-      target.mHealthTypeIcon = finder.b(source, R.id.stdHealthTypeIcon, "field 'mHealthTypeIcon'", ImageView.class);
-      target.mHealthCheckedYear = finder.b(source, R.id.stdHealthCheckedYear, "field 'mHealthCheckedYear'", TextView.class);
-      target.mHealthCheckDone = finder.b(source, R.id.stdHealthCheckedDone, "field 'mHealthCheckDone'", TextView.class);
+      target.mBackgroundImage = finder.findRequiredView(source, R.id.stdMyHealthCheckAdviceImage, "field 'mBackgroundImage'");
+      target.mHealthTypeIcon = finder.findRequiredViewAsType(source, R.id.stdHealthTypeIcon, "field 'mHealthTypeIcon'", ImageView.class);
+      target.mHealthCheckedYear = finder.findRequiredViewAsType(source, R.id.stdHealthCheckedYear, "field 'mHealthCheckedYear'", TextView.class);
+      target.mHealthCheckDone = finder.findRequiredViewAsType(source, R.id.stdHealthCheckedDone, "field 'mHealthCheckDone'", TextView.class);
     }
   }
 }

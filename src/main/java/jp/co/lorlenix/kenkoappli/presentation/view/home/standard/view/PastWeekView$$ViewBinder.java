@@ -25,12 +25,12 @@ public final class PastWeekView$$ViewBinder implements ViewBinder<PastWeekView> 
                                      Finder finder, Object source) {
       this.target = target;
 
-      target.mTotalStepsView = finder.b(source, R.id.weeklyTotalSteps, "field 'mTotalStepsView'", TextView.class);
-      target.mTotalCalorieView = finder.b(source, R.id.weeklyTotalCalorie, "field 'mTotalCalorieView'", TextView.class);
-      target.mAverageSteps = finder.b(source, R.id.weeklyAverageSteps, "field 'mAverageSteps'", TextView.class);
+      target.mTotalStepsView = finder.findRequiredViewAsType(source, R.id.weeklyTotalSteps, "field 'mTotalStepsView'", TextView.class);
+      target.mTotalCalorieView = finder.findRequiredViewAsType(source, R.id.weeklyTotalCalorie, "field 'mTotalCalorieView'", TextView.class);
+      target.mAverageSteps = finder.findRequiredViewAsType(source, R.id.weeklyAverageSteps, "field 'mAverageSteps'", TextView.class);
       // The same view serves as the bound field and as the click target.
-      View view = finder.a(source, R.id.pastWeekLottoButton, "field 'mLottoButton' and method 'onLottoButtonClicked'");
-      finder.a(view, R.id.pastWeekLottoButton, "field 'mLottoButton'");
+      View view = finder.findRequiredView(source, R.id.pastWeekLottoButton, "field 'mLottoButton' and method 'onLottoButtonClicked'");
+      finder.findRequiredView(view, R.id.pastWeekLottoButton, "field 'mLottoButton'");
       target.mLottoButton = (ImageView) view;
       lottoView = view;
       // Clicks are forwarded to PastWeekView.onLottoButtonClicked()

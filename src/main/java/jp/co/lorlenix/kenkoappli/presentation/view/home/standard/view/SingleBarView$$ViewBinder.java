@@ -24,12 +24,12 @@ public final class SingleBarView$$ViewBinder implements ViewBinder<SingleBarView
                                Finder finder, Object source) {
       this.target = target;
 
-      target.mTriangleView = finder.a(source, R.id.barGraphTriangle, "field 'mTriangleView'");
-      target.mFootPrintView = finder.a(source, R.id.barGraphFootprint, "field 'mFootPrintView'");
-      target.mPillarView = finder.b(source, R.id.barGraphPillar, "field 'mPillarView'", PillarView.class);
-      target.mMonthView = finder.b(source, R.id.barGraphMonth, "field 'mMonthView'", TextView.class);
-      target.mDayView = finder.b(source, R.id.barGraphDay, "field 'mDayView'", TextView.class);
-      target.mDayOfWeek = finder.b(source, R.id.barGraphDayOfWeek, "field 'mDayOfWeek'", TextView.class);
+      target.mTriangleView = finder.findRequiredView(source, R.id.barGraphTriangle, "field 'mTriangleView'");
+      target.mFootPrintView = finder.findRequiredView(source, R.id.barGraphFootprint, "field 'mFootPrintView'");
+      target.mPillarView = finder.findRequiredViewAsType(source, R.id.barGraphPillar, "field 'mPillarView'", PillarView.class);
+      target.mMonthView = finder.findRequiredViewAsType(source, R.id.barGraphMonth, "field 'mMonthView'", TextView.class);
+      target.mDayView = finder.findRequiredViewAsType(source, R.id.barGraphDay, "field 'mDayView'", TextView.class);
+      target.mDayOfWeek = finder.findRequiredViewAsType(source, R.id.barGraphDayOfWeek, "field 'mDayOfWeek'", TextView.class);
     }
   }
 }

@@ -23,10 +23,10 @@ public final class StampCardFragment$$ViewBinder extends AbsCardFragment$$ViewBi
       // The base class binds its own fields first.
       super(target, finder, source);
 
-      target.mBarGraphView = finder.b(source, R.id.homeBarGraph, "field 'mBarGraphView'", BarGraphView.class);
-      target.mStampCardView = finder.b(source, R.id.homeStampView, "field 'mStampCardView'", StampCardView.class);
-      target.mRopeView = finder.b(source, R.id.disneyRopeView, "field 'mRopeView'", ImageView.class);
-      target.mMessageView = finder.b(source, R.id.disneyMessageView, "field 'mMessageView'", TextView.class);
+      target.mBarGraphView = finder.findRequiredViewAsType(source, R.id.homeBarGraph, "field 'mBarGraphView'", BarGraphView.class);
+      target.mStampCardView = finder.findRequiredViewAsType(source, R.id.homeStampView, "field 'mStampCardView'", StampCardView.class);
+      target.mRopeView = finder.findRequiredViewAsType(source, R.id.disneyRopeView, "field 'mRopeView'", ImageView.class);
+      target.mMessageView = finder.findRequiredViewAsType(source, R.id.disneyMessageView, "field 'mMessageView'", TextView.class);
     }
   }
 }

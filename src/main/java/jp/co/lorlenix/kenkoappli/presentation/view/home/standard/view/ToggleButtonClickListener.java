@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.standard.view;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class ToggleButtonClickListener extends b_2 {
+class ToggleButtonClickListener extends DebouncingOnClickListener {
   /**
    * The binding is kept but unused; clicks only go to the card view.
    */
@@ -19,7 +19,7 @@ class ToggleButtonClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     // Forwards the framework click straight to the card view.
     stampCardView.onToggleButtonClicked();
   }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.graph;
 
-import a.b.j.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -28,10 +28,10 @@ public final class GradientRectangle extends View {
    */
   static int[] getGradientColors(Context context) {
     return new int[] {
-        a_2.a(context, R.color.riskcheck_gradation_green),
-        a_2.a(context, R.color.riskcheck_gradation_yellow),
-        a_2.a(context, R.color.riskcheck_gradation_orange),
-        a_2.a(context, R.color.riskcheck_gradation_red)
+        ContextCompat.getColor(context, R.color.riskcheck_gradation_green),
+        ContextCompat.getColor(context, R.color.riskcheck_gradation_yellow),
+        ContextCompat.getColor(context, R.color.riskcheck_gradation_orange),
+        ContextCompat.getColor(context, R.color.riskcheck_gradation_red)
     };
   }
 }

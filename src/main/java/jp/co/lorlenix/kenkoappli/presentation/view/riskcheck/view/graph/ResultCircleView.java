@@ -101,9 +101,9 @@ public final class ResultCircleView extends View {
    * grows it up to 1.5 times at the right end.
    */
   void setOffsetRatio(float ratio) {
-    ConstraintLayout.a_2 params = (ConstraintLayout.a_2) getLayoutParams();
+    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getLayoutParams();
     if (params != null) {
-      params.z = ratio;
+      params.horizontalBias = ratio;
       setLayoutParams(params);
     }
     float scale = 1.0f + ((0.5f) * ratio);

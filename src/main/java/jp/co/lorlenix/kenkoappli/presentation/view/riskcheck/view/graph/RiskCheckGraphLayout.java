@@ -31,7 +31,7 @@ public final class RiskCheckGraphLayout extends RelativeLayout {
     super(context, attrs);
 
     View rootView = inflate(context, R.layout.riskcheck_view_graph_custom_layout, this);
-    ButterKnife.a(rootView, this);
+    ButterKnife.bind(rootView, this);
 
     mGraphCancer.setDiseaseName(R.string.riskcheck_radarchart_title_cancer);
     mGraphApoplexy.setDiseaseName(R.string.riskcheck_radarchart_title_apoplexy);

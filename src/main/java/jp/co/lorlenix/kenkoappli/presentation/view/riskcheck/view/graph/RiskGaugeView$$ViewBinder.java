@@ -3,15 +3,15 @@ package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.graph;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
-public final class RiskGaugeView$$ViewBinder implements i<RiskGaugeView> {
+public final class RiskGaugeView$$ViewBinder implements ViewBinder<RiskGaugeView> {
 
     @Override
-    public Unbinder a(final f_2 finder, final RiskGaugeView view,
+    public Unbinder bind(final Finder finder, final RiskGaugeView view,
         final Object source) {
         return new RiskGaugeView$$ViewBinder.GaugeFieldBinder(view, finder, source);
     }
@@ -20,7 +20,7 @@ public final class RiskGaugeView$$ViewBinder implements i<RiskGaugeView> {
 
         private RiskGaugeView target;
 
-        GaugeFieldBinder(final RiskGaugeView target, f_2 finder,
+        GaugeFieldBinder(final RiskGaugeView target, Finder finder,
             final Object source) {
 
             this.target = target;
@@ -28,31 +28,31 @@ public final class RiskGaugeView$$ViewBinder implements i<RiskGaugeView> {
             // Every view in riskcheck_view_graph_custom_view is resolved here by id. The typed
             // lookups use the given class for the bound view.
             target.mDiseaseNameView = finder
-                .b(source, R.id.resultGraphDiseaseName,
+                .findRequiredViewAsType(source, R.id.resultGraphDiseaseName,
                     "field 'mDiseaseNameView'", TextView.class);
 
-            target.mValueCircle = finder.b(source, R.id.resultCircleView,
+            target.mValueCircle = finder.findRequiredViewAsType(source, R.id.resultCircleView,
                 "field 'mValueCircle'", ResultCircleView.class);
 
             // layoutGraphBackground is bound as a plain View; the shown gauge code never reads it.
-            target.layoutGraphBackground = finder.a(source, R.id.checkResultGradientBar,
+            target.layoutGraphBackground = finder.findRequiredView(source, R.id.checkResultGradientBar,
                 "field 'layoutGraphBackground'");
 
-            target.mLeftLabel = finder.b(source, R.id.riskGaugeLeftLabel,
+            target.mLeftLabel = finder.findRequiredViewAsType(source, R.id.riskGaugeLeftLabel,
                 "field 'mLeftLabel'", TextView.class);
 
-            target.mCenterLabel = finder.b(source, R.id.riskGaugeCenterLabel,
+            target.mCenterLabel = finder.findRequiredViewAsType(source, R.id.riskGaugeCenterLabel,
                 "field 'mCenterLabel'", TextView.class);
 
-            target.mRightLabel = finder.b(source, R.id.riskGaugeRightLabel,
+            target.mRightLabel = finder.findRequiredViewAsType(source, R.id.riskGaugeRightLabel,
                 "field 'mRightLabel'", TextView.class);
 
             // mValidDataLayout only has its visibility toggled, so it is bound without a type.
             target.mValidDataLayout = finder
-                .a(source, R.id.layoutDataExist,
+                .findRequiredView(source, R.id.layoutDataExist,
                     "field 'mValidDataLayout'");
 
-            target.mNullDataTextView = finder.b(source, R.id.txtDataNull,
+            target.mNullDataTextView = finder.findRequiredViewAsType(source, R.id.txtDataNull,
                 "field 'mNullDataTextView'", TextView.class);
         }
     }

@@ -26,7 +26,7 @@ public final class RiskGaugeView extends FrameLayout {
     super(context, attrs);
 
     View rootView = inflate(context, R.layout.riskcheck_view_graph_custom_view, this);
-    ButterKnife.a(rootView, this);
+    ButterKnife.bind(rootView, this);
   }
 
   /**

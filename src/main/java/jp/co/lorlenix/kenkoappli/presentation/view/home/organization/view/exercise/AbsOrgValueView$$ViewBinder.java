@@ -3,8 +3,8 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.exerc
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.common.BitmapDigitsView;
@@ -13,9 +13,9 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.common.Bitm
  * Binds the title, value and unit views of the shared value layout; subclasses of this binder
  * reuse the holder to add their click handlers.
  */
-public class AbsOrgValueView$$ViewBinder<T extends AbsOrgValueView> implements i<T> {
+public class AbsOrgValueView$$ViewBinder<T extends AbsOrgValueView> implements ViewBinder<T> {
     @Override
-    public Unbinder a(final f_2 finder, final T target, final Object source) {
+    public Unbinder bind(final Finder finder, final T target, final Object source) {
         return new AbsOrgValueViewHolder<T>(target, finder, source);
     }
 
@@ -29,12 +29,12 @@ public class AbsOrgValueView$$ViewBinder<T extends AbsOrgValueView> implements i
          * Lookups are by id inside the inflated layout, so each id must exist in it and match the
          * expected type.
          */
-        protected AbsOrgValueViewHolder(final T target, final f_2 finder, final Object source) {
+        protected AbsOrgValueViewHolder(final T target, final Finder finder, final Object source) {
             this.target = target;
 
-            target.mTitleView = (TextView) finder.b(source, R.id.orgStepValueTitle, "field 'mTitleView'", TextView.class);
-            target.mValueView = finder.b(source, R.id.orgValueView, "field 'mValueView'", BitmapDigitsView.class);
-            target.mUnitView = (TextView) finder.b(source, R.id.orgUnitView, "field 'mUnitView'", TextView.class);
+            target.mTitleView = (TextView) finder.findRequiredViewAsType(source, R.id.orgStepValueTitle, "field 'mTitleView'", TextView.class);
+            target.mValueView = finder.findRequiredViewAsType(source, R.id.orgValueView, "field 'mValueView'", BitmapDigitsView.class);
+            target.mUnitView = (TextView) finder.findRequiredViewAsType(source, R.id.orgUnitView, "field 'mUnitView'", TextView.class);
         }
     }
 }

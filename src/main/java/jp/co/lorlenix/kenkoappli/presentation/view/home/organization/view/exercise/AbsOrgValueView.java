@@ -34,7 +34,7 @@ public abstract class AbsOrgValueView extends FrameLayout {
 
     private void bindView() {
         final View v = FrameLayout.inflate(getContext(), R.layout.organization_view_steps_calorie_value, this);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
     }
 
     abstract void setData(StepCalorieModel model);

@@ -1,8 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.exercise;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.common.BitmapDigitsView;
@@ -10,9 +10,9 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.common.Bitm
 /**
  * Binds the average digit display of the average steps layout to the view.
  */
-public final class AverageStepsView$$ViewBinder implements i<AverageStepsView> {
+public final class AverageStepsView$$ViewBinder implements ViewBinder<AverageStepsView> {
     @Override
-    public Unbinder a(final f_2 finder, final AverageStepsView target, final Object source) {
+    public Unbinder bind(final Finder finder, final AverageStepsView target, final Object source) {
         return new AverageStepsViewHolder(target, finder, source);
     }
 
@@ -24,10 +24,10 @@ public final class AverageStepsView$$ViewBinder implements i<AverageStepsView> {
         /**
          * The layout must contain this id as a digit display or the lookup fails.
          */
-        AverageStepsViewHolder(final AverageStepsView target, final f_2 finder, final Object source) {
+        AverageStepsViewHolder(final AverageStepsView target, final Finder finder, final Object source) {
             this.target = target;
 
-            target.mAverageView = finder.b(source, R.id.orgAverageStepsValue, "field 'mAverageView'", BitmapDigitsView.class);
+            target.mAverageView = finder.findRequiredViewAsType(source, R.id.orgAverageStepsValue, "field 'mAverageView'", BitmapDigitsView.class);
         }
     }
 }

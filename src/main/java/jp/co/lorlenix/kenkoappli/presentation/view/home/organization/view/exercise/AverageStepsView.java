@@ -28,7 +28,7 @@ public final class AverageStepsView extends FrameLayout {
 
     private void bindView() {
         final View v = FrameLayout.inflate(getContext(), R.layout.organization_view_average_steps, this);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
         mAverageView.setValue(0);
     }
 

@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.exerc
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class Covid19ClickListener extends b_2 {
+class Covid19ClickListener extends DebouncingOnClickListener {
   final WeeklyStampCardView view;
 
   final WeeklyStampCardView$$ViewBinder.WeeklyStampCardUnbinder binder;
@@ -16,7 +16,7 @@ class Covid19ClickListener extends b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     this.view.toCovid19Site();
   }
 }

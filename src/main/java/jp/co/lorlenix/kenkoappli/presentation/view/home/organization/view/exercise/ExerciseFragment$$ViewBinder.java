@@ -3,17 +3,17 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.exerc
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
 /**
  * Binds the stamp card and stretch menu, and routes the record button to onExerciseRecordClicked.
  */
-public final class ExerciseFragment$$ViewBinder implements i<ExerciseFragment> {
+public final class ExerciseFragment$$ViewBinder implements ViewBinder<ExerciseFragment> {
     @Override
-    public Unbinder a(final f_2 finder, final ExerciseFragment target, final Object source) {
+    public Unbinder bind(final Finder finder, final ExerciseFragment target, final Object source) {
         return new ExerciseFragmentHolder(target, finder, source);
     }
 
@@ -22,14 +22,14 @@ public final class ExerciseFragment$$ViewBinder implements i<ExerciseFragment> {
         private ExerciseFragment target;
         private View recordButton;
 
-        ExerciseFragmentHolder(final ExerciseFragment target, final f_2 finder, final Object source) {
+        ExerciseFragmentHolder(final ExerciseFragment target, final Finder finder, final Object source) {
             this.target = target;
 
-            target.mWeeklyStampCardView = finder.b(source, R.id.orgWeeklyStepsView, "field 'mWeeklyStampCardView'", WeeklyStampCardView.class);
-            target.mOrgMenuStretchView = finder.b(source, R.id.orgStretchOfWeek, "field 'mOrgMenuStretchView'", OrgMenuStretchView.class);
+            target.mWeeklyStampCardView = finder.findRequiredViewAsType(source, R.id.orgWeeklyStepsView, "field 'mWeeklyStampCardView'", WeeklyStampCardView.class);
+            target.mOrgMenuStretchView = finder.findRequiredViewAsType(source, R.id.orgStretchOfWeek, "field 'mOrgMenuStretchView'", OrgMenuStretchView.class);
 
             // The record button is kept only for its listener; the fragment holds no field for it.
-            recordButton = finder.a(source, R.id.orgSportsRecord, "method 'onExerciseRecordClicked'");
+            recordButton = finder.findRequiredView(source, R.id.orgSportsRecord, "method 'onExerciseRecordClicked'");
             recordButton.setOnClickListener(new ExerciseRecordClickListener(this, target));
         }
     }

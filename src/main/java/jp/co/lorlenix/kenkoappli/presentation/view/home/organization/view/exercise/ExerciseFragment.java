@@ -27,7 +27,7 @@ public final class ExerciseFragment extends OrgPageFragment {
         b.putInt("PageIndex", pageIndex);
 
         final ExerciseFragment exerciseFragment = new ExerciseFragment();
-        exerciseFragment.m(b);
+        exerciseFragment.setArguments(b);
         return exerciseFragment;
     }
 
@@ -41,11 +41,11 @@ public final class ExerciseFragment extends OrgPageFragment {
      * steps.
      */
     @Override
-    public void a(final View view, final Bundle savedInstanceState) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         reloadWeeklyStamps();
 
-        final OrganizationTopActivity activity = (OrganizationTopActivity) m();
+        final OrganizationTopActivity activity = (OrganizationTopActivity) getActivity();
         final OrgMenuStretchView stretchView = this.mOrgMenuStretchView;
 
         // Posted to run after the stretch view's current layout pass, so the check for pending

@@ -3,7 +3,7 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.exerc
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Finder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.R;
  */
 public final class OrgCalorieView$$ViewBinder extends AbsOrgValueView$$ViewBinder<OrgCalorieView> {
     @Override
-    public Unbinder a(final f_2 finder, final OrgCalorieView target, final Object source) {
+    public Unbinder bind(final Finder finder, final OrgCalorieView target, final Object source) {
         return new OrgCalorieViewHolder(target, finder, source);
     }
 
@@ -20,12 +20,12 @@ public final class OrgCalorieView$$ViewBinder extends AbsOrgValueView$$ViewBinde
 
         private View calorieButton;
 
-        OrgCalorieViewHolder(final OrgCalorieView target, final f_2 finder, final Object source) {
+        OrgCalorieViewHolder(final OrgCalorieView target, final Finder finder, final Object source) {
             super(target, finder, source);
 
             // The click goes to the title view, the same view restyled as a button in the calorie
             // view.
-            calorieButton = finder.a(source, R.id.orgStepValueTitle, "method 'onCalorieClicked'");
+            calorieButton = finder.findRequiredView(source, R.id.orgStepValueTitle, "method 'onCalorieClicked'");
             calorieButton.setOnClickListener(new CalorieClickListener(this, target));
         }
     }

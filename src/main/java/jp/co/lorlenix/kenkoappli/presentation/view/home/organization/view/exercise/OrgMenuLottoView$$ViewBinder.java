@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
 /**
  * Binds the lottery button as both a field and the trigger for onLottoClicked.
  */
-public final class OrgMenuLottoView$$ViewBinder implements i<OrgMenuLottoView> {
+public final class OrgMenuLottoView$$ViewBinder implements ViewBinder<OrgMenuLottoView> {
     @Override
-    public Unbinder a(final f_2 finder, final OrgMenuLottoView target, final Object source) {
+    public Unbinder bind(final Finder finder, final OrgMenuLottoView target, final Object source) {
         return new OrgMenuLottoViewHolder(target, finder, source);
     }
 
@@ -23,13 +23,13 @@ public final class OrgMenuLottoView$$ViewBinder implements i<OrgMenuLottoView> {
         private OrgMenuLottoView target;
         private View lottoButton;
 
-        OrgMenuLottoViewHolder(final OrgMenuLottoView target, final f_2 finder, final Object source) {
+        OrgMenuLottoViewHolder(final OrgMenuLottoView target, final Finder finder, final Object source) {
             this.target = target;
 
             // The first lookup requires the view for both the field and the click method; the
             // second checks the same id again for the field alone.
-            View view = finder.a(source, R.id.orgWeeklyLottoButton, "field 'mLottoButton' and method 'onLottoClicked'");
-            finder.a(view, R.id.orgWeeklyLottoButton, "field 'mLottoButton'");
+            View view = finder.findRequiredView(source, R.id.orgWeeklyLottoButton, "field 'mLottoButton' and method 'onLottoClicked'");
+            finder.findRequiredView(view, R.id.orgWeeklyLottoButton, "field 'mLottoButton'");
             // The same view serves as the displayed button and the click target.
             target.mLottoButton = (TextView) view;
             this.lottoButton = view;

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.exercise;
 
-import a.b.j.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -31,13 +31,13 @@ public final class OrgMenuLottoView extends FrameLayout {
         // colors are read once here.
         super(context, attrs);
         bindView();
-        availableColor = a_2.a(context, R.color.LC0001);
-        doneColor = a_2.a(context, R.color.org_lotto_done);
+        availableColor = ContextCompat.getColor(context, R.color.LC0001);
+        doneColor = ContextCompat.getColor(context, R.color.org_lotto_done);
     }
 
     private void bindView() {
         final View v = FrameLayout.inflate(getContext(), R.layout.organization_layout_menu_weekly_lotto, this);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
     }
 
     /**

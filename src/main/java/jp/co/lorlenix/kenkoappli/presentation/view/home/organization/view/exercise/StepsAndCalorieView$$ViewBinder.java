@@ -1,14 +1,14 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.exercise;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.h;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.Utils;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
-public final class StepsAndCalorieView$$ViewBinder implements i<StepsAndCalorieView> {
-  @Override public Unbinder a(f_2 finder, StepsAndCalorieView target,
+public final class StepsAndCalorieView$$ViewBinder implements ViewBinder<StepsAndCalorieView> {
+  @Override public Unbinder bind(Finder finder, StepsAndCalorieView target,
       Object source) {
     return new StepsAndCalorieUnbinder(target, finder, source);
   }
@@ -16,10 +16,10 @@ public final class StepsAndCalorieView$$ViewBinder implements i<StepsAndCalorieV
   private static final class StepsAndCalorieUnbinder implements Unbinder {
     private StepsAndCalorieView target;
 
-    StepsAndCalorieUnbinder(StepsAndCalorieView target, f_2 finder, Object source) {
+    StepsAndCalorieUnbinder(StepsAndCalorieView target, Finder finder, Object source) {
       this.target = target;
 
-      target.mValueViews = h.a(new AbsOrgValueView[]{(AbsOrgValueView) finder.a(source, R.id.orgTodaysSteps, "field 'mValueViews'"), (AbsOrgValueView) finder.a(source, R.id.orgRemainingSteps, "field 'mValueViews'"), (AbsOrgValueView) finder.a(source, R.id.orgCalorie, "field 'mValueViews'")});
+      target.mValueViews = Utils.arrayOf(new AbsOrgValueView[]{(AbsOrgValueView) finder.findRequiredView(source, R.id.orgTodaysSteps, "field 'mValueViews'"), (AbsOrgValueView) finder.findRequiredView(source, R.id.orgRemainingSteps, "field 'mValueViews'"), (AbsOrgValueView) finder.findRequiredView(source, R.id.orgCalorie, "field 'mValueViews'")});
     }
   }
 }

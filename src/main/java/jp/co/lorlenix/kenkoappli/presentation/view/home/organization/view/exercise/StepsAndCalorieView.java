@@ -22,7 +22,7 @@ public final class StepsAndCalorieView extends FrameLayout {
 
     public StepsAndCalorieView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ButterKnife.a(this, inflate(context, R.layout.organization_view_steps_and_calorie, this));
+        ButterKnife.bind(this, inflate(context, R.layout.organization_view_steps_and_calorie, this));
     }
 
     /**

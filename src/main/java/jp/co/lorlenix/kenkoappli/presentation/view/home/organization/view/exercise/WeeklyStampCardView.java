@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.exercise;
 
-import a.b.j.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -52,10 +52,10 @@ public final class WeeklyStampCardView extends FrameLayout {
     public WeeklyStampCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        activeRibbonColor = a_2.a(context, R.color.LC0004);
-        alertRibbonColor = a_2.a(context, R.color.org_advice_red);
+        activeRibbonColor = ContextCompat.getColor(context, R.color.LC0004);
+        alertRibbonColor = ContextCompat.getColor(context, R.color.org_advice_red);
 
-        ButterKnife.a(this, inflate(context, R.layout.organization_view_weekly_steps, this));
+        ButterKnife.bind(this, inflate(context, R.layout.organization_view_weekly_steps, this));
 
         setClipChildren(false);
         refreshWeek();

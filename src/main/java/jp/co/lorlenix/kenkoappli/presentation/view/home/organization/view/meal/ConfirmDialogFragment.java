@@ -52,16 +52,16 @@ public final class ConfirmDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         final OrganizationTopActivity activity = (OrganizationTopActivity) getActivity();
         // Assumes the host activity is OrganizationTopActivity.
-        final b.a.a.l.a_2 builder = new b.a.a.l.a_2(activity);
-        builder.d(R.string.app_top_recipe_dialog_title);
-        builder.a(R.string.app_top_recipe_dialog_text);
-        builder.c(R.string.org_yes);
-        builder.b(R.string.org_no);
+        final com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+        builder.title(R.string.app_top_recipe_dialog_title);
+        builder.content(R.string.app_top_recipe_dialog_text);
+        builder.positiveText(R.string.org_yes);
+        builder.negativeText(R.string.org_no);
         // Only the positive answer runs the transition; a negative answer just closes the dialog.
-        builder.b((dialog, which) -> {
+        builder.onPositive((dialog, which) -> {
             transition.perform(activity, argument);
         });
-        return builder.a();
+        return builder.build();
     }
 
     private static final String KEY_TRANSITION = "Transition";

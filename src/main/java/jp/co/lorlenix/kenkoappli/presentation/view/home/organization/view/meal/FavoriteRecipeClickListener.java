@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.meal;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a click on the favorite recipe view to MealFragment.onFavoriteRecipeClicked.
  */
-class FavoriteRecipeClickListener extends b_2 {
+class FavoriteRecipeClickListener extends DebouncingOnClickListener {
     final MealFragment$$ViewBinder.Bindings binder;
     final MealFragment fragment;
 
@@ -17,7 +17,7 @@ class FavoriteRecipeClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onFavoriteRecipeClicked();
     }
 }

@@ -34,7 +34,7 @@ public final class MealFragment extends OrgPageFragment {
         final Bundle bundle = new Bundle();
         bundle.putInt("PageIndex", index);
         MealFragment fragment = new MealFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -79,7 +79,7 @@ public final class MealFragment extends OrgPageFragment {
     //"----------------------------------------------------------------------
 
     void onCalorieCheckClicked() {
-        ((OrganizationTopActivity) m()).openCalorieCheck();
+        ((OrganizationTopActivity) getActivity()).openCalorieCheck();
     }
 
     /**
@@ -108,7 +108,7 @@ public final class MealFragment extends OrgPageFragment {
      */
     private void launchDestination(final Transition transition, final String arg) {
         // Assumes the host activity is OrganizationTopActivity.
-        final OrganizationTopActivity activity = (OrganizationTopActivity) m();
+        final OrganizationTopActivity activity = (OrganizationTopActivity) getActivity();
         if (CoreDelegate.isPinSet()) {
             // show confirm dialog:
             final DialogFragment confirm = ConfirmDialogFragment.newInstance(transition, arg);

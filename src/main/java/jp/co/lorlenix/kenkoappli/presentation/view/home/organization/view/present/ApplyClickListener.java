@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.prese
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the senryu apply button to SarasenMenuView.onApplyClicked, whatever the
  * current phase.
  */
-class ApplyClickListener extends b_2 {
+class ApplyClickListener extends DebouncingOnClickListener {
   final SarasenMenuView$$ViewBinder.ViewUnbinder binder;
   final SarasenMenuView owner;
 
@@ -20,7 +20,7 @@ class ApplyClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     owner.onApplyClicked();
   }
 }

@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.prese
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the exchange button to HealthPointView.onExchangeClicked, passing the stored
  * point code.
  */
-class ExchangeClickListener extends b_2 {
+class ExchangeClickListener extends DebouncingOnClickListener {
   final HealthPointView$$ViewBinder.ViewUnbinder binder;
   final HealthPointView owner;
 
@@ -20,7 +20,7 @@ class ExchangeClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     owner.onExchangeClicked();
   }
 }

@@ -3,8 +3,8 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.prese
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
@@ -12,9 +12,9 @@ import jp.co.lorlenix.kenkoappli.R;
  * Binds the click handlers of HealthPointActionView to views in its inflated layout, one view id
  * per handler.
  */
-public final class HealthPointActionView$$ViewBinder implements i<HealthPointActionView> {
+public final class HealthPointActionView$$ViewBinder implements ViewBinder<HealthPointActionView> {
 	@Override
-	public Unbinder a(final f_2 finder, final HealthPointActionView target, Object source) {
+	public Unbinder bind(final Finder finder, final HealthPointActionView target, Object source) {
 		return new ViewUnbinder(target, finder, source);
 	}
 
@@ -33,28 +33,28 @@ public final class HealthPointActionView$$ViewBinder implements i<HealthPointAct
 		 * tied to that id. Each view is kept here so this unbinder holds a reference to everything
 		 * it bound.
 		 */
-		ViewUnbinder(final HealthPointActionView target, f_2 finder, Object source) {
+		ViewUnbinder(final HealthPointActionView target, Finder finder, Object source) {
 			this.target = target;
 
 			View view;
-			view = finder.a(source, R.id.orgPointGrantList, "method 'onPointItemsClicked'");
+			view = finder.findRequiredView(source, R.id.orgPointGrantList, "method 'onPointItemsClicked'");
 			pointGrantListView = view;
 			// Each listener keeps both this unbinder and the target, so clicks reach the target
 			// for as long as the view holds its listener.
 			view.setOnClickListener(new PointItemsClickListener(this, target));
-			view = finder.a(source, R.id.orgPointWalk, "method 'onWalkClicked'");
+			view = finder.findRequiredView(source, R.id.orgPointWalk, "method 'onWalkClicked'");
 			walkView = view;
 			view.setOnClickListener(new WalkClickListener(this, target));
-			view = finder.a(source, R.id.orgPointCalorieCheck, "method 'onCalorieClicked'");
+			view = finder.findRequiredView(source, R.id.orgPointCalorieCheck, "method 'onCalorieClicked'");
 			calorieCheckView = view;
 			view.setOnClickListener(new CalorieClickListener(this, target));
-			view = finder.a(source, R.id.orgPointWeightInput, "method 'onWeightInputClicked'");
+			view = finder.findRequiredView(source, R.id.orgPointWeightInput, "method 'onWeightInputClicked'");
 			weightInputView = view;
 			view.setOnClickListener(new WeightInputClickListener(this, target));
-			view = finder.a(source, R.id.orgPointMedicalAdvice, "method 'onMedicalAdviceClicked'");
+			view = finder.findRequiredView(source, R.id.orgPointMedicalAdvice, "method 'onMedicalAdviceClicked'");
 			medicalAdviceView = view;
 			view.setOnClickListener(new MedicalAdviceClickListener(this, target));
-			view = finder.a(source, R.id.orgPointRiskCheck, "method 'onRiskCheckClicked'");
+			view = finder.findRequiredView(source, R.id.orgPointRiskCheck, "method 'onRiskCheckClicked'");
 			riskCheckView = view;
 			view.setOnClickListener(new RiskCheckClickListener(this, target));
 		}

@@ -19,7 +19,7 @@ public final class HealthPointActionView extends FrameLayout {
     public HealthPointActionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = inflate(context, R.layout.organization_view_health_point_action, this);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // Children may draw outside this view's bounds, so badges or shadows from the inflated
         // layout are not cut off at the edge.
         setClipChildren(false);

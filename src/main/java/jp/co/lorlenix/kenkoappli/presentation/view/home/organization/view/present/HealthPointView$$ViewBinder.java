@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
 /**
  * Binds HealthPointView's text fields and its two click handlers to views in the inflated layout.
  */
-public final class HealthPointView$$ViewBinder implements i<HealthPointView> {
+public final class HealthPointView$$ViewBinder implements ViewBinder<HealthPointView> {
 	@Override
-	public Unbinder a(final f_2 finder, final HealthPointView target, Object source) {
+	public Unbinder bind(final Finder finder, final HealthPointView target, Object source) {
 		return new ViewUnbinder(target, finder, source);
 	}
 
@@ -24,26 +24,26 @@ public final class HealthPointView$$ViewBinder implements i<HealthPointView> {
 		private View exchangeView;
 		private View historyView;
 
-		ViewUnbinder(final HealthPointView target, f_2 finder, Object source) {
+		ViewUnbinder(final HealthPointView target, Finder finder, Object source) {
 			this.target = target;
 
 			View view;
 			// These ids must resolve to TextViews. The fields are assigned before any listener is
 			// attached, so a handler never sees them unset.
-			view = finder.b(source, R.id.orgPointValue, "field 'mPointValueView'", TextView.class);
+			view = finder.findRequiredViewAsType(source, R.id.orgPointValue, "field 'mPointValueView'", TextView.class);
 			target.mPointValueView = (TextView)view;
-			view = finder.b(source, R.id.orgLosePoint, "field 'mLosePointView'", TextView.class);
+			view = finder.findRequiredViewAsType(source, R.id.orgLosePoint, "field 'mLosePointView'", TextView.class);
 			target.mLosePointView = (TextView)view;
-			view = finder.b(source, R.id.orgLosePointSeparator, "field 'mLosePointSeparatorView'", TextView.class);
+			view = finder.findRequiredViewAsType(source, R.id.orgLosePointSeparator, "field 'mLosePointSeparatorView'", TextView.class);
 			target.mLosePointSeparatorView = (TextView)view;
-			view = finder.b(source, R.id.orgLosePointValue, "field 'mLosePointValueView'", TextView.class);
+			view = finder.findRequiredViewAsType(source, R.id.orgLosePointValue, "field 'mLosePointValueView'", TextView.class);
 			target.mLosePointValueView = (TextView)view;
-			view = finder.b(source, R.id.orgAddPointDayValue, "field 'mAddPointDayValueView'", TextView.class);
+			view = finder.findRequiredViewAsType(source, R.id.orgAddPointDayValue, "field 'mAddPointDayValueView'", TextView.class);
 			target.mAddPointDayValueView = (TextView)view;
-			view = finder.a(source, R.id.orgPointExchange, "method 'onExchangeClicked'");
+			view = finder.findRequiredView(source, R.id.orgPointExchange, "method 'onExchangeClicked'");
 			exchangeView = view;
 			view.setOnClickListener(new ExchangeClickListener(this, target));
-			view = finder.a(source, R.id.orgSeePointHistory, "method 'onHistoryClicked'");
+			view = finder.findRequiredView(source, R.id.orgSeePointHistory, "method 'onHistoryClicked'");
 			historyView = view;
 			view.setOnClickListener(new HistoryClickListener(this, target));
 		}

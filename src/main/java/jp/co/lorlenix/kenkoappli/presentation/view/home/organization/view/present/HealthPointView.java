@@ -36,7 +36,7 @@ public final class HealthPointView extends FrameLayout {
     public HealthPointView(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = inflate(context, R.layout.organization_view_health_point, this);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         setClipChildren(false);
         // The date is filled in once, at construction. It stays stale across midnight unless
         // updateAddPointDay is called again.

@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.prese
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the history button to HealthPointView.onHistoryClicked, which branches on
  * the user's affiliation.
  */
-class HistoryClickListener extends b_2 {
+class HistoryClickListener extends DebouncingOnClickListener {
   final HealthPointView$$ViewBinder.ViewUnbinder binder;
   final HealthPointView owner;
 
@@ -20,7 +20,7 @@ class HistoryClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     owner.onHistoryClicked();
   }
 }

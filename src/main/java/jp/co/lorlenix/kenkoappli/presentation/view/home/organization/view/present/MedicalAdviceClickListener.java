@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.prese
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the medical advice item to HealthPointActionView.onMedicalAdviceClicked.
  */
-class MedicalAdviceClickListener extends b_2 {
+class MedicalAdviceClickListener extends DebouncingOnClickListener {
   final HealthPointActionView$$ViewBinder.ViewUnbinder binder;
   final HealthPointActionView owner;
 
@@ -19,7 +19,7 @@ class MedicalAdviceClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     owner.onMedicalAdviceClicked();
   }
 }

@@ -3,17 +3,17 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.prese
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
 /**
  * Binds PresentFragment's child views and click handlers to ids in its page layout.
  */
-public final class PresentFragment$$ViewBinder implements i<PresentFragment> {
+public final class PresentFragment$$ViewBinder implements ViewBinder<PresentFragment> {
 	@Override
-	public Unbinder a(final f_2 finder, final PresentFragment target, Object source) {
+	public Unbinder bind(final Finder finder, final PresentFragment target, Object source) {
 		return new ViewUnbinder(target, finder, source);
 	}
 
@@ -25,30 +25,30 @@ public final class PresentFragment$$ViewBinder implements i<PresentFragment> {
 		private View campaignView;
 		private View daiichiCampaignView;
 
-		ViewUnbinder(final PresentFragment target, f_2 finder, Object source) {
+		ViewUnbinder(final PresentFragment target, Finder finder, Object source) {
 			this.target = target;
 
 			View view;
 			// The id must resolve to a HealthPointView. A different view type under this id would
 			// break the cast below.
-			view = finder.b(source, R.id.orgHealthPoint, "field 'mHealthPointView'", HealthPointView.class);
+			view = finder.findRequiredViewAsType(source, R.id.orgHealthPoint, "field 'mHealthPointView'", HealthPointView.class);
 			target.mHealthPointView = (HealthPointView)view;
 			// One view serves both as the mTsukiIchiView field, whose visibility onViewCreated
 			// changes, and as the click target.
-			view = finder.a(source, R.id.orgTsukiIchi, "field 'mTsukiIchiView' and method 'onTshukiIchiClicked'");
+			view = finder.findRequiredView(source, R.id.orgTsukiIchi, "field 'mTsukiIchiView' and method 'onTshukiIchiClicked'");
 			target.mTsukiIchiView = view;
 			tsukiIchiView = view;
 			view.setOnClickListener(new TsukiIchiClickListener(this, target));
 			// The id must resolve to a SarasenMenuView so showSenryuInfo can pass data to it.
-			view = finder.b(source, R.id.orgSarasen, "field 'mSarasenMenuView'", SarasenMenuView.class);
+			view = finder.findRequiredViewAsType(source, R.id.orgSarasen, "field 'mSarasenMenuView'", SarasenMenuView.class);
 			target.mSarasenMenuView = (SarasenMenuView)view;
-			view = finder.a(source, R.id.orgStampCoupon, "method 'onStampCouponClicked'");
+			view = finder.findRequiredView(source, R.id.orgStampCoupon, "method 'onStampCouponClicked'");
 			stampCouponView = view;
 			view.setOnClickListener(new StampCouponClickListener(this, target));
-			view = finder.a(source, R.id.orgCampaign, "method 'onCampaignListClicked'");
+			view = finder.findRequiredView(source, R.id.orgCampaign, "method 'onCampaignListClicked'");
 			campaignView = view;
 			view.setOnClickListener(new CampaignListClickListener(this, target));
-			view = finder.a(source, R.id.orgDaiichiCampaign, "method 'onDaiichiCampaignClicked'");
+			view = finder.findRequiredView(source, R.id.orgDaiichiCampaign, "method 'onDaiichiCampaignClicked'");
 			daiichiCampaignView = view;
 			view.setOnClickListener(new DaiichiCampaignClickListener(this, target));
 		}

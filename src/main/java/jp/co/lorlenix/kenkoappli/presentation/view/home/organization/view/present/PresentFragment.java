@@ -26,7 +26,7 @@ public final class PresentFragment extends OrgPageFragment {
         // This key string must match wherever the page index is read back from the arguments.
         bundle.putInt("PageIndex", pageIndex);
         PresentFragment fragment = new PresentFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.prese
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the risk check item to HealthPointActionView.onRiskCheckClicked, which opens
  * the risk check history.
  */
-class RiskCheckClickListener extends b_2 {
+class RiskCheckClickListener extends DebouncingOnClickListener {
   final HealthPointActionView$$ViewBinder.ViewUnbinder binder;
   final HealthPointActionView owner;
 
@@ -20,7 +20,7 @@ class RiskCheckClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     owner.onRiskCheckClicked();
   }
 }

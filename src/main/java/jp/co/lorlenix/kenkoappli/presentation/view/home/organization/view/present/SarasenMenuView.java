@@ -57,7 +57,7 @@ public final class SarasenMenuView extends FrameLayout {
     public SarasenMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = inflate(context, R.layout.organization_view_sarasen, this);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 
     void onApplyClicked() {

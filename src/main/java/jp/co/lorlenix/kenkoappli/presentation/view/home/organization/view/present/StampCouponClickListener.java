@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.prese
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the stamp coupon item to PresentFragment.onStampCouponClicked, which opens
  * the lottery coupons.
  */
-class StampCouponClickListener extends b_2 {
+class StampCouponClickListener extends DebouncingOnClickListener {
   final PresentFragment$$ViewBinder.ViewUnbinder binder;
   final PresentFragment owner;
 
@@ -20,7 +20,7 @@ class StampCouponClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     owner.onStampCouponClicked();
   }
 }

@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.prese
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the monthly item to PresentFragment.onTshukiIchiClicked; the handler name
  * keeps that spelling.
  */
-class TsukiIchiClickListener extends b_2 {
+class TsukiIchiClickListener extends DebouncingOnClickListener {
   final PresentFragment$$ViewBinder.ViewUnbinder binder;
   final PresentFragment owner;
 
@@ -20,7 +20,7 @@ class TsukiIchiClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     owner.onTshukiIchiClicked();
   }
 }

@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.prese
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the walk item to HealthPointActionView.onWalkClicked, which selects the
  * first tab.
  */
-class WalkClickListener extends b_2 {
+class WalkClickListener extends DebouncingOnClickListener {
   final HealthPointActionView$$ViewBinder.ViewUnbinder binder;
   final HealthPointActionView owner;
 
@@ -20,7 +20,7 @@ class WalkClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     owner.onWalkClicked();
   }
 }

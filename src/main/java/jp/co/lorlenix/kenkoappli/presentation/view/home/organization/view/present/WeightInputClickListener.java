@@ -2,13 +2,13 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.prese
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the weight input item to HealthPointActionView.onWeightInputClicked, which
  * opens the BMI history.
  */
-class WeightInputClickListener extends b_2 {
+class WeightInputClickListener extends DebouncingOnClickListener {
   final HealthPointActionView$$ViewBinder.ViewUnbinder binder;
   final HealthPointActionView owner;
 

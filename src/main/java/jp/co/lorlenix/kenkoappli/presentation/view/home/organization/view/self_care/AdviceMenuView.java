@@ -14,7 +14,7 @@ import java.util.Map;
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
 import jp.co.lorlenix.kenkoappli.data.model.OrgTopInfo;
-import jp.co.lorlenix.kenkoappli.domain.type.HealthType;
+import jp.co.lorlenix.kenkoappli.code.HealthCondition;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.AbsMenuView;
 
 /**
@@ -23,20 +23,20 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.AbsMen
  */
 public final class AdviceMenuView extends AbsMenuView {
     /**
-     * EnumMap keyed by HealthType. A type with no entry here falls back to a gray circle in
+     * EnumMap keyed by HealthCondition. A type with no entry here falls back to a gray circle in
      * setSubmitted.
      */
-    private static final Map<HealthType, Integer> iconByType = new EnumMap<>(HealthType.class);
+    private static final Map<HealthCondition, Integer> iconByType = new EnumMap<>(HealthCondition.class);
     static {
-        iconByType.put(HealthType.LIFESTYLE_DISEASES, R.drawable.org_top_self_care_icon_advice_type09);
-        iconByType.put(HealthType.BLOOD_PRESSURE, R.drawable.org_top_self_care_icon_advice_type06);
-        iconByType.put(HealthType.VISCOUS_BLOOD, R.drawable.org_top_self_care_icon_advice_type05);
-        iconByType.put(HealthType.CAUTIOUS_SUGAR, R.drawable.org_top_self_care_icon_advice_type07);
-        iconByType.put(HealthType.METABOLIC, R.drawable.org_top_self_care_icon_advice_type01);
-        iconByType.put(HealthType.HIDDEN_METABOLIC, R.drawable.org_top_self_care_icon_advice_type02);
-        iconByType.put(HealthType.AGED_VESSEL, R.drawable.org_top_self_care_icon_advice_type03);
-        iconByType.put(HealthType.WEAK_LIVER, R.drawable.org_top_self_care_icon_advice_type04);
-        iconByType.put(HealthType.HEALTHY, R.drawable.org_top_self_care_icon_advice_type08);
+        iconByType.put(HealthCondition.LIFESTYLE_DISEASES, R.drawable.org_top_self_care_icon_advice_type09);
+        iconByType.put(HealthCondition.BLOOD_PRESSURE, R.drawable.org_top_self_care_icon_advice_type06);
+        iconByType.put(HealthCondition.VISCOUS_BLOOD, R.drawable.org_top_self_care_icon_advice_type05);
+        iconByType.put(HealthCondition.CAUTIOUS_SUGAR, R.drawable.org_top_self_care_icon_advice_type07);
+        iconByType.put(HealthCondition.METABOLIC, R.drawable.org_top_self_care_icon_advice_type01);
+        iconByType.put(HealthCondition.HIDDEN_METABOLIC, R.drawable.org_top_self_care_icon_advice_type02);
+        iconByType.put(HealthCondition.AGED_VESSEL, R.drawable.org_top_self_care_icon_advice_type03);
+        iconByType.put(HealthCondition.WEAK_LIVER, R.drawable.org_top_self_care_icon_advice_type04);
+        iconByType.put(HealthCondition.HEALTHY, R.drawable.org_top_self_care_icon_advice_type08);
     }
 
     private final int blueColor;
@@ -77,9 +77,9 @@ public final class AdviceMenuView extends AbsMenuView {
     private void setSubmitted(OrgTopInfo model) {
         Integer healthImage;
         if (!CoreDelegate.isPinSet()) {
-            HealthType healthType = model.getHealthType();
+            HealthCondition healthType = model.getHealthType();
             healthImage = iconByType.get(healthType);
-            // Covers both a null HealthType and a type missing from iconByType.
+            // Covers both a null HealthCondition and a type missing from iconByType.
             if (healthImage == null) {
                 healthImage = R.drawable.shape_gray_circle;
             }

@@ -28,12 +28,12 @@ public final class SelfCareFragment extends OrgPageFragment {
         Bundle args = new Bundle();
         args.putInt("PageIndex", index);
         SelfCareFragment fragment = new SelfCareFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
 
         // When a PIN is set, the risk check menu is removed from the layout entirely.
@@ -58,7 +58,7 @@ public final class SelfCareFragment extends OrgPageFragment {
     }
 
     void onAdviceClicked() {
-        ((HomeBaseActivity) m()).hideStepSyncIndicator();
+        ((HomeBaseActivity) getActivity()).hideStepSyncIndicator();
     }
 
     void onRiskCheckClicked() {
@@ -83,7 +83,7 @@ public final class SelfCareFragment extends OrgPageFragment {
     }
 
     void onBmiCheckClicked() {
-        ((OrganizationTopActivity) m()).showStartupDialogs();
+        ((OrganizationTopActivity) getActivity()).showStartupDialogs();
     }
 
     /**

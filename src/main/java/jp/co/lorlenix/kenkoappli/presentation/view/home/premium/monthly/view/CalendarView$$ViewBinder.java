@@ -24,10 +24,10 @@ public final class CalendarView$$ViewBinder implements ViewBinder<CalendarView> 
     CalendarViewBinding(CalendarView target, Finder finder, Object source) {
       this.target = target;
 
-      target.radioGroup = finder.b(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
+      target.radioGroup = finder.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
       // btnRunOrMedicine is the view with ID btn_run, the same button that selects the run icon
       // mode.
-      target.btnRunOrMedicine = finder.b(source, R.id.btn_run, "field 'btnRunOrMedicine'", RadioButton.class);
+      target.btnRunOrMedicine = finder.findRequiredViewAsType(source, R.id.btn_run, "field 'btnRunOrMedicine'", RadioButton.class);
     }
 
   }

@@ -23,9 +23,9 @@ public final class CellView$$ViewBinder implements ViewBinder<CellView> {
     CellViewBinding(CellView target, Finder finder, Object source) {
       this.target = target;
 
-      target.mTextView = finder.b(source, R.id.day_text, "field 'mTextView'", TextView.class);
+      target.mTextView = finder.findRequiredViewAsType(source, R.id.day_text, "field 'mTextView'", TextView.class);
       // The icon field is typed as a plain View, so any view type at day_image works.
-      target.mImageView = finder.a(source, R.id.day_image, "field 'mImageView'");
+      target.mImageView = finder.findRequiredView(source, R.id.day_image, "field 'mImageView'");
     }
 
   }

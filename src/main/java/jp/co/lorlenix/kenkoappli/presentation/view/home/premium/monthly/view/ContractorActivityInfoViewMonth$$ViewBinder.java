@@ -25,15 +25,15 @@ public final class ContractorActivityInfoViewMonth$$ViewBinder implements ViewBi
       this.target = target;
 
       // The title TextView has the ID titleLayout, and the field name and ID differ.
-      target.txtTitle = finder.b(source, R.id.titleLayout, "field 'txtTitle'", TextView.class);
-      target.txtFourLeafCount = finder.b(source, R.id.txt_4leaf_count, "field 'txtFourLeafCount'", TextView.class);
-      target.txtThreeLeafCount = finder.b(source, R.id.txt_3leaf_count, "field 'txtThreeLeafCount'", TextView.class);
-      target.txtWalkCount = finder.b(source, R.id.txt_walk_count, "field 'txtWalkCount'", TextView.class);
-      target.txtLearnCount = finder.b(source, R.id.txt_learn_count, "field 'txtLearnCount'", TextView.class);
-      target.txtRhythmCount = finder.b(source, R.id.txt_rhythm_count, "field 'txtRhythmCount'", TextView.class);
-      target.txtEatCount = finder.b(source, R.id.txt_eat_count, "field 'txtEatCount'", TextView.class);
-      target.imgHeartWalk = finder.b(source, R.id.img_achievement_heart_walk, "field 'imgHeartWalk'", ImageView.class);
-      target.txtHeartWalk = finder.b(source, R.id.txt_achievement_heart_walk, "field 'txtHeartWalk'", TextView.class);
+      target.txtTitle = finder.findRequiredViewAsType(source, R.id.titleLayout, "field 'txtTitle'", TextView.class);
+      target.txtFourLeafCount = finder.findRequiredViewAsType(source, R.id.txt_4leaf_count, "field 'txtFourLeafCount'", TextView.class);
+      target.txtThreeLeafCount = finder.findRequiredViewAsType(source, R.id.txt_3leaf_count, "field 'txtThreeLeafCount'", TextView.class);
+      target.txtWalkCount = finder.findRequiredViewAsType(source, R.id.txt_walk_count, "field 'txtWalkCount'", TextView.class);
+      target.txtLearnCount = finder.findRequiredViewAsType(source, R.id.txt_learn_count, "field 'txtLearnCount'", TextView.class);
+      target.txtRhythmCount = finder.findRequiredViewAsType(source, R.id.txt_rhythm_count, "field 'txtRhythmCount'", TextView.class);
+      target.txtEatCount = finder.findRequiredViewAsType(source, R.id.txt_eat_count, "field 'txtEatCount'", TextView.class);
+      target.imgHeartWalk = finder.findRequiredViewAsType(source, R.id.img_achievement_heart_walk, "field 'imgHeartWalk'", ImageView.class);
+      target.txtHeartWalk = finder.findRequiredViewAsType(source, R.id.txt_achievement_heart_walk, "field 'txtHeartWalk'", TextView.class);
     }
 
   }

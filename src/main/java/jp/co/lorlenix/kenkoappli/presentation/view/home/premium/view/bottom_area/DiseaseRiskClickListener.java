@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click to DiseaseRiskCheckerView.onClicked. The binding is only held, never used.
  */
-class DiseaseRiskClickListener extends butterknife.a.b_2 {
+class DiseaseRiskClickListener extends butterknife.internal.DebouncingOnClickListener {
     final DiseaseRiskCheckerView$$ViewBinder.DiseaseRiskCheckerBinding binding;
     final DiseaseRiskCheckerView view;
 
@@ -17,7 +17,7 @@ class DiseaseRiskClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         view.onClicked();
     }
 }

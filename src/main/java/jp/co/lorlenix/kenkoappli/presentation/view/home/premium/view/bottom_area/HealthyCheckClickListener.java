@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click to MyHealthyCheckAdvice.onClicked. The binding is only held, never used.
  */
-class HealthyCheckClickListener extends butterknife.a.b_2 {
+class HealthyCheckClickListener extends butterknife.internal.DebouncingOnClickListener {
     final MyHealthyCheckAdvice$$ViewBinder.HealthyCheckBinding binding;
     final MyHealthyCheckAdvice advice;
 
@@ -17,7 +17,7 @@ class HealthyCheckClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         advice.onClicked();
     }
 }

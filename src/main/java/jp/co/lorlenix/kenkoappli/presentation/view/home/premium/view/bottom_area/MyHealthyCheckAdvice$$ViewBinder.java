@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
@@ -14,9 +14,9 @@ import jp.co.lorlenix.kenkoappli.R;
  * Binds MyHealthyCheckAdvice fields to views by id and wires up the click. Every id must exist in
  * the inflated layout.
  */
-public final class MyHealthyCheckAdvice$$ViewBinder implements i<MyHealthyCheckAdvice> {
+public final class MyHealthyCheckAdvice$$ViewBinder implements ViewBinder<MyHealthyCheckAdvice> {
   @Override
-  public Unbinder a(f_2 finder, MyHealthyCheckAdvice target, Object source) {
+  public Unbinder bind(Finder finder, MyHealthyCheckAdvice target, Object source) {
     return new HealthyCheckBinding(target, finder, source);
   }
 
@@ -28,16 +28,16 @@ public final class MyHealthyCheckAdvice$$ViewBinder implements i<MyHealthyCheckA
 
     private View view;
 
-    HealthyCheckBinding(final MyHealthyCheckAdvice target, f_2 finder, Object source) {
+    HealthyCheckBinding(final MyHealthyCheckAdvice target, Finder finder, Object source) {
       this.target = target;
 
-      target.mBackgroundView = finder.a(source, R.id.healthCheckSubmittedContainer, "field 'mBackgroundView'");
-      target.mHealthTypeIconView = finder.b(source,
+      target.mBackgroundView = finder.findRequiredView(source, R.id.healthCheckSubmittedContainer, "field 'mBackgroundView'");
+      target.mHealthTypeIconView = finder.findRequiredViewAsType(source,
           R.id.healthCheckIcon, "field 'mHealthTypeIconView'", ImageView.class);
-      target.mYearView = finder.b(source, R.id.healthCheckYear, "field 'mYearView'", TextView.class);
-      target.mHasDoneView = finder.b(source, R.id.healthCheckHasDone, "field 'mHasDoneView'", TextView.class);
+      target.mYearView = finder.findRequiredViewAsType(source, R.id.healthCheckYear, "field 'mYearView'", TextView.class);
+      target.mHasDoneView = finder.findRequiredViewAsType(source, R.id.healthCheckHasDone, "field 'mHasDoneView'", TextView.class);
       // Clicks are taken on a separate overlay view, not on the background container.
-      view = finder.a(source, R.id.myHealthyCheckOnClickOverlay, "method 'onClicked'");
+      view = finder.findRequiredView(source, R.id.myHealthyCheckOnClickOverlay, "method 'onClicked'");
       view.setOnClickListener(new HealthyCheckClickListener(this, target));
     }
   }

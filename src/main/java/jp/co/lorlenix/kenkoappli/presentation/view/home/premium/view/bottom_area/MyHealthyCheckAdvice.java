@@ -50,7 +50,7 @@ public final class MyHealthyCheckAdvice extends BaseBottomArea {
         // FrameLayout. Binding must follow at once so the fields are set before setData can call
         // updateView.
         View v = FrameLayout.inflate(context, R.layout.apptop_view_my_healthy_check_advice_button_premium, this);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
     }
 
     /**

@@ -5,17 +5,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
-import butterknife.a.i;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import jp.co.lorlenix.kenkoappli.R;
 
 /**
  * Binds the header's text and image fields and wires both as click targets.
  */
-public final class DrawerHeader$$ViewBinder implements i<DrawerHeader> {
+public final class DrawerHeader$$ViewBinder implements ViewBinder<DrawerHeader> {
   @Override
-  public Unbinder a(f_2 finder, DrawerHeader target, Object source) {
+  public Unbinder bind(Finder finder, DrawerHeader target, Object source) {
     return new DrawerHeaderBinding(target, finder, source);
   }
 
@@ -26,20 +26,20 @@ public final class DrawerHeader$$ViewBinder implements i<DrawerHeader> {
 
     private View view2;
 
-    DrawerHeaderBinding(final DrawerHeader target, f_2 finder, Object source) {
+    DrawerHeaderBinding(final DrawerHeader target, Finder finder, Object source) {
       this.target = target;
 
-      target.txtUserName = finder.b(source, R.id.drawerUserName, "field 'txtUserName'", TextView.class);
-      target.txtUserEmail = finder.b(source, R.id.drawerUserEmail, "field 'txtUserEmail'", TextView.class);
-      target.txtSelectedCourse = finder.b(source, R.id.drawerSelectedCourse, "field 'txtSelectedCourse'", TextView.class);
+      target.txtUserName = finder.findRequiredViewAsType(source, R.id.drawerUserName, "field 'txtUserName'", TextView.class);
+      target.txtUserEmail = finder.findRequiredViewAsType(source, R.id.drawerUserEmail, "field 'txtUserEmail'", TextView.class);
+      target.txtSelectedCourse = finder.findRequiredViewAsType(source, R.id.drawerSelectedCourse, "field 'txtSelectedCourse'", TextView.class);
       // The same view serves as the txtSubmitted field and as a click target.
-      view = finder.a(source, R.id.drawerSubmitCondition, "field 'txtSubmitted' and method 'onTxtSubmitted'");
-      finder.a(view, R.id.drawerSubmitCondition, "field 'txtSubmitted'");
+      view = finder.findRequiredView(source, R.id.drawerSubmitCondition, "field 'txtSubmitted' and method 'onTxtSubmitted'");
+      finder.findRequiredView(view, R.id.drawerSubmitCondition, "field 'txtSubmitted'");
       target.txtSubmitted = (TextView) view;
       view.setOnClickListener(new DrawerHeaderClickListener(this, target));
       // The image view is also both a field and a click target, with its own listener instance.
-      view2 = finder.a(source, R.id.drawerImageSubmit, "field 'imgSubmitted' and method 'onTxtSubmitted'");
-      finder.a(view2, R.id.drawerImageSubmit, "field 'imgSubmitted'");
+      view2 = finder.findRequiredView(source, R.id.drawerImageSubmit, "field 'imgSubmitted' and method 'onTxtSubmitted'");
+      finder.findRequiredView(view2, R.id.drawerImageSubmit, "field 'imgSubmitted'");
       target.imgSubmitted = (ImageView) view2;
       view2.setOnClickListener(new DrawerHeaderClickListener2(this, target));
     }

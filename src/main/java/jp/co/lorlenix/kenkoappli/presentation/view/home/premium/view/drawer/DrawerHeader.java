@@ -57,7 +57,7 @@ public final class DrawerHeader extends LinearLayout implements DrawerView {
         activity.addDrawerListener(this);
 
         View v = View.inflate(context, R.layout.apptop_view_drawer_header, this);
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
     }
 
     /**

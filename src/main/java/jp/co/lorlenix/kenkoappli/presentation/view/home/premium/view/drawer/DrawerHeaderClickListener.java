@@ -2,12 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.drawer;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the submitted text to DrawerHeader.onTxtSubmitted.
  */
-class DrawerHeaderClickListener extends b_2 {
+class DrawerHeaderClickListener extends DebouncingOnClickListener {
     final DrawerHeader$$ViewBinder.DrawerHeaderBinding binding;
     final DrawerHeader header;
 
@@ -17,7 +17,7 @@ class DrawerHeaderClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         header.onTxtSubmitted();
     }
 }

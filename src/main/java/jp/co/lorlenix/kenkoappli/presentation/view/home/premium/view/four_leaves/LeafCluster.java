@@ -21,7 +21,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.CenterOffse
  * One falling leaf particle drawn from a bitmap shared by every instance; each cluster has its own
  * launch vector, delay and three spinning petals.
  */
-final class LeafCluster extends LeafDrawable {
+final class LeafCluster extends EffectLayer {
   /**
    * The matrix, camera and paint are shared by all clusters, so updateMatrix and draw must run on
    * one thread, one cluster at a time.

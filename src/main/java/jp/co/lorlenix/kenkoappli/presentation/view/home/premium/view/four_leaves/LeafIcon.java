@@ -19,7 +19,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.CenterOffse
  * Icon for one task, orbiting the centre at a quarter-turn step for its index, plus the shared
  * view angle.
  */
-final class LeafIcon extends LeafDrawable {
+final class LeafIcon extends EffectLayer {
    private static final Map<CompletionTask, Integer> iconIds;
 
    private static final Paint paint;

@@ -100,7 +100,7 @@ public abstract class AbsMenuPageView extends FrameLayout {
             // rather than the state at attach time.
             loadMenuItems();
             GridLayoutManager layoutManagerNotify = (GridLayoutManager)mRecyclerView.getLayoutManager();
-            layoutManagerNotify.f( 0,0);
+            layoutManagerNotify.scrollToPositionWithOffset( 0,0);
 
             // 前面に描画されるようにする
             getParent().bringChildToFront(this);
@@ -163,7 +163,7 @@ public abstract class AbsMenuPageView extends FrameLayout {
         if (adapter == null)
             return;
 
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     final void resetIfLaidOut() {

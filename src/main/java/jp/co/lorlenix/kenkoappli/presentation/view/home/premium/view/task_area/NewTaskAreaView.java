@@ -15,7 +15,7 @@ import jp.co.lorlenix.kenkoappli.model.HomeSummary;
 /**
  * メイン画面のタスクカード。
  */
-public final class NewTaskAreaView extends FrameLayout implements TaskAreaView, TaskCardsContainer.TaskCardsListener {
+public final class NewTaskAreaView extends FrameLayout implements TaskAreaView, TaskCardsContainer.OnSwipeListener {
 
     /**
      * Filled by the view binder after inflation; null again once its binding is unbound.

@@ -1,0 +1,21 @@
+package jp.co.lorlenix.kenkoappli.data.entity.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import lombok.Data;
+
+/**
+ * CA-041 result: invitation message.
+ */
+@Data
+public class CA041Result {
+
+    @SerializedName("subject")
+    @Expose
+    private String subject;
+
+    @SerializedName("body")
+    @Expose
+    private String body;
+}

@@ -1,0 +1,19 @@
+package ocr.core.common.util;
+
+import java.nio.charset.Charset;
+
+/**
+ * Converts between Java strings and the Shift_JIS bytes the OCR engine reads and writes.
+ */
+public class SjisCodec {
+
+    private static final Charset SJIS = Charset.forName("Shift_JIS");
+
+    public static String decode(byte[] sjis) {
+        return new String(sjis, SJIS);
+    }
+
+    public static byte[] encode(String text) {
+        return text.getBytes(SJIS);
+    }
+}

@@ -1,0 +1,17 @@
+package ocr.core.common.util.parcel;
+
+import android.os.Parcel;
+
+/**
+ * Reads and writes the byte array fields of the analysis data in a Parcel.
+ */
+public class ParcelUtil {
+
+    public static void writeByteArray(Parcel dest, byte[] value) {
+        dest.writeByteArray(value);
+    }
+
+    public static byte[] readByteArray(Parcel source) {
+        return source.createByteArray();
+    }
+}
