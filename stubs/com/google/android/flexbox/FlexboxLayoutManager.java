@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
 
     private int flexDirection = FlexDirection.ROW;
-    private int flexWrap = FlexWrap.WRAP;
+    private final int flexWrap = FlexWrap.WRAP;
     private int justifyContent = JustifyContent.FLEX_START;
     private int alignItems = AlignItems.FLEX_START;
     /** Height of all rows, and how far they are scrolled up. */
@@ -21,11 +21,6 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
 
     public void setFlexDirection(int flexDirection) {
         this.flexDirection = flexDirection;
-        requestLayout();
-    }
-
-    public void setFlexWrap(int flexWrap) {
-        this.flexWrap = flexWrap;
         requestLayout();
     }
 

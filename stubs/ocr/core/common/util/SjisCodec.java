@@ -1,3 +1,4 @@
+// Stand-in for the OCR core's ocr.core.common.util.SjisCodec: Shift_JIS text to and from bytes through the JDK's charset.
 package ocr.core.common.util;
 
 import java.nio.charset.Charset;

@@ -1,3 +1,4 @@
+// Stand-in for the OCR core's ocr.core.common.util.parcel.ParcelUtil: byte arrays (null included) written to and read from a Parcel.
 package ocr.core.common.util.parcel;
 
 import android.os.Parcel;

@@ -42,7 +42,7 @@ public final class AccountManagementPresenter extends ListenerHelper implements 
     }
 
     public void resetKey() {
-        this.keyStore.clearPreferenceKeys();
+        this.keyStore.clearSecretQuestionFlag();
     }
 
     public void register(SecretQuestionModel createRequest, String storedKey) {

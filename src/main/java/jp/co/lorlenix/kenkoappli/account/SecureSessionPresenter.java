@@ -33,7 +33,7 @@ public final class SecureSessionPresenter extends ListenerHelper implements KeyV
     }
 
     public CustomerCategory getSecretKey() {
-        return this.keyStore.hasBiometricAutoExecution();
+        return this.keyStore.getSupplementalType();
     }
 
     public void saveCredentials(String secretKey, String accountId) {
@@ -66,7 +66,6 @@ public final class SecureSessionPresenter extends ListenerHelper implements KeyV
         this.view.onUnlock();
     }
 
-    @Override
     public void onLock() throws GeneralSecurityException, KeyLostException {
         this.view.onLock();
     }

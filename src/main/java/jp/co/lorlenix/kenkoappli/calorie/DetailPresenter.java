@@ -164,11 +164,11 @@ public final class DetailPresenter extends CoreDelegate implements AppTopView, I
         view.showNotificationCount(count);
     }
 
-    @Override public void setLoading(boolean isLoading) {
+    @Override public void showGraceExpiredDialog(boolean isLoading) {
         view.setLoading(isLoading);
     }
 
-    @Override public void showGraceDays(boolean isExpired, int days) {
+    @Override public void showGracePeriodDialog(boolean isExpired, int days) {
         view.showGraceDays(isExpired, days);
     }
 
@@ -176,7 +176,11 @@ public final class DetailPresenter extends CoreDelegate implements AppTopView, I
      * The title, message and critical flag are dropped; the view only gets a bare showMessage
      * call.
      */
-    @Override public void showValidationMessage(String title, String message, boolean isCritical) {
+    @Override public void showContractedSiteNotice() {
+        view.showDefaultPopup();
+    }
+
+    @Override public void onContractChecked(String title, String message, boolean isCritical) {
         view.showMessage();
     }
 

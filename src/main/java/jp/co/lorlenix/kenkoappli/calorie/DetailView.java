@@ -34,6 +34,7 @@ public interface DetailView extends DelegateCallback {
     void showBannerUrl(String url);
 
     void showMessage();
+    void showDefaultPopup();
 
     void showRetry();
 }

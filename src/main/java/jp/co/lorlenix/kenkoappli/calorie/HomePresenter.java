@@ -114,15 +114,19 @@ public final class HomePresenter extends CoreDelegate implements HomeView2, Imag
         view.onImageReady(imageView, bitmap);
     }
 
-    @Override public void showValidationMessage(String title, String message, boolean isCritical) {
+    @Override public void showContractedSiteNotice() {
+        //No-Op
+    }
+
+    @Override public void onContractChecked(String title, String message, boolean isCritical) {
         view.showValidationMessage(title, message, isCritical);
     }
 
-    @Override public void setLoading(boolean isLoading) {
+    @Override public void showGraceExpiredDialog(boolean isLoading) {
         view.setLoading(isLoading);
     }
 
-    @Override public void showGraceDays(boolean isExpired, int days) {
+    @Override public void showGracePeriodDialog(boolean isExpired, int days) {
         view.showGraceDays(isExpired, days);
     }
 

@@ -54,7 +54,7 @@ public final class ListPresenter extends CoreDelegate implements HealthHistoryVi
     }
 
     public void reload() {
-        model.clearPreferenceKeys();
+        model.loadBirthDate();
     }
 
     public void refreshFlag() {
@@ -63,15 +63,15 @@ public final class ListPresenter extends CoreDelegate implements HealthHistoryVi
     }
 
     public boolean isLoaded() {
-        return model.isLoaded();
+        return model.isBiometricNoticeShown();
     }
 
     public boolean isEmpty() {
-        return model.isEmpty();
+        return model.isFullDisneyMode();
     }
 
     public List<StampCardModel> getItems() {
-        return model.hasBiometricAutoExecution();
+        return model.getWeeklySteps();
     }
 
     /**
@@ -107,7 +107,7 @@ public final class ListPresenter extends CoreDelegate implements HealthHistoryVi
     }
 
     public void loadWeeklySteps(String date, String month) {
-        model.loadWeeklySteps(date, month);
+        model.loadSteps(date, month);
     }
 
     public void loadCalories(String date, String eventId, List<StampCardModel> weeks) {

@@ -22,15 +22,15 @@ class LoginCallback implements ErrorView {
     }
 
     @Override public void showServerError(DialogModel dialog) {
-        outer.view.showServerError(dialog);
+        outer.view.showErrorAlert(dialog);
     }
 
     @Override public void showValidationError(DialogModel dialog) {
-        outer.view.showValidationError(dialog);
+        outer.view.showNetworkError(dialog);
     }
 
     @Override public void showWarning(DialogModel dialog) {
-        outer.view.showWarning(dialog);
+        outer.view.showAlert(dialog);
     }
 
     /**
@@ -41,11 +41,11 @@ class LoginCallback implements ErrorView {
     }
 
     @Override public void showConfirm(DialogModel dialog) {
-        outer.view.showConfirm(dialog);
+        outer.view.showDefaultDialog(dialog);
     }
 
     @Override public void showDismiss(DialogModel dialog) {
-        outer.view.showDismiss(dialog);
+        outer.view.showLoginRequired(dialog);
     }
 
     /**
@@ -56,7 +56,7 @@ class LoginCallback implements ErrorView {
     }
 
     @Override public void showAlert(FeatureMenu menu) {
-        outer.view.showAlert(menu);
+        outer.view.onPopupAction(menu);
     }
 
     @Override public void hideProgress() {
@@ -68,7 +68,7 @@ class LoginCallback implements ErrorView {
     }
 
     @Override public void showInfo(DialogModel dialog) {
-        outer.view.showInfo(dialog);
+        outer.view.showUpdateRequired(dialog);
     }
 
     @Override public void showAlertWithMessage(FeatureMenu menu, String message2) {
@@ -84,6 +84,6 @@ class LoginCallback implements ErrorView {
     }
 
     @Override public void showNetworkError(ChangeType type) {
-        outer.view.showNetworkError(type);
+        outer.view.showHomeFor(type);
     }
 }

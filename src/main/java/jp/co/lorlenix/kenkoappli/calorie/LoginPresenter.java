@@ -41,7 +41,7 @@ public final class LoginPresenter extends CoreDelegate implements SalesIntroduce
         }
     }
 
-    @Override public void showLogin(ActivitySummary summary) {
+    @Override public void showActivitySummary(ActivitySummary summary) {
         view.showLogin(summary);
     }
 }

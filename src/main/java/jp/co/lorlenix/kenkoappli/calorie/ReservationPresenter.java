@@ -40,15 +40,20 @@ public final class ReservationPresenter extends CoreDelegate implements Contract
     }
 
     public void reload() {
-        reservationModel.clearPreferenceKeys();
+        reservationModel.checkPassword();
     }
 
     public boolean isReserved() {
-        return reservationModel.isReserved();
+        return !reservationModel.isPasswordCheckDue();
+    }
+
+    /** True while decoded QR registration fields are held, that is a migration is still open. */
+    public boolean isRedirectPending() {
+        return reservationModel.hasQrDecrypted();
     }
 
     public boolean isCancelable() {
-        return reservationModel.isCancelable();
+        return reservationModel.isGracePeriodExpired();
     }
 
     @Override public void onContractChecked(boolean canDelete, CA158Result result) {

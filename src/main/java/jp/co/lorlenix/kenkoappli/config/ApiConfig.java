@@ -13,8 +13,8 @@ public final class ApiConfig {
 
     private static final Properties settings = load();
 
-    /** Base URL of the API; ends with a slash. */
-    public static final String baseUrl = settings.getProperty("baseUrl");
+    /** Base URL of the API; ends with a slash. The system property kenko.api.baseUrl overrides api.properties. */
+    public static final String baseUrl = System.getProperty("kenko.api.baseUrl", settings.getProperty("baseUrl"));
 
     /** Company the app is built for. */
     public static final ProviderType company = findCompany(settings.getProperty("company", "00"));
@@ -36,6 +36,9 @@ public final class ApiConfig {
 
     /** Organization edition. */
     public static final boolean organization = Boolean.parseBoolean(settings.getProperty("organization", "false"));
+
+    /** The Silmee (TDK) device cannot be linked in this build. */
+    public static final boolean silmeeHidden = Boolean.parseBoolean(settings.getProperty("silmeeHidden", "false"));
 
     private ApiConfig() {
     }

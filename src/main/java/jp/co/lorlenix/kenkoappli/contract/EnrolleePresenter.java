@@ -4,7 +4,7 @@ import android.content.Context;
 
 import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
 import jp.co.lorlenix.kenkoappli.config2.ListCallbackBase;
-import jp.co.lorlenix.kenkoappli.model.EnrolleeModel;
+import jp.co.lorlenix.kenkoappli.model.EnrolleeUserModel;
 import jp.co.lorlenix.kenkoappli.presenter.RegisterPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.StepIndicatorPresenter;
 
@@ -43,10 +43,10 @@ public final class EnrolleePresenter extends CoreDelegate {
 
     public String getEnrolleeName() {
         // Read directly from the repository with no callback.
-        return enrolleeRepository.getEnrolleeName();
+        return enrolleeRepository.getInsuredIntroduceCode();
     }
 
-    public void submitEnrollee(EnrolleeModel model) {
+    public void submitEnrollee(EnrolleeUserModel model) {
         // The true flag is passed on to saveStep together with the model.
         enrolleeRepository.saveStep(model, true);
     }

@@ -83,11 +83,11 @@ public final class InviteListPresenter extends CoreDelegate {
     }
 
     public String getInviteUserMngNo() {
-        return repository.getInviteUserMngNo();
+        return repository.getFriendIntroduceCode();
     }
 
     public String getInviteServiceCode() {
-        return repository.getInviteServiceCode();
+        return repository.getInsuredIntroduceCode();
     }
 
     public void refreshInviteList() {

@@ -46,12 +46,12 @@ public final class PasswordPresenter extends CoreDelegate implements ContractVie
     }
 
     @Override
-    public void onProfileSaved() {
+    public void showSuccess() {
         reportUnsupported(view);
     }
 
     @Override
-    public void onContractSent() {
+    public void showDialog() {
         // Success is reported only after the contract send completes.
         view.showPasswordChanged();
     }

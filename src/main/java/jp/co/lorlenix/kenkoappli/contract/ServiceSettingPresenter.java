@@ -29,7 +29,7 @@ public final class ServiceSettingPresenter extends CoreDelegate implements Email
     }
 
     public void saveServiceCode(String key) {
-        settingRepository.saveServiceCode(key);
+        settingRepository.saveMailAddress(key);
     }
 
     /**

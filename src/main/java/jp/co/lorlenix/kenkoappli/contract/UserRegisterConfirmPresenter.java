@@ -50,7 +50,7 @@ public final class UserRegisterConfirmPresenter extends CoreDelegate
     }
 
     public void startProfileLoad() {
-        profileRepository.hasBiometricAutoExecution();
+        profileRepository.saveUserProfile();
     }
 
     public void saveProfile(ContractorEmailModel model) {
@@ -66,7 +66,7 @@ public final class UserRegisterConfirmPresenter extends CoreDelegate
      * This result is ignored here. The empty body is deliberate.
      */
     @Override
-    public void onContractChecked(boolean sendContract) {
+    public void showGraceExpiredDialog(boolean sendContract) {
         // Nothing to do on this screen.
     }
 
@@ -79,18 +79,18 @@ public final class UserRegisterConfirmPresenter extends CoreDelegate
      * Only the registration flag is used. The two page values are ignored.
      */
     @Override
-    public void onGracePeriodChecked(
+    public void onContractChecked(
             String healthRecPage, String calorieHistPage, boolean okForRegisterFlag) {
         view.setInviteEnabled(okForRegisterFlag);
     }
 
     @Override
-    public void onRegisterAvailability(boolean okForRegister, int serviceCode) {
+    public void showGracePeriodDialog(boolean okForRegister, int serviceCode) {
         // Nothing to do on this screen.
     }
 
     @Override
-    public void onCheckCompleted() {
+    public void showContractedSiteNotice() {
         // Nothing to do on this screen.
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import jp.co.lorlenix.kenkoappli.code.WearableDevice;
 import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
+import jp.co.lorlenix.kenkoappli.data.entity.realm.ProfileEntity;
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
 import jp.co.lorlenix.kenkoappli.presenter.ContractPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.ContractView;
@@ -18,12 +19,12 @@ import jp.co.lorlenix.kenkoappli.presenter.TrackingDeviceView;
 public final class UserRegisterProfilePresenter extends CoreDelegate
         implements ContractView, TrackingDeviceView {
 
-    private final UserRegisterProfileView view;
+    private final LoginView2 view;
     private final ContractPresenter profileRepository;
     private final TrackingDevicePresenter loginRepository;
     private final StepIndicatorPresenter urlProvider;
 
-    public UserRegisterProfilePresenter(Context context, UserRegisterProfileView view) {
+    public UserRegisterProfilePresenter(Context context, LoginView2 view) {
         super(context, view);
         this.view = view;
         this.profileRepository = new ContractPresenter(context, this);
@@ -49,11 +50,11 @@ public final class UserRegisterProfilePresenter extends CoreDelegate
     }
 
     public void startLogin() {
-        loginRepository.clearPreferenceKeys();
+        loginRepository.loadTrackingDevice();
     }
 
     public void saveProfile(UserProfileModel model) {
-        profileRepository.saveProfile(model);
+        profileRepository.saveProfile(new ProfileEntity(model));
     }
 
     public void registerProfile(UserProfileModel model) {
@@ -77,7 +78,7 @@ public final class UserRegisterProfilePresenter extends CoreDelegate
 
     @Override
     public void showSaved(UserProfileModel model) {
-        view.showSaved(model);
+        view.onData(model);
     }
 
     /**
@@ -85,12 +86,12 @@ public final class UserRegisterProfilePresenter extends CoreDelegate
      * finished.
      */
     @Override
-    public void onProfileSaved() {
+    public void showSuccess() {
         view.onSuccess();
     }
 
     @Override
-    public void onContractSent() {
+    public void showDialog() {
         view.onSuccess();
     }
 
@@ -102,6 +103,6 @@ public final class UserRegisterProfilePresenter extends CoreDelegate
     @Override
     public void showTrackingDevice(WearableDevice device) {
         // Device results come from the tracking repository created in the constructor.
-        view.showTrackingDevice(device);
+        view.onError(device);
     }
 }

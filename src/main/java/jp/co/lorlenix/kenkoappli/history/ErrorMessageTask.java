@@ -23,8 +23,7 @@ class ErrorMessageTask implements Runnable {
 
         DialogModel model = new DialogModel(title, message);
 
-        // showDialog in HistoryListPresenter reports the call as unsupported.
-        presenter.showDialog(model);
+        presenter.showServerError(model);
 
     }
 }

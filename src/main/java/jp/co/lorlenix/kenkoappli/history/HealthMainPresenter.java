@@ -25,20 +25,20 @@ import jp.co.lorlenix.kenkoappli.presenter.BenefitPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.BenefitView;
 
 /**
- * Adapts BenefitView results to a StepsController; only lottery lists, step history, premium
+ * Adapts BenefitView results to an ExportView; only lottery lists, step history, premium
  * lists, draw results and activity dialogs are forwarded, every other callback goes to
  * reportUnsupported.
  */
 final public class HealthMainPresenter extends CoreDelegate implements BenefitView {
 
     private final BenefitPresenter dataLoader;
-    private final StepsController listener2;
+    private final ExportView listener2;
 
     public HealthMainPresenter(final Context baseCtx,
-                               final StepsController callback) {
+                               final ExportView callback) {
         super(baseCtx, callback);
-        // Kept as its own StepsController field because the base class is given the callback only
-        // as the type its constructor takes, and the forwarding methods need the StepsController
+        // Kept as its own ExportView field because the base class is given the callback only
+        // as the type its constructor takes, and the forwarding methods need the ExportView
         // methods.
         listener2 = callback;
         // The loader receives this instance as its view, so every load below reports back through
@@ -58,12 +58,12 @@ final public class HealthMainPresenter extends CoreDelegate implements BenefitVi
 
     @Override
     public void showStandardList(final List<LotteryModel> entries, final PlanType planType) {
-        listener2.showLotteryList(entries);
+        listener2.showDates(entries);
     }
 
     @Override
     public void showItemList(final List<LotteryStepHistoryModel> entries) {
-        listener2.showStepHistory(entries);
+        listener2.showDetails(entries);
     }
 
     @Override
@@ -88,7 +88,7 @@ final public class HealthMainPresenter extends CoreDelegate implements BenefitVi
 
     @Override
     public void showHonkakuList(final List<LotteryPremium> entries, final PlanType planType) {
-        listener2.showPremiumList(entries);
+        listener2.showCategories(entries);
     }
 
     @Override
@@ -98,12 +98,12 @@ final public class HealthMainPresenter extends CoreDelegate implements BenefitVi
 
     @Override
     public void showBenefit(final LotteryDrawResultModel resultModel) {
-        listener2.showDrawResult(resultModel);
+        listener2.onItemSelected(resultModel);
     }
 
     @Override
     public void showNotice(final LotteryRealTimeDrawResult result) {
-        listener2.showRealTimeDrawResult(result);
+        listener2.onDetailSelected(result);
     }
 
     @Override
@@ -122,7 +122,7 @@ final public class HealthMainPresenter extends CoreDelegate implements BenefitVi
         final ProfileModel profile = getAccount();
         // Only the profile is null-checked; a profile whose service type is null would throw here.
         final String serviceType = profile == null ? null : profile.getServiceType().getCode();
-        listener2.showActivity(entry, serviceType);
+        listener2.onExport(entry, serviceType);
     }
 
     public void loadItem(final NotificationFrequency episode) {

@@ -89,7 +89,7 @@ public final class HistoryPresenter extends CoreDelegate implements BenefitView,
     }
 
     public void delete(long id) {
-        this.readRepository.removeItem(id);
+        this.readRepository.loadDetailsById(id);
     }
 
     public void loadImage(Object key, String url) {

@@ -50,7 +50,7 @@ public final class DayMealPresenter extends CoreDelegate
         loader.loadHealthCheck(item, isUpdate);
     }
     @Override
-    public void showCount(Integer item) {
+    public void showHealthType(Integer item) {
         reportUnsupported(view);
     }
 
@@ -76,7 +76,7 @@ public final class DayMealPresenter extends CoreDelegate
     }
 
     @Override
-    public void showSelectedItem(String item) {
+    public void showLastMedicalCheckupDate(String item) {
         view.onItemSelected(item);
     }
 
@@ -108,12 +108,12 @@ public final class DayMealPresenter extends CoreDelegate
     }
 
     @Override
-    public void showHealthTypes(ArrayList<AdviceHealthTypeModel> date, ArrayList<AdviceHealthTypeModel> name) {
+    public void showAdviceLists(ArrayList<AdviceHealthTypeModel> date, ArrayList<AdviceHealthTypeModel> name) {
         reportUnsupported(view);
     }
 
     @Override
-    public void showMeasurement(float item, Integer vesionCode, Float versionName, Integer response) {
+    public void showBmiResult(float item, Integer vesionCode, Float versionName, Integer response) {
         reportUnsupported(view);
     }
 }

@@ -23,6 +23,7 @@ public final class LotteryWinningTicketModel {
 	private Date choiceExpirationDate; // 選択期限
 	private GiftType extLotteryServiceType; // 外部サービス種別
 	private String externalUrl;     // 外部提供URL
+	private String offerTypeCode;   // 提供種別
 
 	public LotteryWinningTicketModel(CA117Result entity) {
 		// Unlike LotteryTicketModel, there is no null guard here; a null date string goes straight
@@ -36,5 +37,6 @@ public final class LotteryWinningTicketModel {
 		// GiftType.fromCode.
 		this.extLotteryServiceType = GiftType.fromCode(entity.getExternalLotteryServiceType());
 		this.externalUrl = entity.getExternalUrl();
+		this.offerTypeCode = entity.getOfferType();
 	}
 }

@@ -4,6 +4,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA157Result;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
+import lombok.experimental.Accessors;
 
 /**
  * OmePreData Model
@@ -11,6 +12,7 @@ import lombok.ToString;
 @EqualsAndHashCode
 @ToString
 @Getter
+@Accessors(prefix = "m")
 public final class OmePreDataModel {
     /**
      * SID

@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.model;
 
 import jp.co.lorlenix.kenkoappli.code.EventType;
-import jp.co.lorlenix.kenkoappli.common.code.MenuItem;
+import jp.co.lorlenix.kenkoappli.code.MenuItem;
 import jp.co.lorlenix.kenkoappli.code.PageKey;
 import jp.co.lorlenix.kenkoappli.code.WebPage;
 import jp.co.lorlenix.kenkoappli.data.entity.realm.OperationLogEntity;

@@ -6,6 +6,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA175OptionService;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
+import lombok.experimental.Accessors;
 
 /**
  * オプションサービス
@@ -13,6 +14,7 @@ import lombok.ToString;
 @EqualsAndHashCode
 @ToString
 @Getter
+@Accessors(prefix = "m")
 public final class OptionalService {
   /**
    * オプションサービス種別

@@ -24,6 +24,10 @@ public final class OrganizationService {
 
     private final Calendar mEndDate;
 
+    public OishiKenkoType getServiceCode() {
+        return mServiceCd;
+    }
+
     /**
      * コンストラクタ
      *

@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 
 import jp.co.lorlenix.kenkoappli.code.HealthCondition;
 import jp.co.lorlenix.kenkoappli.code.HealthFeature;
@@ -19,10 +20,12 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA175OptionService;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA175Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA175Service;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * 組織トップ情報Model
  */
+@Accessors(prefix = "m")
 @Data
 public final class OrganizationTopModel {
     /**
@@ -42,7 +45,7 @@ public final class OrganizationTopModel {
      * the order received.
      */
     private final Collection<OrganizationService> mServices = new HashSet<>();
-    private final Collection<OptionalService> mOptionalServices = new HashSet<>();
+    private final Collection<OptionalService> mOptionServices = new HashSet<>();
     private final int mOrganizationAverageStep;
     private final String mLastMedicalCheckupYear;
     private final HealthCondition mHealthType;
@@ -50,7 +53,7 @@ public final class OrganizationTopModel {
     private final boolean mHealthTarget;
     private final boolean mDiseaseRiskCheckResult;
     private final int mNewNotificationCount;
-    private final String mContentId;
+    private final String mContentsId;
     private final String mThumbnailImageName;
     private final String mTitle;
     private final MealType mMealType;
@@ -83,7 +86,7 @@ public final class OrganizationTopModel {
         }
         for (final OrganizationOptionServiceEntity e : organizationTopEntity.getOptionServices()) {
             final OptionalService optionalService = new OptionalService(e);
-            mOptionalServices.add(optionalService);
+            mOptionServices.add(optionalService);
         }
         mOrganizationAverageStep = organizationTopEntity.getOrganizationAverageStep();
         mLastMedicalCheckupYear = organizationTopEntity.getLastMedicalCheckupYear();
@@ -92,7 +95,7 @@ public final class OrganizationTopModel {
         mHealthTarget = organizationTopEntity.isHealthTarget();
         mDiseaseRiskCheckResult = organizationTopEntity.isDiseaseRiskCheckResult();
         mNewNotificationCount = organizationTopEntity.getNotificationCount();
-        mContentId = organizationTopEntity.getConvenienceContentsId();
+        mContentsId = organizationTopEntity.getConvenienceContentsId();
         mThumbnailImageName = organizationTopEntity.getConvenienceThumbnailImageName();
         mTitle = organizationTopEntity.getConvenienceTitle();
         mMealType = MealType.fromCode(organizationTopEntity.getConvenienceMealType());
@@ -135,7 +138,7 @@ public final class OrganizationTopModel {
         final List<CA175OptionService> optionServices = result.getOptionServices();
         if (optionServices != null) {
             for (final CA175OptionService optionService : optionServices) {
-                mOptionalServices.add(new OptionalService(optionService));
+                mOptionServices.add(new OptionalService(optionService));
             }
         }
         mOrganizationAverageStep = result.getOrganizationAverageStep();
@@ -145,7 +148,7 @@ public final class OrganizationTopModel {
         mHealthTarget = result.isHealthTarget();
         mDiseaseRiskCheckResult = result.isDiseaseRiskCheckResult();
         mNewNotificationCount = result.getNewNotificationCount();
-        mContentId = result.getContentsId();
+        mContentsId = result.getContentsId();
         mThumbnailImageName = result.getThumbnailImageName();
         mTitle = result.getTitle();
         mMealType = MealType.fromCode(result.getMealType());
@@ -166,6 +169,13 @@ public final class OrganizationTopModel {
      */
     private boolean isCacheValid() {
         return DateUtils.isBeforeExpiry(mCacheExpireDate);
+    }
+
+    /**
+     * 所属種別コード(団体種別コードを{@link jp.co.lorlenix.kenkoappli.code.AffiliationType}の2桁コードにしたもの)
+     */
+    public String getAffiliationCode() {
+        return String.format(Locale.US, "%02d", mTypeCode);
     }
 
     /**
@@ -196,7 +206,7 @@ public final class OrganizationTopModel {
             // 最終更新から時間が経過している場合は全部無効扱い
             return false;
         }
-        for (OptionalService os : mOptionalServices) {
+        for (OptionalService os : mOptionServices) {
             if (optionService == os.getOptionService()) {
                 return true;
             }
@@ -212,7 +222,7 @@ public final class OrganizationTopModel {
     public String getOptionServiceValue(final HealthFeature optionService) {
         // This does not check cache expiry, so a value can still be returned when hasOptionService
         // reports false for the same feature.
-        for (OptionalService os : mOptionalServices) {
+        for (OptionalService os : mOptionServices) {
             if (optionService == os.getOptionService()) {
                 return os.getServiceUrl();
             }

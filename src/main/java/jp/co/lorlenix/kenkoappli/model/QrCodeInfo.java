@@ -8,6 +8,7 @@ import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
+import lombok.experimental.Accessors;
 
 /**
  * QR解析情報格納用オブジェクト
@@ -16,16 +17,17 @@ import lombok.ToString;
 @AllArgsConstructor
 @EqualsAndHashCode
 @ToString
+@Accessors(prefix = "m")
 public final class QrCodeInfo {
 	/**
 	 * All fields are final and set only through the all-arguments constructor, so the argument
 	 * order must match this declaration order.
 	 */
 	private final String mStaffCode;
-	private final String mLastKanaName;
-	private final String mFirstKanaName;
-	private final Gender mGenderType;
+	private final String mLastName;
+	private final String mFirstName;
+	private final Gender mGender;
 	private final Calendar mBirthday;
 	private final String mIdNumber;
-	private final AuthType mIdType;
+	private final AuthType mAuthType;
 }

@@ -38,7 +38,7 @@ public class RecipeDetailModel2 {
     private Set<String> arrangeTypes;
     /** 調理時間 */
     @Expose
-    private String cookingTime;
+    private String cookingTimeName;
     /** レシピお気に入り件数 */
     @Expose
     private Integer recipeBookmarksCount;
@@ -96,7 +96,7 @@ public class RecipeDetailModel2 {
         // 種別
         arrangeTypes = parseArrangeTypes(recipe.getArrangeTypes());
         // 調理時間
-        if (recipe.getCookingTime() != null) cookingTime = recipe.getCookingTime().getName();
+        if (recipe.getCookingTime() != null) cookingTimeName = recipe.getCookingTime().getName();
         // レシピお気に入り数
         recipeBookmarksCount = recipe.getRecipeBookmarksCount();
         // おいしい理由・ポイント
@@ -217,7 +217,7 @@ public class RecipeDetailModel2 {
         // labels.
         return "OikenRecipeDetailModel(isRecipeBookmarked=" + isRecipeBookmarked() + ", photoUrl=" + getPhotoUrl()
                 + ", title=" + getTitle() + ", authorName=" + getAuthorName() + ", arrangeTypes=" + getArrangeTypes()
-                + ", cookingTime=" + getCookingTime() + ", recipeBookmarksCount=" + getRecipeBookmarksCount()
+                + ", cookingTime=" + getCookingTimeName() + ", recipeBookmarksCount=" + getRecipeBookmarksCount()
                 + ", handyPoints=" + getHandyPoints() + ", calorie=" + getEnergy() + ", salt=" + getSalt()
                 + ", carbon=" + getCarbon() + ", fat=" + getFat() + ", nutritions=" + getNutritions()
                 + ", episode=" + getEpisode() + ", servings=" + getServings() + ", ingredients=" + getIngredients()

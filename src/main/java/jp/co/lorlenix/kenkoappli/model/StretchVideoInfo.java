@@ -6,8 +6,10 @@ import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
 import jp.co.lorlenix.kenkoappli.data.entity.realm.StretchVideoEntity;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA179Result;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 @Data
+@Accessors(prefix = "m")
 public final class StretchVideoInfo {
 
     /** タイトル */

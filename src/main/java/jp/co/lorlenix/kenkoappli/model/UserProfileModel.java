@@ -592,7 +592,7 @@ public final class UserProfileModel implements Serializable {
    *
    * @param result CA002プロファイル取得エンティティ
    */
-  public void applyFullResult(final CA002Result result) {
+  public void updateFromResult(final CA002Result result) {
     // Shorthand for applyResult with detailFlag set to true, which copies both the required and
     // the detail fields.
     applyResult(result, true);

@@ -13,7 +13,7 @@ import lombok.Getter;
  * One week of BMI data; both dates are normalized copies so outside changes to the caller's
  * Calendars cannot alter this model.
  */
-public final class WeeklyBmiModel implements Comparable<WeeklyBmiModel>, Serializable {
+public class WeeklyBmiModel implements Comparable<WeeklyBmiModel>, Serializable {
 
     private final Calendar fromDate;
     private final Calendar toDate;

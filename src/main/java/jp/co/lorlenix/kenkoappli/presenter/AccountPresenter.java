@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
 
-import promise.api.DoneCallback;
-import promise.api.FailCallback;
-import promise.api.Promise;
-import promise.api.impl.DeferredManager;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
+import org.jdeferred.android.AndroidDeferredManager;
 
 import io.realm.Realm;
 
@@ -210,7 +210,7 @@ public class AccountPresenter {
         // are still reported.
         cancelled = true;
         RequestRegistry registry = RequestRegistry.getInstance();
-        Map map = registry.getRequests();
+        Map map = registry.getCalls();
         if (map.containsKey(listenerKey) && map.get(listenerKey) != null) {
             for (ApiDataSource request : (List<ApiDataSource>) map.get(listenerKey)) {
                 request.cancel();
@@ -244,7 +244,7 @@ public class AccountPresenter {
     }
 
     public final void requestAccountInfo() {
-        DeferredManager controller = new DeferredManager();
+        AndroidDeferredManager controller = new AndroidDeferredManager();
         Promise observable = controller.when(new HomeInfoFetchTask(this));
         observable.done((DoneCallback<CACommonResponse>) result -> {
             try {
@@ -266,7 +266,7 @@ public class AccountPresenter {
     }
 
     public final void updateRegistrationProgress(OnboardingStep step, DocumentType type) {
-        DeferredManager controller = new DeferredManager();
+        AndroidDeferredManager controller = new AndroidDeferredManager();
         Promise observable = controller.when(new SaveTask(this, step, type));
         observable.done((DoneCallback<CACommonResponse>) result -> {
             try {
@@ -547,7 +547,7 @@ public class AccountPresenter {
         return result;
     }
 
-    static void saveProfile(ProfileEntity entity) {
+    public static void saveProfile(ProfileEntity entity) {
         new ProfileDataSource().saveProfile(entity);
     }
 
@@ -629,8 +629,8 @@ public class AccountPresenter {
         throws GeneralSecurityException, KeyLostException {
         prefs.putSecure("HEALTHY_AUTHORIZATION", authorization);
         saveEmail(email);
-        new PushTokenManager(context).register();
-        new OperationLogSync(context).start();
+        new PushTokenManager(context).getBiometricAutoExecution();
+        new OperationLogSync(context).hasBiometricAutoExecution();
     }
 
     final void saveEmail(String email) throws GeneralSecurityException, KeyLostException {
@@ -860,7 +860,7 @@ public class AccountPresenter {
             message = buildErrorMessage(result);
         }
         // Records the whole response as JSON. A null result serialises as "null".
-        Router.record(String.format("notifyFailure: %s", new Gson().toJson(result)), context);
+        Router.open(String.format("notifyFailure: %s", new Gson().toJson(result)), context);
         String title;
         switch (status) {
             case VALIDATION_FAILURE:
@@ -1029,7 +1029,7 @@ public class AccountPresenter {
     }
 
     public final void checkMenuAvailability(BaseView v, final FeatureMenu param) {
-        DeferredManager controller = new DeferredManager();
+        AndroidDeferredManager controller = new AndroidDeferredManager();
         Promise observable = controller.when(new ProfileTask(this));
         observable.done((DoneCallback<CACommonResponse>) result -> {
             try {
@@ -1063,8 +1063,8 @@ public class AccountPresenter {
             mainHandler.post(() -> view.showProgress());
             return;
         }
-        DeferredManager controller = new DeferredManager();
-        Promise observable = controller.when(new AccountSituationTask(this));
+        AndroidDeferredManager controller = new AndroidDeferredManager();
+        Promise observable = controller.when(new ProfileTask(this));
         observable.done((DoneCallback<CACommonResponse>) result -> {
             try {
                 // A failed response does not store the check date, so the next call asks the

@@ -37,6 +37,6 @@ class AccountSearchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<C
     @Override
     protected CACommonResponse<CA102Result> doInBackgroundSafe(Void... unused) throws IOException, CoreServerException {
         Ca102Source source = new Ca102Source(this.presenter.context, this.presenter.listenerKey);
-		return source.fetchCa102(this.presenter.getAuthToken(),startDay,endDay);
+		return source.fetchCa102(this.presenter.getBearerAuthorization(),startDay,endDay);
     }
 }

@@ -103,7 +103,7 @@ public final class AppTopPresenter extends AccountPresenter {
      * same as an expired one.
      */
     public boolean isGraceExpired2() {
-        final ContractStatus situationCode = getContractStatus();
+        final ContractStatus situationCode = getContractValidity();
         return situationCode == null
                 || situationCode == ContractStatus.GRACE_EXPIRED;
     }
@@ -117,7 +117,7 @@ public final class AppTopPresenter extends AccountPresenter {
      * transport failures all go to the view's failure path.
      */
     public void fetchRebornMagicSessionKey() {
-        final Promise app008call = new AndroidDeferredManager().a(new RebornMagicSessionKeyTask(this));
+        final Promise app008call = new AndroidDeferredManager().when(new RecordTask(this));
         app008call.done((DoneCallback<CACommonResponse<CA142Result>>) response -> {
             try {
                 if (isResponseSuccess(response)) {
@@ -187,7 +187,7 @@ public final class AppTopPresenter extends AccountPresenter {
         final String expireDate = cache != null ? cache.getRebornMagicTaskExpireDate() : null;
 
         loading = true;
-        final Promise ca102call = new AndroidDeferredManager().a(new AppTopDataTask(this, baseDate, expireDate));
+        final Promise ca102call = new AndroidDeferredManager().when(new AccountSearchTask(this, baseDate, expireDate));
         ca102call.done((DoneCallback<CACommonResponse<CA102Result>>) response -> {
             try {
                 if (isResponseSuccess(response)) {

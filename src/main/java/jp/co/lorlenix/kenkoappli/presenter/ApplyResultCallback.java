@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import async.promise.SuccessCallback;
+import org.jdeferred.DoneCallback;
 
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA021Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.model.CouponDetailModel;
  * Turns a successful CA021 response into a coupon detail model for the view. A non-success status
  * is reported as an API failure.
  */
-class ApplyResultCallback implements SuccessCallback<CACommonResponse<CA021Result>> {
+class ApplyResultCallback implements DoneCallback<CACommonResponse<CA021Result>> {
 
     final BenefitPresenter presenter;
 
@@ -19,17 +19,17 @@ class ApplyResultCallback implements SuccessCallback<CACommonResponse<CA021Resul
     }
 
     @Override
-    public void onSuccess(CACommonResponse<CA021Result> ca021Response) {
+    public void onDone(CACommonResponse<CA021Result> ca021Response) {
         try {
             if (AccountPresenter.isResponseSuccess(ca021Response)) {
                 CA021Result ca021Result = ca021Response.getResult();
                 CouponDetailModel couponDetailModel = new CouponDetailModel(ca021Result);
-                presenter.view45.showCouponDetail(couponDetailModel);
+                presenter.view.showDetail(couponDetailModel);
             } else {
-                presenter.notifyApiFailure(presenter.view45, ca021Response);
+                presenter.notifyApiFailure(presenter.view, ca021Response);
             }
         } catch (Throwable t) {
-            presenter.notifyFailure(presenter.view45, t);
+            presenter.notifyFailure(presenter.view, t);
         }
     }
 }

@@ -35,7 +35,7 @@ class AuthTokenTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA002
             } else {
                 // The token is handed to the view before the fetch, so it is kept even when the
                 // CA002 call fails.
-                cipher.view18.setAuthToken(token);
+                cipher.view.showMessage(token);
                 return new Ca002DataSource(cipher.context, cipher.listenerKey)
                         .fetch("Bearer " + token);
             }

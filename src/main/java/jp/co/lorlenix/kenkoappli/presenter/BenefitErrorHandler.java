@@ -3,7 +3,7 @@ package jp.co.lorlenix.kenkoappli.presenter;
 import org.jdeferred.FailCallback;
 
 /**
- * Sends benefit task failures to view45 through notifyFailure.
+ * Sends benefit task failures to view through notifyFailure.
  */
 class BenefitErrorHandler implements FailCallback<Throwable> {
 
@@ -15,6 +15,6 @@ class BenefitErrorHandler implements FailCallback<Throwable> {
 
     @Override
     public void onFail(Throwable throwable) {
-        presenter.notifyFailure(presenter.view45, throwable);
+        presenter.notifyFailure(presenter.view, throwable);
     }
 }

@@ -90,8 +90,8 @@ public final class BenefitPresenter extends AccountPresenter {
         final RecipeListTask recipeListTask = new RecipeListTask(this);
         final Promise cs = new AndroidDeferredManager().when(recipeListTask);
 
-        cs.b(new CouponMatchCallback(this, couponNo));
-        cs.a(new ErrorConsumer(this));
+        cs.done(new CouponMatchCallback(this, couponNo));
+        cs.fail(new BenefitErrorHandler(this));
     }
 
     /**
@@ -102,10 +102,10 @@ public final class BenefitPresenter extends AccountPresenter {
         final ArrayList data = new ArrayList<>();
         final Promise cs = new AndroidDeferredManager()
                 .when(new CourseListFetchTask(this))
-                .fail(new InviteChainFunction(this, data));
+                .then(new InviteChainFunction(this, data));
 
         cs.done(new Ca117ResponseCallback(this, data));
-        cs.a(new CourseListErrorHandler(this));
+        cs.fail(new BenefitErrorHandler(this));
     }
 
     public void deleteItem(long lotteryId) {
@@ -180,12 +180,12 @@ public final class BenefitPresenter extends AccountPresenter {
      * @throws IOException
      * @throws UnsupportedException
      */
-    private DownloadPeriod fetchDownloadPeriod(PlanType planType) throws CoreServerException, IOException, UnsupportedException {
+    DownloadPeriod fetchDownloadPeriod(PlanType planType) throws CoreServerException, IOException, UnsupportedException {
 
         // This runs the request in the calling thread and throws when it fails, so it must be
         // called from inside a background task.
         final CA033DataSource dataSource = new CA033DataSource(context, listenerKey);
-        final CACommonResponse<List<CA033Result>> response = dataSource.request(getAccessToken(), planType);
+        final CACommonResponse<List<CA033Result>> response = dataSource.request(getBearerAuthorization(), planType);
 
         // A failed response throws, so the caller never gets a period built from an error
         // response.
@@ -282,7 +282,7 @@ public final class BenefitPresenter extends AccountPresenter {
     }
 
     public void loadItem(long couponNo) {
-        final Promise cs = new AndroidDeferredManager().a(new CouponUseTask(this, couponNo));
+        final Promise cs = new AndroidDeferredManager().when(new CouponUseTask(this, couponNo));
 
         cs.done(new MyCouponCallback(this));
         cs.fail(new PresenterErrorHandler(this));
@@ -309,7 +309,7 @@ public final class BenefitPresenter extends AccountPresenter {
 
         // The period is sent as date strings made by DateUtils.toDateString, with the day count
         // taken from IMMEDIATE.
-        final CACommonResponse<CA034Result> response = dataSource.request(getAccessToken(), planType, beginCode, endCode, NotificationFrequency.IMMEDIATE.getDays());
+        final CACommonResponse<CA034Result> response = dataSource.request(getBearerAuthorization(), planType, beginCode, endCode, NotificationFrequency.IMMEDIATE.getDays());
         if (isResponseSuccess(response)) {
             final List<CA034ResultCampaignDetails> campaignDetails = response.getResult().getCampaignDetails();
             // A successful response with a null detail list throws NullPointerException here, not

@@ -45,6 +45,6 @@ class BillingInfoTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA0
 
 		// The period date is sent as a formatted string; the last argument is always null here.
 		String dateStr = DateUtils.formatDate(targetMonth);
-		return dataSrc.request(presenter.createAuthorization(), dateStr, planType, null);
+		return dataSrc.request(presenter.getBearerAuthorization(), dateStr, planType, null);
 	}
 }

@@ -26,7 +26,7 @@ class BirthDateFetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<
         this.presenter = presenter;
     }
     /**
-     * Runs on the b_2 worker. It reads the stored authorization each time it runs, so a token
+     * Runs on the DeferredAsyncTask worker. It reads the stored authorization each time it runs, so a token
      * refreshed after construction is still used. IOException and CoreServerException reach the
      * promise's failure handler.
      */

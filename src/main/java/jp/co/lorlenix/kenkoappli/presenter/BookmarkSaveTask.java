@@ -38,6 +38,6 @@ class BookmarkSaveTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA
     {
         Ca161Source source = new Ca161Source(presenter.context, presenter.listenerKey);
 
-        return source.fetchCa161(presenter.getSessionToken(), body);
+        return source.fetchCa161(presenter.getBearerAuthorization(), body);
     }
 }

@@ -23,15 +23,15 @@ class CA041Callback implements DoneCallback<CACommonResponse<CA041Result>> {
     public void onDone(CACommonResponse<CA041Result> it) {
         try {
             if (AccountPresenter.isResponseSuccess(it)) {
-                presenter.view.showInvitationMessage(
+                presenter.itemListView.showItemDetail(
                         it.getResult().getSubject(),
                         it.getResult().getBody(),
                         tool);
             } else {
-                presenter.notifyApiFailure(presenter.view, it);
+                presenter.notifyApiFailure(presenter.itemListView, it);
             }
         } catch (Throwable e) {
-            presenter.notifyFailure(presenter.view, e);
+            presenter.notifyFailure(presenter.itemListView, e);
         }
     }
 }

@@ -34,6 +34,6 @@ class CA041FetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA04
         body.setMessage("");
         final Ca041Source dataSource =
                 new Ca041Source(presenter.context, presenter.listenerKey);
-        return dataSource.fetchCa041(presenter.getAccessToken(), body);
+        return dataSource.fetchCa041(presenter.getBearerAuthorization(), body);
     }
 }

@@ -30,6 +30,6 @@ class CA127FetchTask extends DeferredAsyncTask <Void, Void, CACommonResponse<CA1
         final CA127DataSource dataSource =
                 new CA127DataSource(presenter.context, presenter.listenerKey);
 
-        return dataSource.submit(presenter.getAccessToken(), body);
+        return dataSource.submit(presenter.getBearerAuthorization(), body);
     }
 }

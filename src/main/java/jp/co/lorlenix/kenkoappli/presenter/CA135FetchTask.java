@@ -33,6 +33,6 @@ class CA135FetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA13
 
         final CA135DataSource dataSource =
                 new CA135DataSource(presenter.context, presenter.listenerKey);
-        return dataSource.fetch(presenter.getAccessToken(), body);
+        return dataSource.fetch(presenter.getBearerAuthorization(), body);
     }
 }

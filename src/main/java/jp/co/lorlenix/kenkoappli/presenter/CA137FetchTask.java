@@ -30,6 +30,6 @@ class CA137FetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA13
         final CA137DataSource dataSource =
                 new CA137DataSource(presenter.context, presenter.listenerKey);
 
-        return dataSource.submit(presenter.getAccessToken(), body);
+        return dataSource.submit(presenter.getBearerAuthorization(), body);
     }
 }

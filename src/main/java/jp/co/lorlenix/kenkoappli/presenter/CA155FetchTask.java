@@ -22,6 +22,6 @@ class CA155FetchTask extends DeferredAsyncTask <Void, Void, CACommonResponse<CA1
         final CA155DataSource dataSource =
                 new CA155DataSource(presenter.context, presenter.listenerKey);
 
-        return dataSource.request(presenter.getAccessToken());
+        return dataSource.request(presenter.getBearerAuthorization());
     }
 }

@@ -21,6 +21,6 @@ class CA177FetchTask extends DeferredAsyncTask <Void, Void, CACommonResponse<CA1
     @Override
     protected CACommonResponse<CA177Result> doInBackgroundSafe(Void... voids) throws Exception {
         Ca177DataSource dataSource = new Ca177DataSource(presenter.context, presenter.listenerKey);
-        return dataSource.fetch(presenter.getAccessToken());
+        return dataSource.fetch(presenter.getBearerAuthorization());
     }
 }

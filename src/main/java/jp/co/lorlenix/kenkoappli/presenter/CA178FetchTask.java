@@ -21,6 +21,6 @@ class CA178FetchTask extends DeferredAsyncTask <Void, Void, CACommonResponse<CA1
     @Override
     protected  CACommonResponse<CA178Result>  doInBackgroundSafe(Void... voids) throws Exception {
         Ca178DataSource dataSource = new Ca178DataSource(presenter.context, presenter.listenerKey);
-        return dataSource.fetch(presenter.getAccessToken());
+        return dataSource.fetch(presenter.getBearerAuthorization());
     }
 }

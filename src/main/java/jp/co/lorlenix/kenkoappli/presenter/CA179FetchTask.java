@@ -21,6 +21,6 @@ class CA179FetchTask extends DeferredAsyncTask <Void, Void, CACommonResponse<CA1
     @Override
     protected  CACommonResponse<CA179Result>  doInBackgroundSafe(Void... voids) throws Exception {
         Ca179DataSource dataSource = new Ca179DataSource(presenter.context, presenter.listenerKey);
-        return dataSource.fetch(presenter.getAccessToken());
+        return dataSource.fetch(presenter.getBearerAuthorization());
     }
 }

@@ -24,6 +24,6 @@ class Ca002LoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA002
     throws IOException, CoreServerException
     {
         Ca002DataSource dataSource = new Ca002DataSource(owner.context, owner.listenerKey);
-        return dataSource.fetch(owner.getSessionToken());
+        return dataSource.fetch(owner.getBearerAuthorization());
     }
 }

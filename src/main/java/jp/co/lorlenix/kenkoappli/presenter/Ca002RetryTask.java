@@ -31,6 +31,6 @@ class Ca002RetryTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA00
     throws IOException, CoreServerException
     {
         Ca002DataSource dataSource = new Ca002DataSource(owner.context, owner.listenerKey);
-        return dataSource.fetch(owner.getSessionToken());
+        return dataSource.fetch(owner.getBearerAuthorization());
     }
 }

@@ -33,6 +33,6 @@ class Ca009LoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA009
     throws IOException, CoreServerException
     {
         CA009DataSource source = new CA009DataSource(owner.context, owner.listenerKey);
-        return source.fetch(owner.getSessionToken());
+        return source.fetch(owner.getBearerAuthorization());
     }
 }

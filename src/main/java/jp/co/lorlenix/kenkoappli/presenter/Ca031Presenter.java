@@ -49,6 +49,6 @@ public final class Ca031Presenter extends AccountPresenter {
         // presenter's view.
         task.done(new Ca031ResponseCallback(this));
 
-        task.a(new Ca031FailureCallback(this));
+        task.fail(new ErrorHandler3(this));
     }
 }

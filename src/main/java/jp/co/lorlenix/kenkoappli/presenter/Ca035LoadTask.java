@@ -40,6 +40,6 @@ class Ca035LoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA035
     throws IOException, CoreServerException
     {
         Ca035Source source = new Ca035Source(owner.context, owner.listenerKey);
-        return source.fetchCa035(owner.getSessionToken(), type);
+        return source.fetchCa035(owner.getBearerAuthorization(), type);
     }
 }

@@ -22,7 +22,7 @@ class Ca109FetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA10
     @Override
     protected CACommonResponse<CA109Result> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         final Ca109Source source = new Ca109Source(presenter.context, presenter.listenerKey);
-        final String bearerToken = presenter.getBearerToken();
+        final String bearerToken = presenter.getBearerAuthorization();
         return source.fetchCa109(bearerToken);
     }
 }

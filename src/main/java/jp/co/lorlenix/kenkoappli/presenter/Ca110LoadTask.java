@@ -35,6 +35,6 @@ class Ca110LoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA110
     throws IOException, CoreServerException
     {
         Ca110DataSource source = new Ca110DataSource(owner.context, owner.listenerKey);
-        return source.fetch(owner.getSessionToken());
+        return source.fetch(owner.getBearerAuthorization());
     }
 }

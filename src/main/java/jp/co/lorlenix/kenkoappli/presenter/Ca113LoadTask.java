@@ -33,6 +33,6 @@ class Ca113LoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<List<
     {
         Ca113ListDataSource source = new Ca113ListDataSource(owner.context, owner.listenerKey);
 
-        return source.fetch(owner.getSessionToken());
+        return source.fetch(owner.getBearerAuthorization());
     }
 }

@@ -38,7 +38,7 @@ class Ca117ResponseCallback implements DoneCallback<CACommonResponse<List<CA117R
                 for (CA117Result winnerInfo : response.getResult()) {
                     lotteryWinningTicketModels.add(new LotteryWinningTicketModel(winnerInfo));
                 }
-                presenter.view.onWinningTicketsLoaded(items, lotteryWinningTicketModels);
+                presenter.view.showCampaigns(items, lotteryWinningTicketModels);
             } else {
                 presenter.notifyApiFailure(presenter.view, response);
             }

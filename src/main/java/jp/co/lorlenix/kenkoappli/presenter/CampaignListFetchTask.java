@@ -24,7 +24,7 @@ class CampaignListFetchTask extends DeferredAsyncTask<Void, Void, CACommonRespon
     @Override
     protected CACommonResponse<List<CA115Result>> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         final Ca115ListDataSource source = new Ca115ListDataSource(presenter.context, presenter.listenerKey);
-        final String bearerToken = presenter.getBearerToken();
+        final String bearerToken = presenter.getBearerAuthorization();
         return source.fetchByKey(bearerToken, "00");
     }
 }

@@ -28,6 +28,6 @@ class ChangeStatusTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Vo
     protected CACommonResponse<Void> doInBackgroundSafe(Void... voids) throws IOException, CoreServerException {
         CA148DataSource ds = new CA148DataSource(presenter.context, presenter.listenerKey);
         // The position is passed before the category id, matching the request parameter order.
-        return ds.request(presenter.getAccessToken(), position, category.getId());
+        return ds.request(presenter.getBearerAuthorization(), position, category.getId());
     }
 }

@@ -73,7 +73,7 @@ public final class CheckupPresenter extends AccountPresenter {
      * data.
      */
     public void hasBiometricAutoExecution() {
-        final Promise task = (new AndroidDeferredManager()).a(new InfoFetchTask(this));
+        final Promise task = (new AndroidDeferredManager()).when(new HomeInfoFetchTask(this));
 
         task.done((DoneCallback<CACommonResponse>) response -> {
             try {

@@ -26,11 +26,11 @@ class ClearDataTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>
 
     @Override
     protected CACommonResponse<Void> doInBackgroundSafe(Void... __) throws IOException, CoreServerException {
-        // Only builds the HTTP client and always returns null, so the completion callback gets a
+        // Only runs CA-116 and always returns null, so the completion callback gets a
         // null response and must not read it.
         Ca116DataSource dataSource =
                 new Ca116DataSource(presenter.context, presenter.listenerKey);
-        dataSource.buildHttpClient();
+        dataSource.fetch();
 
         return null;
     }

@@ -20,6 +20,6 @@ class ConfigFetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA1
     protected CACommonResponse<CA133Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
         // The two flags are passed as false and true to the data source.
         return new CA133DataSource(presenter.context, presenter.listenerKey)
-                .fetch(presenter.getAccessToken(), false, true);
+                .fetch(presenter.getBearerAuthorization(), false, true);
     }
 }

@@ -26,9 +26,9 @@ public final class ContactsPresenter extends AccountPresenter {
      */
     public void loadContacts(final List<CharSequence> contactNames) {
         final Promise task;
-        task = new AndroidDeferredManager().a(new ContactsSearchTask(this, contactNames));
+        task = new AndroidDeferredManager().when(new CA137FetchTask(this, contactNames));
         task.done(new SearchResultCallback(this));
-        task.a(new ContactsErrorConsumer(this));
+        task.fail(new PgErrorConsumer(this));
     }
 
 }

@@ -46,7 +46,7 @@ class ContentDownloadTask extends DeferredAsyncTask<Void, Void, CACommonResponse
     @Override
     protected CACommonResponse<CA036Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException, UnsupportedException {
         // Calculate target download period and push to stack
-        BenefitPresenter.DownloadPeriod period = presenter.calculateDownloadPeriod(planType);
+        BenefitPresenter.DownloadPeriod period = presenter.fetchDownloadPeriod(planType);
         // The period is pushed before the ID lookup, so it stays on the stack even when
         // findLotteryId throws.
         pendingStack.push(period);
@@ -62,6 +62,6 @@ class ContentDownloadTask extends DeferredAsyncTask<Void, Void, CACommonResponse
         AccountPresenter ap = presenter;
         Ca036Source dataSrc = new Ca036Source(ap.context, ap.listenerKey);
         // The ID travels to the API as its decimal string, e.g. 42 becomes "42".
-        return dataSrc.fetchCa036(presenter.createAuthorization(), planType, String.valueOf(lotteryId));
+        return dataSrc.fetchCa036(presenter.getBearerAuthorization(), planType, String.valueOf(lotteryId));
     }
 }

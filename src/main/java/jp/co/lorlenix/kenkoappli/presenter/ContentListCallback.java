@@ -30,12 +30,12 @@ class ContentListCallback implements DoneCallback<CACommonResponse<List<CA020Res
                     final CouponModel model = new CouponModel(result);
                     contents.add(model);
                 }
-                presenter.view45.showCoupons(contents);
+                presenter.view.showEntries(contents);
             } else {
-                presenter.notifyApiFailure(presenter.view45, response);
+                presenter.notifyApiFailure(presenter.view, response);
             }
         } catch (Throwable e) {
-            presenter.notifyFailure(presenter.view45, e);
+            presenter.notifyFailure(presenter.view, e);
         }
     }
 }

@@ -24,6 +24,6 @@ class ContractFetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<C
     protected CACommonResponse<CA162Result> doInBackgroundSafe(Void... voids) throws Exception {
         Ca162Source ds = new Ca162Source(presenter.context, presenter.listenerKey);
         // The token is read when the task runs, not when it is built.
-        return ds.fetchCa162(presenter.getAccessToken(), key);
+        return ds.fetchCa162(presenter.getBearerAuthorization(), key);
     }
 }

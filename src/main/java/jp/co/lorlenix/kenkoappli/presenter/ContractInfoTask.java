@@ -30,6 +30,6 @@ class ContractInfoTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA
     @Override
     protected CACommonResponse<CA140Result> doInBackgroundSafe(Void... unused) throws IOException, CoreServerException {
         Ca140DataSource source = new Ca140DataSource(this.presenter.context, this.presenter.listenerKey);
-        return source.fetch(this.presenter.getAuthToken());
+        return source.fetch(this.presenter.getBearerAuthorization());
     }
 }

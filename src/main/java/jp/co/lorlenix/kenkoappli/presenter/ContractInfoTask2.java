@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import async.promise.task.BackgroundTask;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import jp.co.lorlenix.kenkoappli.model.PassUpdateInputModel;
  * Sends the password update input to CA013 as a request body and returns the raw response; success
  * is checked by the caller.
  */
-class ContractInfoTask2 extends BackgroundTask<Void, Void, CACommonResponse<CA013Result>> {
+class ContractInfoTask2 extends DeferredAsyncTask<Void, Void, CACommonResponse<CA013Result>> {
 
     final MainPresenter presenter;
 
@@ -27,7 +27,7 @@ class ContractInfoTask2 extends BackgroundTask<Void, Void, CACommonResponse<CA01
     }
 
     @Override
-    protected CACommonResponse<CA013Result> doInBackground(Void... voids)
+    protected CACommonResponse<CA013Result> doInBackgroundSafe(Void... voids)
             throws IOException, CoreServerException {
 
         CA013Body requestBody = new CA013Body(request);

@@ -31,11 +31,11 @@ class ContractUpdateCallback extends PromotionErrorCallback {
      */
     @Override
     void handleSuccess(CACommonResponse<CA003Result> response) {
-        this.presenter2.prefs.remove(ProfileInfoPresenter.ERROR_FIELD_NAMES);
+        this.presenter2.prefs.removeAll(ProfileInfoPresenter.ERROR_FIELD_NAMES);
         CA003Result result = response.getResult();
 
         // 更新結果を反映
-        ProfileInfoPresenter.applyUpdateResult(this.body, result);
+        ProfileInfoPresenter.saveProfileToCache(this.body, result);
 
         // 新規登録完了フラグ
         if (!presenter2.isEnrolleeUserRegistered()) {

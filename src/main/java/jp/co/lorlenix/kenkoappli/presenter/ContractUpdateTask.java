@@ -34,7 +34,7 @@ class ContractUpdateTask extends DeferredAsyncTask<Void, Void, CACommonResponse<
      */
     @Override
     protected CACommonResponse<CA003Result> doInBackgroundSafe(Void... unused) throws IOException, CoreServerException {
-        String token = presenter.getAuthToken();
+        String token = presenter.getBearerAuthorization();
         Ca003DataSource source = new Ca003DataSource(presenter.context, presenter.listenerKey);
         return source.submit(token, body);
     }

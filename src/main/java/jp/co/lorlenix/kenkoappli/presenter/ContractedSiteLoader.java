@@ -32,7 +32,7 @@ public final class ContractedSiteLoader extends AccountPresenter {
      */
     public void clearPreferenceKeys() {
         // A cached URL is delivered without calling the API
-        String siteUrl = preferences.getString("ContractedSiteUrl");
+        String siteUrl = prefs.getString("ContractedSiteUrl");
         if (siteUrl != null) {
             handler.post(() -> listener.onSiteUrl(siteUrl));
             return;
@@ -46,7 +46,7 @@ public final class ContractedSiteLoader extends AccountPresenter {
                     CA150Result rawData = (CA150Result) response.getResult();
                     SsoInfoModel ssoInfo = new SsoInfoModel(rawData);
                     String url = ssoInfo.getUrl();
-                    preferences.putString("ContractedSiteUrl", url);
+                    prefs.putString("ContractedSiteUrl", url);
                     listener.onSiteUrl(url);
                 } else {
                     notifyApiFailure(listener, response);
@@ -70,7 +70,7 @@ public final class ContractedSiteLoader extends AccountPresenter {
                     CA150Result rawData = (CA150Result) response.getResult();
                     SsoInfoModel ssoInfo = new SsoInfoModel(rawData);
                     String url = ssoInfo.getUrl();
-                    preferences.putString("ContractedSiteUrl", url);
+                    prefs.putString("ContractedSiteUrl", url);
                     listener.onContractedSite(ssoInfo);
                 } else {
                     notifyApiFailure(listener, response);
@@ -86,6 +86,6 @@ public final class ContractedSiteLoader extends AccountPresenter {
      * Inverts the disabled flag, so this returns true unless auto execution is turned off.
      */
     public boolean getBiometricAutoExecution() {
-        return !isBiometricAutoExecutionDisabled();
+        return !Boolean.FALSE.equals(getBiometricAutoExecutionFlag());
     }
 }

@@ -22,7 +22,7 @@ class CouponCallback implements DoneCallback<CACommonResponse<CA023Result>> {
                 // A null result throws here, and the catch below turns that exception into a
                 // reported failure.
                 String url = response.getResult().getCouponUrl();
-                presenter.view.showCoupon(url);
+                presenter.view.showMessage(url);
             }
             else {
                 presenter.notifyApiFailure(presenter.view, response);

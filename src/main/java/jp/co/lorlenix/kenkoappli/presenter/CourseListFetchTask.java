@@ -23,7 +23,7 @@ class CourseListFetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse
     @Override
     protected CACommonResponse<List<CA022Result>> doInBackgroundSafe(Void... params)
             throws IOException, CoreServerException {
-        String token = presenter.getAccessToken();
+        String token = presenter.getBearerAuthorization();
         return new CA022DataSource(presenter.context, presenter.listenerKey)
                 .request(token, null, 100);
     }

@@ -42,7 +42,7 @@ class CourseLoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<List
                 owner.results.add(model);
             }
             return new Ca117ListDataSource(owner.owner.context,
-                    owner.owner.listenerKey).fetch(owner.owner.getAccessToken());
+                    owner.owner.listenerKey).fetch(owner.owner.getBearerAuthorization());
         }
         throw new CoreServerException(ApiStatus.API_ERROR.getCode(), response);
     }

@@ -31,6 +31,6 @@ class CourseSettingsFetchTask extends DeferredAsyncTask<Void, Void, CACommonResp
         Calendar calendar = DateUtils.toCalendar(now);
         String date = DateUtils.formatDate(calendar);
         return new Ca186ListDataSource(presenter.context, presenter.listenerKey)
-                .fetchByKey(presenter.getAccessToken(), date);
+                .fetchByKey(presenter.getBearerAuthorization(), date);
     }
 }

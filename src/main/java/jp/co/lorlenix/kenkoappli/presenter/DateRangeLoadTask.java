@@ -44,6 +44,6 @@ class DateRangeLoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<L
 
         CA007DataSource source = new CA007DataSource(owner.context, owner.listenerKey);
 
-        return source.fetch(owner.getSessionToken(), from, to);
+        return source.fetch(owner.getBearerAuthorization(), from, to);
     }
 }

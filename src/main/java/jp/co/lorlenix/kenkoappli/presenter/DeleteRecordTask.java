@@ -21,7 +21,7 @@ class DeleteRecordTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Vo
 
     @Override
     protected CACommonResponse<Void> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
-        return new VoidAuthDataSource(presenter.context, presenter.listenerKey).fetch(presenter.getToken());
+        return new VoidAuthDataSource(presenter.context, presenter.listenerKey).fetch(presenter.getBearerAuthorization());
     }
 
 }

@@ -8,7 +8,7 @@ import org.jdeferred.FailCallback;
 class ErrorForwarder implements FailCallback<Throwable>
 {
     /**
-     * Reports to the presenter's view45 field, read each time an error arrives.
+     * Reports to the presenter's view field, read each time an error arrives.
      */
     final BenefitPresenter presenter;
 
@@ -23,6 +23,6 @@ class ErrorForwarder implements FailCallback<Throwable>
     @Override
     public void onFail(Throwable e)
     {
-        presenter.notifyFailure(presenter.view45, e);
+        presenter.notifyFailure(presenter.view, e);
     }
 }

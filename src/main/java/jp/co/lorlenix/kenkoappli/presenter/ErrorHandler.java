@@ -17,10 +17,10 @@ class ErrorHandler implements FailCallback<Throwable> {
     }
 
     /**
-     * Every failure is sent to the benefit presenter's view45 through notifyFailure.
+     * Every failure is sent to the benefit presenter's view through notifyFailure.
      */
     @Override
     public void onFail(Throwable e) {
-        presenter.notifyFailure(presenter.view45, e);
+        presenter.notifyFailure(presenter.view, e);
     }
 }

@@ -15,7 +15,7 @@ class ErrorHandler2 implements FailCallback<Throwable> {
 
     @Override
     public void onFail(Throwable throwable) {
-        presenter.notifyFailure(presenter.view28, throwable);
+        presenter.notifyFailure(presenter.view, throwable);
     }
 
 }

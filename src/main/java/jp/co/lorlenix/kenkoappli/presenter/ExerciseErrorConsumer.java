@@ -17,6 +17,6 @@ class ExerciseErrorConsumer implements FailCallback<Throwable> {
     @Override
     public void onFail(Throwable e) {
         // Reports every list-fetch failure to the ItemListPresenter's view.
-        presenter.notifyFailure(presenter.view, e);
+        presenter.notifyFailure(presenter.itemListView, e);
     }
 }

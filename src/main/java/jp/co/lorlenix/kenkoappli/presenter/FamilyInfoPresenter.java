@@ -26,8 +26,8 @@ import jp.co.lorlenix.kenkoappli.model.FamilyInfoModel;
  */
 public final class FamilyInfoPresenter extends AccountPresenter {
 
-    static Integer familyCount;
-    static Integer familyLimit;
+    static Integer cachedPendingRequestCode;
+    static Integer cachedPendingResultCode;
 
     /**
      * Indexed by family number, so index 0 is only reached when a field names no family entry;
@@ -49,7 +49,7 @@ public final class FamilyInfoPresenter extends AccountPresenter {
     public void isAccountSituationCheckDue() {
         Promise j1 = new AndroidDeferredManager().when(new FetchCa124Task(this));
         j1.done(new CA124Callback(this));
-        j1.a(new VfErrorForwarder(this));
+        j1.fail(new FamilyInfoErrorForwarder(this));
     }
 
     public void getBiometricAutoExecution() {
@@ -87,7 +87,7 @@ public final class FamilyInfoPresenter extends AccountPresenter {
         j1.fail((FailCallback<Throwable>) e -> notifyFailure(view57, e));
     }
 
-    private List<CA125BodyFamilyInfo> toBodyFamilyInfos(List<FamilyInfoModel> models) {
+    List<CA125BodyFamilyInfo> toBodyFamilyInfos(List<FamilyInfoModel> models) {
         List<CA125BodyFamilyInfo> infos = new ArrayList<>();
         for (FamilyInfoModel model : models) {
             CA125BodyFamilyInfo info = new CA125BodyFamilyInfo();
@@ -190,7 +190,7 @@ public final class FamilyInfoPresenter extends AccountPresenter {
     /**
      * A null server list yields an empty list rather than null.
      */
-    private List<FamilyInfoModel> toFamilyViews(List<CA124ResultFamilyInfo> CA124info) {
+    List<FamilyInfoModel> toFamilyViews(List<CA124ResultFamilyInfo> CA124info) {
         List<FamilyInfoModel> familyViews = new ArrayList<>();
         if (CA124info != null) {
             for (CA124ResultFamilyInfo res : CA124info) {

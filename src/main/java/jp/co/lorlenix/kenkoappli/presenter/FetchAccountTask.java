@@ -29,7 +29,7 @@ class FetchAccountTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA
 		AccountPresenter ap = presenter;
 		Ca002DataSource src = new Ca002DataSource(ap.context, ap.listenerKey);
 		// Fetch Account data
-		String auth = presenter.createAuthorization();
+		String auth = presenter.getBearerAuthorization();
 		// The authorization is built on the background thread at call time, not when the task is
 		// created.
 		return src.fetch(auth);

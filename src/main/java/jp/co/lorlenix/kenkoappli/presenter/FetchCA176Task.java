@@ -25,6 +25,6 @@ class FetchCA176Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA17
     @Override
     protected CACommonResponse<CA176Result> doInBackgroundSafe(Void... __) throws Exception {
         // Returns the response as is; success checks are left to the consumer set by the caller.
-        return new Ca176DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getBearerToken());
+        return new Ca176DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getBearerAuthorization());
     }
 }

@@ -44,6 +44,6 @@ class FetchCa031Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA03
             throws IOException, CoreServerException {
         final CA031DataSource dataSource = new CA031DataSource(owner.context,
                 owner.listenerKey);
-        return dataSource.request(owner.getAuthToken(), formattedDate, request, recordId);
+        return dataSource.request(owner.getBearerAuthorization(), formattedDate, request, recordId);
     }
 }

@@ -29,6 +29,6 @@ class FetchCa105Task extends DeferredAsyncTask<Void, Void, CACommonResponse<List
     @Override
     protected CACommonResponse<List<CA105Result>> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         final Ca105Source dataSource = new Ca105Source(presenter.context, presenter.listenerKey);
-        return dataSource.fetchCa105(presenter.getAuthToken());
+        return dataSource.fetchCa105(presenter.getBearerAuthorization());
     }
 }

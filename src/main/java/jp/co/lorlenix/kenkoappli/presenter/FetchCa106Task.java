@@ -29,6 +29,6 @@ class FetchCa106Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA10
     @Override
     protected CACommonResponse<CA106Result> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         final Ca106Source dataSource = new Ca106Source(presenter.context, presenter.listenerKey);
-        return dataSource.fetchCa106(presenter.getAuthToken());
+        return dataSource.fetchCa106(presenter.getBearerAuthorization());
     }
 }

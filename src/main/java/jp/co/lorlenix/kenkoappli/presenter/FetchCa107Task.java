@@ -29,6 +29,6 @@ class FetchCa107Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA10
     @Override
     protected CACommonResponse<CA107Result> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         final Ca107Source dataSource = new Ca107Source(presenter.context, presenter.listenerKey);
-        return dataSource.fetchCa107(presenter.getAuthToken());
+        return dataSource.fetchCa107(presenter.getBearerAuthorization());
     }
 }

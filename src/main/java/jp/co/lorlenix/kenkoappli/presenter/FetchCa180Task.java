@@ -27,6 +27,6 @@ class FetchCa180Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA18
     @Override
     protected CACommonResponse<CA180Result> doInBackgroundSafe(final Void... params) throws Exception {
         final Ca180DataSource dataSource = new Ca180DataSource(owner.context, owner.listenerKey);
-        return dataSource.fetch(owner.getAuthToken());
+        return dataSource.fetch(owner.getBearerAuthorization());
     }
 }

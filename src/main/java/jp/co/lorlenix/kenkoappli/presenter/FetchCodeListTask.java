@@ -30,6 +30,6 @@ class FetchCodeListTask extends DeferredAsyncTask<Void, Void, CACommonResponse<L
     @Override
     protected CACommonResponse<List<CA033Result>> doInBackgroundSafe(Void... __) throws IOException, CoreServerException {
         // A null type is passed through to the data source unchanged.
-        return new CA033DataSource(presenter.context, presenter.listenerKey).request(presenter.getBearerToken(), type);
+        return new CA033DataSource(presenter.context, presenter.listenerKey).request(presenter.getBearerAuthorization(), type);
     }
 }

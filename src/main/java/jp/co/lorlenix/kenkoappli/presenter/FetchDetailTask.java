@@ -29,6 +29,6 @@ class FetchDetailTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA0
     protected CACommonResponse<CA017Result> doInBackgroundSafe(Void... __) throws IOException, CoreServerException {
         // The id is a primitive long, so zero is sent as is and never as null.
         return new Ca017DataSource(presenter.context, presenter.listenerKey).fetch(
-                presenter.getBearerToken(), id);
+                presenter.getBearerAuthorization(), id);
     }
 }

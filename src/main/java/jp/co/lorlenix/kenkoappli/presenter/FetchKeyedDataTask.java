@@ -25,7 +25,7 @@ class FetchKeyedDataTask extends DeferredAsyncTask<Void, Void, CACommonResponse<
 
         // This task may throw any Exception, not only an I/O or server error, and the task runner
         // has to handle it.
-        return new CA152DataSource(presenter.context, presenter.listenerKey).request(presenter.getAccessToken(), key1, key2);
+        return new CA152DataSource(presenter.context, presenter.listenerKey).request(presenter.getBearerAuthorization(), key1, key2);
     }
 
 }

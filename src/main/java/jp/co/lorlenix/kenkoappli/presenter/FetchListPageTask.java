@@ -35,7 +35,7 @@ class FetchListPageTask extends DeferredAsyncTask<Void, Void, CACommonResponse<C
         // The fixed 5 and the page size of 20 go with the limit; the six middle filters are always
         // null.
         return new CA151DataSource(presenter.context, presenter.listenerKey).request(
-            presenter.getAccessToken()
+            presenter.getBearerAuthorization()
             , Integer.valueOf(5)
             , null, null, null, null, null, null, keywordId, Integer.valueOf(limit), Integer.valueOf(20)
         );

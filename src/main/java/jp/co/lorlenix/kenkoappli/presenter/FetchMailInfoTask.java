@@ -20,7 +20,7 @@ class FetchMailInfoTask extends DeferredAsyncTask<Void, Void, CACommonResponse<C
     @Override
     protected CACommonResponse<CA147Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
         // Sends only the access token, which is read when the task runs.
-        return new CA147DataSource(presenter.context, presenter.listenerKey).request(presenter.getAccessToken());
+        return new CA147DataSource(presenter.context, presenter.listenerKey).request(presenter.getBearerAuthorization());
     }
 
 }

@@ -27,7 +27,7 @@ class FetchNoticeDetailTask extends DeferredAsyncTask<Void, Void, CACommonRespon
     protected CACommonResponse<CA021Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
         // The fetch uses the token that the presenter returns at run time, not a token captured in
         // the constructor.
-        return new Ca021DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getAccessToken(), id);
+        return new Ca021DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getBearerAuthorization(), id);
     }
 
 }

@@ -40,7 +40,7 @@ class FetchNotificationListTask extends DeferredAsyncTask<Void, Void, CACommonRe
     protected CACommonResponse<CA016Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
         // The constructor order differs from the call order. NotificationPresenter passes its size
         // argument in the page slot.
-        return new CA016DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getAccessToken(),
+        return new CA016DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getBearerAuthorization(),
                 external ? InfoType.EXTERNAL_CAMPAIGN.getId() : InfoType.ALL.getId(), id, page, category);
     }
 

@@ -30,7 +30,7 @@ class FetchNotificationTask extends DeferredAsyncTask<Void, Void, CACommonRespon
     @Override
     protected CACommonResponse<CA017Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
         // The token is read when the task runs, together with the stored id.
-        return new Ca017DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getAccessToken(), id);
+        return new Ca017DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getBearerAuthorization(), id);
     }
 
 }

@@ -30,7 +30,7 @@ class FetchOptionListTask extends DeferredAsyncTask<Void, Void, CACommonResponse
         // The fixed 3 selects the request kind; offset and limit fill the last two slots and every
         // filter is null.
         return new CA151DataSource(presenter.context, presenter.listenerKey).request(
-            presenter.getAccessToken()
+            presenter.getBearerAuthorization()
             , Integer.valueOf(3)
             , null, null, null, null, null, null, null, Integer.valueOf(offset), Integer.valueOf(limit)
         );

@@ -28,6 +28,6 @@ class FetchProfileTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA
         // The bearer token is taken when the task runs; IO and server exceptions go to the error
         // handler set by the caller.
         return new Ca002DataSource(presenter.context, presenter.listenerKey)
-                .fetch(presenter.getBearerToken());
+                .fetch(presenter.getBearerAuthorization());
     }
 }

@@ -26,6 +26,6 @@ class FetchRecordTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA1
     protected CACommonResponse<CA175Result> doInBackgroundSafe(Void... __) throws Exception {
         // Declares throws Exception, so any checked exception from the data source reaches the
         // task's error handler.
-        return new Ca175DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getBearerToken());
+        return new Ca175DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getBearerAuthorization());
     }
 }

@@ -25,6 +25,6 @@ class FetchStandardListTask extends DeferredAsyncTask<Void, Void, CACommonRespon
         // Always requests the STANDARD plan, unlike FetchCodeListTask, which takes the plan type
         // as a parameter.
         return new CA033DataSource(presenter.context, presenter.listenerKey).request(
-                presenter.getBearerToken(), PlanType.STANDARD);
+                presenter.getBearerAuthorization(), PlanType.STANDARD);
     }
 }

@@ -20,9 +20,9 @@ class FetchStatusTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA1
 
     @Override
     protected CACommonResponse<CA116Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
-        // The response is produced by buildHttpClient, and this task passes no token or arguments
+        // The response is produced by fetch, and this task passes no token or arguments
         // to it.
-        return new Ca116DataSource(presenter.context, presenter.listenerKey).buildHttpClient();
+        return new Ca116DataSource(presenter.context, presenter.listenerKey).fetch();
     }
 
 }

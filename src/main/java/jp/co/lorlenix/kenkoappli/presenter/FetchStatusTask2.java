@@ -30,6 +30,6 @@ class FetchStatusTask2 extends DeferredAsyncTask<Void, Void, CACommonResponse<CA
     protected CACommonResponse<CA133Result> doInBackgroundSafe(Void... __) throws IOException, CoreServerException {
         // The second flag is always false; only the first can be set by the caller.
         return new CA133DataSource(presenter.context, presenter.listenerKey).fetch(
-                presenter.getBearerToken(), flag, false);
+                presenter.getBearerAuthorization(), flag, false);
     }
 }

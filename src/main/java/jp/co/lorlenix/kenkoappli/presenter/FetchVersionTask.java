@@ -28,7 +28,7 @@ class FetchVersionTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA
     protected CACommonResponse<CA002Result> doInBackgroundSafe(Void... params) throws IOException, CoreServerException {
         // Runs inside the task, so the request happens when the task executes rather than when the
         // task is built.
-        return new Ca002DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getAccessToken());
+        return new Ca002DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getBearerAuthorization());
     }
 
 }

@@ -113,7 +113,7 @@ public class GracePeriodPresenter extends AccountPresenter {
         if (showDialog) {
 
             // Read only when dialogs are allowed, and passed to both dialog types.
-            boolean dialogFlag = getDialogFlag();
+            boolean dialogFlag = isFamily();
 
             switch (status) {
                 case VALID:

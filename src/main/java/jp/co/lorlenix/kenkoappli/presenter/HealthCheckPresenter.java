@@ -77,10 +77,10 @@ public final class HealthCheckPresenter extends AccountPresenter {
         task.fail(failCallback);
     }
 
-    // 保存済みの日付を取得
+    // 保存済みの端末IDを取得
     public String getStoredDate() {
-        // Reads a value from the CA109 source right away, without a network task.
-        return new Ca109Source(context, listenerKey).getStoredDate();
+        // Reads the stored device ID from the CA109 source right away, without a network task.
+        return new Ca109Source(context, listenerKey).getDeviceId();
     }
 
     // 最終健診日の取得

@@ -8,7 +8,7 @@ import org.jdeferred.DoneCallback;
 import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 
-import io.realm.E;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -53,8 +53,8 @@ public final class HealthHistoryPresenter extends AccountPresenter {
     public void loadSteps(String from, String to) {
         // from and to must be in the format DateUtils.countWeeks and addDays accept. Days are
         // counted back from to, not forward from from.
-        StepFetchTask task = new StepFetchTask(this, from, to);
-        Promise promise = new AndroidDeferredManager().a(task);
+        SearchTask task = new SearchTask(this, from, to);
+        Promise promise = new AndroidDeferredManager().when(task);
         promise.done((DoneCallback<CACommonResponse<List<CA007Result>>>) result -> {
             try {
                 // Any non-success response shows the empty state instead of an API error dialog.
@@ -225,7 +225,7 @@ public final class HealthHistoryPresenter extends AccountPresenter {
         boolean anyNotNull = false;
         // The Realm instance is closed by try-with-resources even if findByDate throws. The
         // entities are read only inside this block.
-        try(E realm = E.w()) {
+        try(Realm realm = Realm.getDefaultInstance()) {
             for (int i = 0; i < 7; i++) {
                 // Dates run from start backwards for 7 days, i = 0 to 6.
                 Date date = DateUtils.addDays(start, -i);

@@ -20,6 +20,6 @@ class HealthyUpdateCallback extends PromotionErrorCallback {
 	@Override
 	void handleSuccess(CACommonResponse<CA003Result> r) {
 		// Only success is handled here; error handling is inherited from PromotionErrorCallback.
-		parent.view.showProfileUpdated();
+		parent.view.showSuccess();
 	}
 }

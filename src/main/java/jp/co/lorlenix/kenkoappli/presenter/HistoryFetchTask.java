@@ -23,6 +23,6 @@ class HistoryFetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA
     protected CACommonResponse<CA152Result> doInBackgroundSafe(Void... voids) throws Exception {
         CA152DataSource ds = new CA152DataSource(presenter.context, presenter.listenerKey);
         // The third argument is passed as the string "20" and not as a number.
-        return ds.request(presenter.getAccessToken(), key, "20");
+        return ds.request(presenter.getBearerAuthorization(), key, "20");
     }
 }

@@ -30,6 +30,6 @@ class HistoryLoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Lis
     protected CACommonResponse<List<CA007Result>> doInBackgroundSafe(Void... as) throws IOException, CoreServerException {
         String start = DateUtils.formatDate(startDate);
         String end = DateUtils.formatDate(endDate);
-        return new CA007DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getBearerToken(), start, end);
+        return new CA007DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getBearerAuthorization(), start, end);
     }
 }

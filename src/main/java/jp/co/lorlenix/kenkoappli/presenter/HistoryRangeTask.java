@@ -32,7 +32,7 @@ class HistoryRangeTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Li
      */
     @Override
     protected CACommonResponse<List<CA029Result>> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
-        String token = presenter.getToken();
+        String token = presenter.getBearerAuthorization();
         String start = DateUtils.formatDate(from);
         String end = DateUtils.formatDate(to);
         return new CA029DataSource(presenter.context, presenter.listenerKey)

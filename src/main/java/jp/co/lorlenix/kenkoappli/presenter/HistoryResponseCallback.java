@@ -40,7 +40,7 @@ class HistoryResponseCallback implements DoneCallback<CACommonResponse<CA036Resu
             final Long timestamp = (Long) timestampStack.pop();
             final CA036Result result = response.getResult();
             final LotteryRealTimeDrawResult model = new LotteryRealTimeDrawResult(result, timestamp, target.campaignId);
-            outer.view.showDrawResult(model);
+            outer.view.showNotice(model);
 
         } catch (final Throwable e) {
             outer.notifyFailure(outer.view, e);

@@ -60,6 +60,6 @@ class HistoryTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA034Re
 		}
 
 		CA034DataSource source = new CA034DataSource(presenter.context, presenter.listenerKey);
-		return source.request(presenter.getAuthToken(), plan, start, end, intervalDay);
+		return source.request(presenter.getBearerAuthorization(), plan, start, end, intervalDay);
 	}
 }

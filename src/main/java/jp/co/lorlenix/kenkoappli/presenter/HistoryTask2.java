@@ -29,7 +29,7 @@ class HistoryTask2 extends DeferredAsyncTask <Void, Void, CACommonResponse<List<
     @Override
     protected CACommonResponse<List<CA029Result>> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         // The user ID is read when the task runs on the worker thread.
-        final String userId = presenter.getUserId();
+        final String userId = presenter.getBearerAuthorization();
         return new CA029DataSource(presenter.context,
                 presenter.listenerKey).request(userId, from, to);
     }

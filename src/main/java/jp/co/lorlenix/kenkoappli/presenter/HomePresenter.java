@@ -8,7 +8,7 @@ import org.jdeferred.DoneCallback;
 import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 
-import io.realm.E;
+import io.realm.Realm;
 
 import java.util.Calendar;
 import java.util.LinkedList;
@@ -87,7 +87,7 @@ public final class HomePresenter extends AccountPresenter {
 
     public void loadOrgManageCode() {
         final Promise task;
-        task = new AndroidDeferredManager().a(new FetchCa176Task(this));
+        task = new AndroidDeferredManager().when(new FetchCA176Task(this));
         // Every load method below follows the same pattern: a failed API result goes to
         // notifyApiFailure, and an exception from the handler or the task goes to notifyFailure.
         task.done((DoneCallback<CACommonResponse<CA176Result>>) response -> {
@@ -273,7 +273,7 @@ public final class HomePresenter extends AccountPresenter {
         start = DateUtils.i(start);
 
         // One Realm instance serves every lookup and is closed by try-with-resources.
-        try (final E realm = E.w()) {
+        try (final Realm realm = Realm.getDefaultInstance()) {
             final StepHistoryStore dataSource = new StepHistoryStore();
             // 7 days are read for each week; for example, 3 weeks gives 21 lookups.
             for (int i = 0, total = weekCounts * 7; i < total; i++) {

@@ -93,7 +93,7 @@ public final class InvitationPresenter extends AccountPresenter {
 
         // ローカルデータ クリア処理の実行
         new AndroidDeferredManager().when(new ClearDataTask(this))
-                .then((t, response, e) -> // UI処理
+                .always((t, response, e) -> // UI処理
                         // 画面の再表示を行う。
                         view.onRefresh());
     }
@@ -108,7 +108,7 @@ public final class InvitationPresenter extends AccountPresenter {
             return false;
         }
 
-        if (getTrackingDeviceId2() == null) {
+        if (getTrackingDevice() == null) {
             return false;
         }
 

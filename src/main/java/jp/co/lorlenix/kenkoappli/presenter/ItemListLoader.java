@@ -26,7 +26,7 @@ public final class ItemListLoader extends AccountPresenter {
     public List<PopupNotificationModel> fetchItems(PlanType filter) throws Exception {
         Ca018DataSource ds = new Ca018DataSource(context, listenerKey);
         // Always asks for every push type, so only the plan filter narrows the result.
-        CACommonResponse<List<CA018Result>> response = ds.fetch(getAccessToken(), PushType.ALL.getId(), filter);
+        CACommonResponse<List<CA018Result>> response = ds.fetch(getBearerAuthorization(), PushType.ALL.getId(), filter);
         if (isResponseSuccess(response)) {
             List<CA018Result> items = response.getResult();
             // Presized to the response length because every raw entry maps to exactly one model,

@@ -26,7 +26,7 @@ public class ItemListPresenter extends AccountPresenter {
         final Promise task;
         task = new AndroidDeferredManager().when(new FetchStandardListTask(this));
         task.done(new ListConsumer(this));
-        task.a(new StandardListErrorCallback(this));
+        task.fail(new ExerciseErrorConsumer(this));
     }
 
     public void loadItemDetail(int index, ContactMethod type) {
@@ -35,7 +35,7 @@ public class ItemListPresenter extends AccountPresenter {
         // shown for the same type.
         task = new AndroidDeferredManager().when(new CA041FetchTask(this, index, type));
         task.done(new CA041Callback(this, type));
-        task.a(new ItemDetailErrorForwarder(this));
+        task.fail(new ItemListErrorForwarder(this));
     }
 
 }

@@ -21,7 +21,7 @@ public final class ItemRemovePresenter extends AccountPresenter {
     public void deleteItem(final AuthAction action) {
         new AndroidDeferredManager()
                 .when(new DeleteRecordTask(this))
-                .then((state, response, ex) -> {
+                .always((state, response, ex) -> {
                     logout();
                     view60.onItemDeleted(action);
                 });

@@ -22,6 +22,6 @@ class LastCheckupTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA1
 
     @Override
     protected CACommonResponse<CA109Result> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
-        return (new Ca109Source(presenter.context, presenter.listenerKey).fetchCa109(presenter.getUserId()));
+        return (new Ca109Source(presenter.context, presenter.listenerKey).fetchCa109(presenter.getBearerAuthorization()));
     }
 }

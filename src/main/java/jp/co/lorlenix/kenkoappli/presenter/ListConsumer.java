@@ -35,13 +35,13 @@ class ListConsumer implements DoneCallback<CACommonResponse<List<CA033Result>>> 
                         models.add(new CampaignModel(result));
                     }
                 }
-                presenter.view.showCampaigns(models);
+                presenter.itemListView.showItems(models);
             } else {
-                presenter.notifyApiFailure(presenter.view, response);
+                presenter.notifyApiFailure(presenter.itemListView, response);
             }
         } catch (Throwable throwable) {
             // Errors thrown by showCampaigns are also caught and reported here.
-            presenter.notifyFailure(presenter.view, throwable);
+            presenter.notifyFailure(presenter.itemListView, throwable);
         }
     }
 }

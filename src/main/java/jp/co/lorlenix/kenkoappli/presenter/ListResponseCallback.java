@@ -31,7 +31,7 @@ class ListResponseCallback implements DoneCallback<CACommonResponse<List<CA007Re
                 for (CA007Result rawData : response.getResult()) {
                     results.add(new LotteryStepHistoryModel(rawData));
                 }
-                presenter.view.showLotteryStepHistories(results);
+                presenter.view.showItemList(results);
             } else {
                 this.presenter.notifyApiFailure(presenter.view, response);
             }

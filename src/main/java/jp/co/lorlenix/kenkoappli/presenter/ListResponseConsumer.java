@@ -34,7 +34,7 @@ class ListResponseConsumer implements DoneCallback<CACommonResponse<List<CA033Re
                     list.add(new CampaignModel(result));
                 }
                 // The view gets one CampaignModel per result, in the same order as the response.
-                presenter.view.onCampaignsLoaded(list);
+                presenter.view.showMessages(list);
             } else {
                 presenter.notifyApiFailure(presenter.view, response);
             }

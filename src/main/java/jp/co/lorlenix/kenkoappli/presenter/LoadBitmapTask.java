@@ -31,6 +31,6 @@ class LoadBitmapTask extends DeferredAsyncTask<Void, Void, Bitmap> {
     protected Bitmap doInBackgroundSafe(final Void... params) throws IOException {
         final ContentImageDataSource source =
                 new ContentImageDataSource(owner.context, owner.listenerKey);
-        return source.loadBitmap(owner.getAuthToken(), url);
+        return source.loadBitmap(owner.getBearerAuthorization(), url);
     }
 }

@@ -30,7 +30,7 @@ class LoadDetailTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA03
         CA031DataSource source = new CA031DataSource(presenter.context, presenter.listenerKey);
         // trimTime removes the time of day, so the request always carries today's date only.
         Date now = DateUtils.trimTime(DateUtils.currentDate());
-        return source.request(presenter.getToken(), DateUtils.formatDate(now), PlanType.STANDARD, id);
+        return source.request(presenter.getBearerAuthorization(), DateUtils.formatDate(now), PlanType.STANDARD, id);
     }
 
 }

@@ -28,7 +28,7 @@ class LoadListTask extends DeferredAsyncTask<Void, Void, CACommonResponse<List<C
     @Override
     protected CACommonResponse<List<CA030Result>> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
         CA030DataSource source = new CA030DataSource(presenter.context, presenter.listenerKey);
-        return source.request(presenter.getToken(), start, end);
+        return source.request(presenter.getBearerAuthorization(), start, end);
     }
 
 }

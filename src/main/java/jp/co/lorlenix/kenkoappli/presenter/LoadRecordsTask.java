@@ -44,6 +44,6 @@ class LoadRecordsTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Lis
         // Runs as the task body; the bearer token is read at execution time, not when the task is
         // built, and any IOException or CoreServerException goes to the caller's error handler.
         return new Ca163Source(presenter.context, presenter.listenerKey)
-                .fetchCa163(presenter.getBearerToken(), from, to);
+                .fetchCa163(presenter.getBearerAuthorization(), from, to);
     }
 }

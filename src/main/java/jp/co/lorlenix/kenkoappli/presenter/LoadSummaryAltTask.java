@@ -22,7 +22,7 @@ class LoadSummaryAltTask extends DeferredAsyncTask<Void, Void, CACommonResponse<
 
     @Override
     protected CACommonResponse<CA150Result> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
-        return new CA150DataSource(presenter.context, presenter.listenerKey).request(presenter.getToken());
+        return new CA150DataSource(presenter.context, presenter.listenerKey).request(presenter.getBearerAuthorization());
     }
 
 }

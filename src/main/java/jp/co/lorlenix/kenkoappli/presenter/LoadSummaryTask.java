@@ -23,7 +23,7 @@ class LoadSummaryTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA1
     @Override
     protected CACommonResponse<CA150Result> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
         return new CA150DataSource(presenter.context, presenter.listenerKey)
-                .request(presenter.getToken());
+                .request(presenter.getBearerAuthorization());
     }
 
 }

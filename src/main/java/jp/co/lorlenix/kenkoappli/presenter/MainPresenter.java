@@ -4,6 +4,7 @@ import android.content.Context;
 
 import org.jdeferred.android.AndroidDeferredManager;
 import org.jdeferred.DoneCallback;
+import org.jdeferred.DonePipe;
 import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 
@@ -116,7 +117,7 @@ public final class MainPresenter extends AccountPresenter {
         Promise chain = new AndroidDeferredManager().when(new OneTimeTokenTask(this, identifier));
         // Runs the second task with the token produced by the first, so an auth request is never
         // sent before the one-time token arrives.
-        Promise task = chain.then(token -> new AndroidDeferredManager().when(new AuthTokenTask(this, token)));
+        Promise task = chain.then((DonePipe<CACommonResponse, CACommonResponse<CA002Result>, Throwable, Void>) token -> new AndroidDeferredManager().when(new AuthTokenTask(this, token)));
         // The success callback is attached to the chained task, so it receives the auth response,
         // not the token.
         task.then((DoneCallback<CACommonResponse>) response -> {

@@ -22,6 +22,6 @@ class MaterialTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA178R
     @Override
     protected CACommonResponse<CA178Result> doInBackgroundSafe(Void... unused) throws Exception {
         Ca178DataSource source = new Ca178DataSource(presenter.context, this.presenter.listenerKey);
-		return source.fetch(this.presenter.getAuthToken());
+		return source.fetch(this.presenter.getBearerAuthorization());
     }
 }

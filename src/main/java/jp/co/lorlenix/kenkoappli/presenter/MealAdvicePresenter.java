@@ -41,7 +41,7 @@ public final class MealAdvicePresenter extends AccountPresenter
     {
         CA139Body body = new CA139Body(analysisModel);
         Promise mealAdviceTaskObservable =
-            new AndroidDeferredManager().a(new MealAdviceTask(this, body));
+            new AndroidDeferredManager().when(new SubmitBodyTask(this, body));
 
         mealAdviceTaskObservable.done((DoneCallback<CACommonResponse>) response -> {
             try {

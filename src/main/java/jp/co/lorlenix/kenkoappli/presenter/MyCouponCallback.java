@@ -23,12 +23,12 @@ class MyCouponCallback implements DoneCallback<CACommonResponse<CA019Result>> {
             if (AccountPresenter.isResponseSuccess(response)) {
                 // A successful response is expected to carry a result. A null result throws, and
                 // the catch below reports it as a failure.
-                presenter.view45.onCouponSubmitted(response.getResult().getMyCouponId(), response.getResult().isDeadStockFlag());
+                presenter.view.showLotteryResult(response.getResult().getMyCouponId(), response.getResult().isDeadStockFlag());
             } else {
-                presenter.notifyApiFailure(presenter.view45, response);
+                presenter.notifyApiFailure(presenter.view, response);
             }
         } catch (Throwable throwable) {
-            presenter.notifyFailure(presenter.view45, throwable);
+            presenter.notifyFailure(presenter.view, throwable);
         }
     }
 

@@ -36,6 +36,6 @@ class NoticeSendTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void
     protected CACommonResponse<Void> doInBackgroundSafe(Void... unused) throws IOException, CoreServerException {
         CA014Body body = new CA014Body(request);
         CA014DataSource source = new CA014DataSource(this.presenter.context, this.presenter.listenerKey);
-        return source.submit(this.presenter.getAuthToken(), body);
+        return source.submit(this.presenter.getBearerAuthorization(), body);
     }
 }

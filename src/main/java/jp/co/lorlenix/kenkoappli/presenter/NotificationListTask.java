@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import async.promise.task.BackgroundTask;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 import java.util.List;
@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 /**
  * Fetches the CA169 list for the presenter's current member code and the given code.
  */
-class NotificationListTask extends BackgroundTask<Void, Void, CACommonResponse<List<CA169Result>>> {
+class NotificationListTask extends DeferredAsyncTask<Void, Void, CACommonResponse<List<CA169Result>>> {
 
     final RecipeSearchPresenter presenter;
 
@@ -25,12 +25,12 @@ class NotificationListTask extends BackgroundTask<Void, Void, CACommonResponse<L
     }
 
     @Override
-    protected CACommonResponse<List<CA169Result>> doInBackground(Void... params)
+    protected CACommonResponse<List<CA169Result>> doInBackgroundSafe(Void... params)
             throws IOException, CoreServerException {
 
         // The member code is read on the background thread when the task runs, not when the task
         // is built.
         return new Ca169Source(presenter.context, presenter.listenerKey)
-                .fetchCa169(presenter.getMemberCode(), code);
+                .fetchCa169(presenter.getBearerAuthorization(), code);
     }
 }

@@ -60,7 +60,7 @@ public final class NutrientColumnPresenter extends AccountPresenter
 
         this.view4 = view4;
         this.dataSource = new Ca160Source(context, listenerKey);
-        this.errorHandler = new ColumnErrorListener(this);
+        this.errorHandler = new CeErrorListener(this);
     }
 
     /**
@@ -158,10 +158,10 @@ public final class NutrientColumnPresenter extends AccountPresenter
     {
         loading = true;
 
-        int position = params.getPosition();
+        int position = params.getLargeCategoryId();
         String middleCategoryId = params.getMiddleCategoryId();
-        int offset = params.getOffset();
-        int count = params.getCount();
+        int offset = params.getStartPageNo();
+        int count = params.getFetchCount();
 
         Promise columnTaskObservable =
             new AndroidDeferredManager().when(new SearchTask2(this, position, middleCategoryId, offset, count));

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.crashlytics.android.Crashlytics;
 
-import io.realm.E;
-import io.realm.S;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.util.Date;
 import java.util.LinkedList;
@@ -65,9 +65,9 @@ public final class OperationLogSync extends AccountPresenter {
      * the closed realm.
      */
     private static List<OperationLogModel> loadPendingLogs() {
-        try (E realm = E.w()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             final OperationLogDataSource dataSource = new OperationLogDataSource();
-            final S<OperationLogEntity> entities = dataSource.findOperationLogs(realm);
+            final RealmResults<OperationLogEntity> entities = dataSource.findOperationLogs(realm);
             if (entities == null || entities.isEmpty()) {
                 return null;
             }
@@ -78,9 +78,9 @@ public final class OperationLogSync extends AccountPresenter {
             }
             // The delete happens before sending. If the send later fails, the logs are saved again
             // by sendLogs, so nothing is lost, but a crash between the two steps would drop them.
-            realm.a();
+            realm.beginTransaction();
             dataSource.deleteOperationLogs(realm);
-            realm.e();
+            realm.commitTransaction();
 
             return pending;
         }
@@ -111,7 +111,7 @@ public final class OperationLogSync extends AccountPresenter {
      * 保存済みの操作ログを送信します.
      */
     public void hasBiometricAutoExecution() {
-        if (getAuthToken() == null) {
+        if (getBearerAuthorization() == null) {
             Logger.log(TAG, "No Auth Token");
             return;
         }
@@ -139,7 +139,7 @@ public final class OperationLogSync extends AccountPresenter {
      * partly lost.
      */
     private void sendLogs(final List<OperationLogModel> logs) {
-        final String authToken = getAuthToken();
+        final String authToken = getBearerAuthorization();
         if (authToken == null) {
             saveLogs(logs);
         } else {

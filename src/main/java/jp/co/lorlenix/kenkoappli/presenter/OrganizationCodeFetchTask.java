@@ -24,7 +24,7 @@ class OrganizationCodeFetchTask extends DeferredAsyncTask<Void, Void, CACommonRe
     @Override
     protected CACommonResponse<CA002Result> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         final Ca002DataSource source = new Ca002DataSource(presenter.context, presenter.listenerKey);
-        final String bearerToken = presenter.getBearerToken();
+        final String bearerToken = presenter.getBearerAuthorization();
         return source.fetch(bearerToken);
     }
 

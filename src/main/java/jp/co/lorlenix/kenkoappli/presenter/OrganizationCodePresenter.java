@@ -29,7 +29,7 @@ public class OrganizationCodePresenter extends AccountPresenter {
         task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (AccountPresenter.isResponseSuccess(response)) {
-                    view.showOrganizationCode(((CA002Result) response.getResult()).getOrganizationManageCode());
+                    view.showMessage(((CA002Result) response.getResult()).getOrganizationManageCode());
                 } else {
                     notifyApiFailure(view, response);
                 }

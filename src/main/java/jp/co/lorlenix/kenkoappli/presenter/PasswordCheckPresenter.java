@@ -24,7 +24,7 @@ public final class PasswordCheckPresenter extends AccountPresenter {
         this.passwordView = view;
     }
 
-    private boolean isPasswordCheckDue() {
+    public boolean isPasswordCheckDue() {
         long time = prefs.getLong("HEALTHY_LAST_PASSWORD_CHECK_DATE", 0L);
         if (time == 0L) {
             return true;

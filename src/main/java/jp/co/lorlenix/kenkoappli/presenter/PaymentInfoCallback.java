@@ -25,7 +25,7 @@ class PaymentInfoCallback implements DoneCallback<CACommonResponse<CA031Result>>
 				// 取得成功の場合、画面に通知
 				CA031Result result = response.getResult();
 				ActivityModel activity = new ActivityModel(result);
-				presenter.view.showActivity(activity);
+				presenter.view.showDialog(activity);
 			} else {
 				// 取得失敗の場合、エラーを通知
 				presenter.notifyApiFailure(presenter.view, response);

@@ -36,6 +36,6 @@ class PaymentInfoTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA0
     protected CACommonResponse<CA026Result> doInBackgroundSafe(Void... unused) throws IOException, CoreServerException {
         CA026Body body = new CA026Body(code);
         CA026DataSource source = new CA026DataSource(this.presenter.context, this.presenter.listenerKey);
-        return source.request(this.presenter.getAuthToken(), body);
+        return source.request(this.presenter.getBearerAuthorization(), body);
     }
 }

@@ -17,6 +17,6 @@ class PgErrorConsumer implements FailCallback<Throwable> {
     @Override
     public void onFail(Throwable e) {
         // Reports any failure to the ContactsPresenter's view.
-        presenter.notifyFailure(presenter.view, e);
+        presenter.notifyFailure(presenter.itemsView, e);
     }
 }

@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.util.Base64;
 
-import async.promise.Promise;
-import async.promise.task.AsyncRunner;
+import org.jdeferred.Promise;
+import org.jdeferred.android.AndroidDeferredManager;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -60,8 +60,8 @@ public final class PhotoPresenter extends AccountPresenter {
     }
 
     public void clearPreferenceKeys() {
-        AsyncRunner runner = new AsyncRunner();
-        Promise job = runner.execute(new ContractInfoTask(this));
+        AndroidDeferredManager runner = new AndroidDeferredManager();
+        Promise job = runner.when(new ContractInfoTask(this));
         job.done(new ResultHandler(this));
         job.fail(new ThrowableHandler(this));
     }
@@ -78,8 +78,8 @@ public final class PhotoPresenter extends AccountPresenter {
     }
 
     public void submitForms(final String pin, final String from, final String to) {
-        AsyncRunner runner = new AsyncRunner();
-        Promise job = runner.execute(new NotebookExportTask(this, pin, from, to));
+        AndroidDeferredManager runner = new AndroidDeferredManager();
+        Promise job = runner.when(new NotebookExportTask(this, pin, from, to));
         job.done(new ExportDataCallback(this));
         job.fail(new ErrorCallback(this));
     }

@@ -17,7 +17,7 @@ import jp.co.lorlenix.kenkoappli.code.ResultCode;
 import jp.co.lorlenix.kenkoappli.commons.exception.CoreServerException;
 import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
 import jp.co.lorlenix.kenkoappli.commons.util.Logger;
-import jp.co.lorlenix.kenkoappli.data.datasource.ConnectionDataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.Ca116DataSource;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA136Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 import jp.co.lorlenix.kenkoappli.data.entity.response.ErrorGlobal;
@@ -38,8 +38,8 @@ public final class PhotoPresenter2 extends AccountPresenter {
     }
 
     final String generateFileName() throws IOException, CoreServerException {
-        // The HTTP client is built before the name is made and can throw, which stops the upload.
-        new ConnectionDataSource(context, listenerKey).buildHttpClient();
+        // CA-116 runs before the name is made and can throw, which stops the upload.
+        new Ca116DataSource(context, listenerKey).fetch();
         Date now = DateUtils.currentDate();
 
         return DateUtils.formatTimestamp(now);

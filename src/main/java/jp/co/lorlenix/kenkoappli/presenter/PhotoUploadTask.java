@@ -54,6 +54,6 @@ class PhotoUploadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA1
         }
         CA136Body body = new CA136Body(encodedPhoto, presenter.fileName);
         return new CA136DataSource(presenter.context, presenter.listenerKey)
-                .submit(presenter.getAccessToken(), body);
+                .submit(presenter.getBearerAuthorization(), body);
     }
 }

@@ -28,6 +28,6 @@ class PostBodyTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>>
     protected CACommonResponse<Void> doInBackgroundSafe(Void... voids) throws IOException, CoreServerException {
         CA138Body body = new CA138Body(request);
         CA138DataSource ds = new CA138DataSource(presenter.context, presenter.listenerKey);
-        return ds.submit(presenter.getAccessToken(), body);
+        return ds.submit(presenter.getBearerAuthorization(), body);
     }
 }

@@ -32,7 +32,7 @@ class PostCa108Task extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>
         final CA108Body body = new CA108Body(request);
 
         final Ca108Source dataSource = new Ca108Source(owner.context, owner.listenerKey);
-        return dataSource.fetchCa108(owner.getAuthToken(), body);
+        return dataSource.fetchCa108(owner.getBearerAuthorization(), body);
     }
 
 }

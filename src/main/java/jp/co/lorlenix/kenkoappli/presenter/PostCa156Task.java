@@ -27,6 +27,6 @@ class PostCa156Task extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>
     @Override
     protected CACommonResponse<Void> doInBackgroundSafe(final Void... voids) throws Exception {
         final CA156DataSource dataSource = new CA156DataSource(owner.context, owner.listenerKey);
-        return dataSource.request(owner.getAuthToken(), body);
+        return dataSource.request(owner.getBearerAuthorization(), body);
     }
 }

@@ -40,6 +40,6 @@ class PostReasonTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void
         body.setReasonType(reasonType);
         body.setReason(reason);
         final Ca004DataSource dataSource = new Ca004DataSource(owner.context, owner.listenerKey);
-        return dataSource.submit(owner.getAuthToken(), body);
+        return dataSource.submit(owner.getBearerAuthorization(), body);
     }
 }

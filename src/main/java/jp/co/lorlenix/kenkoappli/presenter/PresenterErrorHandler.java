@@ -16,7 +16,7 @@ class PresenterErrorHandler implements FailCallback<Throwable> {
 
     @Override
     public void onFail(Throwable throwable) {
-        presenter.notifyFailure(presenter.view45, throwable);
+        presenter.notifyFailure(presenter.view, throwable);
     }
 
 }

@@ -19,6 +19,6 @@ class ProfileFetchTask3 extends DeferredAsyncTask<Void, Void, CACommonResponse<C
     @Override
     protected CACommonResponse<CA155Result> doInBackgroundSafe(Void... params) throws Exception {
         return new CA155DataSource(presenter.context, presenter.listenerKey)
-                .request(presenter.getAccessToken());
+                .request(presenter.getBearerAuthorization());
     }
 }

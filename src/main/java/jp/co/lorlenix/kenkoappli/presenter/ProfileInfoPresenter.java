@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import async.promise.FailureCallback;
-import async.promise.Promise;
-import async.promise.SuccessCallback;
-import async.promise.task.AsyncRunner;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.android.AndroidDeferredManager;
 
 import java.util.EnumMap;
 import java.util.List;
@@ -76,9 +76,9 @@ public final class ProfileInfoPresenter extends AccountPresenter {
      * Runs FetchAccountTask and hands the CA002 version result to the view.
      */
     public void loadInitialProfile() {
-        AsyncRunner asyncRunner = new AsyncRunner();
-        Promise job = asyncRunner.execute(new FetchAccountTask(this));
-        job.done((SuccessCallback<CACommonResponse>) ca002Result -> {
+        AndroidDeferredManager asyncRunner = new AndroidDeferredManager();
+        Promise job = asyncRunner.when(new FetchAccountTask(this));
+        job.done((DoneCallback<CACommonResponse>) ca002Result -> {
             try {
                 if (isResponseSuccess(ca002Result)) {
                     CA002Result version = (CA002Result) ca002Result.getResult();
@@ -90,7 +90,7 @@ public final class ProfileInfoPresenter extends AccountPresenter {
                 notifyFailure(view16, t);
             }
         });
-        job.fail((FailureCallback<Throwable>) (t) -> {
+        job.fail((FailCallback<Throwable>) (t) -> {
             notifyFailure(view16, t);
         });
     }
@@ -104,10 +104,10 @@ public final class ProfileInfoPresenter extends AccountPresenter {
         ProfileRegisterCallback registerCallback = new ProfileRegisterCallback(
                 this, this, view16
         );
-        AsyncRunner asyncRunner = new AsyncRunner();
-        Promise job = asyncRunner.execute(profileRegisterTask);
+        AndroidDeferredManager asyncRunner = new AndroidDeferredManager();
+        Promise job = asyncRunner.when(profileRegisterTask);
         job.done(registerCallback);
-        job.fail((FailureCallback<Throwable>) (t) -> {
+        job.fail((FailCallback<Throwable>) (t) -> {
             notifyFailure(view16, t);
         });
     }
@@ -117,11 +117,11 @@ public final class ProfileInfoPresenter extends AccountPresenter {
      * contractor, shows the header rather than an error.
      */
     public void hasBiometricAutoExecution() {
-        String memberCode = getMemberCode();
+        String memberCode = getBearerAuthorization();
         ProfileLoadTask profileLoadTask = new ProfileLoadTask(this, memberCode);
-        AsyncRunner asyncRunner = new AsyncRunner();
-        Promise job = asyncRunner.execute(profileLoadTask);
-        job.done((SuccessCallback<CACommonResponse>) ca107Result -> {
+        AndroidDeferredManager asyncRunner = new AndroidDeferredManager();
+        Promise job = asyncRunner.when(profileLoadTask);
+        job.done((DoneCallback<CACommonResponse>) ca107Result -> {
             try {
                 if (isResponseSuccess(ca107Result)) {
                     CA107Result member = (CA107Result) ca107Result.getResult();
@@ -133,7 +133,7 @@ public final class ProfileInfoPresenter extends AccountPresenter {
                 notifyFailure(view16, t);
             }
         });
-        job.fail((FailureCallback<Throwable>) (t) -> {
+        job.fail((FailCallback<Throwable>) (t) -> {
             if (t instanceof RetryException) {
                 view16.showHeader();
             } else {
@@ -197,7 +197,7 @@ public final class ProfileInfoPresenter extends AccountPresenter {
      * cached one is copied and only gender, body values, birth date and start date are replaced;
      * service type and the organization flag are kept from the cache.
      */
-    private static void saveProfileToCache(final CA003Body body, final CA003Result result) {
+    static void saveProfileToCache(final CA003Body body, final CA003Result result) {
         final Integer gender = body.getGenderCode();
         final float height = body.getHeight();
         final float weight = body.getWeight();
@@ -233,18 +233,18 @@ public final class ProfileInfoPresenter extends AccountPresenter {
         ContractUpdateCallback updateCallback =
                 new ContractUpdateCallback(this, this, view16, requestModel);
 
-        AsyncRunner asyncRunner = new AsyncRunner();
-        Promise job = asyncRunner.execute(contractUpdateTask);
+        AndroidDeferredManager asyncRunner = new AndroidDeferredManager();
+        Promise job = asyncRunner.when(contractUpdateTask);
         job.done(updateCallback);
-        job.fail((FailureCallback<Throwable>) (t) -> {
+        job.fail((FailCallback<Throwable>) (t) -> {
             notifyFailure(view16, t);
         });
     }
 
     public void submitAnswer(final OnboardingStep tutorialCode) {
-        AsyncRunner asyncRunner = new AsyncRunner();
-        Promise job = asyncRunner.execute(new SubmitTask(this, tutorialCode));
-        job.done((SuccessCallback<CACommonResponse>) ca158Response -> {
+        AndroidDeferredManager asyncRunner = new AndroidDeferredManager();
+        Promise job = asyncRunner.when(new SubmitTask(this, tutorialCode));
+        job.done((DoneCallback<CACommonResponse>) ca158Response -> {
             try {
                 if (isResponseSuccess(ca158Response)) {
                     view16.showFooter();
@@ -256,16 +256,16 @@ public final class ProfileInfoPresenter extends AccountPresenter {
                 notifyFailure(view16, e);
             }
         });
-        job.fail((FailureCallback<Throwable>) (t) -> {
+        job.fail((FailCallback<Throwable>) (t) -> {
             notifyFailure(view16, t);
         });
     }
 
     public void submitHealthSetting(final CA104Body requestModel) {
         ProfileUpdateTask profileUpdateTask = new ProfileUpdateTask(this, requestModel);
-        AsyncRunner asyncRunner = new AsyncRunner();
-        Promise job = asyncRunner.execute(profileUpdateTask);
-        job.done((SuccessCallback<CACommonResponse>) ca104Response -> {
+        AndroidDeferredManager asyncRunner = new AndroidDeferredManager();
+        Promise job = asyncRunner.when(profileUpdateTask);
+        job.done((DoneCallback<CACommonResponse>) ca104Response -> {
             try {
                 if (isResponseSuccess(ca104Response)) {
                     // The cached contract validity date is reset only after a successful
@@ -280,15 +280,15 @@ public final class ProfileInfoPresenter extends AccountPresenter {
                 notifyFailure(view16, t);
             }
         });
-        job.fail((FailureCallback<Throwable>) (t) -> {
+        job.fail((FailCallback<Throwable>) (t) -> {
             notifyFailure(view16, t);
         });
     }
 
     public void submitAccountSetting(final CA108Body requestModel) {
-        AsyncRunner asyncRunner = new AsyncRunner();
-        Promise job = asyncRunner.execute(new SaveRequestTask(this, requestModel));
-        job.done((SuccessCallback<CACommonResponse>) ca108Response -> {
+        AndroidDeferredManager asyncRunner = new AndroidDeferredManager();
+        Promise job = asyncRunner.when(new SaveRequestTask(this, requestModel));
+        job.done((DoneCallback<CACommonResponse>) ca108Response -> {
             try {
                 if (isResponseSuccess(ca108Response)) {
                     view16.showEmpty();
@@ -299,7 +299,7 @@ public final class ProfileInfoPresenter extends AccountPresenter {
                 notifyFailure(view16, t);
             }
         });
-        job.fail((FailureCallback<Throwable>) (t) -> {
+        job.fail((FailCallback<Throwable>) (t) -> {
             notifyFailure(view16, t);
         });
     }

@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
-import async.promise.task.BackgroundTask;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Fetches CA101 first and saves contract validity from it. CA107 is fetched only when the user
  * then counts as a contractor.
  */
-class ProfileLoadTask extends BackgroundTask<Void, Void, CACommonResponse<CA107Result>> {
+class ProfileLoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA107Result>> {
 
     final ProfileInfoPresenter presenter;
     final String code;
@@ -27,7 +27,7 @@ class ProfileLoadTask extends BackgroundTask<Void, Void, CACommonResponse<CA107R
     }
 
     @Override
-    protected CACommonResponse<CA107Result> doInBackground(Void... voids)
+    protected CACommonResponse<CA107Result> doInBackgroundSafe(Void... voids)
             throws IOException, CoreServerException, ProfileInfoPresenter.RetryException {
         CACommonResponse<CA101Result> ca101Response =
                 new Ca101Source(presenter.context, presenter.listenerKey).fetchCa101(code);

@@ -24,6 +24,6 @@ class ProfileLoadTask2 extends DeferredAsyncTask<Void, Void, CACommonResponse<Vo
     @Override
     protected CACommonResponse<Void> doInBackgroundSafe(Void... args) throws IOException, CoreServerException {
         CA125Body body = new CA125Body(FamilyInfoPresenter.cachedPendingRequestCode, FamilyInfoPresenter.cachedPendingResultCode, presenter.toBodyFamilyInfos(list));
-        return new Ca125DataSource(presenter.context, presenter.listenerKey).submit(presenter.getBearerToken(), body);
+        return new Ca125DataSource(presenter.context, presenter.listenerKey).submit(presenter.getBearerAuthorization(), body);
     }
 }

@@ -28,7 +28,7 @@ class ProfileRegisterTask extends DeferredAsyncTask<Void, Void, CACommonResponse
 
 	@Override
 	protected CACommonResponse<CA003Result> doInBackgroundSafe(Void... p) throws IOException, CoreServerException {
-		String auth = parent.createAuthorization();
+		String auth = parent.getBearerAuthorization();
 		AccountPresenter ap = parent;
 		Ca003DataSource src = new Ca003DataSource(ap.context, ap.listenerKey);
 		// Authorization is built first, then the body is submitted through CA003.

@@ -40,9 +40,9 @@ class ProfileResultHandler extends PromotionErrorCallback {
         // The flag given at construction, not the server's organization flag, picks the view
         // callback.
         if (organizationFlag) {
-            presenter.view15.onOrganizationProfileSaved();
+            presenter.view15.hideLoading();
         } else {
-            presenter.view15.onProfileSaved();
+            presenter.view15.showLoading();
         }
     }
 }

@@ -30,11 +30,11 @@ class ProfileSaveCallback extends PromotionErrorCallback {
 	@Override
 	void handleSuccess(CACommonResponse<CA003Result> r) {
 		// Runs before the stored codes are cleared and the profile is saved.
-		parent.onProfileSaved();
+		parent.markProfileRegistered();
 
 		// The six referral and campaign keys are cleared once the save succeeds, so they are sent
 		// only once.
-		parent.prefs.remove("HEALTHY_CAMPAIGN_CODE",
+		parent.prefs.removeAll("HEALTHY_CAMPAIGN_CODE",
 				"HEALTHY_CAMPAIGN_CODE_FOR_PROFILE",
 				"HEALTHY_ORGANIZATION_ID",
 				"HEALTHY_ORGANIZATION_ID_FOR_PROFILE",
@@ -55,10 +55,10 @@ class ProfileSaveCallback extends PromotionErrorCallback {
 		// Saved locally before any navigation, so the next screen reads the updated profile.
 		AccountPresenter.saveProfile(ent);
 
-		// Navigation happens only when requested, but showProfileSaved runs either way.
+		// Navigation happens only when requested, but showDialog runs either way.
 		if (navigateAfterSave) {
-			parent.proceedToNext();
+			parent.clearOrganizationCache();
 		}
-		parent.view.showProfileSaved();
+		parent.view.showDialog();
 	}
 }

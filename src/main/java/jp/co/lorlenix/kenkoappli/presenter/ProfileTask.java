@@ -21,6 +21,6 @@ class ProfileTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA181Re
 
     @Override
     protected CACommonResponse<CA181Result> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
-        return  (new Ca181DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getUserId()));
+        return  (new Ca181DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getBearerAuthorization()));
     }
 }

@@ -35,6 +35,6 @@ class ProfileUpdateTask extends DeferredAsyncTask<Void, Void, CACommonResponse<C
     @Override
     protected CACommonResponse<CA104Result> doInBackgroundSafe(Void... unused) throws IOException, CoreServerException {
         Ca104Source source = new Ca104Source(presenter.context, presenter.listenerKey);
-        return source.fetchCa104(presenter.getAuthToken(), body);
+        return source.fetchCa104(presenter.getBearerAuthorization(), body);
     }
 }

@@ -23,6 +23,6 @@ class ProgressTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA119R
     protected CACommonResponse<CA119Result> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         // The data source gets the presenter's context and listener key, so its callbacks are tied
         // to that presenter.
-        return new Ca119DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getUserId());
+        return new Ca119DataSource(presenter.context, presenter.listenerKey).fetch(presenter.getBearerAuthorization());
     }
 }

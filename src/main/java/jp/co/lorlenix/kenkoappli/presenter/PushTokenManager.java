@@ -63,7 +63,7 @@ public final class PushTokenManager extends AccountPresenter {
 			// token the send is skipped, and the flag is left unchanged.
 			try {
 				Logger.log(CLASS_NAME, "try to send push token.");
-				String token = this.getAuthToken();
+				String token = this.getBearerAuthorization();
 
 				if (token == null) {
 					Logger.log(CLASS_NAME, "no auth token.");
@@ -71,7 +71,7 @@ public final class PushTokenManager extends AccountPresenter {
 				}
 
 				// トークンをFirebaseから取得
-				String pushToken = FirebaseInstanceId.getInstance().c();
+				String pushToken = FirebaseInstanceId.getInstance().getToken();
 				// The push token value is masked in the log. Only whether it is null is shown.
 				Logger.log(CLASS_NAME, "push token: " + (pushToken == null ? "null" : "***"));
 

@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import async.promise.FailureCallback;
-import async.promise.Promise;
-import async.promise.SuccessCallback;
-import async.promise.task.AsyncRunner;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.android.AndroidDeferredManager;
 
 import jp.co.lorlenix.kenkoappli.code.DocumentType;
 import jp.co.lorlenix.kenkoappli.code.HealthCategory;
@@ -16,13 +16,13 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
 public final class QrCodePresenter extends AccountPresenter {
 
-    private final AsyncRunner asyncRunner;
+    private final AndroidDeferredManager asyncRunner;
 
     private final QrView view14;
 
     public QrCodePresenter(Context context, QrView view) {
         super(context, view);
-        this.asyncRunner = new AsyncRunner();
+        this.asyncRunner = new AndroidDeferredManager();
         this.view14 = view;
     }
 
@@ -69,8 +69,8 @@ public final class QrCodePresenter extends AccountPresenter {
         final String encQr = prefs.getString("EncryptedQrInfo");
         final String qrOriginInfo = prefs.getString("OriginInfo");
 
-        Promise job = asyncRunner.execute(new DataFetchTask(this, encQr, qrOriginInfo, tppKind));
-        job.done((SuccessCallback<CACommonResponse>) postExecuteResult -> {
+        Promise job = asyncRunner.when(new DataFetchTask(this, encQr, qrOriginInfo, tppKind));
+        job.done((DoneCallback<CACommonResponse>) postExecuteResult -> {
             try {
                 if (isResponseSuccess(postExecuteResult)) {
                     CA185Result ca185Result = (CA185Result) postExecuteResult.getResult();
@@ -112,7 +112,7 @@ public final class QrCodePresenter extends AccountPresenter {
                 notifyFailure(view14, e);
             }
         });
-        job.fail((FailureCallback<Throwable>) (t) -> {
+        job.fail((FailCallback<Throwable>) (t) -> {
             notifyFailure(view14, t);
         });
     }

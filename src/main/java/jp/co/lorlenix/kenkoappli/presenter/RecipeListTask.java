@@ -25,6 +25,6 @@ class RecipeListTask extends DeferredAsyncTask<Void, Void, CACommonResponse<List
         // The second argument is null and the count is fixed at 100, so only one batch of up to
         // 100 items is requested.
         return new CA022DataSource(presenter.context, presenter
-                .listenerKey).request(presenter.getUserId(), null, 100);
+                .listenerKey).request(presenter.getBearerAuthorization(), null, 100);
     }
 }

@@ -37,7 +37,7 @@ public final class RecipePresenter extends AccountPresenter
         super(context, view2);
 
         this.view2 = view2;
-        this.errorHandler = new RecipeErrorListener(this);
+        this.errorHandler = new BfErrorListener(this);
     }
 
     /**
@@ -108,7 +108,7 @@ public final class RecipePresenter extends AccountPresenter
     public void loadRecipeDetail(String recipeId)
     {
         Promise taskObservable =
-            new AndroidDeferredManager().when(new RecipeDetailTask(this, recipeId));
+            new AndroidDeferredManager().when(new HistoryFetchTask(this, recipeId));
 
         taskObservable.done((DoneCallback<CACommonResponse>) response -> {
             try {

@@ -45,7 +45,7 @@ public final class RecipePresenter2 extends AccountPresenter {
                 if (isResponseSuccess(response)) {
                     final CA171Result result = (CA171Result) response.getResult();
                     final RecipeDetailModel2 model =
-                            new RecipeDetailModel2(result);
+                            new jp.co.lorlenix.kenkoappli.model.entity.RecipeDetailModel(result);
                     view.showRecipeDetail(model);
                 } else {
                     notifyApiFailure(view, response);
@@ -75,7 +75,7 @@ public final class RecipePresenter2 extends AccountPresenter {
         final String p = period != null ? period : "";
         final Promise task =
                 new AndroidDeferredManager()
-                        .a(new HistorySearchTask(this, q, w, p, pageSize,
+                        .when(new HistorySearchTask(this, q, w, p, pageSize,
                                 pageNo, flag));
         task.done((DoneCallback<CACommonResponse>) response -> {
             try {
@@ -110,7 +110,7 @@ public final class RecipePresenter2 extends AccountPresenter {
         // The view is told only after the server accepts the change, so the bookmark shown stays
         // in line with the server.
         final CA173Body body = new CA173Body(recipeId, tickBookmark);
-        final Promise task = new AndroidDeferredManager().a(new RecordSaveTask(this, body));
+        final Promise task = new AndroidDeferredManager().when(new RecordSaveTask(this, body));
         task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
@@ -127,7 +127,7 @@ public final class RecipePresenter2 extends AccountPresenter {
 
     public void loadBookmarks(final int pageSize, final int pageNo) {
         final Promise task =
-                new AndroidDeferredManager().a(new PagedFetchTask(this, pageSize, pageNo));
+                new AndroidDeferredManager().when(new PagedFetchTask(this, pageSize, pageNo));
         task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {

@@ -34,6 +34,6 @@ class RecipeSaveTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void
     {
         CA154DataSource source = new CA154DataSource(presenter.context, presenter.listenerKey);
 
-        return source.request(presenter.getSessionToken(), body);
+        return source.request(presenter.getBearerAuthorization(), body);
     }
 }

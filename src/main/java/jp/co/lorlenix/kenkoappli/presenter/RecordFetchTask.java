@@ -24,7 +24,7 @@ class RecordFetchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA1
     @Override
     protected CACommonResponse<CA103Result> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         final Ca103Source source = new Ca103Source(presenter.context, presenter.listenerKey);
-        final String bearerToken = presenter.getBearerToken();
+        final String bearerToken = presenter.getBearerAuthorization();
         return source.fetchCa103(bearerToken, key);
     }
 }

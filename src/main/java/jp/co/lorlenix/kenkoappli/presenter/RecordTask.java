@@ -29,6 +29,6 @@ class RecordTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA142Res
     @Override
     protected CACommonResponse<CA142Result> doInBackgroundSafe(Void... unused) throws IOException, CoreServerException {
         Ca142DataSource source = new Ca142DataSource(this.presenter.context, this.presenter.listenerKey);
-        return source.fetch(this.presenter.getAuthToken());
+        return source.fetch(this.presenter.getBearerAuthorization());
     }
 }

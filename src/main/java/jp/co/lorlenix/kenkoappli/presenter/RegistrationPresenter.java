@@ -71,7 +71,7 @@ public final class RegistrationPresenter extends GracePeriodPresenter {
     private void fetchProgress(final String userId, final String email) {
         final Promise task =
                 new AndroidDeferredManager()
-                        .a(new DetailFetchTask(this, userId));
+                        .when(new DetailFetchTask(this, userId));
         task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (AccountPresenter.isResponseSuccess(response)) {
@@ -123,7 +123,7 @@ public final class RegistrationPresenter extends GracePeriodPresenter {
                 closeFlow();
                 return;
             }
-            if (getTrackingDeviceId2() == null) {
+            if (getTrackingDevice() == null) {
                 closeFlow();
                 return;
             }
@@ -205,7 +205,7 @@ public final class RegistrationPresenter extends GracePeriodPresenter {
             notifyDefaultError(view);
             return;
         }
-        proceed(view, false);
+        completeRegistration(view, false);
     }
 
     /**

@@ -22,14 +22,14 @@ class ResultCallback implements DoneCallback<CACommonResponse<CA126Result>> {
         try {
             if (AccountPresenter.isResponseSuccess(response)) {
                 // The order inside the array is part of the contract with showSubjectAndBody.
-                presenter.familyInfoView.showSubjectAndBody(new String[] {
+                presenter.view57.showFields(new String[] {
                         response.getResult().getSubject(),
                         response.getResult().getBody() });
             } else {
-                presenter.notifyApiFailure(presenter.familyInfoView, response);
+                presenter.notifyApiFailure(presenter.view57, response);
             }
         } catch (Throwable err) {
-            presenter.notifyFailure(presenter.familyInfoView, err);
+            presenter.notifyFailure(presenter.view57, err);
         }
     }
 }

@@ -38,7 +38,7 @@ class ResultHandler implements DoneCallback<CACommonResponse<CA140Result>> {
                 String olOkusuriRootPath = this.presenter.getOkusuriRootPath();
 
                 // The third argument to showNotebook is always null from this handler.
-                presenter.view13.showNotebook(notebookLoginKey, olOkusuriRootPath, null);
+                presenter.view13.showError(notebookLoginKey, olOkusuriRootPath, null);
 
             } else {
                 presenter.notifyApiFailure(this.presenter.view13, response);

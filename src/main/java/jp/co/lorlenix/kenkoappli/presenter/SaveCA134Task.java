@@ -32,7 +32,7 @@ class SaveCA134Task extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>
     @Override
     protected CACommonResponse<Void> doInBackgroundSafe(Void... __) throws IOException, CoreServerException {
         CA134DataSource dataSource = new CA134DataSource(presenter.context, presenter.listenerKey);
-        String bearerToken = presenter.getBearerToken();
+        String bearerToken = presenter.getBearerAuthorization();
 
         // Sets the version id on the caller's model before building the body, so the change stays
         // on the shared model after the task ends.

@@ -32,7 +32,7 @@ class SaveExerciseTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Vo
         // The date text, exercise code and value are read from the model when the task runs, so
         // later edits to the model change what is sent; a null exercise type throws here.
         return new Ca164Source(presenter.context, presenter.listenerKey)
-                .fetchCa164(presenter.getBearerToken(), exercise.getDateText(),
+                .fetchCa164(presenter.getBearerAuthorization(), exercise.getDateText(),
                         exercise.getExercise().getCode(), exercise.getValue());
     }
 }

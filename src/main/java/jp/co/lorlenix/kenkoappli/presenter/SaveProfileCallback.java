@@ -28,13 +28,13 @@ class SaveProfileCallback extends PromotionErrorCallback {
      */
     @Override
     void handleSuccess(final CACommonResponse<CA003Result> response) {
-        presenter.resetInputState();
-        presenter.clearTemporaryData();
+        presenter.clearSessionKeys();
+        presenter.clearContractorWebInfo();
         final Date birthDate
                 = DateUtils.parseDate(profile.getBirthDate());
         // EntryPoint.OTHER is stored by its ordinal, so reordering that enum changes what this
         // saved value means.
-        presenter.prefs.put("HEALTHY_STEP_COUNT_SETTING_CALLER", Integer.valueOf(EntryPoint.OTHER.ordinal()));
+        presenter.prefs.putInt("HEALTHY_STEP_COUNT_SETTING_CALLER", Integer.valueOf(EntryPoint.OTHER.ordinal()));
         presenter.prefs.removeAll(IntroduceCodePresenter.INTRODUCE_CODE_KEYS);
         final CA003Result result = response.getResult();
         final String serviceType = result.getServiceType();
@@ -50,17 +50,17 @@ class SaveProfileCallback extends PromotionErrorCallback {
         AccountPresenter.saveProfile(entity);
         // Registration is marked done before branching, so both screens start with the completed
         // state.
-        presenter.onRegistrationCompleted();
+        presenter.clearInitialRegistrationProgress();
         // go to the screen that matches the user type
         if (presenter.isEnrolleeUserRegistered()) {
             presenter.markEnrolleeConfirmed();
-            presenter.view.showEnrolleeScreen();
+            presenter.view.showLoading();
         } else {
             presenter.markProfileRegistered();
             // The regular-user path drops the cached profile model so it is loaded again from the
             // saved data.
             UserProfileModel.clearInstance();
-            presenter.view.showUserScreen();
+            presenter.view.showHome();
         }
     }
 }

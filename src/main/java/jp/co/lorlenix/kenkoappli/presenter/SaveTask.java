@@ -31,6 +31,6 @@ class SaveTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> {
     protected CACommonResponse<Void> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         // The user ID is read when the task runs, not when it is built.
         return new Ca146DataSource(this.presenter.context, this.presenter.listenerKey)
-                .fetch(presenter.getUserId(), progress, detail);
+                .fetch(presenter.getBearerAuthorization(), progress, detail);
     }
 }

@@ -29,7 +29,7 @@ class SearchListTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA15
     @Override
     protected CACommonResponse<CA151Result> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
         CA151DataSource source = new CA151DataSource(presenter.context, presenter.listenerKey);
-        return source.request(presenter.getToken(), Integer.valueOf(4), null, null, null, null, null, null, keyword, pageIndex, pageSize);
+        return source.request(presenter.getBearerAuthorization(), Integer.valueOf(4), null, null, null, null, null, null, keyword, pageIndex, pageSize);
     }
 
 }

@@ -41,14 +41,14 @@ class SearchResultCallback implements DoneCallback<CACommonResponse<CA137Result>
                 }
                 // This is also called with an empty list when the result list is null or every
                 // entry is empty.
-                presenter.view.showSearchResults(data);
+                presenter.itemsView.showItems(data);
             } else {
-                presenter.notifyApiFailure(presenter.view, it);
+                presenter.notifyApiFailure(presenter.itemsView, it);
             }
         } catch (Throwable e) {
             // The error is logged before the view is told of it.
             Logger.error(ContactsPresenter.TAG, "Failed on CA137Result", e);
-            presenter.notifyFailure(presenter.view, e);
+            presenter.notifyFailure(presenter.itemsView, e);
         }
     }
 }

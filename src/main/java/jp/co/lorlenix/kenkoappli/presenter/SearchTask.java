@@ -30,6 +30,6 @@ class SearchTask extends DeferredAsyncTask <Void, Void, CACommonResponse<List<CA
     @Override
     protected CACommonResponse<List<CA007Result>> doInBackgroundSafe(final Void... params) throws IOException, CoreServerException {
         return (new CA007DataSource(presenter.context, presenter.listenerKey)
-                .fetch(presenter.getUserId(), from, to));
+                .fetch(presenter.getBearerAuthorization(), from, to));
     }
 }

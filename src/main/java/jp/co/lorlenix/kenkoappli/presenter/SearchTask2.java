@@ -29,8 +29,8 @@ class SearchTask2 extends DeferredAsyncTask<Void, Void, CACommonResponse<CA160Re
 
     @Override
     protected CACommonResponse<CA160Result> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
-        String token = presenter.getToken();
-        return presenter.source.search(token, code, name, pageIndex, pageSize);
+        String token = presenter.getBearerAuthorization();
+        return presenter.dataSource.fetchCa160(token, code, name, pageIndex, pageSize);
     }
 
 }

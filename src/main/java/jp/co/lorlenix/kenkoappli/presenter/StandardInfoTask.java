@@ -24,6 +24,6 @@ class StandardInfoTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA
     @Override
     protected CACommonResponse<CA174Result> doInBackgroundSafe(Void... unused) throws Exception {
         Ca174Source source = new Ca174Source(presenter.context, presenter.listenerKey);
-        return source.fetchCa174(this.presenter.getAuthToken(), PlanType.STANDARD);
+        return source.fetchCa174(this.presenter.getBearerAuthorization(), PlanType.STANDARD);
     }
 }

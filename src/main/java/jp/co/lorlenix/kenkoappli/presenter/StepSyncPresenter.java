@@ -9,7 +9,7 @@ import org.jdeferred.DoneCallback;
 import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 
-import io.realm.E;
+import io.realm.Realm;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public final class StepSyncPresenter extends AccountPresenter {
     }
 
     private HomeInfoModel fetchCampaignSettings() throws IOException, CoreServerException, UnsupportedException {
-        final String bearerToken = getBearerToken();
+        final String bearerToken = getBearerAuthorization();
         final CA028DataSource dataSource = new CA028DataSource(context, this.listenerKey);
 
         final CACommonResponse<CA028Result> response = dataSource.request(bearerToken);
@@ -127,9 +127,9 @@ public final class StepSyncPresenter extends AccountPresenter {
         // Only an authorization failure gets its own broadcast; a null status or any other status
         // is sent as a general failure.
         if (status != null && status == Result.Status.FAIL_AUTHORIZATION) {
-            StepSyncReceiver.sendAuthorizationFailed(this.context);
+            StepSyncReceiver.sendAuthFailure(this.context);
         } else {
-            StepSyncReceiver.sendFailed(this.context);
+            StepSyncReceiver.sendFailure(this.context);
         }
     }
 
@@ -181,7 +181,7 @@ public final class StepSyncPresenter extends AccountPresenter {
         final HomeInfoModel infoModel = fetchCampaignSettings();
         // キャンペーンアプリの利用開始日
         final String startDate = infoModel.getCampaignApplicationUsageStartDate();
-        prefs.put("CAMPAIGN_APP_START_DATE", startDate);
+        prefs.putString("CAMPAIGN_APP_START_DATE", startDate);
 
         // 期間内のステップ歩数を取得する
        final List<DailyStepModel> models = this.fetchStepRecords(beginadate, endIDate);
@@ -211,16 +211,16 @@ public final class StepSyncPresenter extends AccountPresenter {
 
         // All step histories and campaign status are written in one transaction, so a failure
         // leaves neither half saved.
-        try (E realm = E.w()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             // データベースへの参照を取得して書き込みを開始します。
-            realm.a();
+            realm.beginTransaction();
 
             // 利用者の歩数の履歴・目標値を保存します。
             saveStepRecords(realm, stepHistoryList);
             // キャンペーンの開催情報・結果・紹介数を保存します。
             saveCampaignData(realm, campaignModels, infoModel);
             // 保存内容をデータベースに書き込みます。
-            realm.e();
+            realm.commitTransaction();
         }
     }
 
@@ -253,7 +253,7 @@ public final class StepSyncPresenter extends AccountPresenter {
         final String tempStartDate = DateUtils.formatDate(startDate);
         final String tempEndDate = DateUtils.formatDate(endDate);
         final CA007DataSource dataSource = new CA007DataSource(context, this.listenerKey);
-        final String bearerToken = getBearerToken();
+        final String bearerToken = getBearerAuthorization();
 
         final CACommonResponse<List<CA007Result>> response = dataSource.fetch(bearerToken, tempStartDate, tempEndDate);
         if (!AccountPresenter.isResponseSuccess(response))
@@ -298,7 +298,7 @@ public final class StepSyncPresenter extends AccountPresenter {
         boolean updated = false;
 
         final StepHistoryStore store = new StepHistoryStore();
-        try (E realm = E.w()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             // 引数で渡されたアクティビティ情報と一致する取込済データをローカルDBから検索します。
             for (final StepInfoModel model : models) {
                 final StepHistoryEntity entity = store.findByRecordingDate(realm, model.getDate());
@@ -339,7 +339,7 @@ public final class StepSyncPresenter extends AccountPresenter {
             final Date serverDate, final List<StepInfoModel> models
     ) throws IOException, CoreServerException, UnsupportedException {
 
-        final String bearerToken = getBearerToken();
+        final String bearerToken = getBearerAuthorization();
         // Without a token nothing is uploaded and no exception is raised.
         if (bearerToken == null) {
             return;
@@ -373,7 +373,7 @@ public final class StepSyncPresenter extends AccountPresenter {
         final boolean flag = isGoalAchievedToday(result);
         // Stores whether today's record in the response is marked as achieved; false when today is
         // not in the response.
-        prefs.put("HEALTHY_OBJECTIVE_COMPLETE_FLAG", flag);
+        prefs.putBoolean("HEALTHY_OBJECTIVE_COMPLETE_FLAG", flag);
     }
 
     /**
@@ -382,7 +382,7 @@ public final class StepSyncPresenter extends AccountPresenter {
      * @param realm Realmへの参照
      * @param stepHistories 保存データ
      */
-    private static void saveStepRecords(final E realm, final List<StepHistory> stepHistories) {
+    private static void saveStepRecords(final Realm realm, final List<StepHistory> stepHistories) {
         final StepHistoryStore stepHistoryStore = new StepHistoryStore();
         for (final StepHistory stepHistory : stepHistories) {
             stepHistoryStore.saveStepHistory(realm, stepHistory);
@@ -396,7 +396,7 @@ public final class StepSyncPresenter extends AccountPresenter {
      * @param campaigns キャンペーン情報の一覧
      * @param model 自サーバーから取得したキャンペーンなどの情報
      */
-    private void saveCampaignData(final E realm, final List<HomeCampaignModel> campaigns,
+    private void saveCampaignData(final Realm realm, final List<HomeCampaignModel> campaigns,
             final HomeInfoModel model) {
         // ステップのキャンペーンが開催中かどうかを判定します。
         final Date serverDate = model.getServerDate();
@@ -513,7 +513,7 @@ public final class StepSyncPresenter extends AccountPresenter {
      * @return 獲得カロリーの一覧
      */
     private List<CalorieModel> fetchDailySteps(final Date start, final Date endDate) throws IOException, CoreServerException, UnsupportedException {
-        final String bearerToken = getBearerToken();
+        final String bearerToken = getBearerAuthorization();
         final String tempStartDate = DateUtils.formatDate(start);
         final String tempEndDate = DateUtils.formatDate(endDate);
 
@@ -562,7 +562,7 @@ public final class StepSyncPresenter extends AccountPresenter {
      * Returns false when no bearer token exists; otherwise the profile registration state.
      */
     public boolean clearPreferenceKeys() {
-        final String accountID = super.getBearerToken();
+        final String accountID = super.getBearerAuthorization();
         if (TextUtils.isEmpty(accountID)) {
             return false;
         }
@@ -570,7 +570,7 @@ public final class StepSyncPresenter extends AccountPresenter {
     }
 
     public boolean hasBiometricAutoExecution() {
-        final WearableDevice device = super.getTrackingDeviceId2();
+        final WearableDevice device = super.getTrackingDevice();
         return TRACKING_DEVICES.contains(device);
     }
 
@@ -580,7 +580,7 @@ public final class StepSyncPresenter extends AccountPresenter {
 
     public void syncStepData(final Activity activity, final String lastSyncDate, final Date serverDate) {
         int deviceType;
-        final WearableDevice deviceId = super.getTrackingDeviceId2();
+        final WearableDevice deviceId = super.getTrackingDevice();
         if (deviceId == null) {
             Logger.warn(TAG, "No tracking device");
             // A null status tells the view that no device is linked.

@@ -27,7 +27,7 @@ class StringRequestTask extends DeferredAsyncTask<Void, Void, CACommonResponse<C
     protected CACommonResponse<CA128Result> doInBackgroundSafe(Void... aVoid) throws IOException, CoreServerException {
         CA128Body body = new CA128Body(payload);
         return new CA128DataSource(presenter.context, presenter.listenerKey)
-                .submit(presenter.getToken(), body);
+                .submit(presenter.getBearerAuthorization(), body);
     }
 
 }

@@ -26,7 +26,7 @@ class SubmitBodyTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA13
     @Override
     protected CACommonResponse<CA139Result> doInBackgroundSafe(Void... v) throws IOException, CoreServerException {
         Ca139DataSource source = new Ca139DataSource(presenter.context, presenter.listenerKey);
-        return source.fetch(presenter.getToken(), body);
+        return source.fetch(presenter.getBearerAuthorization(), body);
     }
 
 }

@@ -2,9 +2,9 @@ package jp.co.lorlenix.kenkoappli.presenter;
 
 import android.content.Context;
 
-import async.promise.FailureCallback;
-import async.promise.Promise;
-import async.promise.task.AsyncRunner;
+import org.jdeferred.FailCallback;
+import org.jdeferred.Promise;
+import org.jdeferred.android.AndroidDeferredManager;
 
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
 
@@ -23,15 +23,15 @@ public final class SubmitPresenter extends AccountPresenter {
      * UserProfileTask succeeds. Task failures go straight to notifyFailure.
      */
     public void submitData(UserProfileModel profileModel, boolean isNeedUpdate) {
-        AsyncRunner asyncRunner = new AsyncRunner();
+        AndroidDeferredManager asyncRunner = new AndroidDeferredManager();
         UserProfileTask userProfileTask = new UserProfileTask(this, profileModel);
 
         ProfileResultHandler profileResultHandler = new ProfileResultHandler(
                 this, this, view15,
                 profileModel, isNeedUpdate);
-        Promise job = asyncRunner.execute(userProfileTask);
+        Promise job = asyncRunner.when(userProfileTask);
         job.done(profileResultHandler);
-        job.fail((FailureCallback<Throwable>) (t) -> {
+        job.fail((FailCallback<Throwable>) (t) -> {
             notifyFailure(view15, t);
         });
     }

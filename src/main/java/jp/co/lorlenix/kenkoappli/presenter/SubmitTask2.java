@@ -27,6 +27,6 @@ class SubmitTask2 extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>> 
         // The request body is built inside the task, so it is created on the worker thread each
         // time the task runs.
         final CA027Body body = new CA027Body(token);
-        return new CA027DataSource(presenter.context, presenter.listenerKey).request(presenter.getUserId(), body);
+        return new CA027DataSource(presenter.context, presenter.listenerKey).request(presenter.getBearerAuthorization(), body);
     }
 }

@@ -14,6 +14,6 @@ class ThrowableErrorCallback implements FailCallback<Throwable> {
 
     @Override
     public void onFail(Throwable throwable) {
-        presenter.notifyFailure(presenter.view45, throwable);
+        presenter.notifyFailure(presenter.view, throwable);
     }
 }

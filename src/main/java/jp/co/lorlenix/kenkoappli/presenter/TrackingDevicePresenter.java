@@ -39,14 +39,14 @@ public final class TrackingDevicePresenter extends AccountPresenter {
     public void registerDevice(String deviceId, boolean forNewUser) {
         // deviceId is sent as the wearable type code and saved locally only after the server
         // confirms it.
-        SubmitTask task = new SubmitTask(this, deviceId);
+        SubmitTask2 task = new SubmitTask2(this, deviceId);
         Promise promise = new AndroidDeferredManager().when(task);
         promise.done((DoneCallback<CACommonResponse>) result -> {
             try {
                 if (isResponseSuccess(result)) {
                     // The preference is written before the view is notified, so
                     // onTrackingRegistered can already read the new device ID.
-                    prefs.save("HEALTHY_TRACKING_DEVICE_ID", deviceId);
+                    prefs.putString("HEALTHY_TRACKING_DEVICE_ID", deviceId);
                     // For a new user, the profile singleton is discarded only after a successful
                     // registration. On failure it is kept.
                     if (forNewUser) {

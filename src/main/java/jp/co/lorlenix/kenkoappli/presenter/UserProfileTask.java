@@ -47,7 +47,7 @@ final class UserProfileTask extends DeferredAsyncTask<Void, Void, CACommonRespon
     @Override
     protected CACommonResponse<CA003Result> doInBackgroundSafe(Void... params)
             throws Exception {
-        String token = presenter.getAccessToken();
+        String token = presenter.getBearerAuthorization();
         CA003Body body = new CA003Body(userProfile, isNonStandard);
         Ca003DataSource dataSource = new Ca003DataSource(presenter.context, presenter.listenerKey);
         return dataSource.submit(token, body);

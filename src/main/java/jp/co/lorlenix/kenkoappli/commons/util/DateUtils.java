@@ -227,7 +227,7 @@ public final class DateUtils {
 	}
 
 	public static String formatTargetDate(Date date) {
-		return formatDisplayDate(date);
+		return formatDate(date);
 	}
 
 	/** The week (Sunday to Saturday) containing the date, e.g. "4/2〜4/8". */
@@ -268,9 +268,10 @@ public final class DateUtils {
 		truncateTime(calendar);
 	}
 
-	/** A copy at midnight of the same day. */
+	/** A copy at midnight of the same day; null for null. */
 	public static Calendar startOfDay(Calendar calendar) {
-		return truncateTime(copy(calendar));
+		final Calendar copy = copy(calendar);
+		return copy == null ? null : truncateTime(copy);
 	}
 
 	public static Date startOfDay(Date date) {
@@ -412,6 +413,11 @@ public final class DateUtils {
 
 	public static boolean isSameDay(Calendar a, Calendar b) {
 		return a != null && b != null && isSameDay(a.getTime(), b.getTime());
+	}
+
+	/** The date against a "yyyy-MM-dd" text. */
+	public static boolean isSameDay(Date a, String b) {
+		return isSameDay(a, parseDate(b));
 	}
 
 	public static boolean isSameDate(Calendar a, Calendar b) {

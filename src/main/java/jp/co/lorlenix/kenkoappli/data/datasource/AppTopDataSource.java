@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.data.datasource;
 
-import io.realm.E;
+import io.realm.Realm;
 import jp.co.lorlenix.kenkoappli.data.entity.realm.AppTopEntity;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA102Result;
 import jp.co.lorlenix.kenkoappli.model.HomeSummary;
@@ -21,13 +21,13 @@ public final class AppTopDataSource {
     public void saveAppTop(CA102Result ca102, HomeSummary homeSummary) {
         // The instance is closed when the try block ends, so the entity written here must not be
         // used after this method returns.
-        try (var realm = E.w()) {
-            realm.a();
+        try (var realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
             // Reuses the existing row so the table never grows past one record, and any field left
             // unset below keeps its previous value.
-            var entity = realm.c(AppTopEntity.class).b();
+            var entity = realm.where(AppTopEntity.class).findFirst();
             if (entity == null) {
-                entity = realm.a(AppTopEntity.class);
+                entity = realm.createObject(AppTopEntity.class);
             }
             // Set as is with no fallback, so a null in CA102 clears the stored value.
             entity.setOkusuriRootPath(ca102.getOkusuriRootPath());
@@ -173,7 +173,7 @@ public final class AppTopDataSource {
             entity.setLcRecipeContentId(lcRecipeContentId);
             // If any getter throws before this line, this write is never reached and the try block
             // still closes the instance.
-            realm.e();
+            realm.commitTransaction();
         }
     }
 
@@ -181,7 +181,7 @@ public final class AppTopDataSource {
      * The caller owns the instance and must keep it open while the returned entity is used;
      * returns null when no row exists.
      */
-    public AppTopEntity findAppTop(E realm) {
-        return realm.c(AppTopEntity.class).b();
+    public AppTopEntity findAppTop(Realm realm) {
+        return realm.where(AppTopEntity.class).findFirst();
     }
 }

@@ -23,6 +23,6 @@ public final class CA011DataSource extends ApiDataSource<CACommonResponse<Void>>
      */
     public CACommonResponse<Void> fetch(CA011Body body) throws IOException, CoreServerException {
 
-        return execute(createService().requestCA011(body));
+        return execute(createService().createOnetimeToken(body));
     }
 }

@@ -21,6 +21,6 @@ public final class CA012DataSource extends ApiDataSource<CACommonResponse<CA012R
 
     public CACommonResponse<CA012Result> fetch(CA012Body body) throws IOException, CoreServerException {
 
-        return execute(createService().requestCA012(body));
+        return execute(createService().checkOnetimeToken(body));
     }
 }

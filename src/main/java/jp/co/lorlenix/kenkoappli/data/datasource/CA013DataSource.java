@@ -21,6 +21,6 @@ public final class CA013DataSource extends ApiDataSource<CACommonResponse<CA013R
 
     public CACommonResponse<CA013Result> fetch(CA013Body body) throws IOException, CoreServerException {
 
-        return execute(createService().requestCA013(body));
+        return execute(createService().resetPassword(body));
     }
 }

@@ -25,6 +25,6 @@ public class CA015DataSource extends ApiDataSource<CACommonResponse<CA015Result>
 
         // Null authorization is rejected before the call; a null targetDate is not checked here.
         if (authorization == null) throw new NullPointerException("authorization");
-        return execute(createService().requestCA015(authorization, targetDate));
+        return execute(createService().retrieveWhatsNewCount(authorization, targetDate));
     }
 }

@@ -32,7 +32,7 @@ public class CA016DataSource extends ApiDataSource<CACommonResponse<CA016Result>
         if (authorization == null) throw new NullPointerException("authorization");
         // headRecordId is boxed and may be null; it is passed through as it is, along with the
         // page number and size.
-        return execute(createService().requestCA016(authorization, pageNumber, headRecordId, pageSize, planType.getCode()));
+        return execute(createService().retrieveNotificationList(authorization, pageNumber, headRecordId, pageSize, planType.getCode()));
     }
 
 }

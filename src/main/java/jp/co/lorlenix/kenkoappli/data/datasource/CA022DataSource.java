@@ -40,7 +40,7 @@ public class CA022DataSource extends ApiDataSource<CACommonResponse<List<CA022Re
         // The anchor ID is boxed, so a null anchor reaches the service call unchanged;
         // authorization must be non-null because Lombok adds a null check that throws before any
         // request is built.
-        return execute(createService().requestCA022(authorization, anchorId, offset));
+        return execute(createService().retrieveMyCoupons(authorization, anchorId, offset));
     }
 
 }

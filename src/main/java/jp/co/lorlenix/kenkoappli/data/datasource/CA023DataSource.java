@@ -39,7 +39,7 @@ public class CA023DataSource extends ApiDataSource<CACommonResponse<CA023Result>
 
         // The inquiry body is sent as given; only the token is null-checked here by Lombok, which
         // throws before the call.
-        return execute(createService().requestCA023(authorization, body));
+        return execute(createService().useCoupon(authorization, body));
     }
 
 }

@@ -38,7 +38,7 @@ public final class CA024DataSource extends ApiDataSource<CACommonResponse<Void>>
 
         // The step record body is sent as given; the response is Void, so only the common wrapper
         // reports success.
-        return execute(createService().requestCA024(authorization, body));
+        return execute(createService().updatePushNotificationToken(authorization, body));
     }
 
 }

@@ -39,6 +39,6 @@ public final class CA026DataSource extends ApiDataSource<CACommonResponse<CA026R
 
         // The body is passed through as given; Lombok rejects a null token with an exception
         // before the service is created.
-        return execute(createService().requestCA026(authorization, body));
+        return execute(createService().checkPassword(authorization, body));
     }
 }

@@ -38,7 +38,7 @@ public final class CA027DataSource extends ApiDataSource<CACommonResponse<Void>>
 
         // The profile body is sent as given; with a Void result, success is judged only from the
         // common response wrapper.
-        return execute(createService().requestCA027(authorization, body));
+        return execute(createService().createTrackingDevice(authorization, body));
     }
 
 }

@@ -36,7 +36,7 @@ public class CA028DataSource extends ApiDataSource<CACommonResponse<CA028Result>
 
         // Only the token is sent, and Lombok rejects a null token with an exception before the
         // service is created.
-        return execute(createService().requestCA028(authorization));
+        return execute(createService().retrieveHome(authorization));
     }
 
 }

@@ -40,7 +40,7 @@ public final class CA029DataSource extends ApiDataSource<CACommonResponse<List<C
 
         // The target date and special environment are passed through unvalidated; the result is a
         // list, so several notices may come back for one date.
-        return execute(createService().requestCA029(authorization, targetDate, specialEnv));
+        return execute(createService().retrieveDailyCalorieConsumption(authorization, targetDate, specialEnv));
     }
 
 }

@@ -40,7 +40,7 @@ public final class CA030DataSource extends ApiDataSource<CACommonResponse<List<C
 
         // The target date and special environment are passed through unvalidated; the result is a
         // list of notices for the recommendation tab.
-        return execute(createService().requestCA030(authorization, targetDate, specialEnv));
+        return execute(createService().retrieveWeeklyBmi(authorization, targetDate, specialEnv));
     }
 
 }

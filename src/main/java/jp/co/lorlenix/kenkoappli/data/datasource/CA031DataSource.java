@@ -43,7 +43,7 @@ public class CA031DataSource extends ApiDataSource<CACommonResponse<CA031Result>
 
         // The plan type is sent as its code, so a null planType throws here; the boxed plan code
         // may be null.
-        return execute(createService().requestCA031(authorization, datetime, planType.getCode(), code));
+        return execute(createService().retrieveActivityReport(authorization, datetime, planType.getCode(), code));
     }
 
 

@@ -39,7 +39,7 @@ public class CA033DataSource extends ApiDataSource<CACommonResponse<List<CA033Re
     ) throws IOException, CoreServerException {
 
         // Only the plan type's code is sent, so a null planType throws before any request is made.
-        return execute(createService().requestCA033(authorization, planType.getCode()));
+        return execute(createService().retrieveCampaignList(authorization, planType.getCode()));
     }
 
 }

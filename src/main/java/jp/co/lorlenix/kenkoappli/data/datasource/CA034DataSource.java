@@ -45,7 +45,7 @@ public final class CA034DataSource extends ApiDataSource<CACommonResponse<CA034R
 
         // The plan type is sent as its code, so a null planType throws here; the from and to
         // content IDs go through unchecked, in that order.
-        return execute(createService().requestCA034(authorization, planType.getCode(), fromContentId, toContentId, cid));
+        return execute(createService().retrieveLotteryTickets(authorization, planType.getCode(), fromContentId, toContentId, cid));
     }
 
 }

@@ -26,6 +26,6 @@ public class CA133DataSource extends ApiDataSource<CACommonResponse<CA133Result>
 
         // Lombok's null check is written out here, so a null fails before any request is built.
         if (authorization == null) throw new NullPointerException("authorization");
-        return execute(createService().requestCA133(authorization, isFirst,isReAuth));
+        return execute(createService().retrieveDiseaseRiskInput(authorization, isFirst,isReAuth));
     }
 }

@@ -25,6 +25,6 @@ public class CA134DataSource extends ApiDataSource<CACommonResponse<Void>> {
 
         // Fails fast on a null authorization, before any service or call is created.
         if (authorization == null) throw new NullPointerException("authorization");
-        return execute(createService().requestCA134(authorization, body));
+        return execute(createService().updateDiseaseRiskInput(authorization, body));
     }
 }

@@ -26,6 +26,6 @@ public class CA135DataSource extends ApiDataSource<CACommonResponse<CA135Result>
 
         // Fails fast on a null authorization, before the request is built.
         if (authorization == null) throw new NullPointerException("authorization");
-        return execute(createService().requestCA135(authorization, body));
+        return execute(createService().simulateDiseaseRisk(authorization, body));
     }
 }

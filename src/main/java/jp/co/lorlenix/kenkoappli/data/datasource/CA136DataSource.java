@@ -26,6 +26,6 @@ public final class CA136DataSource extends ApiDataSource<CACommonResponse<CA136R
 
         // Null authorization is rejected before any request is built.
         if (authorization == null) throw new NullPointerException("authorization");
-        return execute(createService().requestCA136(authorization, body));
+        return execute(createService().analyzeMealPhoto(authorization, body));
     }
 }

@@ -26,6 +26,6 @@ public final class CA137DataSource extends ApiDataSource<CACommonResponse<CA137R
 
         // Null authorization is rejected before any request is built.
         if (authorization == null) throw new NullPointerException("authorization");
-        return execute(createService().requestCA137(authorization, body));
+        return execute(createService().retrieveMealMenuKeywords(authorization, body));
     }
 }

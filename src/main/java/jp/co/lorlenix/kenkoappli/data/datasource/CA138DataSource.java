@@ -25,6 +25,6 @@ public final class CA138DataSource extends ApiDataSource<CACommonResponse<Void>>
 
         // Null authorization is rejected before any request is built.
         if (authorization == null) throw new NullPointerException("authorization");
-        return execute(createService().requestCA138(authorization, body));
+        return execute(createService().updateBewareNutrient(authorization, body));
     }
 }

@@ -35,7 +35,7 @@ public final class CA147DataSource extends ApiDataSource<CACommonResponse<CA147R
 
         // Takes no body or query values, so the token alone selects the data; Lombok rejects a
         // null token with an exception before the service is created.
-        return execute(createService().requestCA147(authorization));
+        return execute(createService().retrieveContactMail(authorization));
     }
 
 }

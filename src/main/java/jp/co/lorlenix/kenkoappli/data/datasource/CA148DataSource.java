@@ -43,6 +43,6 @@ public final class CA148DataSource extends ApiDataSource<CACommonResponse<Void>>
 
         // The response carries no payload (Void), so success is judged only from the common
         // response wrapper.
-        return execute(createService().requestCA148(authorization, body));
+        return execute(createService().updatePopupStatus(authorization, body));
     }
 }

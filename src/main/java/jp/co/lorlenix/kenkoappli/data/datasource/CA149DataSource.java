@@ -41,6 +41,6 @@ public final class CA149DataSource extends ApiDataSource<CACommonResponse<Void>>
         // throws; stretchLatestCid is boxed and may be passed as null.
         final CA149Body body = new CA149Body(frequency.getDays(), stretchLatestCid);
 
-        return execute(createService().requestCA149(authorization, body));
+        return execute(createService().updateLotteryResultStatus(authorization, body));
     }
 }

@@ -36,7 +36,7 @@ public final class CA150DataSource extends ApiDataSource<CACommonResponse<CA150R
 
         // Only the token is sent, and Lombok rejects a null token with an exception before the
         // service is created.
-        return execute(createService().requestCA150(authorization));
+        return execute(createService().authenticateContractorSso(authorization));
     }
 
 }

@@ -55,7 +55,7 @@ public class CA151DataSource extends ApiDataSource<CACommonResponse<CA151Result>
         // Every argument is passed positionally in declaration order, so adding or reordering a
         // parameter here must match the service method exactly; boxed Integer values may be null
         // and pass through unchanged.
-        return execute(createService().requestCA151(
+        return execute(createService().retrieveRecipeList(
                 authorization,
                 pageIndex,
                 nowDate,

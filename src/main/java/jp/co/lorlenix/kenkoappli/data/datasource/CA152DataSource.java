@@ -40,7 +40,7 @@ public class CA152DataSource extends ApiDataSource<CACommonResponse<CA152Result>
     ) throws IOException, CoreServerException {
 
         // The program ID and receipt date are passed as plain strings with no format check here.
-        return execute(createService().requestCA152(authorization, programId, rcptDate));
+        return execute(createService().retrieveRecipeDetail(authorization, programId, rcptDate));
     }
 
 }

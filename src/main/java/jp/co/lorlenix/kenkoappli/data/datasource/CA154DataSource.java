@@ -38,7 +38,7 @@ public class CA154DataSource extends ApiDataSource<CACommonResponse<Void>> {
 
         // The body is sent as given; with a Void result, success is judged only from the common
         // response wrapper.
-        return execute(createService().requestCA154(authorization, body));
+        return execute(createService().updateContentStatus(authorization, body));
     }
 
 

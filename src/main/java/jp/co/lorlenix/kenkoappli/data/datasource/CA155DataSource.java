@@ -35,7 +35,7 @@ public final class CA155DataSource extends ApiDataSource<CACommonResponse<CA155R
 
         // Only the token is sent, and Lombok rejects a null token with an exception before the
         // service is created.
-        return execute(createService().requestCA155(authorization));
+        return execute(createService().retrieveDiseaseRiskCheckDate(authorization));
     }
 
 }

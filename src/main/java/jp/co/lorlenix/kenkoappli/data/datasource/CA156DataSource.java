@@ -39,7 +39,7 @@ public class CA156DataSource extends ApiDataSource<CACommonResponse<Void>> {
 
         // The campaign code body is sent as given; with a Void result, success is judged only from
         // the common response wrapper.
-        return execute(createService().requestCA156(authorization, body));
+        return execute(createService().exchangeMyCoupon(authorization, body));
     }
 
 }

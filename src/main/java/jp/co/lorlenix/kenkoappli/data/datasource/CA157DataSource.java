@@ -41,7 +41,7 @@ public final class CA157DataSource extends ApiDataSource<CACommonResponse<CA157R
         // never build CA157Body themselves.
         final CA157Body body = new CA157Body(purchaseContentId);
 
-        return execute(createService().requestCA157(authorization, body));
+        return execute(createService().retrieveCongratulationsGiftsSso(authorization, body));
     }
 
 }

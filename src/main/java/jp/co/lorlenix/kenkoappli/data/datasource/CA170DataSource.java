@@ -45,7 +45,7 @@ public class CA170DataSource extends ApiDataSource<CACommonResponse<CA170Result>
 
         // The Call is kept in a local rather than passed inline because it is checked again after
         // execution.
-        Call<CACommonResponse<CA170Result>> call = createService().requestCA170(
+        Call<CACommonResponse<CA170Result>> call = createService().retrieveHealthyRecipeList(
                 authorization,
                 infoCategoryId,
                 targetDay,

@@ -37,6 +37,6 @@ public final class Ca002DataSource extends ApiDataSource<CACommonResponse<CA002R
     public CACommonResponse<CA002Result> fetch(@NonNull String authorization) throws IOException, CoreServerException {
         // Lombok's NonNull makes a null authorization throw NullPointerException before any
         // request is built; a server error response surfaces as CoreServerException.
-        return execute(createService().requestCa002(authorization));
+        return execute(createService().retrieveOwnAccount(authorization));
     }
 }

@@ -39,6 +39,6 @@ public final class Ca003DataSource extends ApiDataSource<CACommonResponse<CA003R
     public CACommonResponse<CA003Result> submit(@NonNull String authorization, CA003Body body) throws IOException, CoreServerException {
         // Authorization is null-checked by Lombok, but body is not, so a null body reaches the
         // service call unchanged.
-        return execute(createService().requestCa003(authorization, body));
+        return execute(createService().updateOwnAccount(authorization, body));
     }
 }

@@ -38,6 +38,6 @@ public final class Ca004DataSource extends ApiDataSource<CACommonResponse<Void>>
     public CACommonResponse<Void> submit(@NonNull String authorization, CA004Body body) throws IOException, CoreServerException {
         // The response type is Void, so callers get only the common wrapper; body is passed
         // through without a null check.
-        return execute(createService().requestCa004(authorization, body));
+        return execute(createService().resignAccount(authorization, body));
     }
 }

@@ -36,6 +36,6 @@ public final class Ca005DataSource extends ApiDataSource<CACommonResponse<CA005R
     public CACommonResponse<CA005Result> submit(CA005Body body) throws IOException, CoreServerException {
         // CA-005 is sent with a body only and no authorization string; the body is not
         // null-checked here.
-        return execute(createService().requestCa005(body));
+        return execute(createService().login(body));
     }
 }

@@ -31,6 +31,6 @@ public class Ca101Source extends ApiDataSource<CACommonResponse<CA101Result>> {
     public CACommonResponse<CA101Result> fetchCa101(@NonNull String authorization) throws IOException, CoreServerException {
         // This takes no parameters apart from the header, and the profile is picked out by the
         // authorization alone.
-        return execute(createService().retrieveProfile(authorization));
+        return execute(createService().checkContractValidity(authorization));
     }
 }

@@ -32,6 +32,6 @@ public class Ca105Source extends ApiDataSource<CACommonResponse<List<CA105Result
      */
     public CACommonResponse<List<CA105Result>> fetchCa105(@NonNull String authorization) throws IOException, CoreServerException {
         // The unread count is chosen by the authorization header alone.
-        return execute(createService().retrieveUnreadNotificationCount(authorization));
+        return execute(createService().retrieveInsuredList(authorization));
     }
 }

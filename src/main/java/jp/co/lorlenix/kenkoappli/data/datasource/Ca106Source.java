@@ -31,6 +31,6 @@ public class Ca106Source extends ApiDataSource<CACommonResponse<CA106Result>> {
     public CACommonResponse<CA106Result> fetchCa106(@NonNull String authorization) throws IOException, CoreServerException {
         // The notifications are chosen by the authorization header alone, with no paging or filter
         // arguments.
-        return execute(createService().retrieveNotifications(authorization));
+        return execute(createService().inviteInsured(authorization));
     }
 }

@@ -37,6 +37,6 @@ public final class Ca110DataSource extends ApiDataSource<CACommonResponse<CA110R
     public CACommonResponse<CA110Result> fetch(@NonNull String authorization) throws IOException, CoreServerException {
         // Lombok's NonNull makes a null authorization throw NullPointerException before any
         // request is built; a server error response surfaces as CoreServerException.
-        return execute(createService().requestCa110(authorization));
+        return execute(createService().retrieveMedicalCheckupResult(authorization));
     }
 }

@@ -34,6 +34,6 @@ public final class Ca112DataSource extends ApiDataSource<CACommonResponse<CA112R
             @NonNull String authorization,
             float latitude, float longitude
     ) throws IOException, CoreServerException {
-        return execute(createService().requestCa112(authorization, latitude, longitude));
+        return execute(createService().retrieveBmiSimulation(authorization, latitude, longitude));
     }
 }

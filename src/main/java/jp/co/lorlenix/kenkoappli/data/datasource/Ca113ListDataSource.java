@@ -34,6 +34,6 @@ public final class Ca113ListDataSource extends ApiDataSource<CACommonResponse<Li
     public CACommonResponse<List<CA113Result>> fetch(
             @NonNull String authorization
     ) throws IOException, CoreServerException {
-        return execute(createService().requestCa113(authorization));
+        return execute(createService().retrieveMedicalCheckupAdvice(authorization));
     }
 }

@@ -42,6 +42,6 @@ public class Ca115ListDataSource extends ApiDataSource<CACommonResponse<List<CA1
     ) throws IOException, CoreServerException {
         // Only authorization is null-checked; disasterKbn is passed to the request as given,
         // including null, and the result is a list.
-        return execute(createService().requestCa115(authorization, disasterKbn));
+        return execute(createService().retrieveHealthTypeAdvice(authorization, disasterKbn));
     }
 }

@@ -28,6 +28,6 @@ public final class Ca116DataSource extends ApiDataSource<CACommonResponse<CA116R
      * Runs CA-116 with no authorization argument at all, unlike most other data sources here.
      */
     public CACommonResponse<CA116Result> fetch() throws IOException, CoreServerException {
-        return execute(createService().requestCa116());
+        return execute(createService().retrieveServerTime());
     }
 }

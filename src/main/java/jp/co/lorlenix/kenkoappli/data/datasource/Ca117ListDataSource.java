@@ -40,6 +40,6 @@ public class Ca117ListDataSource extends ApiDataSource<CACommonResponse<List<CA1
     ) throws IOException, CoreServerException {
         // Returns a list result; Lombok's NonNull makes a null authorization throw
         // NullPointerException before any request is built.
-        return execute(createService().requestCa117(authorization));
+        return execute(createService().retrieveWinningTickets(authorization));
     }
 }

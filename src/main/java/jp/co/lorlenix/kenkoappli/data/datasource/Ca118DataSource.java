@@ -37,6 +37,6 @@ public final class Ca118DataSource extends ApiDataSource<CACommonResponse<CA118R
     public CACommonResponse<CA118Result> fetch(@NonNull String authorization) throws IOException, CoreServerException {
         // Lombok's NonNull makes a null authorization throw NullPointerException before any
         // request is built; a server error response surfaces as CoreServerException.
-        return execute(createService().requestCa118(authorization));
+        return execute(createService().checkPasswordValidity(authorization));
     }
 }

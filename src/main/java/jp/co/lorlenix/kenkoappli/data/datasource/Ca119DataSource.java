@@ -37,6 +37,6 @@ public final class Ca119DataSource extends ApiDataSource<CACommonResponse<CA119R
     public CACommonResponse<CA119Result> fetch(@NonNull String authorization) throws IOException, CoreServerException {
         // Lombok's NonNull makes a null authorization throw NullPointerException before any
         // request is built; a server error response surfaces as CoreServerException.
-        return execute(createService().requestCa119(authorization));
+        return execute(createService().retrieveTrackingDevice(authorization));
     }
 }

@@ -42,6 +42,6 @@ public final class Ca122DataSource extends ApiDataSource<CACommonResponse<Void>>
         // A null mode fails with NullPointerException on getCode before this body is built.
         CA122Body body = new CA122Body(cont);
 
-        return execute(createService().requestCa122(authorization, body));
+        return execute(createService().updateTaskCompletion(authorization, body));
     }
 }

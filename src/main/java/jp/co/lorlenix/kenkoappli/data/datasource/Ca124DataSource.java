@@ -37,6 +37,6 @@ public class Ca124DataSource extends ApiDataSource<CACommonResponse<CA124Result>
     public CACommonResponse<CA124Result> fetch(@NonNull String authorization) throws IOException, CoreServerException {
         // Lombok's NonNull makes a null authorization throw NullPointerException before any
         // request is built; a server error response surfaces as CoreServerException.
-        return execute(createService().requestCa124(authorization));
+        return execute(createService().retrieveFamilyList(authorization));
     }
 }

@@ -35,6 +35,6 @@ public final class Ca125DataSource extends ApiDataSource<CACommonResponse<Void>>
             CA125Body body
     ) throws IOException, CoreServerException {
         // Only authorization is null-checked; body is passed through as given.
-        return execute(createService().requestCa125(authorization, body));
+        return execute(createService().updateFamily(authorization, body));
     }
 }

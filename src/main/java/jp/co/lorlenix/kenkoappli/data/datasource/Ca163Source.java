@@ -45,6 +45,6 @@ public final class Ca163Source extends ApiDataSource<CACommonResponse<List<CA163
         String toText = DateUtils.formatDate(to);
         // The from and to values are nonnull through Lombok, so a null Calendar throws
         // NullPointerException before any formatting happens.
-        return execute(createService().retrieveWalkingSteps(authorization, fromText, toText));
+        return execute(createService().retrieveExerciseRecords(authorization, fromText, toText));
     }
 }

@@ -41,6 +41,6 @@ public final class Ca164Source extends ApiDataSource<CACommonResponse<Void>> {
         // The body is built from the three values exactly as given, with no check on the date
         // format or the size of minute, so zero or negative minutes are sent as they are.
         CA164Body requestBody = new CA164Body(date, exerciseType, minute);
-        return execute(createService().createExerciseTime(authorization, requestBody));
+        return execute(createService().updateExerciseRecord(authorization, requestBody));
     }
 }

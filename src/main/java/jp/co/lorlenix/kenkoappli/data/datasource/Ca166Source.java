@@ -34,6 +34,6 @@ public final class Ca166Source extends ApiDataSource<CACommonResponse<CA166Resul
         // A null mail still builds a body, and a null authorization is passed to the service as it
         // is.
         CA166Body requestBody = new CA166Body(mail);
-        return execute(createService().searchContract(authorization, requestBody));
+        return execute(createService().checkEmailValidity(authorization, requestBody));
     }
 }

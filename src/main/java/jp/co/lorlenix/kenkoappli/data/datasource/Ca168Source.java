@@ -39,6 +39,6 @@ public final class Ca168Source extends ApiDataSource<CACommonResponse<List<CA168
 
         // The contract numbers are primitive ints, so they can never be null, while docType and
         // cifCod go through as given, even if they are null.
-        return execute(createService().retrieveAccountLinks(authorization, docType, cifCod, contNo1, contNo2));
+        return execute(createService().retrieveConvenienceRecipeList(authorization, docType, cifCod, contNo1, contNo2));
     }
 }

@@ -32,6 +32,6 @@ public final class Ca169Source extends ApiDataSource<CACommonResponse<List<CA169
     public CACommonResponse<List<CA169Result>> fetchCa169
     (String authorization, String cifCod) throws IOException, CoreServerException {
         // cifCod is forwarded unchecked, so an empty or null customer code reaches the service.
-        return execute(createService().retrieveInsuranceContracts(authorization, cifCod));
+        return execute(createService().retrieveConvenienceRecipeDetail(authorization, cifCod));
     }
 }

@@ -35,6 +35,6 @@ public class Ca171Source extends ApiDataSource<CACommonResponse<CA171Result>> {
             throws IOException, CoreServerException {
         // recipeId is a primitive int, so zero or negative values are sent as they are, and the
         // same call is used both to register and to release a favorite.
-        return execute(createService().updateHealthyRecipeFavorite(authorization, recipeId));
+        return execute(createService().retrieveHealthyRecipeDetail(authorization, recipeId));
     }
 }

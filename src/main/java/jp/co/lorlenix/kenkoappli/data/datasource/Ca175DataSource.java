@@ -37,6 +37,6 @@ public final class Ca175DataSource extends ApiDataSource<CACommonResponse<CA175R
     public CACommonResponse<CA175Result> fetch(@NonNull String authorization) throws IOException, CoreServerException {
         // Lombok's NonNull makes a null authorization throw NullPointerException before any
         // request is built; a server error response surfaces as CoreServerException.
-        return execute(createService().requestCa175(authorization));
+        return execute(createService().retrieveOrganizationTop(authorization));
     }
 }

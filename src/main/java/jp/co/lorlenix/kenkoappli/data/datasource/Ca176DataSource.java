@@ -37,6 +37,6 @@ public final class Ca176DataSource extends ApiDataSource<CACommonResponse<CA176R
     public CACommonResponse<CA176Result> fetch(@NonNull String authorization) throws IOException, CoreServerException {
         // Lombok's NonNull makes a null authorization throw NullPointerException before any
         // request is built; a server error response surfaces as CoreServerException.
-        return execute(createService().requestCa176(authorization));
+        return execute(createService().retrieveOrganizationNotifications(authorization));
     }
 }

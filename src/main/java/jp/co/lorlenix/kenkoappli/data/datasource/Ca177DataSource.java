@@ -37,6 +37,6 @@ public final class Ca177DataSource extends ApiDataSource<CACommonResponse<CA177R
     public CACommonResponse<CA177Result> fetch(@NonNull String authorization) throws IOException, CoreServerException {
         // Lombok's NonNull makes a null authorization throw NullPointerException before any
         // request is built; a server error response surfaces as CoreServerException.
-        return execute(createService().requestCa177(authorization));
+        return execute(createService().checkOrganizationValidity(authorization));
     }
 }

@@ -37,6 +37,6 @@ public final class Ca178DataSource extends ApiDataSource<CACommonResponse<CA178R
     public CACommonResponse<CA178Result> fetch(@NonNull String authorization) throws IOException, CoreServerException {
         // Lombok's NonNull makes a null authorization throw NullPointerException before any
         // request is built; a server error response surfaces as CoreServerException.
-        return execute(createService().requestCa178(authorization));
+        return execute(createService().retrievePointInfo(authorization));
     }
 }

@@ -37,6 +37,6 @@ public final class Ca179DataSource extends ApiDataSource<CACommonResponse<CA179R
     public CACommonResponse<CA179Result> fetch(@NonNull String authorization) throws IOException, CoreServerException {
         // Lombok's NonNull makes a null authorization throw NullPointerException before any
         // request is built; a server error response surfaces as CoreServerException.
-        return execute(createService().requestCa179(authorization));
+        return execute(createService().retrieveStretchVideo(authorization));
     }
 }

@@ -37,6 +37,6 @@ public class Ca180DataSource extends ApiDataSource<CACommonResponse<CA180Result>
     public CACommonResponse<CA180Result> fetch(@NonNull String authorization) throws IOException, CoreServerException {
         // Lombok's NonNull makes a null authorization throw NullPointerException before any
         // request is built; a server error response surfaces as CoreServerException.
-        return execute(createService().requestCa180(authorization));
+        return execute(createService().retrieveCalorieCheckUrl(authorization));
     }
 }

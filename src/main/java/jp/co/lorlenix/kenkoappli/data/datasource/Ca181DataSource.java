@@ -37,6 +37,6 @@ public final class Ca181DataSource extends ApiDataSource<CACommonResponse<CA181R
     public CACommonResponse<CA181Result> fetch(@NonNull String authorization) throws IOException, CoreServerException {
         // Lombok's NonNull makes a null authorization throw NullPointerException before any
         // request is built; a server error response surfaces as CoreServerException.
-        return execute(createService().requestCa181(authorization));
+        return execute(createService().retrieveOwnAccountSituation(authorization));
     }
 }

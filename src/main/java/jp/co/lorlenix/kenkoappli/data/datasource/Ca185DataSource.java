@@ -36,6 +36,6 @@ public final class Ca185DataSource extends ApiDataSource<CACommonResponse<CA185R
         // The argument order fmc, kbncd, pinNo must match the CA185Body constructor, since all
         // three are Strings and a swap would still compile.
         CA185Body body = new CA185Body(fmc, kbncd, pinNo);
-        return execute(createService().requestCa185(body));
+        return execute(createService().decryptRegisterQr(body));
     }
 }

@@ -42,6 +42,6 @@ public final class Ca186ListDataSource extends ApiDataSource<CACommonResponse<Li
     ) throws IOException, CoreServerException {
         // Only authorization is null-checked; kbn is passed as given, including null, and the
         // response carries a list of CA186Result.
-        return execute(createService().requestCa186(authorization, kbn));
+        return execute(createService().retrievePointReport(authorization, kbn));
     }
 }

@@ -39,6 +39,6 @@ public class Ca187DataSource extends ApiDataSource<CACommonResponse<CA187Result>
     ) throws IOException, CoreServerException {
         // Lombok's NonNull makes a null authorization throw NullPointerException before any
         // request is built; a server error response surfaces as CoreServerException.
-        return execute(createService().requestCa187(authorization));
+        return execute(createService().retrieveBrainTrainerExerciseUrl(authorization));
     }
 }

@@ -94,7 +94,7 @@ public final class ContentImageDataSource extends ApiDataSource<CACommonResponse
         // On API 19 the sockets get TLS 1.1 and 1.2 enabled explicitly
         if (Build.VERSION.SDK_INT == 19) {
             // Limits the client to the connection specs listed here on that API level only.
-            builder.connectionSpecs(Arrays.asList(ConnectionSpec.b, ConnectionSpec.d));
+            builder.connectionSpecs(Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT));
             try {
                 // If setup fails, the error is logged and the client falls back to the default
                 // socket factory.

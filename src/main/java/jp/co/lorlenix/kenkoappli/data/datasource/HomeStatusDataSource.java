@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.data.datasource;
 
-import io.realm.E;
+import io.realm.Realm;
 import jp.co.lorlenix.kenkoappli.data.entity.realm.HomeStatusEntity;
 import jp.co.lorlenix.kenkoappli.model.HomeInfoModel;
 
@@ -18,14 +18,14 @@ public final class HomeStatusDataSource {
      * @param littlePersonNum リトルパーソン数
      * @param homeInfoModel ホーム画面ステータス情報モデル
      */
-    public void saveHomeStatus(E realm, boolean isCampaignApply, short lotteryStatus,
+    public void saveHomeStatus(Realm realm, boolean isCampaignApply, short lotteryStatus,
                                short littlePersonNum,
                                HomeInfoModel homeInfoModel) {
         // Runs on the caller's instance and does not open a write itself, so the caller must
         // already be inside a write on this instance.
-        var homeStatus = realm.c(HomeStatusEntity.class).b();
+        var homeStatus = realm.where(HomeStatusEntity.class).findFirst();
         if (homeStatus == null) {
-            homeStatus = realm.a(HomeStatusEntity.class);
+            homeStatus = realm.createObject(HomeStatusEntity.class);
         }
         // homeInfoModel must not be null; every field is read from it with no fallback, so nulls
         // in the model overwrite the stored values.
@@ -53,7 +53,7 @@ public final class HomeStatusDataSource {
      * @param realm RealmDBインスタンス
      * @return HomeStatusデータ
      */
-    public HomeStatusEntity findHomeStatus(E realm) {
-        return realm.c(HomeStatusEntity.class).b();
+    public HomeStatusEntity findHomeStatus(Realm realm) {
+        return realm.where(HomeStatusEntity.class).findFirst();
     }
 }

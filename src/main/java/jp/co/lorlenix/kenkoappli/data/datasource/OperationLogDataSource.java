@@ -2,8 +2,8 @@ package jp.co.lorlenix.kenkoappli.data.datasource;
 
 import java.util.List;
 
-import io.realm.E;
-import io.realm.S;
+import io.realm.Realm;
+import io.realm.RealmResults;
 import jp.co.lorlenix.kenkoappli.data.entity.realm.OperationLogEntity;
 
 /**
@@ -19,13 +19,13 @@ public final class OperationLogDataSource {
     public void saveOperationLogs(List<OperationLogEntity> logs) {
         // All logs are added in one write, so each call adds every entry in the list; an empty
         // list opens and closes the write with nothing added.
-        try (var realm = E.w()) {
-            realm.a();
+        try (var realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
             for (var log : logs) {
                 //RealmDBにデータを登録する
-                realm.a(log);
+                realm.copyToRealm(log);
             }
-            realm.e();
+            realm.commitTransaction();
         }
     }
 
@@ -35,9 +35,9 @@ public final class OperationLogDataSource {
      * @param realm Realmインスタンス
      * @return OperationLogモデルリスト
      */
-    public S<OperationLogEntity> findOperationLogs(E realm) {
-        return realm.c(OperationLogEntity.class)
-                .a();
+    public RealmResults<OperationLogEntity> findOperationLogs(Realm realm) {
+        return realm.where(OperationLogEntity.class)
+                .findAll();
     }
 
     /**
@@ -45,9 +45,9 @@ public final class OperationLogDataSource {
      *
      * @param realm Realmインスタンス
      */
-    public void deleteOperationLogs(E realm) {
+    public void deleteOperationLogs(Realm realm) {
         // Deletes every row and needs the caller to already be inside a write on this instance.
-        realm.c(OperationLogEntity.class).a().a();
+        realm.where(OperationLogEntity.class).findAll().deleteAllFromRealm();
     }
 
 }

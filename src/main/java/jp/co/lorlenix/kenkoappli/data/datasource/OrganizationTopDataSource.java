@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.data.datasource;
 
-import io.realm.E;
+import io.realm.Realm;
 import jp.co.lorlenix.kenkoappli.data.entity.realm.OrganizationTopEntity;
 import jp.co.lorlenix.kenkoappli.model.OrganizationTopModel;
 
@@ -15,13 +15,13 @@ public final class OrganizationTopDataSource {
      * @param apiResult 団体トップ画面のモデル
      */
     public static void saveOrganizationTop(OrganizationTopModel apiResult) {
-        try (var realm = E.w()) {
+        try (var realm = Realm.getDefaultInstance()) {
             // The callback form runs the whole update as one write, so a row is only created when
             // it is actually filled.
-            realm.a(realm1 -> {
-                var entity = realm1.c(OrganizationTopEntity.class).b();
+            realm.executeTransaction(realm1 -> {
+                var entity = realm1.where(OrganizationTopEntity.class).findFirst();
                 if (entity == null) {
-                    entity = realm1.a(OrganizationTopEntity.class);
+                    entity = realm1.createObject(OrganizationTopEntity.class);
                 }
                 // The same instance is handed to the entity so it can write related objects inside
                 // this write.
@@ -38,8 +38,8 @@ public final class OrganizationTopDataSource {
     public static OrganizationTopModel findOrganizationTop() {
         // The model is built while the instance is still open, because the entity cannot be read
         // after the try block closes it.
-        try (var realm = E.w()) {
-            var entity = realm.c(OrganizationTopEntity.class).b();
+        try (var realm = Realm.getDefaultInstance()) {
+            var entity = realm.where(OrganizationTopEntity.class).findFirst();
             if (entity == null) {
                 return null;
             }
@@ -51,9 +51,9 @@ public final class OrganizationTopDataSource {
      * Realm DBのOrganizationTopEntityテーブルのデータを削除する
      */
     public static void deleteOrganizationTop() {
-        try (var realm = E.w()) {
+        try (var realm = Realm.getDefaultInstance()) {
             // Removes every row in one write; on an empty table nothing changes.
-            realm.a(r -> r.c(OrganizationTopEntity.class)
+            realm.executeTransaction(r -> r.where(OrganizationTopEntity.class)
                     .a()
                     .a());
         }

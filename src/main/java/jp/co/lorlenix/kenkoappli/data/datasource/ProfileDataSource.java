@@ -1,6 +1,6 @@
 package jp.co.lorlenix.kenkoappli.data.datasource;
 
-import io.realm.E;
+import io.realm.Realm;
 import jp.co.lorlenix.kenkoappli.data.entity.realm.ProfileEntity;
 
 /**
@@ -16,17 +16,17 @@ public final class ProfileDataSource {
     public void saveProfile(ProfileEntity profileEntity) {
         // Opens its own instance and write, so callers must not already be inside a write on the
         // same thread.
-        try (var realm = E.w()) {
-            realm.a();
+        try (var realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
             //一件しか格納できないのでDBからデータを取得する
-            var profile = realm.c(ProfileEntity.class).b();
+            var profile = realm.where(ProfileEntity.class).findFirst();
             //保存データがない場合のみ新規追加を行う
             if (profile == null) {
-                profile = realm.a(ProfileEntity.class);
+                profile = realm.createObject(ProfileEntity.class);
             }
             //DBにデータを上書きする
             profile.copyObject(profileEntity);
-            realm.e();
+            realm.commitTransaction();
         }
     }
 
@@ -35,9 +35,9 @@ public final class ProfileDataSource {
      *
      * @return PROFILEデータ
      */
-    public ProfileEntity findProfile(E realm) {
+    public ProfileEntity findProfile(Realm realm) {
         // The caller owns the instance; returns null when nothing has been saved yet.
-        return realm.c(ProfileEntity.class).b();
+        return realm.where(ProfileEntity.class).findFirst();
     }
 
 }

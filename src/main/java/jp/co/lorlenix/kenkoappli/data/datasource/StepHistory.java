@@ -7,6 +7,7 @@ import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
+import lombok.experimental.Accessors;
 
 /**
  * プランの歩数履歴データを表します。
@@ -14,6 +15,7 @@ import lombok.ToString;
 @Getter
 @EqualsAndHashCode
 @ToString
+@Accessors(prefix = "m")
 public final class StepHistory {
 
     /**

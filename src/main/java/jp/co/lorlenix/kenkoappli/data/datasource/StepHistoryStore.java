@@ -31,13 +31,13 @@ public final class StepHistoryStore {
         // Upsert keyed on recordingDate: the existing row for that date is updated in place, so at
         // most one row per date is written by this method.
         RealmQuery<StepHistoryEntity> query = realm.where(StepHistoryEntity.class);
-        query.a("recordingDate", recordingDate);
-        StepHistoryEntity entity = query.b();
+        query.equalTo("recordingDate", recordingDate);
+        StepHistoryEntity entity = query.findFirst();
         if (entity == null) {
             // The new row is created with recordingDate as its primary key value, so the three
             // setters below apply to both new and existing rows; this must run inside a Realm
             // write transaction owned by the caller.
-            entity = realm.a(StepHistoryEntity.class, recordingDate);
+            entity = realm.createObject(StepHistoryEntity.class, recordingDate);
         }
         entity.setStep(steps);
         entity.setObjectiveValue(objectiveValue);
@@ -54,8 +54,8 @@ public final class StepHistoryStore {
     public StepHistoryEntity findByRecordingDate(Realm realm, String recordingDate) {
         // Returns null when no row matches the date string; callers must handle a missing day.
         RealmQuery<StepHistoryEntity> query = realm.where(StepHistoryEntity.class);
-        query.a("recordingDate", recordingDate);
-        return query.b();
+        query.equalTo("recordingDate", recordingDate);
+        return query.findFirst();
     }
 
     /**

@@ -15,12 +15,12 @@ public final class StretchVideoStore {
      */
     public static void saveVideoInfo(final StretchVideoInfo videoInfo) {
         // try-with-resources closes the Realm instance even when the transaction throws.
-        try (Realm realm = Realm.w()) {
-            realm.a(r -> {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
                 // 1件取得
                 final StretchVideoEntity stretchVideo =
-                        r.c(StretchVideoEntity.class)
-                                .b();
+                        r.where(StretchVideoEntity.class)
+                                .findFirst();
 
                 final StretchVideoEntity entity;
 
@@ -28,7 +28,7 @@ public final class StretchVideoStore {
                 // and the insert happen together.
                 if (stretchVideo == null) {
                     // 存在しない場合、新規登録
-                    entity = r.a(StretchVideoEntity.class);
+                    entity = r.createObject(StretchVideoEntity.class);
                 } else {
                     // 存在する場合、更新
                     entity = stretchVideo;
@@ -43,10 +43,10 @@ public final class StretchVideoStore {
      * 保存されていない場合は null を返します。
      */
     public static StretchVideoInfo loadVideoInfo() {
-        try (Realm realm = Realm.w()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             final StretchVideoEntity entity =
-                    realm.c(StretchVideoEntity.class)
-                            .b();
+                    realm.where(StretchVideoEntity.class)
+                            .findFirst();
 
             // Returns null when nothing is stored, so callers must check before use.
             return entity != null ? new StretchVideoInfo(entity) : null;
@@ -57,12 +57,12 @@ public final class StretchVideoStore {
      * Deletes every stored video entity, so a later load returns null.
      */
     public static void clearVideoInfo() {
-        try (Realm realm = Realm.w()) {
-            realm.a(r -> {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
                 // 全件削除
-                r.c(StretchVideoEntity.class)
-                        .a()
-                        .a();
+                r.where(StretchVideoEntity.class)
+                        .findAll()
+                        .deleteAllFromRealm();
             });
         }
     }

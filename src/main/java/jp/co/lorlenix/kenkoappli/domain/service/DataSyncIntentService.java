@@ -54,7 +54,7 @@ public final class DataSyncIntentService extends IntentService {
         PushTokenManager tokenManager = new PushTokenManager(getApplicationContext());
         // Only when this returns true is the follow-up call made; otherwise the current Firebase
         // token is just logged.
-        if (tokenManager.clearPreferenceKeys()) {
+        if (tokenManager.isTokenUpdateRequired()) {
             tokenManager.getBiometricAutoExecution();
         } else {
             Logger.debug(TAG, "push token update flag is false. token=" + FirebaseInstanceId.getInstance().getToken());

@@ -104,7 +104,7 @@ public final class StepSyncIntentService extends IntentService implements SyncRe
         } catch (Exception e) {
             Logger.debug(TAG, "StepSyncIntentService failed...", e);
             // The failure path reports a null tracking status in place of notifyEndSync.
-            presenter.onTrackingStatus(null);
+            presenter.notifySyncFailed(null);
         } finally {
             // Reset in finally so a thrown exception cannot leave isSyncing true.
             syncing = false;
@@ -176,7 +176,7 @@ public final class StepSyncIntentService extends IntentService implements SyncRe
     }
 
     @Override
-    public void showDeviceObsolete() {
+    public void showRetry() {
         // Doing nothing
     }
 

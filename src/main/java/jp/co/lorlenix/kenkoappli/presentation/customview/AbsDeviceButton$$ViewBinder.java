@@ -24,5 +24,12 @@ public class AbsDeviceButton$$ViewBinder<T extends AbsDeviceButton> implements b
 			// Every device button layout must contain R.id.deviceRadioButton.
 			target.mRadioButton = finder.findRequiredView(source, R.id.deviceRadioButton, "field 'mRadioButton'");
 		}
+
+		@Override
+		public void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			target.mRadioButton = null;
+			target = null;
+		}
 	}
 }

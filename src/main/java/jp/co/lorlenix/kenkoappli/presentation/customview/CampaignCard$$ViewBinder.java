@@ -48,6 +48,23 @@ public class CampaignCard$$ViewBinder<T extends CampaignCard> implements butterk
 		}
         private View friendButtonView;
         private View detailButtonView;
+
+		@Override
+		public void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			target.sectionHeaderTextView = null;
+			target.imageImageView = null;
+			target.descriptionTextView = null;
+			target.timeStampTextView = null;
+			target.usageTextView = null;
+			target.notesTextView = null;
+			target.detailButton = null;
+			target.buttonLessLayout = null;
+			target.buttonWithLayout = null;
+			friendButtonView = null;
+			detailButtonView = null;
+			target = null;
+		}
 	}
 
 

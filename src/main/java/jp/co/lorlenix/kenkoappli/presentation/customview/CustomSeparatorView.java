@@ -14,7 +14,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 
 /**
  * Band with an upper and a lower colour half, a centred rounded rectangle, and an optional line
@@ -64,9 +63,9 @@ public class CustomSeparatorView extends View {
 	private void initAttributes(Context context, AttributeSet attrs) {
 		if (attrs != null) {
 			TypedArray typedArray = context.obtainStyledAttributes(
-					attrs, StyleableAttrs.CustomSeparatorView);
+					attrs, R.styleable.CustomSeparatorView);
 			// Index 2 of the styleable is the center colour; indices 3, 1 and 0 are upper, lower
-			// and divider. These must match the order in StyleableAttrs.
+			// and divider. These must match the order in R.styleable.
 			centerColor = typedArray.getColor(
 					2
 					, ContextCompat.getColor(context, R.color.custom_separator_center)

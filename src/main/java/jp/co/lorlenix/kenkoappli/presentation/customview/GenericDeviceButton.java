@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 
 /**
  * Device button whose icon comes from the first styleable attribute.
@@ -26,7 +25,7 @@ public final class GenericDeviceButton extends AbsDeviceButton {
 		// If no drawable is given, getDrawable returns null and the image is cleared.
 		if (attrs != null) {
 			TypedArray typedArray = context.obtainStyledAttributes(
-					attrs, StyleableAttrs.GenericDeviceButton);
+					attrs, R.styleable.GenericDeviceButton);
 			Drawable deviceImage = typedArray.getDrawable(
 					0);
 			mDeviceImage.setImageDrawable(deviceImage);

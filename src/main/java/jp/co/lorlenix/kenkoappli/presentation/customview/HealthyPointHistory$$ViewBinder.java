@@ -38,5 +38,20 @@ public class HealthyPointHistory$$ViewBinder<T extends HealthyPointHistory> impl
 			target.healthyPointHistoryDetailUsed = finder.findRequiredViewAsType(source, R.id.healthyPointHistoryDetailUsed, "field 'healthyPointHistoryDetailUsed'", TextView.class);
 			target.healthyPointHistoryUsedCard = finder.findRequiredViewAsType(source, R.id.healthyPointHistoryUsedCard, "field 'healthyPointHistoryUsedCard'", RelativeLayout.class);
 		}
+
+		@Override
+		public void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			target.historyEranedDateView = null;
+			target.historyEventNameEraned = null;
+			target.healthyHistoryPointEarned = null;
+			target.healthyPointHistoryEarnedCard = null;
+			target.historyUsedDateView = null;
+			target.healthyHistoryPointUsed = null;
+			target.historyEventNameUsed = null;
+			target.healthyPointHistoryDetailUsed = null;
+			target.healthyPointHistoryUsedCard = null;
+			target = null;
+		}
 	}
 }

@@ -45,25 +45,41 @@ public final class NavBar$$ViewBinder implements ViewBinder<NavBar> {
             // [Field] R.id.navbarLeftLabel
             view = finder.findRequiredView(source, R.id.navbarLeftLabel, "field 'leftLabel' and method 'onLeftLabelClick'");
             // castView verifies the type with a descriptive error before the plain cast below.
-            finder.castView(view, R.id.navbarLeftLabel, "field 'leftLabel'");
+            finder.castView(view, R.id.navbarLeftLabel, "field 'leftLabel'", TextView.class);
             target.leftLabel = (TextView) view;
             leftLabelView = view;
             leftLabelView.setOnClickListener(new NavBarLeftLabelClickListener(this, target));
 
             // [Field] R.id.navbarRightLabel
             view = finder.findRequiredView(source, R.id.navbarRightLabel, "field 'rightLabel' and method 'onRightLabelClick'");
-            finder.castView(view, R.id.navbarRightLabel, "field 'rightLabel'");
+            finder.castView(view, R.id.navbarRightLabel, "field 'rightLabel'", TextView.class);
             target.rightLabel = (TextView) view;
             rightLabelView = view;
             rightLabelView.setOnClickListener(new NavBarRightLabelClickListener(this, target));
 
             // [Field] R.id.navbarLeftImage
             view = finder.findRequiredView(source, R.id.navbarLeftImage, "field 'leftImage' and method 'onLeftLabelClick'");
-            finder.castView(view, R.id.navbarLeftImage, "field 'leftImage'");
+            finder.castView(view, R.id.navbarLeftImage, "field 'leftImage'", ImageView.class);
             target.leftImage = (ImageView) view;
             leftImageView = view;
             // A separate listener instance so image and label clicks share the handler.
             leftImageView.setOnClickListener(new NavBarLeftLabelDuplicateClickListener(this, target));
+        }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.centerLabel = null;
+            target.leftLabel = null;
+            target.rightLabel = null;
+            target.leftImage = null;
+            leftLabelView.setOnClickListener(null);
+            leftLabelView = null;
+            rightLabelView.setOnClickListener(null);
+            rightLabelView = null;
+            leftImageView.setOnClickListener(null);
+            leftImageView = null;
+            target = null;
         }
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 
 /**
  * Title bar whose left-side look is chosen by an integer type from XML or setType.
@@ -41,7 +40,7 @@ public final class NavBar extends FrameLayout {
         String title = "";
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs,
-                    StyleableAttrs.NavBar);
+                    R.styleable.NavBar);
             color = ta.getInteger(1, 1);
             type = ta.getInteger(2, 0);
             // getString may return null when no title attribute is set.

@@ -33,5 +33,13 @@ public class StepSyncIndicator$$ViewBinder<T extends StepSyncIndicator> implemen
             // Must run before StepSyncIndicator reads footPrintIcon's drawable.
             target.footPrintIcon = finder.findRequiredViewAsType(source, R.id.icon_footprint, "field 'footPrintIcon'", ImageView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.labelView = null;
+            target.footPrintIcon = null;
+            target = null;
+        }
     }
 }

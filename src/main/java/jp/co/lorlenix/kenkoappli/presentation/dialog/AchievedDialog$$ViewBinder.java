@@ -39,5 +39,17 @@ public final class AchievedDialog$$ViewBinder implements butterknife.internal.Vi
 			closeButton = finder.findRequiredView(source, R.id.achievedCloseButton, "method 'onCloseClicked'");
 			closeButton.setOnClickListener(new AchievedCloseListener(this, target));
 		}
+
+		@Override
+		public void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			target.mImageView = null;
+			target.mInviteButton = null;
+			inviteButton.setOnClickListener(null);
+			inviteButton = null;
+			closeButton.setOnClickListener(null);
+			closeButton = null;
+			target = null;
+		}
 	}
 }

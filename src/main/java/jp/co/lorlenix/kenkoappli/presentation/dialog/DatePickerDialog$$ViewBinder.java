@@ -35,5 +35,16 @@ public final class DatePickerDialog$$ViewBinder implements butterknife.internal.
 			cancelButton = finder.findRequiredView(source, R.id.datePickerCancel, "method 'onCancelClicked'");
 			cancelButton.setOnClickListener(new DatePickerCancelListener(this, target));
 		}
+
+		@Override
+		public void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			target.mDatePicker = null;
+			doneButton.setOnClickListener(null);
+			doneButton = null;
+			cancelButton.setOnClickListener(null);
+			cancelButton = null;
+			target = null;
+		}
 	}
 }

@@ -29,5 +29,13 @@ public final class DeviceIconView$$ViewBinder implements butterknife.internal.Vi
 			target.mImageView = finder.findRequiredViewAsType(source, R.id.deviceIconView, "field 'mImageView'", ImageView.class);
 			target.mTextView = finder.findRequiredViewAsType(source, R.id.deviceMessage, "field 'mTextView'", TextView.class);
 		}
+
+		@Override
+		public void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			target.mImageView = null;
+			target.mTextView = null;
+			target = null;
+		}
 	}
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 
 public final class DeviceIconView extends FrameLayout
 {
@@ -21,9 +20,9 @@ public final class DeviceIconView extends FrameLayout
 		super(context, attrs);
 
 		final TypedArray attrArray = context.obtainStyledAttributes(attrs,
-				StyleableAttrs.DeviceIconView);
+				R.styleable.DeviceIconView);
 
-		// Indexes 0 and 1 follow the order of attributes in StyleableAttrs.DeviceIconView.
+		// Indexes 0 and 1 follow the order of attributes in R.styleable.DeviceIconView.
 		final Drawable drawable = attrArray.getDrawable(0);
 		final String message = attrArray.getString(1);
 

@@ -29,5 +29,13 @@ public final class DownloadBenefitDialog$$ViewBinder implements butterknife.inte
 			drawNowButton = finder.findRequiredView(source, R.id.drawNowButton, "method 'onDrawNowClicked'");
 			drawNowButton.setOnClickListener(new DownloadBenefitDrawListener(this, target));
 		}
+
+		@Override
+		public void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			drawNowButton.setOnClickListener(null);
+			drawNowButton = null;
+			target = null;
+		}
 	}
 }

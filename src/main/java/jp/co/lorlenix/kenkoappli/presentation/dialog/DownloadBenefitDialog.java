@@ -39,7 +39,7 @@ public final class DownloadBenefitDialog extends PopupNotificationActivity
 	 * ダイアログ生成.
 	 */
 	@Override
-	public Dialog n(Bundle savedInstanceState) {
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
 
 		final Activity currentActivity = getActivity();
 		final Dialog dialog = new Dialog(currentActivity);

@@ -32,5 +32,15 @@ public final class EnrolleeCancelDialog$$ViewBinder implements butterknife.inter
 			okButton = finder.findRequiredView(source, R.id.cancelOkButton, "method 'onOkClicked'");
 			okButton.setOnClickListener(new EnrolleeOkListener(this, target));
 		}
+
+		@Override
+		public void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			backButton.setOnClickListener(null);
+			backButton = null;
+			okButton.setOnClickListener(null);
+			okButton = null;
+			target = null;
+		}
 	}
 }

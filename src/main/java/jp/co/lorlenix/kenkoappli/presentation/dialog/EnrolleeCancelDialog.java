@@ -16,7 +16,7 @@ public final class EnrolleeCancelDialog extends CancellableDialogFragment
 {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+		super.onActivityCreated(savedInstanceState);
 
 		// Runs after the dialog exists; getWindow can return null, so the layout is set only when
 		// there is a window.

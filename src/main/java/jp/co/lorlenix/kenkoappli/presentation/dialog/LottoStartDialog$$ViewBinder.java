@@ -50,5 +50,17 @@ public final class LottoStartDialog$$ViewBinder implements ViewBinder<LottoStart
             startLottoClose.setOnClickListener(new LottoCloseListener(this, owner));
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mTitleView = null;
+            target.mMessageView = null;
+            closeButton.setOnClickListener(null);
+            closeButton = null;
+            drawButton.setOnClickListener(null);
+            drawButton = null;
+            target = null;
+        }
     }
 }

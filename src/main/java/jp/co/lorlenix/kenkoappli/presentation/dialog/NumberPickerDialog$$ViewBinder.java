@@ -54,5 +54,17 @@ public final class NumberPickerDialog$$ViewBinder
                     target));
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mIntPartPicker = null;
+            target.mPointPartPicker = null;
+            cancelButton.setOnClickListener(null);
+            cancelButton = null;
+            doneButton.setOnClickListener(null);
+            doneButton = null;
+            target = null;
+        }
     }
 }

@@ -49,5 +49,17 @@ public class OrgTopNewsDialog$$ViewBinder<T extends OrgTopNewsDialog> implements
             notificationCheck.setOnClickListener(new OrgTopNewsDetailClickListener(this, target));
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.titleText = null;
+            target.contentText = null;
+            checkButton.setOnClickListener(null);
+            checkButton = null;
+            closeButton.setOnClickListener(null);
+            closeButton = null;
+            target = null;
+        }
     }
 }

@@ -58,5 +58,20 @@ public class OrganizationTermsDialog$$ViewBinder<T extends OrganizationTermsDial
             organizationCloseButton.setOnClickListener(new OrganizationTermsBackClickListener(this, target));
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.webView = null;
+            target.popupFooterApproval = null;
+            target.popupFooterReading = null;
+            negativeButton.setOnClickListener(null);
+            negativeButton = null;
+            positiveButton.setOnClickListener(null);
+            positiveButton = null;
+            closeButton.setOnClickListener(null);
+            closeButton = null;
+            target = null;
+        }
     }
 }

@@ -50,7 +50,7 @@ public final class MainPresenter extends CoreDelegate implements HealthCheckView
     }
 
     /**
-     * Passes through the stored date from HealthCheckPresenter.
+     * Passes through the stored device ID from HealthCheckPresenter.
      */
     public String getSiteLabel() {
         return presenter.getStoredDate();

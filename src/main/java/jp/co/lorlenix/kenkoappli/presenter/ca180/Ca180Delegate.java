@@ -14,17 +14,17 @@ public class Ca180Delegate extends CoreDelegate implements CourseDetailCallback 
 
     private final Ca180View view;
     
-    private final jp.co.lorlenix.kenkoappli.domain.presenter.Ca180Presenter presenter;
+    private final jp.co.lorlenix.kenkoappli.presenter.Ca180Presenter presenter;
 
     public Ca180Delegate(Context context, Ca180View view) {
         super(context, view);
         this.view = view;
-        this.presenter = new jp.co.lorlenix.kenkoappli.domain.presenter.Ca180Presenter(context, this);
+        this.presenter = new jp.co.lorlenix.kenkoappli.presenter.Ca180Presenter(context, this);
     }
     
     public void load() {
-        // Only clears preference keys; results arrive later through onResult.
-        presenter.clearPreferenceKeys();
+        // Starts the CA180 fetch; results arrive later through onResult.
+        presenter.fetchCa180();
     }
 
     @Override

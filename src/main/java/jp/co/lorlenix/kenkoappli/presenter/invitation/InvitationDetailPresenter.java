@@ -6,6 +6,7 @@ import jp.co.lorlenix.kenkoappli.presenter.InvitationPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.QrCodePresenter;
 import jp.co.lorlenix.kenkoappli.presenter.QrView;
 import jp.co.lorlenix.kenkoappli.presenter.RefreshView;
+import jp.co.lorlenix.kenkoappli.code.AccountMigrationType;
 import jp.co.lorlenix.kenkoappli.code.DocumentType;
 import jp.co.lorlenix.kenkoappli.code.EntryRoute;
 import jp.co.lorlenix.kenkoappli.code.InvitationType;
@@ -47,11 +48,11 @@ public final class InvitationDetailPresenter extends ListenerHelper implements R
     }
 
     public String getCode() {
-        return cardRepository.getInvitationCode();
+        return cardRepository.getContractorWebInfo();
     }
 
     public boolean isRegistered() {
-        return cardRepository.isRegistered();
+        return cardRepository.hasAuthorization();
     }
 
     /**
@@ -74,7 +75,7 @@ public final class InvitationDetailPresenter extends ListenerHelper implements R
     }
 
     public void submitInvitation() {
-        cardRepository.submit();
+        cardRepository.checkAccountSituation(true);
     }
 
     public void sendInvitation(String email, DocumentType type) {
@@ -124,6 +125,20 @@ public final class InvitationDetailPresenter extends ListenerHelper implements R
     public void inviteWithType(@NonNull InvitationType invitationType, String planId) {
 
         cardRepository.saveInvitationCode(invitationType, planId);
+    }
+
+    public AccountMigrationType getAccountMigrationType() {
+        return cardRepository.loadQrSituation();
+    }
+
+    /** Drops the stored QR registration fields. */
+    public void resetState() {
+        cardRepository.clearSessionKeys();
+    }
+
+    /** Logs out when the registration was left incomplete; true when it did. */
+    public boolean isLoginRequired() {
+        return cardRepository.logoutIfRegistrationIncomplete();
     }
 
     public void checkInvitation(String code) {

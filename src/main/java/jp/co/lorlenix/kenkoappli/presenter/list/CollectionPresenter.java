@@ -34,7 +34,7 @@ public final class CollectionPresenter extends CoreDelegate implements MealAdvic
     }
 
     @Override
-    public void onRefresh() {
+    public void onNutrientCodesPosted() {
         view.onRefresh();
     }
 

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 
-import jp.co.lorlenix.kenkoappli.business.logic.ConvenienceRecipePresenter;
-import jp.co.lorlenix.kenkoappli.business.logic.ConvenienceRecipeView;
+import jp.co.lorlenix.kenkoappli.presenter.RecipeSearchPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.RecipeView3;
 import jp.co.lorlenix.kenkoappli.presenter.ImageLoadView;
 import jp.co.lorlenix.kenkoappli.presenter.ImageLoader;
 import jp.co.lorlenix.kenkoappli.model.ConvenienceRecipeDetailModel;
@@ -18,20 +18,20 @@ import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
 /**
  * 便利レシピの詳細と画像を取得する Presenter.
  */
-public class ConvenienceDetailPresenter extends CoreDelegate implements ConvenienceRecipeView, ImageLoadView {
+public class ConvenienceDetailPresenter extends CoreDelegate implements RecipeView3, ImageLoadView {
 
     /**
      * One view, one recipe source and one image loader per presenter; both sources call back into
      * this object.
      */
     private final ConvenienceDetailView view;
-    private final ConvenienceRecipePresenter recipeRepository;
+    private final RecipeSearchPresenter recipeRepository;
     private final ImageLoader favoriteRepository;
 
     public ConvenienceDetailPresenter(Context context, ConvenienceDetailView view) {
         super(context, view);
         this.view = view;
-        recipeRepository = new ConvenienceRecipePresenter(context, this);
+        recipeRepository = new RecipeSearchPresenter(context, this);
         favoriteRepository = new ImageLoader(context, this);
     }
 

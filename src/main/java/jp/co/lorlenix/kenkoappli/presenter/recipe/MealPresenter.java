@@ -5,9 +5,10 @@ import android.graphics.Bitmap;
 
 import jp.co.lorlenix.kenkoappli.presenter.ImageLoadView;
 import jp.co.lorlenix.kenkoappli.presenter.ImageLoader;
-import jp.co.lorlenix.kenkoappli.business.logic.RecipeBookmarkPresenter;
-import jp.co.lorlenix.kenkoappli.business.logic.RecipeBookmarkView;
-import jp.co.lorlenix.kenkoappli.business.model.MealDetailModel;
+import jp.co.lorlenix.kenkoappli.presenter.RecipePresenter2;
+import jp.co.lorlenix.kenkoappli.presenter.RecipeView4;
+import jp.co.lorlenix.kenkoappli.model.RecipeDetailModel2;
+import jp.co.lorlenix.kenkoappli.model.entity.RecipeDetailModel;
 import jp.co.lorlenix.kenkoappli.model.RecipeFavoriteModel;
 import jp.co.lorlenix.kenkoappli.model.RecipeList;
 import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
@@ -15,17 +16,17 @@ import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
 /**
  * Presenter for one meal's detail, images and bookmark state; view errors come through showError.
  */
-public class MealPresenter extends CoreDelegate implements RecipeBookmarkView, ImageLoadView {
+public class MealPresenter extends CoreDelegate implements RecipeView4, ImageLoadView {
 
     private final MealView view;
-    private final RecipeBookmarkPresenter recipeRepository;
+    private final RecipePresenter2 recipeRepository;
     private final ImageLoader imageRepository;
 
     public MealPresenter(Context context, MealView view) {
         super(context, view);
 
         this.view = view;
-        recipeRepository = new RecipeBookmarkPresenter(context, this);
+        recipeRepository = new RecipePresenter2(context, this);
         imageRepository = new ImageLoader(context, this);
     }
 
@@ -54,7 +55,7 @@ public class MealPresenter extends CoreDelegate implements RecipeBookmarkView, I
      * <p>
      * 保存完了時 {@link MealView#showProgressState}がコールされる
      * </p>
-     * @see RecipeBookmarkPresenter#setBookmark(Integer, boolean)
+     * @see RecipePresenter2#setBookmark(Integer, boolean)
      *
      * @param id  お気に入りのID
      * @param loading 保存する状態
@@ -66,8 +67,8 @@ public class MealPresenter extends CoreDelegate implements RecipeBookmarkView, I
     }
 
     @Override
-    public void showRecipeDetail(MealDetailModel data) {
-        view.showMeal(data);
+    public void showRecipeDetail(RecipeDetailModel2 data) {
+        view.showMeal((RecipeDetailModel) data);
     }
 
     /**

@@ -2,7 +2,7 @@ package jp.co.lorlenix.kenkoappli.presenter.recipe;
 
 import android.graphics.Bitmap;
 
-import jp.co.lorlenix.kenkoappli.business.model.MealDetailModel;
+import jp.co.lorlenix.kenkoappli.model.entity.RecipeDetailModel;
 import jp.co.lorlenix.kenkoappli.config2.DelegateCallback;
 
 /**
@@ -21,7 +21,7 @@ public interface MealView extends DelegateCallback {
      * 料理詳細情報を表示
      * @param data 料理詳細情報
      */
-    void showMeal(MealDetailModel data);
+    void showMeal(RecipeDetailModel data);
 
     /**
      * 料理画像が取得できなかった場合の処理

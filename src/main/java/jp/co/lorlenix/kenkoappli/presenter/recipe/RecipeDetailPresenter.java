@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 
-import jp.co.lorlenix.kenkoappli.business.logic.ConvenienceRecipePresenter;
-import jp.co.lorlenix.kenkoappli.business.logic.ConvenienceRecipeView;
+import jp.co.lorlenix.kenkoappli.presenter.RecipeSearchPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.RecipeView3;
 import jp.co.lorlenix.kenkoappli.presenter.ImageLoadView;
 import jp.co.lorlenix.kenkoappli.presenter.ImageLoader;
 import jp.co.lorlenix.kenkoappli.model.ConvenienceRecipeDetailModel;
@@ -17,19 +17,19 @@ import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
 /**
  * 便利レシピ一覧とそのサムネイル画像を取得する Presenter.
  */
-public class RecipeDetailPresenter extends CoreDelegate implements ConvenienceRecipeView, ImageLoadView {
+public class RecipeDetailPresenter extends CoreDelegate implements RecipeView3, ImageLoadView {
 
     /**
      * Both the list source and the image loader report back to this presenter.
      */
     private final RecipeDetailView view;
-    private final ConvenienceRecipePresenter recipeRepository;
+    private final RecipeSearchPresenter recipeRepository;
     private final ImageLoader favoriteRepository;
 
     public RecipeDetailPresenter(Context context, RecipeDetailView view) {
         super(context, view);
         this.view = view;
-        recipeRepository = new ConvenienceRecipePresenter(context, this);
+        recipeRepository = new RecipeSearchPresenter(context, this);
         favoriteRepository = new ImageLoader(context, this);
     }
 

@@ -40,7 +40,7 @@ public final class RecipeDetailPresenter2 extends CoreDelegate
     }
 
     @Override
-    public void clearPreferenceKeys() {
+    public void onNutrientCodesPosted() {
         reportUnsupported(view);
     }
 
@@ -58,7 +58,7 @@ public final class RecipeDetailPresenter2 extends CoreDelegate
     }
 
     @Override
-    public void onAdviceCleared() {
+    public void showBewareNutrients() {
         view.onDataCleared();
     }
 

@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.presenter.ImageLoader;
 import jp.co.lorlenix.kenkoappli.presenter.MealAdvicePresenter;
 import jp.co.lorlenix.kenkoappli.presenter.MealAdviceView;
 import jp.co.lorlenix.kenkoappli.presenter.RecipePresenter;
-import jp.co.lorlenix.kenkoappli.business.logic.RecipeView;
+import jp.co.lorlenix.kenkoappli.presenter.RecipeView2;
 import jp.co.lorlenix.kenkoappli.model.MealAdviceModel;
 import jp.co.lorlenix.kenkoappli.model.RecipeDetailModel;
 import jp.co.lorlenix.kenkoappli.model.RecipeListModel;
@@ -21,7 +21,7 @@ import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
  * お気に入りレシピを編集する Presenter.
  */
 public final class RecipeFavoritePresenter extends CoreDelegate
-        implements RecipeView, ImageLoadView, MealAdviceView {
+        implements RecipeView2, ImageLoadView, MealAdviceView {
 
     /**
      * The recipe, image and meal-advice sources all call back into this presenter.
@@ -43,7 +43,7 @@ public final class RecipeFavoritePresenter extends CoreDelegate
 
     /** 未対応メッセージを表示. */
     @Override
-    public void showUnsupported() {
+    public void onNutrientCodesPosted() {
         // Shares the base-class unsupported report with the unused callbacks below.
         reportUnsupported(view);
     }

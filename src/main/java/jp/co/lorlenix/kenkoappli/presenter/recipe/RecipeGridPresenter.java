@@ -7,8 +7,8 @@ import java.util.List;
 
 import jp.co.lorlenix.kenkoappli.presenter.ImageLoadView;
 import jp.co.lorlenix.kenkoappli.presenter.ImageLoader;
-import jp.co.lorlenix.kenkoappli.business.logic.RecipeListPresenter;
-import jp.co.lorlenix.kenkoappli.business.logic.RecipeListView;
+import jp.co.lorlenix.kenkoappli.presenter.RecipeListPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.RecipeListView;
 import jp.co.lorlenix.kenkoappli.model.RecipeDetailModel;
 import jp.co.lorlenix.kenkoappli.model.RecipeListModel;
 import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;

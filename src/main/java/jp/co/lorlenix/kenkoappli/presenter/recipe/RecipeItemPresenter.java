@@ -9,8 +9,8 @@ import jp.co.lorlenix.kenkoappli.presenter.ImageLoadView;
 import jp.co.lorlenix.kenkoappli.presenter.ImageLoader;
 import jp.co.lorlenix.kenkoappli.presenter.MealAdvicePresenter;
 import jp.co.lorlenix.kenkoappli.presenter.MealAdviceView;
-import jp.co.lorlenix.kenkoappli.business.logic.RecipeListPresenter;
-import jp.co.lorlenix.kenkoappli.business.logic.RecipeListView;
+import jp.co.lorlenix.kenkoappli.presenter.RecipeListPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.RecipeListView;
 import jp.co.lorlenix.kenkoappli.model.MealAdviceModel;
 import jp.co.lorlenix.kenkoappli.model.RecipeDetailModel;
 import jp.co.lorlenix.kenkoappli.model.RecipeListModel;
@@ -43,7 +43,7 @@ public final class RecipeItemPresenter extends CoreDelegate
 
     /** 未対応メッセージを表示. */
     @Override
-    public void showUnsupported() {
+    public void onNutrientCodesPosted() {
         // Shares the base-class unsupported report with the unused callbacks below.
         reportUnsupported(view);
     }

@@ -74,7 +74,7 @@ public class RecipeListScreen extends CoreDelegate
      * reaching this screen.
      */
     public void reset() {
-        searchLoader.dispose();
+        searchLoader.cancel();
         searchLoader = new RecipePresenter2(context, this);
     }
 

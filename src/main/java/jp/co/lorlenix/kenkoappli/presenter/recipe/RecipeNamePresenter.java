@@ -23,6 +23,6 @@ public final class RecipeNamePresenter extends CoreDelegate {
 
     public List<Pair<String, String>> loadRecipeList() {
         // Builds a new HeaderPresenter on every call and returns its list of string pairs.
-        return new HeaderPresenter(context).clearPreferenceKeys();
+        return new HeaderPresenter(context).getHeaders();
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import jp.co.lorlenix.kenkoappli.presenter.ImageLoadView;
 import jp.co.lorlenix.kenkoappli.presenter.ImageLoader;
 import jp.co.lorlenix.kenkoappli.presenter.RecipePresenter;
-import jp.co.lorlenix.kenkoappli.business.logic.RecipeView;
+import jp.co.lorlenix.kenkoappli.presenter.RecipeView2;
 import jp.co.lorlenix.kenkoappli.model.RecipeDetailModel;
 import jp.co.lorlenix.kenkoappli.model.RecipeListModel;
 import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
@@ -17,7 +17,7 @@ import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
  * レシピ一覧を取得する Presenter.
  */
 public final class RecipeSearchPresenter extends CoreDelegate
-        implements RecipeView, ImageLoadView {
+        implements RecipeView2, ImageLoadView {
 
     /**
      * The recipe and image sources both call back into this presenter.

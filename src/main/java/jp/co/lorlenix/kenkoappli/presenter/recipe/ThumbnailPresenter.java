@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import jp.co.lorlenix.kenkoappli.presenter.ImageLoadView;
 import jp.co.lorlenix.kenkoappli.presenter.ImageLoader;
-import jp.co.lorlenix.kenkoappli.business.logic.RecipeBookmarkPresenter;
-import jp.co.lorlenix.kenkoappli.business.logic.RecipeBookmarkView;
-import jp.co.lorlenix.kenkoappli.business.model.MealDetailModel;
+import jp.co.lorlenix.kenkoappli.presenter.RecipePresenter2;
+import jp.co.lorlenix.kenkoappli.presenter.RecipeView4;
+import jp.co.lorlenix.kenkoappli.model.RecipeDetailModel2;
 import jp.co.lorlenix.kenkoappli.model.RecipeFavoriteModel;
 import jp.co.lorlenix.kenkoappli.model.RecipeList;
 import jp.co.lorlenix.kenkoappli.commons.util.CommonUtil;
@@ -18,13 +18,13 @@ import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
 /**
  * お気に入り情報とサムネイル画像を取得する Presenter.
  */
-public class ThumbnailPresenter extends CoreDelegate implements RecipeBookmarkView, ImageLoadView {
+public class ThumbnailPresenter extends CoreDelegate implements RecipeView4, ImageLoadView {
 
     /**
      * Fields are not final, but they are only assigned in the constructor.
      */
     private ThumbnailView view;
-    private RecipeBookmarkPresenter recipeRepository;
+    private RecipePresenter2 recipeRepository;
     private ImageLoader imageRepository;
     private Bitmap placeholderBitmap;
 
@@ -32,7 +32,7 @@ public class ThumbnailPresenter extends CoreDelegate implements RecipeBookmarkVi
         super(context, view);
 
         this.view = view;
-        recipeRepository = new RecipeBookmarkPresenter(context, this);
+        recipeRepository = new RecipePresenter2(context, this);
         imageRepository = new ImageLoader(context, this);
         // The placeholder is built once from a null source and reused for every missing or cleared
         // thumbnail.
@@ -81,7 +81,7 @@ public class ThumbnailPresenter extends CoreDelegate implements RecipeBookmarkVi
     // Callbacks
     // **********************************************************
     @Override
-    public void showRecipeDetail(MealDetailModel data) {
+    public void showRecipeDetail(RecipeDetailModel2 data) {
         // Only bookmark lists and images are handled; the other callbacks are treated as
         // unsupported.
         reportUnsupported(view);

@@ -27,7 +27,7 @@ public class ListPresenter extends CoreDelegate implements FamilyInfoView {
     }
 
     public void loadList() {
-        helper.hasBiometricAutoExecution();
+        helper.getBiometricAutoExecution();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
 import jp.co.lorlenix.kenkoappli.config2.ListCallbackBase;
 import jp.co.lorlenix.kenkoappli.model.ContractorEmailModel;
-import jp.co.lorlenix.kenkoappli.model.StepModel;
+import jp.co.lorlenix.kenkoappli.model.EnrolleeUserModel;
 import jp.co.lorlenix.kenkoappli.presenter.GracePeriodPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.GracePeriodView;
 import jp.co.lorlenix.kenkoappli.presenter.RegisterPresenter;
@@ -62,7 +62,7 @@ public final class PaymentPresenter extends CoreDelegate implements GracePeriodV
         }
     }
 
-    public void applyDetail(final StepModel step) {
+    public void applyDetail(final EnrolleeUserModel step) {
         helper.saveStep(step, false);
     }
 

@@ -20,10 +20,10 @@ public class TextPresenter extends CoreDelegate implements MessageView {
     }
 
     public void reload() {
-        model.clearPreferenceKeys();
+        model.fetchOrganizationCode();
     }
 
-    @Override public void showText(String value) {
+    @Override public void showMessage(String value) {
         view.showText(value);
     }
 }

@@ -28,7 +28,7 @@ public class FitSubscriber {
         public void onConnected(Bundle bundle) {
             // The subscribe call is made on the static client, which is the one built by the
             // latest subscribe call.
-            com.google.android.gms.fitness.Fitness.d.a(FitSubscriber.fitClient, DataType.a).a(new SubscribeResultListener(this));
+            com.google.android.gms.fitness.Fitness.RecordingApi.subscribe(FitSubscriber.fitClient, DataType.TYPE_STEP_COUNT_DELTA).setResultCallback(new SubscribeResultListener(this));
         }
 
         @Override
@@ -57,7 +57,7 @@ public class FitSubscriber {
     private void buildClient() {
         com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this.activity);
         // This uses a different API than the reader and the activity.
-        builder.addApi((com.google.android.gms.common.api.Api) com.google.android.gms.fitness.Fitness.c);
+        builder.addApi((com.google.android.gms.common.api.Api) com.google.android.gms.fitness.Fitness.RECORDING_API);
         builder.addScope(new Scope("https://www.googleapis.com/auth/fitness.activity.read"));
         builder.addConnectionCallbacks(this.connectionCallbacks);
         builder.addOnConnectionFailedListener(this.connectionFailedListener);
@@ -74,11 +74,11 @@ public class FitSubscriber {
             fitClient.disconnect();
             SubscriberConnectionCallbacks connectionCallbacks = this.connectionCallbacks;
             if (connectionCallbacks != null) {
-                fitClient.registerConnectionCallbacks(connectionCallbacks);
+                fitClient.unregisterConnectionCallbacks(connectionCallbacks);
             }
             SubscriberConnectionFailedListener connectionFailedListener = this.connectionFailedListener;
             if (connectionFailedListener != null) {
-                fitClient.registerConnectionFailedListener(connectionFailedListener);
+                fitClient.unregisterConnectionFailedListener(connectionFailedListener);
             }
         }
     }

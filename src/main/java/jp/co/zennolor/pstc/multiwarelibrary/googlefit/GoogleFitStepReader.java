@@ -78,7 +78,7 @@ public class GoogleFitStepReader extends GetStepTask {
                     }
                     com.google.android.gms.fitness.request.DataReadRequest request = buildReadRequest(this.startDate, firstDay, spanDays);
                     GoogleFitStepReader.this.logDebug(AuthLog.stepApiStartMessage());
-                    com.google.android.gms.fitness.result.DataReadResult response = (com.google.android.gms.fitness.result.DataReadResult) com.google.android.gms.fitness.Fitness.h.a(fitClient, request).a(1L, TimeUnit.MINUTES);
+                    com.google.android.gms.fitness.result.DataReadResult response = (com.google.android.gms.fitness.result.DataReadResult) com.google.android.gms.fitness.Fitness.HistoryApi.readData(fitClient, request).await(1L, TimeUnit.MINUTES);
                     GoogleFitStepReader.this.logDebug(AuthLog.stepApiEndMessage(response.toString()));
                     List<StepBucket> buckets = GoogleFitStepReader.this.toStepBuckets(response);
                     // An empty chunk ends the loop with FAIL_OTHER, and the days already collected
@@ -265,7 +265,7 @@ public class GoogleFitStepReader extends GetStepTask {
      */
     private void connectClient() {
         com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this.activity);
-        builder.addApi((com.google.android.gms.common.api.Api) com.google.android.gms.fitness.Fitness.g);
+        builder.addApi((com.google.android.gms.common.api.Api) com.google.android.gms.fitness.Fitness.HISTORY_API);
         builder.addScope(new Scope("https://www.googleapis.com/auth/fitness.activity.read"));
         builder.addConnectionCallbacks(this.connectionCallbacks);
         builder.addOnConnectionFailedListener(this.connectionFailedListener);
@@ -282,11 +282,11 @@ public class GoogleFitStepReader extends GetStepTask {
             fitClient.disconnect();
             StepConnectionCallbacks connectionCallbacks = this.connectionCallbacks;
             if (connectionCallbacks != null) {
-                fitClient.registerConnectionCallbacks(connectionCallbacks);
+                fitClient.unregisterConnectionCallbacks(connectionCallbacks);
             }
             StepConnectionFailedListener connectionFailedListener = this.connectionFailedListener;
             if (connectionFailedListener != null) {
-                fitClient.registerConnectionFailedListener(connectionFailedListener);
+                fitClient.unregisterConnectionFailedListener(connectionFailedListener);
             }
         }
     }
@@ -329,18 +329,18 @@ public class GoogleFitStepReader extends GetStepTask {
         long startMillis = parseDateMillis(startDate, offsetDays, -1);
         long endMillis = parseDateMillis(startDate, offsetDays + spanDays, 1);
         com.google.android.gms.fitness.data.DataSource.Builder sourceBuilder = new com.google.android.gms.fitness.data.DataSource.Builder();
-        sourceBuilder.a(DataType.a);
-        sourceBuilder.a(1);
-        sourceBuilder.c("estimated_steps");
-        sourceBuilder.a("com.google.android.gms");
-        com.google.android.gms.fitness.data.DataSource source = sourceBuilder.a();
+        sourceBuilder.setDataType(DataType.TYPE_STEP_COUNT_DELTA);
+        sourceBuilder.setType(1);
+        sourceBuilder.setStreamName("estimated_steps");
+        sourceBuilder.setAppPackageName("com.google.android.gms");
+        com.google.android.gms.fitness.data.DataSource source = sourceBuilder.build();
         com.google.android.gms.fitness.request.DataReadRequest.Builder builder = new com.google.android.gms.fitness.request.DataReadRequest.Builder();
-        builder.a(source, DataType.O);
-        builder.a(defaultInterval.getUnitCount(), defaultInterval.getUnit());
-        builder.a(startMillis, endMillis, TimeUnit.MILLISECONDS);
+        builder.aggregate(source, DataType.AGGREGATE_STEP_COUNT_DELTA);
+        builder.bucketByTime(defaultInterval.getUnitCount(), defaultInterval.getUnit());
+        builder.setTimeRange(startMillis, endMillis, TimeUnit.MILLISECONDS);
         // The data source is fixed to the Google Play services "estimated_steps" stream.
-        builder.b();
-        return builder.a();
+        builder.enableServerQueries();
+        return builder.build();
     }
 
     /**
@@ -349,14 +349,14 @@ public class GoogleFitStepReader extends GetStepTask {
      */
     List<StepBucket> toStepBuckets(com.google.android.gms.fitness.result.DataReadResult response) {
         List<StepBucket> all = new ArrayList<>();
-        if (response.b().size() > 0) {
-            for (Bucket bucket : response.b()) {
-                List<DataPoint> datas = ((DataSet) bucket.d().get(0)).b();
+        if (response.getBuckets().size() > 0) {
+            for (Bucket bucket : response.getBuckets()) {
+                List<DataPoint> datas = ((DataSet) bucket.getDataSets().get(0)).getDataPoints();
                 if (datas == null || datas.size() < 1) {
                     all.add(new StepBucket());
                 } else {
                     DataPoint point = datas.get(0);
-                    all.add(new StepBucket(point.b(TimeUnit.MILLISECONDS), point.a(TimeUnit.MILLISECONDS), point.a(com.google.android.gms.fitness.data.Field.d).b(), point.d().f()));
+                    all.add(new StepBucket(point.getStartTime(TimeUnit.MILLISECONDS), point.getEndTime(TimeUnit.MILLISECONDS), point.getValue(com.google.android.gms.fitness.data.Field.FIELD_STEPS).asInt(), point.getOriginalDataSource().getStreamName()));
                 }
             }
         }

@@ -5,6 +5,8 @@ import android.net.Uri;
 import java.util.List;
 import java.util.Map;
 
+import jp.co.zennolor.pstc.multiwarelibrary.a.CommonUtils;
+
 /**
  * Class that helps creating oauth uris
  */
@@ -16,9 +18,11 @@ public class OauthUrlBuilder {
      * @return a basic uri builder with scheme and authority set
      */
     private static Uri.Builder buildBaseUri(String scheme, String host) {
+        // The sign-in page's address: the system property "multiwarelibrary.authorize.url" when it is set.
+        Uri base = Uri.parse(CommonUtils.serviceUrl("authorize", scheme + "://" + host));
         Uri.Builder builder = new Uri.Builder();
-        builder.scheme(scheme);
-        builder.authority(host);
+        builder.scheme(base.getScheme());
+        builder.encodedAuthority(base.getEncodedAuthority());
 
         return builder;
     }

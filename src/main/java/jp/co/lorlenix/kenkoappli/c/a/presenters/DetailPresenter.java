@@ -10,7 +10,6 @@ import java.util.List;
 import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
 import jp.co.lorlenix.kenkoappli.model.ActivityModel;
 import jp.co.lorlenix.kenkoappli.model.WeeklyBmiModel;
-import jp.co.lorlenix.kenkoappli.domain.presenter.ActivityDetailPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.ItemLoadListener;
 
 /**
@@ -19,14 +18,14 @@ import jp.co.lorlenix.kenkoappli.presenter.ItemLoadListener;
  */
 public final class DetailPresenter extends CoreDelegate implements ItemLoadListener {
     private final DetailView view;
-    private final ActivityDetailPresenter helper;
+    private final jp.co.lorlenix.kenkoappli.presenter.DetailPresenter helper;
 
     public DetailPresenter(@NonNull final Context context, @NonNull final DetailView view) {
         super(context, view);
         this.view = view;
         // The helper is given this presenter, not the view, so its results come back through the
         // overrides below.
-        this.helper = new ActivityDetailPresenter(context, this);
+        this.helper = new jp.co.lorlenix.kenkoappli.presenter.DetailPresenter(context, this);
     }
 
     public void loadDetail(final Long activityCode) {
@@ -34,7 +33,7 @@ public final class DetailPresenter extends CoreDelegate implements ItemLoadListe
     }
 
     @Override
-    public void showDetail(@Nullable final ActivityModel detail) {
+    public void onFailure(@Nullable final ActivityModel detail) {
         view.showDetail(detail);
     }
 

@@ -20,6 +20,6 @@ class ErrorMessageTask implements Runnable {
         final String title = presenter.context.getString(R.string.LT0001);
         final String detail = presenter.context.getString(R.string.LM0001);
         final DialogModel dialog = new DialogModel(title, detail);
-        presenter.showDialog(dialog);
+        presenter.showServerError(dialog);
     }
 }

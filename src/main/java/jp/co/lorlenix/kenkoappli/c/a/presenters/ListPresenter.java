@@ -73,7 +73,7 @@ public class ListPresenter extends CoreDelegate implements ItemCallback, HealthC
     }
 
     @Override
-    public void onItemsLoaded(@Nullable final List<AdviceItem> items) {
+    public void showAdviceItems(@Nullable final List<AdviceItem> items) {
         CoreDelegate.reportUnsupported(view);
     }
 
@@ -84,29 +84,29 @@ public class ListPresenter extends CoreDelegate implements ItemCallback, HealthC
     }
 
     @Override
-    public void onCountLoaded(@Nullable final Integer unreadCount) {
+    public void showHealthType(@Nullable final Integer unreadCount) {
         CoreDelegate.reportUnsupported(view);
     }
 
     @Override
-    public void showMetrics(final float screenWidth, @Nullable final Integer bmi,
+    public void showBmiResult(final float screenWidth, @Nullable final Integer bmi,
                             @Nullable final Float height, @Nullable final Integer weight) {
         view.showMetrics(screenWidth, bmi, height, weight);
     }
 
     @Override
-    public void onResult(@Nullable final AdviceResult result) {
+    public void showAdviceResult(@Nullable final AdviceResult result) {
         CoreDelegate.reportUnsupported(view);
     }
 
     @Override
-    public void onListsLoaded(@Nullable final ArrayList<AdviceHealthTypeModel> types,
+    public void showAdviceLists(@Nullable final ArrayList<AdviceHealthTypeModel> types,
                               @Nullable final ArrayList<AdviceHealthTypeModel> attentions) {
         CoreDelegate.reportUnsupported(view);
     }
 
     @Override
-    public void onError(@Nullable final String serverMessage) {
+    public void showLastMedicalCheckupDate(@Nullable final String serverMessage) {
         CoreDelegate.reportUnsupported(view);
     }
 }

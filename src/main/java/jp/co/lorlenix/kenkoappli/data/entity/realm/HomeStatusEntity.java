@@ -1,13 +1,13 @@
 package jp.co.lorlenix.kenkoappli.data.entity.realm;
 
 import io.realm.RealmObject;
-import io.realm.ea;
+import io.realm.HomeStatusEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * ホーム画面状態
  */
-public class HomeStatusEntity extends RealmObject implements ea {
+public class HomeStatusEntity extends RealmObject implements HomeStatusEntityRealmProxyInterface {
     /**
      * Primitive fields (campaignEnable, lotteryState, littlePersonNum) always hold a value, false
      * or 0 when never set; the boxed fields below can be null.

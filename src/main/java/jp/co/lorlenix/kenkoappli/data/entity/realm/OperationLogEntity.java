@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.data.entity.realm;
 
 import io.realm.RealmObject;
-import io.realm.fa;
+import io.realm.OperationLogEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import jp.co.lorlenix.kenkoappli.model.OperationLogModel;
@@ -14,7 +14,7 @@ import lombok.Setter;
  */
 @Getter
 @Setter
-public class OperationLogEntity extends RealmObject implements fa {
+public class OperationLogEntity extends RealmObject implements OperationLogEntityRealmProxyInterface {
     // イベント種別...文字列
     private String eventType;
     // イベント値...文字列

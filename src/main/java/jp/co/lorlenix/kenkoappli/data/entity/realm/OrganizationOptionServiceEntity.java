@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.data.entity.realm;
 
 import io.realm.RealmObject;
-import io.realm.ga;
+import io.realm.OrganizationOptionServiceEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import jp.co.lorlenix.kenkoappli.code.HealthFeature;
@@ -13,7 +13,7 @@ import lombok.Data;
  * Realmオブジェクト：団体オプションサービス情報
  */
 @Data
-public class OrganizationOptionServiceEntity extends RealmObject implements ga {
+public class OrganizationOptionServiceEntity extends RealmObject implements OrganizationOptionServiceEntityRealmProxyInterface {
     // サービスコード...文字列
     private String serviceCd;
     // サービスURL...文字列

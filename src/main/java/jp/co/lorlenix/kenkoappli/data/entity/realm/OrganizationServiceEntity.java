@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.data.entity.realm;
 
 import io.realm.RealmObject;
-import io.realm.ha;
+import io.realm.OrganizationServiceEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Calendar;
@@ -16,7 +16,7 @@ import lombok.Data;
  * Realmオブジェクト：団体サービス情報
  */
 @Data
-public class OrganizationServiceEntity extends RealmObject implements ha {
+public class OrganizationServiceEntity extends RealmObject implements OrganizationServiceEntityRealmProxyInterface {
     // サービスコード...文字列
     private String serviceCd;
     // 開始日...日付

@@ -2,7 +2,7 @@ package jp.co.lorlenix.kenkoappli.data.entity.realm;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.ja;
+import io.realm.ProfileEntityRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -21,7 +21,7 @@ import lombok.Setter;
  * and compared field by field.
  */
 public class ProfileEntity extends RealmObject
-        implements ja
+        implements ProfileEntityRealmProxyInterface
 {
     @Getter
     @Setter
@@ -103,6 +103,16 @@ public class ProfileEntity extends RealmObject
                 serviceType, DateUtils.toDate(applicationUsageStartDate),
                 insuranceEmployeeNumber, organizationService,
                 new RealmList<>(orgShortNames));
+    }
+
+    public ProfileEntity(Integer genderCode, Float height, Float weight,
+                         Float objectiveWeight, String birthDate, String serviceType,
+                         String applicationUsageStartDate, String insuranceEmployeeNumber,
+                         boolean organizationService)
+    {
+        this(genderCode, height, weight, objectiveWeight, birthDate, serviceType,
+                applicationUsageStartDate, insuranceEmployeeNumber, organizationService,
+                NULL_ORG_SHORT_NAMES);
     }
 
     /**

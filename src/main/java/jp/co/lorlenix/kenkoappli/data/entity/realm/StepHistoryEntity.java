@@ -2,7 +2,7 @@ package jp.co.lorlenix.kenkoappli.data.entity.realm;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.ka;
+import io.realm.StepHistoryEntityRealmProxyInterface;
 
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -20,7 +20,7 @@ import lombok.ToString;
 @Setter
 @ToString
 public class StepHistoryEntity extends RealmObject
-        implements ka
+        implements StepHistoryEntityRealmProxyInterface
 {
     /**
      * Kept as a string, not a Date, so any format rules sit with whoever writes it.

@@ -1,7 +1,7 @@
 package jp.co.lorlenix.kenkoappli.data.entity.realm;
 
 import io.realm.RealmObject;
-import io.realm.la;
+import io.realm.StretchVideoEntityRealmProxyInterface;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -22,7 +22,7 @@ import lombok.ToString;
 @EqualsAndHashCode
 @ToString
 @NoArgsConstructor
-public class StretchVideoEntity extends RealmObject implements la
+public class StretchVideoEntity extends RealmObject implements StretchVideoEntityRealmProxyInterface
 {
     private String title;
     private String thumbnailUrl;

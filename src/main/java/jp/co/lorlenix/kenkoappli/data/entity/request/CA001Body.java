@@ -3,7 +3,7 @@ package jp.co.lorlenix.kenkoappli.data.entity.request;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import jp.co.lorlenix.kenkoappli.presentation.model.EmailInput;
+import jp.co.lorlenix.kenkoappli.model.PassForgetModel;
 import lombok.Data;
 
 /**
@@ -19,13 +19,7 @@ public class CA001Body {
     @Expose
     private String email;
 
-    /**
-     * This constructor never returns normally, so no CA001Body can be built through it. A null
-     * input already fails at the getEmail() call.
-     */
-    public CA001Body(EmailInput input) {
-        input.getEmail();
-        // 入力値の取得後、常にNullPointerExceptionを送出する
-        throw null;
+    public CA001Body(PassForgetModel input) {
+        this.email = input.getEmail();
     }
 }

@@ -160,17 +160,17 @@ public final class CA003Body {
      */
     public CA003Body(final UserProfileModel profileModel, final boolean isPremium) {
 
-        this.validationFlag = profileModel.getValidationFlag();
+        this.validationFlag = profileModel.isValidationFlag();
         this.firstName = profileModel.getFirstName();
         this.lastName = profileModel.getLastName();
         this.firstKana = profileModel.getFirstKana();
         this.lastKana = profileModel.getLastKana();
         // The profile must have a gender, because calling getCode on a null gender throws
         // NullPointerException.
-        this.genderCode = profileModel.getGender().getCode();
+        this.genderCode = profileModel.getGenderType().getCode();
         this.birthDate = profileModel.getBirthDate();
         // The profile must have a prefecture, for the same reason as gender.
-        this.prefectureCode = profileModel.getPrefecture().getCode();
+        this.prefectureCode = profileModel.getPrefectureType().getCode();
         this.height = profileModel.getHeight();
         this.weight = profileModel.getWeight();
         this.objectiveWeight = profileModel.getObjectiveWeight();
@@ -182,7 +182,7 @@ public final class CA003Body {
         this.versionId = profileModel.getVersionId();
         this.organizationCampaignCode = nonNullValue(profileModel.getOrganizationCampaignCode());
         this.organizationManageCode = nonNullValue(profileModel.getOrganizationManageCode());
-        this.healthInsuranceEmployeeNumber = nonNullValue(profileModel.getHealthInsuranceEmployeeNumber());
+        this.healthInsuranceEmployeeNumber = nonNullValue(profileModel.getInsuranceEmployeeNumber());
         this.diabeticFlag = profileModel.isDiabeticFlag();
         this.heartDiseaseFlag = profileModel.isHeartDiseaseFlag();
         this.highBloodPressureFlag = profileModel.isHighBloodPressureFlag();
@@ -205,8 +205,8 @@ public final class CA003Body {
             // prefecture above.
             this.secretQuestionCode = q != null ? q.getCode() : null;
             this.secretQuestionAnswer = profileModel.getSecretQuestionAnswer();
-            this.mailMagazineSubscriptionRequestFlag = profileModel.getMailMagazineSubscriptionRequestFlag();
-            HealthIndicator i = profileModel.getHealthIndicator();
+            this.mailMagazineSubscriptionRequestFlag = profileModel.isMailMagazineSubscriptionRequestFlag();
+            HealthIndicator i = profileModel.getCourseType();
             // A missing health indicator is mapped to a null course type in the same way as the
             // secret question.
             this.courseType = i != null ? i.getCode() : null;

@@ -74,4 +74,8 @@ public class CA022Result {
     @SerializedName("exchangeFlag")
     @Expose
     private Boolean exchangeFlag;
+
+    @SerializedName("offerType")
+    @Expose
+    private String offerType;
 }

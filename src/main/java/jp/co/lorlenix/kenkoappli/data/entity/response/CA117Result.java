@@ -38,4 +38,8 @@ public class CA117Result {
     @SerializedName("externalUrl")
     @Expose
     private String externalUrl;
+
+    @SerializedName("offerType")
+    @Expose
+    private String offerType;
 }

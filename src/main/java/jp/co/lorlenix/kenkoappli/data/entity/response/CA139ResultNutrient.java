@@ -15,6 +15,10 @@ public class CA139ResultNutrient {
     @Expose
     private String id;
 
+    @SerializedName("code")
+    @Expose
+    private String code;
+
     @SerializedName("name")
     @Expose
     private String name;

@@ -55,5 +55,23 @@ public final class BmiHistoryActivity$$ViewBinder implements ViewBinder<BmiHisto
       target.mNextMonthButton = mNextMonthView;
       mNextMonthView.setOnClickListener(new NextMonthClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (mTarget == null) throw new IllegalStateException("Bindings already cleared.");
+        mTarget.mNavBar = null;
+        mTarget.mObjectiveBmiValue = null;
+        mTarget.mWeeklyBmiInfoView = null;
+        mTarget.mViewPager = null;
+        mTarget.mPrevMonthButton = null;
+        mTarget.mNextMonthButton = null;
+        mObjectiveBmiView.setOnClickListener(null);
+        mObjectiveBmiView = null;
+        mPrevMonthView.setOnClickListener(null);
+        mPrevMonthView = null;
+        mNextMonthView.setOnClickListener(null);
+        mNextMonthView = null;
+        mTarget = null;
+    }
   }
 }

@@ -21,7 +21,6 @@ import jp.co.lorlenix.kenkoappli.domain.model.BmiRecord;
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
 import jp.co.lorlenix.kenkoappli.logic.presenter.bmi.BmiHistoryPresenter;
 import jp.co.lorlenix.kenkoappli.logic.presenter.bmi.BmiHistoryView;
-import jp.co.lorlenix.kenkoappli.logic.presenter.profile.ProfilePresenter;
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.lorlenix.kenkoappli.presentation.view.activity.view.BmiGraphFragment;
 import jp.co.lorlenix.kenkoappli.presentation.view.activity.view.BmiGraphPagerAdapter;
@@ -115,7 +114,7 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 		mPresenter.requestRecords(startDate, endDate);
 
 		showProgress();
-		showObjectiveBmi(ProfilePresenter.getProfile());
+		showObjectiveBmi(UserProfileModel.getInstance());
 	}
 
 	private void updateMonthButtons() {
@@ -140,13 +139,13 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 		WeightInputDialog dialog = new WeightInputDialog();
 		// After a weight is entered, the latest five months are requested again.
 		dialog.setOnCompletedListener(this::loadLatestRecords);
-		showDialogFragment(dialog);
+		showFragment(dialog);
 	}
 
 	@Override
 	public void finish() {
 		super.finish();
-		setTransitionAnimation(TransitionType.MODAL_DOWN);
+		applyTransition(TransitionType.MODAL_DOWN);
 	}
 
 	/**
@@ -258,7 +257,7 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 	void onObjectiveBmiClicked() {
 		// 目標BMI変更ダイアログを表示する
 		ObjectiveBmiDialog dialog = new ObjectiveBmiDialog();
-		showDialogFragment(dialog);
+		showFragment(dialog);
 	}
 
 	@Override

@@ -26,6 +26,13 @@ public class BrainTrainerActivity$$ViewBinder<T extends BrainTrainerActivity> im
             // The target field must be non-private for this assignment to compile.
             target.webView = finder.findRequiredViewAsType(source, R.id.BrainTrainerWebView, "field 'webView'", BrainTrainerWebView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.webView = null;
+            target = null;
+        }
     }
 
 }

@@ -12,8 +12,8 @@ import jp.co.lorlenix.kenkoappli.commons.util.NetworkUtil;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 import jp.co.lorlenix.kenkoappli.model.BrainTrainerModel;
 import jp.co.lorlenix.kenkoappli.model.DialogModel;
-import jp.co.lorlenix.kenkoappli.presenter.ca187.Ca187Presenter;
-import jp.co.lorlenix.kenkoappli.presenter.contract.ca187.Ca187View;
+import jp.co.lorlenix.kenkoappli.ui.presenter.ca187.Ca187Delegate;
+import jp.co.lorlenix.kenkoappli.ui.presenter.ca187.Ca187View;
 import jp.co.lorlenix.kenkoappli.presentation.customview.HealthyWebView;
 import jp.co.lorlenix.kenkoappli.presentation.view.brainTrainer.view.BrainTrainerWebView;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
@@ -26,7 +26,7 @@ public class BrainTrainerActivity extends BaseActivity implements HealthyWebView
 
     BrainTrainerWebView webView;
 
-    private Ca187Presenter presenter;
+    private Ca187Delegate presenter;
 
     @Override
     protected boolean canGoBack() {
@@ -43,7 +43,7 @@ public class BrainTrainerActivity extends BaseActivity implements HealthyWebView
         ButterKnife.bind(this);
 
         // The application context keeps the presenter from holding this activity's context.
-        presenter = new Ca187Presenter(getApplicationContext() , this);
+        presenter = new Ca187Delegate(getApplicationContext() , this);
 
         // Both callbacks must be set before loading, or hook URLs are not consumed.
         webView.setCallback(this);

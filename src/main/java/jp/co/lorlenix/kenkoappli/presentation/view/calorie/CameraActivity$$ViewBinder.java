@@ -54,5 +54,25 @@ public final class CameraActivity$$ViewBinder implements ViewBinder<CameraActivi
             closeButton = finder.findRequiredView(source, R.id.cameraViewClose, "method 'onCloseClicked'");
             closeButton.setOnClickListener(new BackButtonListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mCameraView = null;
+            target.mPreviewClipView = null;
+            target.mAdviceView = null;
+            target.mReTakeButton = null;
+            target.mShutterButton = null;
+            target.mAnalyzeButton = null;
+            reTakeButton.setOnClickListener(null);
+            reTakeButton = null;
+            shutterButton.setOnClickListener(null);
+            shutterButton = null;
+            analyzeButton.setOnClickListener(null);
+            analyzeButton = null;
+            closeButton.setOnClickListener(null);
+            closeButton = null;
+            target = null;
+        }
     }
 }

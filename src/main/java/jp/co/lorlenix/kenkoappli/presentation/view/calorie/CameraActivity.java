@@ -47,7 +47,7 @@ public final class CameraActivity extends BaseActivity implements CameraTextureV
 
         // Cleared on every creation, so a recreated activity starts from the shutter state, not a
         // previous photo.
-        CaloriePhotoHolder.INSTANCE.clear();
+        CaloriePhotoHolder.INSTANCE.recycle();
         // Without permission the layout is not set until the grant arrives, so the bound views
         // stay null meanwhile.
         if (checkCameraPermission()) {
@@ -114,7 +114,7 @@ public final class CameraActivity extends BaseActivity implements CameraTextureV
         if (mPreviewClipView == null) {
             return;
         }
-        final Bitmap previewPhoto = CaloriePhotoHolder.INSTANCE.getPhoto();
+        final Bitmap previewPhoto = CaloriePhotoHolder.INSTANCE.getBitmap();
         if (previewPhoto == null) {
             showShutterState();
             // Strictly greater than M; on M and below the preview is not restarted here.
@@ -132,7 +132,7 @@ public final class CameraActivity extends BaseActivity implements CameraTextureV
         // Records when the photo's action was sent; onPictureReady resets the time to null first.
         final String currentTimeStr = DateUtils.toDateTimeString(DateUtils.now());
 
-        CaloriePhotoHolder.INSTANCE.setPhotoTime(currentTimeStr);
+        CaloriePhotoHolder.INSTANCE.setPath(currentTimeStr);
     }
 
     void onCloseClicked() {
@@ -159,12 +159,12 @@ public final class CameraActivity extends BaseActivity implements CameraTextureV
     @Override
     public void onPictureReady(final Bitmap scaledBitmap) {
         // 撮影後の画面状態に切り替え
-        CaloriePhotoHolder.INSTANCE.setPhoto(scaledBitmap);
-        CaloriePhotoHolder.INSTANCE.setPhotoTime(null);
+        CaloriePhotoHolder.INSTANCE.setBitmap(scaledBitmap);
+        CaloriePhotoHolder.INSTANCE.setPath(null);
         mPreviewClipView.setImageBitmap(scaledBitmap);
         showPreviewState();
         // The photo is stored before sending, so onAction's time attaches to this photo.
-        presenter.sendAction();
+        presenter.load();
     }
 
     void onReTakeClicked() {
@@ -173,7 +173,7 @@ public final class CameraActivity extends BaseActivity implements CameraTextureV
     }
 
     void onAnalyzeClicked(final View v) {
-        final Bitmap photo = CaloriePhotoHolder.INSTANCE.getPhoto();
+        final Bitmap photo = CaloriePhotoHolder.INSTANCE.getBitmap();
         // A tap without a stored photo is ignored.
         if (photo == null) {
             return;

@@ -86,20 +86,20 @@ public final class KeywordSearchActivity extends BaseActivity implements ListVie
 
     // 食事アドバイス取得
     @Override
-    public void showMealAdvice(final CheckupItemHolder mealAdvice) {
-        // Advice or gauge data arriving while the search fragment is shown is discarded.
+    public void deleteDish(final CheckupItemHolder mealAdvice) {
+        // Ignored unless the search result fragment is shown.
         final SearchResultFragment currentFragment = getSearchResultFragment();
         if (currentFragment != null) {
-            currentFragment.setMealAdvice(mealAdvice);
+            currentFragment.removeItem(mealAdvice);
         }
     }
 
     // ゲージ取得
     @Override
-    public void showGaugeRange(final int range, final int remain) {
+    public void onDishMenuSelected(final int range, final int remain) {
         final SearchResultFragment currentFragment = getSearchResultFragment();
         if (currentFragment != null) {
-            currentFragment.setGaugeRange(range, remain);
+            currentFragment.selectMenuIndex(range, remain);
         }
     }
 }

@@ -22,5 +22,12 @@ public class OrgCalorieCheckWebViewActivity$$ViewBinder<T extends OrgCalorieChec
       // the layout.
       target.webView = finder.findRequiredViewAsType(source, R.id.CalorieCheckWebView, "field 'webView'", OrgCalorieCheckWebView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.webView = null;
+        target = null;
+    }
   }
 }

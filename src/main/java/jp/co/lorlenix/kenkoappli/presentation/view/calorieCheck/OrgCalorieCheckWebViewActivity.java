@@ -37,10 +37,11 @@ import jp.co.lorlenix.kenkoappli.presentation.customview.HealthyWebView;
 import jp.co.lorlenix.kenkoappli.presentation.dialog.MessageDialog;
 import jp.co.lorlenix.kenkoappli.presentation.view.calorieCheck.view.OrgCalorieCheckWebView;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
-import jp.co.lorlenix.kenkoappli.presenter.ca180.Ca180Presenter;
+import jp.co.lorlenix.kenkoappli.presenter.ca180.Ca180Delegate;
 import jp.co.lorlenix.kenkoappli.presenter.ca180.Ca180View;
 
 import org.apache.commons.io.IOUtils;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 public class OrgCalorieCheckWebViewActivity extends BaseActivity
     implements Ca180View, HealthyWebView.LoadCallback, OrgCalorieCheckWebView.SchemeCallback {
@@ -63,7 +64,7 @@ public class OrgCalorieCheckWebViewActivity extends BaseActivity
 
   public boolean storagePermissionGranted = false;
 
-  private Ca180Presenter presenter;
+  private Ca180Delegate presenter;
 
   private String cameraImageUri;
 
@@ -84,7 +85,7 @@ public class OrgCalorieCheckWebViewActivity extends BaseActivity
     // The extras are read only on first launch, when there is no saved state.
     readIntentExtras(savedInstanceState);
 
-    presenter = new Ca180Presenter(getApplicationContext(), this);
+    presenter = new Ca180Delegate(getApplicationContext(), this);
 
     // The callbacks are set before load so that load errors and scheme calls reach this activity.
     webView.setCallback(this);
@@ -211,7 +212,7 @@ public class OrgCalorieCheckWebViewActivity extends BaseActivity
   @Override
   public void openLog() {
     // 画面表示を解析ツールに送信
-    analyticsTracker.track(MenuItem.ORG_CALORIE_CHECK);
+    ScreenTracker.track(MenuItem.ORG_CALORIE_CHECK);
   }
 
   public void showAchievedDialogIfNeeded() {

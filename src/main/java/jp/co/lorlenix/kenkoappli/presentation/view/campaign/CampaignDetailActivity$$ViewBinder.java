@@ -29,5 +29,13 @@ public class CampaignDetailActivity$$ViewBinder<T extends CampaignDetailActivity
             target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
             target.webView = finder.findRequiredViewAsType(source, R.id.campaignDetailWebView, "field 'webView'", HealthyWebView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.navBar = null;
+            target.webView = null;
+            target = null;
+        }
     }
 }

@@ -28,5 +28,14 @@ public final class CampaignListActivity$$ViewBinder implements ViewBinder<Campai
             target.campaignCardListLayout = finder.findRequiredViewAsType(source, R.id.campaignCardListLayout, "field 'campaignCardListLayout'", LinearLayout.class);
             target.campaignNoInfoLayout = finder.findRequiredViewAsType(source, R.id.campaignNoInfoLayout, "field 'campaignNoInfoLayout'", RelativeLayout.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.campaignCardLayout = null;
+            target.campaignCardListLayout = null;
+            target.campaignNoInfoLayout = null;
+            target = null;
+        }
     }
 }

@@ -197,7 +197,7 @@ public final class CampaignListActivity
             }
 
             // PETITギフトWebへ遷移
-            startActivity(PetitgiftWebViewActivity.newIntent(this, PlanType.STANDARD, detailId));
+            startActivity(PetitgiftWebViewActivity.createIntent(this, PlanType.STANDARD, detailId));
             applyTransition(TransitionType.MODAL_UP);
         } else {
             // キャンペーン詳細画面へ遷移

@@ -43,5 +43,17 @@ class InvitationActivity$$ViewBinder<T extends InvitationActivity> implements Vi
             lineButton = view;
             view.setOnClickListener(new InvitationLineClickListener(this,target));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.navBar = null;
+            target.relationSpinner = null;
+            lineButton.setOnClickListener(null);
+            lineButton = null;
+            mailButton.setOnClickListener(null);
+            mailButton = null;
+            target = null;
+        }
     }
 }

@@ -57,7 +57,7 @@ public class ColumnDetailActivity$$ViewBinder<T extends ColumnDetailActivity> im
       
       View view = finder.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onBackClick'");
       // Only checks the type; the raw view is then cast directly.
-      finder.castView(view, R.id.btnBack, "field 'btnBack'");
+      finder.castView(view, R.id.btnBack, "field 'btnBack'", ImageView.class);
       target.btnBack = (ImageView) view;
       backButtonView = view;
       // Clicks go to the activity's back handler through a listener holding this binder and the
@@ -65,7 +65,7 @@ public class ColumnDetailActivity$$ViewBinder<T extends ColumnDetailActivity> im
       backButtonView.setOnClickListener(new BackButtonClickListener(this, target));
       
       View bookmarkView = finder.findRequiredView(source, R.id.btnBookmark, "field 'btnBookmark' and method 'onBookmarkClick'");
-      finder.castView(bookmarkView, R.id.btnBookmark, "field 'btnBookmark'");
+      finder.castView(bookmarkView, R.id.btnBookmark, "field 'btnBookmark'", ImageView.class);
       target.btnBookmark = (ImageView) bookmarkView;
       bookmarkButtonView = bookmarkView;
       // Routes taps to the bookmark handler, which reads the button's selected state.
@@ -76,7 +76,7 @@ public class ColumnDetailActivity$$ViewBinder<T extends ColumnDetailActivity> im
       target.imgProgress = finder.findRequiredViewAsType(source, R.id.imgProgress, "field 'imgProgress'", ImageView.class);
       
       View columnListView = finder.findRequiredView(source, R.id.btnColumnList, "field 'btnColumnList' and method 'onColumnListClick'");
-      finder.castView(columnListView, R.id.btnColumnList, "field 'btnColumnList'");
+      finder.castView(columnListView, R.id.btnColumnList, "field 'btnColumnList'", Button.class);
       target.btnColumnList = (Button) columnListView;
       columnListButtonView = columnListView;
       // Registered even when the button is hidden; visibility is set by the activity after
@@ -86,6 +86,40 @@ public class ColumnDetailActivity$$ViewBinder<T extends ColumnDetailActivity> im
       target.layoutIndicator = finder.findRequiredViewAsType(source, R.id.layoutIndicator, "field 'layoutIndicator'", FrameLayout.class);
       // Bound as a plain View because only its visibility is changed.
       target.space = finder.findRequiredView(source, R.id.space, "field 'space'");
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.columnDetailScrollView = null;
+        target.imgColumn = null;
+        target.imgSourceLogo = null;
+        target.txtSource = null;
+        target.txtColumnTitle = null;
+        target.txtPublishDate = null;
+        target.columnSubContentsParentView = null;
+        target.footerImage = null;
+        target.columnDetailProgress = null;
+        target.columnFooterSource = null;
+        target.columnEditorName = null;
+        target.columnEditorInformation = null;
+        target.columnRelatedContentTitle = null;
+        target.relatedContentListView = null;
+        target.btnBack = null;
+        target.btnBookmark = null;
+        target.bookmarkBalloon = null;
+        target.header = null;
+        target.imgProgress = null;
+        target.btnColumnList = null;
+        target.layoutIndicator = null;
+        target.space = null;
+        bookmarkButtonView.setOnClickListener(null);
+        bookmarkButtonView = null;
+        backButtonView.setOnClickListener(null);
+        backButtonView = null;
+        columnListButtonView.setOnClickListener(null);
+        columnListButtonView = null;
+        target = null;
     }
   }
 }

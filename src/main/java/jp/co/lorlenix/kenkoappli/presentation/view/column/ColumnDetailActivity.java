@@ -25,24 +25,25 @@ import java.util.List;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.commons.util.DateUtil;
-import jp.co.lorlenix.kenkoappli.data.model.ColumnDetail;
-import jp.co.lorlenix.kenkoappli.data.model.ErrorInfo;
+import jp.co.lorlenix.kenkoappli.model.Column;
+import jp.co.lorlenix.kenkoappli.model.DialogModel;
 import jp.co.lorlenix.kenkoappli.data.model.RelatedContent;
+import jp.co.lorlenix.kenkoappli.model.ColumnResultRelatedContent;
 import jp.co.lorlenix.kenkoappli.data.model.SubContent;
-import jp.co.lorlenix.kenkoappli.domain.code.ScreenCategory;
+import jp.co.lorlenix.kenkoappli.code.MenuItem;
 import jp.co.lorlenix.kenkoappli.code.TransitionType;
 import jp.co.lorlenix.kenkoappli.presentation.view.column.view.ColumnDetailScrollView;
 import jp.co.lorlenix.kenkoappli.presentation.view.column.view.ColumnRelatedContentListAdapter;
 import jp.co.lorlenix.kenkoappli.presentation.view.column.view.ColumnSubContentParentView;
 import jp.co.lorlenix.kenkoappli.presentation.view.column.view.progress.ColumnDetailProgress;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
-import jp.co.lorlenix.kenkoappli.ui.presenter.column.ColumnDetailPresenter;
-import jp.co.lorlenix.kenkoappli.ui.presenter.column.ColumnDetailView;
+import jp.co.lorlenix.kenkoappli.presenter.form.FormPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.form.FormView;
 
 /**
  * コラム詳細画面。
  */
-public class ColumnDetailActivity extends BaseActivity implements ColumnDetailView {
+public class ColumnDetailActivity extends BaseActivity implements FormView {
 
     static final String TAG = ColumnDetailActivity.class.getSimpleName();
     /**
@@ -54,11 +55,11 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
 
     private String contentsId;
     private Caller caller;
-    private ArrayAdapter<RelatedContent> relatedContentAdapter;
+    private ArrayAdapter<ColumnResultRelatedContent> relatedContentAdapter;
     private AlertDialog releaseDialog;
 
-    ColumnDetailPresenter presenter;
-    ColumnDetail columnDetail;
+    FormPresenter presenter;
+    Column columnDetail;
 
     ColumnDetailScrollView columnDetailScrollView;
     FrameLayout header;
@@ -98,7 +99,7 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
      * @return キー
      */
     private String createImageKey(String content) {
-        // Image keys are TAG plus a suffix; onImageLoaded and onImageLoadFailed match on this
+        // Image keys are TAG plus a suffix; onImageReady and onLoadCleared match on this
         // exact form, so the prefixes must stay in sync.
         return TAG + content;
     }
@@ -128,7 +129,7 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
 
         // Runs after finish() so the exit animation matches how the screen was entered: slide
         // right from a column, slide down otherwise.
-        overrideTransition(caller == ColumnDetailActivity.Caller.COLUMN ? TransitionType.PUSH_RIGHT : TransitionType.MODAL_DOWN);
+        applyTransition(caller == ColumnDetailActivity.Caller.COLUMN ? TransitionType.PUSH_RIGHT : TransitionType.MODAL_DOWN);
     }
 
     void onBookmarkClick(View sender) {
@@ -145,19 +146,19 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
             builder.setNegativeButton(R.string.dialog_negative_button, null);
             builder.setPositiveButton(R.string.dialog_positive_button, (di, i) -> {
                 presenter.toggleBookmark(contentsId);
-                showLoading();
+                showProgressDialog();
             });
             releaseDialog = builder.create();
             releaseDialog.show();
         } else {
             presenter.toggleBookmark(contentsId);
-            showLoading();
+            showProgressDialog();
         }
     }
 
     void onColumnListClick(View sender) {
         startActivity(ColumnListActivity.createIntent(this));
-        overrideTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
     }
 
     /**
@@ -301,9 +302,9 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
     final void markAsReadIfUnread() {
         // The loading indicator shown here is hidden by the presenter's callback.
         if (columnDetail.isUnread()) {
-            showLoading();
+            showProgressDialog();
 
-            presenter.markAsRead(contentsId, columnDetail.getReadStatus());
+            presenter.saveRecipe(contentsId, columnDetail.getContentVersion());
         } else {
             // Clearing the flag lets a later scroll report reading completion again.
             readCompleteNotified = false;
@@ -311,7 +312,7 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
     }
 
     @Override
-    protected boolean usesCustomHeader() {
+    protected boolean canGoBack() {
         return true;
     }
 
@@ -342,17 +343,17 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
         btnColumnList.setVisibility(caller == Caller.APP_TOP ? View.VISIBLE : View.GONE);
 
         relatedContentAdapter = new ColumnRelatedContentListAdapter(this, relatedContentImages, relatedContentUrls);
-        screenLogger.setCategory(ScreenCategory.COLUMN);
-        presenter = new ColumnDetailPresenter(this, this);
+        deviceSyncHelper.setCurrentMenu(MenuItem.COLUMN);
+        presenter = new FormPresenter(this, this);
 
         // Loading is shown until every image callback brings the pending count back to zero.
-        presenter.loadColumnDetail(contentsId);
-        showLoading();
+        presenter.loadDetail(contentsId);
+        showProgressDialog();
     }
 
     @Override
-    public void onReadCompleteSuccess() {
-        hideLoading();
+    public void onSubmit() {
+        dismissProgressDialog();
         // Completion is recorded locally before the unread check, so a completed read also marks
         // the column as read.
         columnDetail.setReadCompleted(true);
@@ -361,17 +362,22 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
         markAsReadIfUnread();
     }
 
-    @Override
     public void onReadCompleteFailure() {
-        hideLoading();
+        dismissProgressDialog();
         columnDetail.setReadCompleted(false);
         // Reset so the completion can be reported again on a later scroll.
         readCompleteNotified = false;
     }
 
     @Override
-    public void onBookmarkUpdated(boolean isBookmarked) {
-        hideLoading();
+    public void onReset() {
+        dismissProgressDialog();
+        columnDetail.setUnread(false);
+    }
+
+    @Override
+    public void setEnabled(boolean isBookmarked) {
+        dismissProgressDialog();
         if (isBookmarked) {
             bookmarkBalloon.setVisibility(View.VISIBLE);
             bookmarkBalloon.setAlpha(1f);
@@ -382,14 +388,14 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
     }
 
     @Override
-    public void showError(ErrorInfo e) {
-        super.showError(e);
+    public void showErrorAlert(DialogModel e) {
+        super.showErrorAlert(e);
         // Any error clears the notified flag so completion can be retried.
         readCompleteNotified = false;
     }
 
     @Override
-    public void onColumnDetailLoaded(ColumnDetail magazineDetail) {
+    public void showSummary(Column magazineDetail) {
         columnDetail = magazineDetail;
         updateViews();
     }
@@ -421,7 +427,7 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
     }
 
     @Override
-    public void onImageLoaded(Object id, Bitmap image) {
+    public void onImageReady(Object id, Bitmap image) {
         // Header, logo and footer keys are compared exactly; other keys are matched by prefix
         // below.
         if ((TAG + "header").equals(id)) {
@@ -460,12 +466,12 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
         if (loadingImageCount == 0) {
             // Sub-contents are laid out once, after the last image arrives or fails.
             columnSubContentsParentView.setContents(columnDetail, subContentImages, subContentUrls);
-            hideLoading();
+            dismissProgressDialog();
         }
     }
 
     @Override
-    public void onImageLoadFailed(Object id) {
+    public void onLoadCleared(Object id) {
         if ((TAG + "header").equals(id)) {
             imgColumn.setImageResource(R.color.column_load_failed_image);
         } else if ((TAG + "logo").equals(id)) {
@@ -482,7 +488,7 @@ public class ColumnDetailActivity extends BaseActivity implements ColumnDetailVi
         // すべての画像の読み込みが終わったらサブコンテンツを表示する
         if (loadingImageCount == 0) {
             columnSubContentsParentView.setContents(columnDetail, subContentImages, subContentUrls);
-            hideLoading();
+            dismissProgressDialog();
         }
     }
 

@@ -23,7 +23,7 @@ class ColumnDetailRelatedItemClickListener implements AdapterView.OnItemClickLis
         // column id string.
         Logger.debug( ColumnDetailActivity.TAG, "ClickListId: " + id );
         final String columnId = String.valueOf(id);
-        final Intent intent = ColumnDetailActivity.newIntent(this.activity.getApplicationContext(), columnId, ColumnDetailActivity.EntryPoint.COLUMN);
+        final Intent intent = ColumnDetailActivity.createIntent(this.activity.getApplicationContext(), columnId, ColumnDetailActivity.Caller.COLUMN);
         // Opens another detail screen on top of this one for a result, then applies the push-left
         // transition.
         ColumnDetailActivity.startForResult(this.activity, intent);

@@ -22,28 +22,28 @@ class ColumnDetailScrollListener implements ScrollChangeListener
         activity.header.setBackgroundResource(scrolledPast ? R.drawable.recipe_gradation_header : 0);
         // The percent is stored on every scroll event, so the read check below always sees the
         // latest position.
-        activity.loadAttempts = percent;
-        final boolean read = activity.loadAttempts >= 100;
+        activity.readPercent = percent;
+        final boolean read = activity.readPercent >= 100;
         // The progress bar follows the scroll only while imgProgress is disabled.
         if (!activity.imgProgress.isEnabled())
         {
             activity.columnDetailProgress.animateTo(percent, 0);
         }
-        // Runs once per column: bookmarkPending is set before any work, so later events at 100
+        // Runs once per column: readCompleteNotified is set before any work, so later events at 100
         // percent return here.
-        if ((!read) || (activity.column == null) || (activity.bookmarkPending))
+        if ((!read) || (activity.columnDetail == null) || (activity.readCompleteNotified))
         {
             return;
         }
-        activity.bookmarkPending = true;
-        // A column already marked read only refreshes the bookmark state and skips the
-        // mark-as-read request and its dialog.
-        if (!activity.isColumnUnread())
+        activity.readCompleteNotified = true;
+        // A column that is no read-completion target is only marked read if unread, without the
+        // read-complete request and its dialog.
+        if (!activity.isReadTarget())
         {
-            activity.refreshBookmarkState();
+            activity.markAsReadIfUnread();
             return;
         }
         activity.showProgressDialog();
-        activity.presenter.markAsRead();
+        activity.presenter.load();
     }
 }

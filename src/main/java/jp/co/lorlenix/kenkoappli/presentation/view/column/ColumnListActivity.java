@@ -268,7 +268,7 @@ public final class ColumnListActivity extends BaseActivity implements ListDataVi
      */
     private void refreshColumnById(String contentsId) {
         for (ColumnListModel column : columns) {
-            if (column.getContentsId().equals(contentsId)) {
+            if (column.getContentId().equals(contentsId)) {
                 column.markAsRead();
             }
         }
@@ -345,7 +345,7 @@ public final class ColumnListActivity extends BaseActivity implements ListDataVi
         // load.
         dismissProgressDialog();
         showAsyncProgress();
-        loader.loadColumns(categoryType, categoryId, FIRST_PAGE_NO, 50);
+        loader.scheduleColumnLoad(categoryType, categoryId, FIRST_PAGE_NO, 50);
     }
 
     /**
@@ -395,8 +395,8 @@ public final class ColumnListActivity extends BaseActivity implements ListDataVi
      */
     private void cacheColumns(List<ColumnListModel> models) {
         for (ColumnListModel model : models) {
-            String key = toColumnKey(model.getContentsId());
-            loader.loadImage(key, model.getImageUrl());
+            String key = toColumnKey(model.getContentId());
+            loader.loadImage(key, model.getColumnImage());
         }
     }
 
@@ -429,7 +429,7 @@ public final class ColumnListActivity extends BaseActivity implements ListDataVi
         int startPageNo = models.size() + FIRST_PAGE_NO;
         Logger.log(TAG4, "startPageNo: " + startPageNo);
 
-        loader.loadColumns(categoryType, categoryId, startPageNo, 20);
+        loader.scheduleColumnLoad(categoryType, categoryId, startPageNo, 20);
     }
 
     @Override
@@ -488,7 +488,7 @@ public final class ColumnListActivity extends BaseActivity implements ListDataVi
         this.swipeRefreshLayout.setOnRefreshListener(new ColumnListRefreshListener(this));
 
         // Dismissed in setupHealthCareTabs once the user's profile arrives through
-        // onSelectionLoaded.
+        // showUserInfo.
         showProgressDialog();
 
         resetStepCount();
@@ -556,7 +556,7 @@ public final class ColumnListActivity extends BaseActivity implements ListDataVi
         showAsyncProgress();
         Logger.log(TAG4, "selectTabCategoryId: " + categoryId);
 
-        loader.loadColumns(categoryType, categoryId, FIRST_PAGE_NO, 50);
+        loader.scheduleColumnLoad(categoryType, categoryId, FIRST_PAGE_NO, 50);
     }
 
     private void animateTabs(TabLayout tabLayout) {
@@ -574,7 +574,7 @@ public final class ColumnListActivity extends BaseActivity implements ListDataVi
     private void loadPage(int startPageNo, int loadSize) {
         Logger.log(TAG4, "selectTabCategoryId: " + categoryId);
 
-        loader.loadColumns(categoryType, categoryId, startPageNo, loadSize);
+        loader.scheduleColumnLoad(categoryType, categoryId, startPageNo, loadSize);
         remainingItemCount = remainingItemCount - loadSize;
         hasRemainingItems = remainingItemCount > 0;
     }
@@ -591,8 +591,8 @@ public final class ColumnListActivity extends BaseActivity implements ListDataVi
      * Profile arrives from the presenter; both tab rows are built here rather than in onCreate.
      */
     @Override
-    public void onSelectionLoaded(final UserProfileModel user) {
-        this.initialHealthCategory = user.getHealthIndicator();
+    public void showUserInfo(final UserProfileModel user) {
+        this.initialHealthCategory = user.getCourseType();
         this.selectedDiseases = user.getDiseaseTypes();
 
         setupHealthCareTabs();
@@ -605,7 +605,7 @@ public final class ColumnListActivity extends BaseActivity implements ListDataVi
      * list; later pages are appended unless their last id equals the one already last.
      */
     @Override
-    public void onColumnsLoaded(final List<ColumnListModel> models,
+    public void showDailyResults(final List<ColumnListModel> models,
                                 final String selectedCategoryId) {
         // During a favorites reload the progress stays up until the last page.
         if (!hasRemainingItems) {
@@ -632,8 +632,8 @@ public final class ColumnListActivity extends BaseActivity implements ListDataVi
                 // Skip a page that has already been added
                 int lastIndex = columns.size() - 1;
                 int newLatestIndex = models.size() - 1;
-                String latestId = columns.get(lastIndex).getContentsId();
-                if (models.get(newLatestIndex).getContentsId().equals(latestId)) {
+                String latestId = columns.get(lastIndex).getContentId();
+                if (models.get(newLatestIndex).getContentId().equals(latestId)) {
                     return;
                 }
 
@@ -663,7 +663,7 @@ public final class ColumnListActivity extends BaseActivity implements ListDataVi
      * Keys and bitmaps are appended in pairs; the adapter shares both lists.
      */
     @Override
-    public void onImageLoaded(final Object key, final Bitmap bitmap) {
+    public void onImageReady(final Object key, final Bitmap bitmap) {
         String keyText = key.toString();
         bitmaps.add(bitmap);
         bitmapKeys.add(keyText);

@@ -26,7 +26,7 @@ class ColumnListRefreshListener implements SwipeRefreshLayout.OnRefreshListener
                 this.activity.resetList();
             }
             // Pull-to-refresh always restarts from the first page, 50 items at a time.
-            this.activity.loader.load( this.activity.largeCategoryId, this.activity.categoryId, ColumnListActivity.FIRST_PAGE_NO, 50 );
+            this.activity.loader.scheduleColumnLoad( this.activity.categoryType, this.activity.categoryId, ColumnListActivity.FIRST_PAGE_NO, 50 );
         }
         this.activity.swipeRefreshLayout.setRefreshing( false );
     }

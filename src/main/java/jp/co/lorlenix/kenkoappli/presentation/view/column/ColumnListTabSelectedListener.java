@@ -33,12 +33,12 @@ class ColumnListTabSelectedListener implements TabLayout.OnTabSelectedListener
         {
             this.activity.categoryId = tabCategoryId;
         }
-        Logger.debug( ColumnListActivity.TAG, "selectTabCategoryId: " + this.activity.categoryId );
+        Logger.debug( ColumnListActivity.TAG4, "selectTabCategoryId: " + this.activity.categoryId );
         // The list must be cleared before reloading, or the new category's first page would be
         // appended to the old rows.
         this.activity.resetList();
-        Logger.debug( ColumnListActivity.TAG, "reloaded" );
+        Logger.debug( ColumnListActivity.TAG4, "reloaded" );
         this.activity.showAsyncProgress();
-        this.activity.loader.load( this.activity.largeCategoryId, this.activity.categoryId, ColumnListActivity.FIRST_PAGE_NO, 50 );
+        this.activity.loader.scheduleColumnLoad( this.activity.categoryType, this.activity.categoryId, ColumnListActivity.FIRST_PAGE_NO, 50 );
     }
 }

@@ -41,5 +41,13 @@ public class AbsDeviceSettingActivity$$ViewBinder<T extends AbsDeviceSettingActi
             target.mBottomButton = finder.findRequiredViewAsType(source, R.id.devSettingBottomButton, "field 'mBottomButton'", Button.class);
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mNavBar = null;
+            target.mBottomButton = null;
+            target = null;
+        }
     }
 }

@@ -173,7 +173,7 @@ public abstract class AbsDeviceSettingActivity extends OnboardingNavigationActiv
         }
 
         final String message = getString(R.string.LM0013);
-        showMessageDialog(new DialogModel(resultId, message));
+        showMessageDialog(resultId, message);
         mBottomButton.setEnabled(false);
     }
 

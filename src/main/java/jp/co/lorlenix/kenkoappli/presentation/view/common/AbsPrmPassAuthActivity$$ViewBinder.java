@@ -72,6 +72,23 @@ public class AbsPrmPassAuthActivity$$ViewBinder<T extends AbsPrmPassAuthActivity
             closeView.setOnClickListener(new CloseButtonClickListener(this, target));
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mMessageTextView = null;
+            target.mEditText = null;
+            target.mOkButton = null;
+            target.mBiometricAuthView = null;
+            passwordView = null;
+            okView.setOnClickListener(null);
+            okView = null;
+            forgetView.setOnClickListener(null);
+            forgetView = null;
+            closeView.setOnClickListener(null);
+            closeView = null;
+            target = null;
+        }
     }
 
 }

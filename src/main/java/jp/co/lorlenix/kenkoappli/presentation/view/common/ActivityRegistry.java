@@ -196,7 +196,7 @@ public final class ActivityRegistry {
     /**
      * Returns true for any activity that is not in the step-sync exempt set.
      */
-    static boolean isExemptActivity(Activity activity) {
+    public static boolean isExemptActivity(Activity activity) {
         return requiresStepSync(activity.getClass());
     }
 

@@ -56,5 +56,15 @@ public final class AuthKeyInputView$$ViewBinder implements ViewBinder<AuthKeyInp
             ((TextView) edit2View).addTextChangedListener(edit2Watcher);
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mAuthKeyEdit1 = null;
+            target.mAuthKeyEdit2 = null;
+            edit1View = null;
+            edit2View = null;
+            target = null;
+        }
     }
 }

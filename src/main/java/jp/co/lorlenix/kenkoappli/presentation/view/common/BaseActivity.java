@@ -80,7 +80,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.lottery.entry.LotteryKind;
 import jp.co.lorlenix.kenkoappli.presentation.view.news.ContractorNewsActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.news.NewsActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.WalkThroughActivity;
-import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.model.WalkThroughMode;
+import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.model.EntryPoint;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.SettingPassAuthActivity;
 import jp.co.zennolor.pstc.multiwarelibrary.Result;
 
@@ -169,7 +169,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
 
     private void showAchievedDialogIfNeeded() {
         if (ScreenRegistry.isMenuScreen(this) && userManager.isLocked()) {
-            showFragment(new AchievedDialog());
+            recordEvent(new AchievedDialog());
         }
     }
 
@@ -234,7 +234,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
      * The delegate is told only when the flag is set; the popup itself always opens.
      */
     public final void showAchievedDialog(final boolean stepResetNeeded) {
-        showFragment(new ToPremiumPopupDialog());
+        recordEvent(new ToPremiumPopupDialog());
         if (stepResetNeeded) {
             userManager.onPremiumPopupShown();
         }
@@ -272,7 +272,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
 
     private void startStepSyncIndicator() {
         attachStepSyncViews();
-        stepSyncIndicator.start();
+        stepSyncIndicator.showProgress();
     }
 
     protected void onStepSyncFinished() {
@@ -516,28 +516,28 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         // each popup gets at most one dialog. Popups with no push type are skipped. After the
         // loop, the achieved dialog is offered once for the whole batch.
         for (PopupNotificationModel popup : popups) {
-            PushType pushType = popup.getPushType();
+            PushType pushType = popup.getNotificationType();
             if (pushType == null) {
                 continue;
             }
 
             if (shouldShowLottery(pushType)) {
-                showFragment(LottoStartDialog.newInstance(popup));
+                recordEvent(LottoStartDialog.newInstance(popup));
                 continue;
             }
 
             if (shouldShowDownloadBenefit(pushType)) {
-                showFragment(DownloadBenefitDialog.newInstance(popup));
+                recordEvent(DownloadBenefitDialog.newInstance(popup));
                 continue;
             }
 
             if (shouldShowGotPoints(pushType)) {
-                showFragment(GenericDialog.newInstance(popup));
+                recordEvent(GenericDialog.newInstance(popup));
                 continue;
             }
 
             if (shouldShowDialogFor(pushType)) {
-                showFragment(GenericDialog.newInstance(popup));
+                recordEvent(GenericDialog.newInstance(popup));
             }
         }
 
@@ -672,7 +672,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         finish();
     }
 
-    public final void openRegisterEnrolee(final boolean clear) {
+    public final void openRegisterEnrollee(final boolean clear) {
         Intent intent = RegisterEnrolleeActivity.createIntent(this, clear);
         // The naming reads reversed, but when clear is false the new screen replaces the whole
         // task; when clear is true, the existing flags from createIntent are kept.
@@ -740,7 +740,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     }
 
     protected final void openAuthDialog(final AuthAction action) {
-        new ScorePresenter(this, this).execute(action);
+        new ScorePresenter(this, this).addItem(action);
     }
 
     public final void openLotteryByType(final PushType lottery) {
@@ -800,7 +800,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         InactivityTimer.startTimer2(this, this, enable);
     }
 
-    public final boolean isResumed() {
+    public final boolean isActivityResumed() {
         return resumed;
     }
 
@@ -815,7 +815,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         if (progressDialog == null) {
             progressDialog = new SyncProgressDialog(this);
         }
-        progressDialog.show(this);
+        progressDialog.showDialog(this);
     }
 
     /**
@@ -823,7 +823,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
      */
     protected final void dismissProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
+            progressDialog.dismissDialog();
         }
         progressDialog = null;
     }
@@ -849,7 +849,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
             case PRM_MIGRATION:
                 userManager.prepareWalkThrough();
                 startActivity(WalkThroughActivity.newIntent(this,
-                        WalkThroughMode.MIGRATE, true));
+                        EntryPoint.MIGRATE, true));
                 applyTransition(TransitionType.PUSH_LEFT);
                 break;
 
@@ -873,7 +873,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         userManager.prepareWalkThrough();
 
         Intent intent = WalkThroughActivity.newIntent(this,
-                WalkThroughMode.INSURED_INTRODUCE, true);
+                EntryPoint.INSURED_INTRODUCE, true);
         startActivity(intent);
 
         finish();
@@ -953,6 +953,42 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     @Override
     public final void showDefaultDialog(final DialogModel model) {
         showDialog(model, null);
+    }
+
+    /*
+     * The dialog callbacks of the presenters' BaseView, for screens that are a presenter's view;
+     * each goes to the dialog of this screen that DelegateView maps it to.
+     */
+    public final void showServerError(final DialogModel model) {
+        showErrorAlert(model);
+    }
+
+    public final void showValidationError(final DialogModel model) {
+        showNetworkError(model);
+    }
+
+    public final void showWarning(final DialogModel model) {
+        showAlert(model);
+    }
+
+    public final void showInfo(final DialogModel model) {
+        showUpdateRequired(model);
+    }
+
+    public final void showConfirm(final DialogModel model) {
+        showDefaultDialog(model);
+    }
+
+    public final void showDismiss(final DialogModel model) {
+        showLoginRequired(model);
+    }
+
+    public final void showNetworkError(final ChangeType executor) {
+        showHomeFor(executor);
+    }
+
+    public final void showAlert(final FeatureMenu code) {
+        onPopupAction(code);
     }
 
     @Override
@@ -1231,6 +1267,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         }
     }
 
+    public final void showFragment(final android.support.v4.app.DialogFragment fragment) {
+        showHeader(fragment);
+    }
+
     public final void showHeader(final android.support.v4.app.DialogFragment fragment) {
         showSupportFragmentWithTag(fragment, fragment.getClass().getName());
     }
@@ -1287,8 +1327,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
      * The popup is only marked as read through the delegate; nothing is shown.
      */
     public final void onStepNotification(PopupNotificationModel popup) {
-        final int recommendationId = popup.getRecommendationId();
-        PushType pushType = popup.getPushType();
+        final int recommendationId = popup.getNotificationId();
+        PushType pushType = popup.getNotificationType();
         userManager.markPopupRead(recommendationId, pushType);
     }
 

@@ -13,9 +13,9 @@ public abstract class BaseDialogFragment extends CancellableDialogFragment {
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            final BaseActivity activity = (BaseActivity) this.m();
+            final BaseActivity activity = (BaseActivity) this.getActivity();
             activity.resumeLifecycleHelper();
             this.setupContent();
         }
@@ -25,7 +25,7 @@ public abstract class BaseDialogFragment extends CancellableDialogFragment {
     public void onDismiss(final DialogInterface dialog) {
         super.onDismiss(dialog);
         this.dismissed = true;
-        final BaseActivity activity = (BaseActivity) this.m();
+        final BaseActivity activity = (BaseActivity) this.getActivity();
         if (activity != null) {
             activity.stopLifecycleHelper();
         }

@@ -56,5 +56,25 @@ public class BaseEnrolleeActivity$$ViewBinder<T extends BaseEnrolleeActivity> im
             target.mAuthKeyInputView = finder.findRequiredViewAsType(source, R.id.enrolleeAuthKeyInput, "field 'mAuthKeyInputView'", AuthKeyInputView.class);
             target.mNextButton = finder.findRequiredViewAsType(source, R.id.enrolleeNextButton, "field 'mNextButton'", Button.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.navBar = null;
+            target.mCancelLinkTop = null;
+            target.mDescriptionText = null;
+            target.mCancelLinkBottom = null;
+            target.mSectionHeader = null;
+            target.mFixedFullNameView = null;
+            target.mNameInputKana = null;
+            target.mGenderPicker = null;
+            target.mBirthdayPicker = null;
+            target.mIdNumberInputView = null;
+            target.mInvitationCodeInput = null;
+            target.mScrollView = null;
+            target.mAuthKeyInputView = null;
+            target.mNextButton = null;
+            target = null;
+        }
     }
 }

@@ -18,6 +18,7 @@ import jp.co.lorlenix.kenkoappli.commons.util.NetworkUtil;
 import jp.co.lorlenix.kenkoappli.model.EnrolleeUserModel;
 import jp.co.lorlenix.kenkoappli.model.QrCodeInfo;
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
+import jp.co.lorlenix.kenkoappli.presenter.AccountPresenter;
 import jp.co.lorlenix.kenkoappli.code.AuthType;
 import jp.co.lorlenix.kenkoappli.code.Gender;
 import jp.co.lorlenix.kenkoappli.code.TransitionType;
@@ -106,7 +107,7 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
         validatableInputs.add(mGenderPicker);
         validatableInputs.add(mBirthdayPicker);
 
-        // Stays up until bindEnrolleeInfo dismisses it.
+        // Stays up until showUserInfo dismisses it.
         showProgressDialog();
 
         resetStepCount();
@@ -124,13 +125,13 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
         // Disabled first so every early return below leaves the button disabled.
         mNextButton.setEnabled(false);
         for (SelectionValidator input : validatableInputs) {
-            if (!input.isValid()) {
+            if (!input.hasSelection()) {
                 return;
             }
         }
         String invitationCode = mInvitationCodeInput.getValue();
         // At least one credential is required: a valid ID number or a non-empty invitation code.
-        if (!mIdNumberInputView.isValid() && TextUtils.isEmpty(invitationCode)) {
+        if (!mIdNumberInputView.hasSelection() && TextUtils.isEmpty(invitationCode)) {
             return;
         }
 
@@ -150,9 +151,9 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
      */
     private void validateAuthForm() {
         mNextButton.setEnabled(false);
-        if (mAuthKeyInputView.isValid()) {
+        if (mAuthKeyInputView.hasSelection()) {
             mNextButton.setEnabled(true);
-        } else if (mInvitationCodeInput.isValid()) {
+        } else if (mInvitationCodeInput.hasSelection()) {
             mNextButton.setEnabled(true);
         }
     }
@@ -175,8 +176,8 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
     private void onInvitationCodeChanged() {
         // The invitation code replaces the other credentials, so the auth key and ID number are
         // cleared before revalidating.
-        mAuthKeyInputView.clear();
-        mIdNumberInputView.clear();
+        mAuthKeyInputView.clearInputs();
+        mIdNumberInputView.clearInput();
         refreshNextButtonState();
     }
 
@@ -193,9 +194,9 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
      */
     private void resetFocusAndScroll() {
         if (NetworkUtil.isAuthKeyMode()) {
-            mAuthKeyInputView.requestInputFocus();
+            mAuthKeyInputView.focusFirstEdit();
         } else {
-            mNameInputKana.requestInputFocus();
+            mNameInputKana.disableEditing();
         }
         mScrollView.scrollTo(0, 0);
     }
@@ -204,7 +205,7 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
      * 見出しを変更しつつ、カナ名・性別・生年月日・ID番号のUI部品を読み取りした情報で更新する
      */
     private void fillFromScannedInfo() {
-        QrCodeInfo scanResult = ScanResultStore.getQrCodeInfo();
+        QrCodeInfo scanResult = new AccountPresenter(this, TAG).buildQrProfile();
         if (scanResult == null) {
             return;
         }
@@ -216,7 +217,7 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
         // display as "ヤマダタロウ", while the hidden input still holds both parts for
         // showAchievedDialogIfNeeded.
         if(!TextUtils.isEmpty(lastKanaName) || !TextUtils.isEmpty(firstKanaName)){
-            mNameInputKana.setName(lastKanaName, firstKanaName);
+            mNameInputKana.setNames(lastKanaName, firstKanaName);
             mFixedFullNameView.setValue(lastKanaName + firstKanaName);
             mNameInputKana.setVisibility(View.GONE);
             mFixedFullNameView.setVisibility(View.VISIBLE);
@@ -226,7 +227,7 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
         // editable.
         if (genderType != null) {
             mGenderPicker.setGenderType(genderType);
-            mGenderPicker.lockInput();
+            mGenderPicker.disable();
         }
         final Calendar calendar = scanResult.getBirthday();
         if (calendar != null) {
@@ -239,7 +240,7 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
         // is hidden, because entering a code would clear the ID.
         if (authType != null && idNumber != null) {
             mIdNumberInputView.setIdNumber(authType, idNumber);
-            mIdNumberInputView.lockInput();
+            mIdNumberInputView.showFixedPidNumber();
             mInvitationCodeInput.setVisibility(View.GONE);
         }
     }
@@ -261,20 +262,20 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
         } else {
             final String lastName = mNameInputKana.getLastName();
             final String firstName = mNameInputKana.getFirstName();
-            model.setLastName(lastName);
-            model.setFirstName(firstName);
-            model.setGender(mGenderPicker.getGenderType());
-            model.setBirthday(mBirthdayPicker.getBirthday());
+            model.setLastKana(lastName);
+            model.setFirstKana(firstName);
+            model.setGenderType(mGenderPicker.getGenderType());
+            model.setBirthDate(mBirthdayPicker.getBirthday());
             final String value = mInvitationCodeInput.getValue();
             if (TextUtils.isEmpty(value)) {
-                model.setAuthType(mIdNumberInputView.isSecuritySelected() ? AuthType.SECURITY : AuthType.CERTIFICATE);
-                model.setIdNumber(mIdNumberInputView.getIdNumber());
+                model.setIdNumberType(mIdNumberInputView.isSecuritySelected() ? AuthType.SECURITY : AuthType.CERTIFICATE);
+                model.setIdentificationNumber(mIdNumberInputView.getIdNumber());
             } else {
                 model.setInvitationCode(value);
             }
         }
-        // A freshly built model is always unconfirmed.
-        model.setConfirmed(false);
+        // A model built here is never a password-reset request.
+        model.setPasswordForgotFlag(false);
         return model;
     }
 
@@ -286,20 +287,20 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
     }
 
     @Override
-    public final void bindEnrolleeInfo(final UserProfileModel userInfo) {
+    public final void showUserInfo(final UserProfileModel userInfo) {
         // Order matters here. Profile values are applied first, then the subclass's own additions.
         // Scanned data then overrides and locks fields. The button state is refreshed last,
         // against the final values.
         dismissProgressDialog();
 
-        final String lastKana = userInfo.getLastNameKana();
-        final String firstKana = userInfo.getFirstNameKana();
-        mNameInputKana.setName(lastKana, firstKana);
+        final String lastKana = userInfo.getLastKana();
+        final String firstKana = userInfo.getFirstKana();
+        mNameInputKana.setNames(lastKana, firstKana);
 
-        final Gender genderType = userInfo.getGender();
+        final Gender genderType = userInfo.getGenderType();
         mGenderPicker.setGenderType(genderType);
 
-        final String birthYmd = userInfo.getBirthday();
+        final String birthYmd = userInfo.getBirthDate();
         mBirthdayPicker.setDate(birthYmd);
 
         applyEnrolleeInfo(userInfo);

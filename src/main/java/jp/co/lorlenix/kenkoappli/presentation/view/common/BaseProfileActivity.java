@@ -121,7 +121,7 @@ public abstract class BaseProfileActivity extends BaseActivity implements LoginV
         dismissProgressDialog();
         profile = receivedData;
         savedOrganizationCode = receivedData.getOrganizationManageCode();
-        hasSavedOrganizationCode = profile.hasSavedOrganizationCode();
+        hasSavedOrganizationCode = !TextUtils.isEmpty(savedOrganizationCode);
         attachStepSyncViews();
     }
 

@@ -43,18 +43,18 @@ public final class BiometricAuthView extends FrameLayout {
      */
     void onAutoExecutionClicked() {
         final BiometricBaseActivity activity = (BiometricBaseActivity) ViewUtils.getActivity(this);
-        final boolean enabled = activity.attachStepSyncViews();
+        final boolean enabled = activity.isUserBusy();
         mAutoLaunchButton.setSelected(enabled);
     }
 
     void onBiometricClicked() {
         final BiometricBaseActivity activity = (BiometricBaseActivity) ViewUtils.getActivity(this);
-        activity.hideStepSyncIndicator();
+        activity.showFingerprintDialog();
     }
 
     void onHelpClicked() {
         final BiometricBaseActivity activity = (BiometricBaseActivity) ViewUtils.getActivity(this);
-        activity.getStatusBarOffset();
+        activity.openHelp();
     }
 
     /**

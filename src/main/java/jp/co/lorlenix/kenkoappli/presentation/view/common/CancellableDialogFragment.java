@@ -12,7 +12,7 @@ public abstract class CancellableDialogFragment extends DialogFragment {
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
         // Runs after the dialog exists, so getDialog() can be used here.
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         getDialog().setCanceledOnTouchOutside(false);
     }
 

@@ -11,7 +11,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
+import jp.co.lorlenix.kenkoappli.R;
 
 public final class CommonCircleView extends View {
 
@@ -41,7 +41,7 @@ public final class CommonCircleView extends View {
     public CommonCircleView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
 
-        final TypedArray ss = context.obtainStyledAttributes(attrs, StyleableAttrs.CommonCircleView);
+        final TypedArray ss = context.obtainStyledAttributes(attrs, R.styleable.CommonCircleView);
 
         if (ss.hasValue(11)) {
             this.titleText = ss.getString(11);

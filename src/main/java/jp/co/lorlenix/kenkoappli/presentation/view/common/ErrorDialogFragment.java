@@ -38,7 +38,7 @@ public final class ErrorDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Saved state wins over the original arguments after recreation; if both are null the
         // fields keep their defaults, a null message and false.
         final Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
@@ -53,7 +53,7 @@ public final class ErrorDialogFragment extends BaseDialogFragment {
     public void onSaveInstanceState(Bundle outState) {
         // Writes back the same keys that the create step reads, so the dialog rebuilds with the
         // same content after recreation.
-        super.e(outState);
+        super.onSaveInstanceState(outState);
 
         outState.putString("Message", message);
         outState.putBoolean("ValidationFailure", validationFailure);

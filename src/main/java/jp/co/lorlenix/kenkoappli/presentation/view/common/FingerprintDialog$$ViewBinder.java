@@ -25,5 +25,13 @@ public final class FingerprintDialog$$ViewBinder implements ViewBinder<Fingerpri
             target.mIconView = finder.findRequiredViewAsType(source, R.id.fingerprintIcon, "field 'mIconView'", ImageView.class);
             target.mStatusView = finder.findRequiredViewAsType(source, R.id.fingerprintStatus, "field 'mStatusView'", TextView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mIconView = null;
+            target.mStatusView = null;
+            target = null;
+        }
     }
 }

@@ -30,13 +30,13 @@ public final class FingerprintDialog extends CancellableDialogFragment implement
 
     @Override
     public void onPause() {
-        super.Z();
+        super.onPause();
         this.authenticator.stopListening();
     }
 
     @Override
     public void onResume() {
-        super.aa();
+        super.onResume();
         this.authenticator.startListening();
         this.mIconView.setImageResource(R.drawable.icon_fingerprint);
     }
@@ -49,8 +49,8 @@ public final class FingerprintDialog extends CancellableDialogFragment implement
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        final FragmentActivity activity = this.m();
+        super.onCreate(savedInstanceState);
+        final FragmentActivity activity = this.getActivity();
         this.successColor = ContextCompat.getColor(activity, R.color.fingerprint_success);
         this.warningColor = ContextCompat.getColor(activity, R.color.fingerprint_warning);
         this.hintColor = ContextCompat.getColor(activity, R.color.fingerprint_hint);
@@ -64,17 +64,17 @@ public final class FingerprintDialog extends CancellableDialogFragment implement
         this.mStatusView.setText(R.string.fingerprint_success);
         this.succeeded = true;
         handler.removeCallbacksAndMessages(null);
-        FingerprintDialog.handler.postDelayed(() -> this.pa(), 1300);
+        FingerprintDialog.handler.postDelayed(() -> this.dismiss(), 1300);
     }
 
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        final FragmentActivity activity = this.m();
+        final FragmentActivity activity = this.getActivity();
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.title(R.string.fingerprint_description);
         builder.customView(R.layout.fingerprint_dialog_container, false);
         builder.positiveText(android.R.string.cancel);
-        builder.onPositive((dialog, which) -> this.pa());
+        builder.onPositive((dialog, which) -> this.dismiss());
         final MaterialDialog dialog = builder.build();
         ButterKnife.bind(this, dialog);
         return dialog;
@@ -84,7 +84,7 @@ public final class FingerprintDialog extends CancellableDialogFragment implement
     public void onDismiss(final DialogInterface dialog) {
         super.onDismiss(dialog);
         BiometricBaseActivity activity = (BiometricBaseActivity) getActivity();
-        activity.openContractorHome(succeeded);
+        activity.onBiometricResult(succeeded);
     }
 
     @Override

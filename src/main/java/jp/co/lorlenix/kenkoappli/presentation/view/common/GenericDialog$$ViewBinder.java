@@ -38,6 +38,19 @@ public final class GenericDialog$$ViewBinder implements ViewBinder<GenericDialog
       button1 = view;
       view.setOnClickListener(new GenericDialogButton1Listener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mTitleView = null;
+        target.mMessageView = null;
+        target.mButton2 = null;
+        button2.setOnClickListener(null);
+        button2 = null;
+        button1.setOnClickListener(null);
+        button1 = null;
+        target = null;
+    }
   }
 
   @Override public Unbinder bind(Finder finder, GenericDialog target, Object source) {

@@ -36,8 +36,8 @@ public final class GenericDialog extends PopupNotificationActivity {
    * instead of the default dialog frame.
    */
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
 
     Window window = getDialog().getWindow();
     if (window != null) {
@@ -135,7 +135,7 @@ public final class GenericDialog extends PopupNotificationActivity {
    * Assumes the host activity is a BaseActivity; any other host fails on the cast.
    */
   private void dispatchAction(LinkType linkType, ScreenId internalAction, String externalUrl) {
-    ((BaseActivity) getActivity()).handleUrlLink(linkType, internalAction, externalUrl);
+    ((BaseActivity) getActivity()).onPopupUrlLink(linkType, internalAction, externalUrl);
   }
 
   private boolean isProcessDone() {

@@ -28,6 +28,15 @@ public final class GenericPopupWebView$$ViewBinder implements ViewBinder<Generic
       backButton = view;
       view.setOnClickListener(new GenericPopupWebViewCloseListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mHealthyWebView = null;
+        backButton.setOnClickListener(null);
+        backButton = null;
+        target = null;
+    }
   }
 
   @Override public Unbinder bind(Finder finder, GenericPopupWebView target, Object source) {

@@ -44,6 +44,21 @@ public final class IdNumberInputView$$ViewBinder implements ViewBinder<IdNumberI
       target.mFixedPidNumberTitle = finder.findRequiredViewAsType(source, R.id.fixedPidNumberTitle, "field 'mFixedPidNumberTitle'", TextView.class);
       target.mNumberFixedText = finder.findRequiredViewAsType(source, R.id.fixedIdNoText, "field 'mNumberFixedText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mNoticeMessage = null;
+        target.mSecurityRadioButton = null;
+        target.mCertificateRadioButton = null;
+        target.mNumberEditText = null;
+        target.mPidNumberLayout = null;
+        target.mFixedPidNumberLayout = null;
+        target.mFixedPidNumberTitle = null;
+        target.mNumberFixedText = null;
+        numberEditText = null;
+        target = null;
+    }
   }
 
   @Override public Unbinder bind(Finder finder, IdNumberInputView target, Object source) {

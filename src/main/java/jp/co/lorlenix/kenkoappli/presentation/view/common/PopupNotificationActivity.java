@@ -16,7 +16,7 @@ public abstract class PopupNotificationActivity extends BaseDialogFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         setupViews();
     }
@@ -35,12 +35,12 @@ public abstract class PopupNotificationActivity extends BaseDialogFragment {
         if (notificationModel == null) {
             throw new IllegalArgumentException("No PopupNotificationModel");
         }
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         // Written under the same key c() reads, so the model survives recreation without the
         // arguments.
         outState.putSerializable("NotificationModel", notificationModel);

@@ -8,10 +8,10 @@ import android.text.TextWatcher;
  * here.
  */
 class SecretQuestionTextWatcher implements TextWatcher {
-    final SecretQuestionView$$ViewBinder.Unbinder listener;
+    final SecretQuestionView$$ViewBinder.SecretQuestionUnbinder listener;
     final SecretQuestionView view;
 
-    SecretQuestionTextWatcher(SecretQuestionView$$ViewBinder.Unbinder listener, SecretQuestionView view) {
+    SecretQuestionTextWatcher(SecretQuestionView$$ViewBinder.SecretQuestionUnbinder listener, SecretQuestionView view) {
         this.listener = listener;
         this.view = view;
     }

@@ -9,10 +9,10 @@ import android.text.TextWatcher;
 class ValueInputTextWatcher
         implements TextWatcher {
 
-    final ValueInputView$$ViewBinder.Unbinder listener;
+    final ValueInputView$$ViewBinder.ValueInputUnbinder listener;
     final ValueInputView view;
 
-    ValueInputTextWatcher(ValueInputView$$ViewBinder.Unbinder listener, ValueInputView view) {
+    ValueInputTextWatcher(ValueInputView$$ViewBinder.ValueInputUnbinder listener, ValueInputView view) {
         this.listener = listener;
         this.view = view;
     }

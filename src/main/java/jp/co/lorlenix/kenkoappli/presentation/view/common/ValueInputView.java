@@ -14,7 +14,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.SelectionValidator;
 
 /**
@@ -153,9 +152,9 @@ public final class ValueInputView extends FrameLayout implements SelectionValida
 
 		// xmlパーツ初期化
 		final TypedArray a = context.obtainStyledAttributes(attrs,
-				StyleableAttrs.ValueInputView);
+				R.styleable.ValueInputView);
 
-		// Attribute indexes follow StyleableAttrs.ValueInputView: 0 max length, 1 hint, 2 title.
+		// Attribute indexes follow R.styleable.ValueInputView: 0 max length, 1 hint, 2 title.
 		String title = a.getString(2);
 		String hint = a.getString(1);
 

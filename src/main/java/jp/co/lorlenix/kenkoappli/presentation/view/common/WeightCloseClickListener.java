@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click binding that sends taps on the close control to the weight dialog.
  */
 class WeightCloseClickListener extends DebouncingOnClickListener {
-    final WeightInputDialog$$ViewBinder.Unbinder listener;
+    final WeightInputDialog$$ViewBinder.WeightInputUnbinder listener;
     final WeightInputDialog dialog;
 
-    WeightCloseClickListener(WeightInputDialog$$ViewBinder.Unbinder listener, WeightInputDialog dialog) {
+    WeightCloseClickListener(WeightInputDialog$$ViewBinder.WeightInputUnbinder listener, WeightInputDialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }

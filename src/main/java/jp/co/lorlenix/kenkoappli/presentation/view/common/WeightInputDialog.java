@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import java.util.Locale;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.commons.util.NetworkUtil;
+import jp.co.lorlenix.kenkoappli.commons.util.BmiUtil;
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
 import jp.co.lorlenix.kenkoappli.config2.RendererPresenter;
 
@@ -85,7 +85,7 @@ public final class WeightInputDialog extends DialogFragment
 				objectiveWeight);
 		mObjectiveWeight.setText(objectiveWeightText);
 		// 目標BMIの設定
-		float objectiveBmi = NetworkUtil.calculateBmi(objectiveWeight, height);
+		float objectiveBmi = BmiUtil.calculateBmi(height, objectiveWeight);
 		String objectiveBmiText = getString(R.string.weight_input_target_bmi,
 				objectiveBmi);
 		mObjectiveBmi.setText(objectiveBmiText);
@@ -93,7 +93,7 @@ public final class WeightInputDialog extends DialogFragment
 		String previousWeightText = String.format(locale, "%.1fkg", weight);
 		mPreviousWeight.setText(previousWeightText);
 		// 最新BMIの設定
-		float previousBmi = NetworkUtil.calculateBmi(weight, height);
+		float previousBmi = BmiUtil.calculateBmi(height, weight);
 		String previousBmiText = String.format(locale, "BMI: %.1f", previousBmi);
 		mPreviousBmi.setText(previousBmiText);
 		// 体重設定

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click binding that sends taps on the OK button to the weight dialog.
  */
 class WeightOkClickListener extends DebouncingOnClickListener {
-    final WeightInputDialog$$ViewBinder.Unbinder listener;
+    final WeightInputDialog$$ViewBinder.WeightInputUnbinder listener;
     final WeightInputDialog dialog;
 
-    WeightOkClickListener(WeightInputDialog$$ViewBinder.Unbinder listener, WeightInputDialog dialog) {
+    WeightOkClickListener(WeightInputDialog$$ViewBinder.WeightInputUnbinder listener, WeightInputDialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }

@@ -22,7 +22,7 @@ class BackClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         activity.onClickBack();
     }
 }

@@ -76,7 +76,7 @@ public class HealthyPointExchangeWebView extends HealthyWebView {
         // The close URL is consumed only when a callback is set; otherwise it falls through and
         // returns false.
         if ("close://apptop".equals(url) && callback3 != null) {
-            callback3.onClose3();
+            callback3.onCloseToAppTop();
             return true;
         }
         // Unlike the close branch, this one calls callback3 without a null check, so
@@ -97,7 +97,7 @@ public class HealthyPointExchangeWebView extends HealthyWebView {
         /**
          * close://apptop 検出時にコールされるメソッド
          */
-        void onClose3();
+        void onCloseToAppTop();
         /**
          * MailToプロトコル検出時にコールされるメソッド
          */

@@ -37,5 +37,15 @@ public class HealthyPointExchangeWebViewActivity$$ViewBinder<T extends HealthyPo
             view.setOnClickListener(new BackClickListener(this, target));
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.webView = null;
+            target.headerView = null;
+            view.setOnClickListener(null);
+            view = null;
+            target = null;
+        }
     }
 }

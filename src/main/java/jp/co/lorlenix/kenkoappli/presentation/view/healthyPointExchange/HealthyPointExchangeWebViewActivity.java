@@ -103,7 +103,7 @@ public class HealthyPointExchangeWebViewActivity extends BaseActivity implements
         showErrorDialog11();
     }
     @Override
-    public void onClose3() {
+    public void onCloseToAppTop() {
         finish();
     }
     @Override

@@ -37,5 +37,14 @@ public class HealthyPointGrantListWebViewActivity$$ViewBinder<T extends HealthyP
             // activity stays reachable while the back view exists.
             backView.setOnClickListener(new BackClickListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.webView = null;
+            backView.setOnClickListener(null);
+            backView = null;
+            target = null;
+        }
     }
 }

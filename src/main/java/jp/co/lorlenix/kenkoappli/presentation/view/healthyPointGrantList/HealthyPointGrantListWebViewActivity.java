@@ -15,7 +15,7 @@ import jp.co.lorlenix.kenkoappli.presentation.dialog.CommonDialog;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 import jp.co.lorlenix.kenkoappli.ui.misc.AccountPresenter;
 import jp.co.lorlenix.kenkoappli.ui.misc.AccountView;
-import jp.co.lorlenix.kenkoappli.ui.mvp.healthypoint.TextContentView;
+import jp.co.lorlenix.kenkoappli.ui.misc.TextView2;
 import jp.co.lorlenix.kenkoappli.ui.misc.TextPresenter;
 
 /**
@@ -23,7 +23,7 @@ import jp.co.lorlenix.kenkoappli.ui.misc.TextPresenter;
  */
 public class HealthyPointGrantListWebViewActivity extends BaseActivity
         implements LegacyWebView.LegacyLoadCallback, HealthyPointGrantListWebView.CustomSchemeCallback,
-        AccountView, TextContentView {
+        AccountView, TextView2 {
 
     /** インテントのorganizationCode */
     private static final String INTENT_ORGANIZATION_CODE = HealthyPointGrantListWebViewActivity.class.getName()

@@ -35,5 +35,14 @@ public class HealthyPointHistoryActivity$$ViewBinder<T extends HealthyPointHisto
             target.healthyPointHistoryNoInfo = finder.findRequiredViewAsType(source, R.id.healthyPointHistoryNoInfo,
                     "field 'healthyPointHistoryNoInfo'", LinearLayout.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.healthyPointLayout = null;
+            target.healthyPointHistoryCard = null;
+            target.healthyPointHistoryNoInfo = null;
+            target = null;
+        }
     }
 }

@@ -69,5 +69,39 @@ public class HealthyPointHistoryDLActivity$$ViewBinder<T extends HealthyPointHis
       // the layout as it stands.
       target.mExchgList = finder.findRequiredViewAsType(source, R.id.excanged_list, "field 'mExchgList'", ListView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.healthyPointLayout = null;
+        target.healthyPointHistoryCard = null;
+        target.healthyPointHistoryNoInfo = null;
+        target.mPossesion = null;
+        target.mAvailable = null;
+        target.mAvailableAppend = null;
+        target.mYmList = null;
+        target.mYmDown = null;
+        target.mEveryTitle = null;
+        target.mWalkLine = null;
+        target.mWalkPoint = null;
+        target.mCalchkLine = null;
+        target.mCalchkPoint = null;
+        target.mWeightLine = null;
+        target.mWeightPoint = null;
+        target.mOnceTitle = null;
+        target.mAdviceLine = null;
+        target.mAdvicePoint = null;
+        target.mRiskLine = null;
+        target.mRiskPoint = null;
+        target.mFirstTitle = null;
+        target.mFirstLine = null;
+        target.mFirstPoint = null;
+        target.mLine1 = null;
+        target.mLine2 = null;
+        target.mLine3 = null;
+        target.mSumPoint = null;
+        target.mExchgList = null;
+        target = null;
+    }
   }
 }

@@ -44,6 +44,18 @@ public class AbsTermsActivity$$ViewBinder<T extends AbsTermsActivity> implements
             agreeButtonView.setOnClickListener(new AgreeButtonClickListener(this, target));
             target.webView = finder.findRequiredViewAsType(source, R.id.termsDetailWebView, "field 'webView'", HealthyWebView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.navBar = null;
+            target.agreeButtonArea = null;
+            target.agreeButton = null;
+            target.webView = null;
+            agreeButtonView.setOnClickListener(null);
+            agreeButtonView = null;
+            target = null;
+        }
     }
 
 }

@@ -27,6 +27,14 @@ public class BaseContractorWebRegisterWebActivity$$ViewBinder<T extends BaseCont
             target.navBar = finder.findRequiredViewAsType(source, R.id.contractorWebRegNavBar, "field 'navBar'", NavBar.class);
             target.webView = finder.findRequiredViewAsType(source, R.id.contractorWebRegWebView, "field 'webView'", ContractorWebRegisterWebView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.navBar = null;
+            target.webView = null;
+            target = null;
+        }
     }
 
 }

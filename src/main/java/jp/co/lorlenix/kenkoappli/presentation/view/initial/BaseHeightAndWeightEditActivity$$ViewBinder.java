@@ -49,6 +49,24 @@ public class BaseHeightAndWeightEditActivity$$ViewBinder<T extends BaseHeightAnd
             target.initialWeightInput = finder.findRequiredViewAsType(source, R.id.initialWeightInput, "field 'initialWeightInput'", AbsNumericInputView.class);
             target.objectiveWeightInput = finder.findRequiredViewAsType(source, R.id.objectiveWeightInput, "field 'objectiveWeightInput'", AbsNumericInputView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.navBarLeft = null;
+            target.navBarCenter = null;
+            target.navBarRight = null;
+            target.mNextButton = null;
+            target.heightInput = null;
+            target.weightInput = null;
+            target.initialWeightInput = null;
+            target.objectiveWeightInput = null;
+            cancelView.setOnClickListener(null);
+            cancelView = null;
+            saveView.setOnClickListener(null);
+            saveView = null;
+            target = null;
+        }
     }
 
 }

@@ -36,6 +36,17 @@ public final class BirthdayInputActivity$$ViewBinder implements ViewBinder<Birth
             nextButtonView = view;
             nextButtonView.setOnClickListener(new BirthdayNextClickListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mNavigationBar = null;
+            target.mBirthdayInput = null;
+            target.mNextButton = null;
+            nextButtonView.setOnClickListener(null);
+            nextButtonView = null;
+            target = null;
+        }
     }
 
 }

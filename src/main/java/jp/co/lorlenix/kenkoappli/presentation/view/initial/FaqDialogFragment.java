@@ -24,12 +24,12 @@ public final class FaqDialogFragment extends DialogFragment
      */
     @Override
     public Dialog onCreateDialog(final Bundle bundle) {
-        final MaterialDialog.Builder builder = new MaterialDialog.Builder(this.m());
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(this.getActivity());
         builder.title(R.string.user_register_faq_dialog_title);
         builder.content(R.string.user_register_faq_dialog_message);
         builder.negativeText(android.R.string.cancel);
         builder.positiveText(android.R.string.ok);
-        builder.onPositive((dialog, action) -> this.a(new Intent("android.intent.action.VIEW", faqUri)));
+        builder.onPositive((dialog, action) -> this.startActivity(new Intent("android.intent.action.VIEW", faqUri)));
         return builder.build();
     }
 }

@@ -26,7 +26,7 @@ public final class MailAddressConfirmDialog extends DialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // With no saved state, the fragment arguments act as the source; mailAddress stays null if
         // neither is present.
@@ -41,7 +41,7 @@ public final class MailAddressConfirmDialog extends DialogFragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         outState.putString("MailAddress", mailAddress);
     }
 

@@ -208,7 +208,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
         // this path runs for existing members whose kana fields are hidden.
         String lastKana = userInfo.getLastKana();
         String firstKana = userInfo.getFirstKana();
-        Gender gender = userInfo.getGender();
+        Gender gender = userInfo.getGenderType();
         String birthDay = userInfo.getBirthDate();
         EnrolleeCheckModel enrolleeCheckModel = new EnrolleeCheckModel();
         enrolleeCheckModel.setLastKana(lastKana);
@@ -237,18 +237,18 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
         String lastName = userInfo.getLastName();
         mNameInputKanji.setNames(lastName, firstName);
         
-        Prefecture pref = userInfo.getPrefecture();
+        Prefecture pref = userInfo.getPrefectureType();
         mPrefectureInput.setPrefecture(pref);
         
         // Stored codes fill a field only when it is empty, so a sales code set in onCreate or
         // typed by the user is not overwritten.
         if (TextUtils.isEmpty(mSalesCodeInput.getSalesCode())) {
-            String salesCode = userInfo.getSalesCode();
+            String salesCode = userInfo.getSalesRepresentativeCode();
             mSalesCodeInput.setSalesCode(salesCode);
         }
         
         if (TextUtils.isEmpty(mOrganizationCodeInput.getOrganizationCode())) {
-            String orgCode = userInfo.getOrganizationCode();
+            String orgCode = userInfo.getOrganizationManageCode();
             mOrganizationCodeInput.setOrganizationCode(orgCode);
         }
         
@@ -260,7 +260,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
         // Only existing members have fields that show or hide depending on the profile; the
         // new-member layout was fixed in onCreate.
         if (isExistingMember) {
-            if (userInfo.isNameInputRequired()) {
+            if (userInfo.isNameChangeEnableFlag()) {
                 mNameInputKanji.setVisibility(View.VISIBLE); // 項目を表示
             } else {
                 mNameInputKanji.setVisibility(View.GONE); // 項目を非表示
@@ -317,22 +317,22 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
         
         // 都道府県
         Prefecture prefecture = mPrefectureInput.getPrefecture();
-        userInfo.setPrefecture(prefecture);
+        userInfo.setPrefectureType(prefecture);
         
         // 営業担当者コード
         String salesCode = mSalesCodeInput.getSalesCode();
-        userInfo.setSalesCode(salesCode);
+        userInfo.setSalesRepresentativeCode(salesCode);
         // An empty sales code is stored as null so no empty string is sent; the unconditional set
         // on the line above gets overwritten.
         if (TextUtils.isEmpty(salesCode)) {
-            userInfo.setSalesCode(null);
+            userInfo.setSalesRepresentativeCode(null);
         } else {
-            userInfo.setSalesCode(salesCode);
+            userInfo.setSalesRepresentativeCode(salesCode);
         }
         
         // 組織コード
         String orgCode = mOrganizationCodeInput.getOrganizationCode();
-        userInfo.setOrganizationCode(orgCode);
+        userInfo.setOrganizationManageCode(orgCode);
         
         // 保険被用者番号
         String insuranceEmployeeNumber = mInsuranceEmployeeNumberInput.getInsuranceEmployeeNumber();
@@ -345,7 +345,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
         if (isExistingMember) {
             // メールマガジン受信
             boolean receive = mMailMagazineCheckBox.isSubscribed();
-            userInfo.setMailMagazineSubscribed(receive);
+            userInfo.setMailMagazineSubscriptionRequestFlag(receive);
             
             // 秘密の質問
             SecretQuestion secretQuestion = presenter.getInviteStatus();
@@ -353,12 +353,12 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
             
             // 秘密の質問答え
             String answer = presenter.getInviteRelationshipCode();
-            userInfo.setSecretAnswer(answer);
+            userInfo.setSecretQuestionAnswer(answer);
             
-            gender = userInfo.getGender();
+            gender = userInfo.getGenderType();
 
             // 健康管理担当区分
-            userInfo.setHealthIndicator(HealthIndicator.HEALTH);
+            userInfo.setCourseType(HealthIndicator.HEALTH);
         } else {
             // カナ名
             String lastKana = mNameInputKana.getLastName();
@@ -368,7 +368,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
 
             // 性別
             gender = mGenderPicker.getGenderType();
-            userInfo.setGender(gender);
+            userInfo.setGenderType(gender);
 
             String birthDate = mBirthdayInput.getBirthday();
             userInfo.setBirthDate(birthDate);
@@ -378,12 +378,12 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
         if (gender == Gender.MALE) {
             userInfo.setHeight(171.0F);
             userInfo.setWeight(68.0F);
-            userInfo.setTargetWeight(64.0F);
+            userInfo.setObjectiveWeight(64.0F);
             userInfo.setStartWeight(68.0F);
         } else {
             userInfo.setHeight(158.0F);
             userInfo.setWeight(55.0F);
-            userInfo.setTargetWeight(55.0F);
+            userInfo.setObjectiveWeight(55.0F);
             userInfo.setStartWeight(55.0F);
         }
     }
@@ -556,8 +556,8 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
         // Overwrites the profile; savedOrganizationCode and isOrganizationCodeSaved record the
         // stored value so the approval check can compare a changed code.
         userInfo = userProfile;
-        savedOrganizationCode = userProfile.getOrganizationCode();
-        isOrganizationCodeSaved = userProfile.isOrganizationCodeSaved();
+        savedOrganizationCode = userProfile.getOrganizationManageCode();
+        isOrganizationCodeSaved = !TextUtils.isEmpty(savedOrganizationCode);
         populateFields();
         // 読み込んだ値で次へ進むボタンの状態を更新する。
         updateNextButton();
@@ -574,7 +574,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
         userInfo.setInviteUserMngNo(null);
         userInfo.setInviteRelationshipCode(null);
 
-        OrganizationGuideActivity.resetLotteryType();
+        OrganizationGuideActivity.showAchievedDialogIfNeeded();
         goToStepCount();
     }
 
@@ -637,7 +637,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
      */
     protected boolean showAchievedDialogIfNeeded() {
         // 入力組織コード(新規入力もあるが、読出後変更の場合もある）
-        String newCode = userInfo.getOrganizationCode();
+        String newCode = userInfo.getOrganizationManageCode();
         // 以前登録されていた組織コード
         String oldCode =  isOrganizationCodeSaved ? savedOrganizationCode : null;
         // 組織コードが入力されていなければ表示なし。

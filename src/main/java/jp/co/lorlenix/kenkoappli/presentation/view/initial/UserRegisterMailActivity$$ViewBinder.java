@@ -68,5 +68,21 @@ public final class UserRegisterMailActivity$$ViewBinder implements ViewBinder<Us
 
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mNavBar = null;
+            target.mMailAddressEditText = null;
+            target.mDomainInput = null;
+            target.mDoaminConfirmationView = null;
+            target.mMailConfirmEditText = null;
+            target.mNextButton = null;
+            mailAddressView = null;
+            mailConfirmView = null;
+            nextButtonView = null;
+            faqLinkView = null;
+            target = null;
+        }
     }
 }

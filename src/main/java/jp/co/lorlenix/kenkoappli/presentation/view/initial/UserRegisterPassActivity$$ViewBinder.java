@@ -56,5 +56,18 @@ public final class UserRegisterPassActivity$$ViewBinder implements ViewBinder<Us
             this.registerButtonView.setOnClickListener(new PasswordRegisterClickListener(this, target));
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mNavBar = null;
+            target.mPasswordEdit1 = null;
+            target.mPasswordEdit2 = null;
+            target.mRegisterButton = null;
+            password1View = null;
+            password2View = null;
+            registerButtonView = null;
+            target = null;
+        }
     }
 }

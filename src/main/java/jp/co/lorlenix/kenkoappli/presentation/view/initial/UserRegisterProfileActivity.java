@@ -49,7 +49,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
         // The parental-consent box is set here only while offline; when online it stays as set
         // elsewhere.
         if (!NetworkUtil.isConnected()) {
-            if (isMinor(profile.getBirthday())) {
+            if (isMinor(profile.getBirthDate())) {
                 mParentalCheckBox.setVisibility(View.VISIBLE);
             } else {
                 mParentalCheckBox.setVisibility(View.GONE);
@@ -156,35 +156,35 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
         if (!presenter.hasExistingProfile()) {
             // 身長と体重の平均値設定
             if (mGenderPicker.getVisibility() == View.VISIBLE) {
-                if (mGenderPicker.isMale()) {
+                if (mGenderPicker.isMaleSelected()) {
                     profile.setHeight(171.0F);
                     profile.setWeight(68.0F);
-                    profile.setStandardWeight(64.0F);
-                    profile.setTargetWeight(68.0F);
+                    profile.setObjectiveWeight(64.0F);
+                    profile.setStartWeight(68.0F);
                 } else {
                     profile.setHeight(158.0F);
                     profile.setWeight(55.0F);
-                    profile.setStandardWeight(55.0F);
-                    profile.setTargetWeight(55.0F);
+                    profile.setObjectiveWeight(55.0F);
+                    profile.setStartWeight(55.0F);
                 }
             } else {
-                if (profile.getGender() == Gender.MALE) {
+                if (profile.getGenderType() == Gender.MALE) {
                     profile.setHeight(171.0F);
                     profile.setWeight(68.0F);
-                    profile.setStandardWeight(64.0F);
-                    profile.setTargetWeight(68.0F);
+                    profile.setObjectiveWeight(64.0F);
+                    profile.setStartWeight(68.0F);
                 } else {
                     profile.setHeight(158.0F);
                     profile.setWeight(55.0F);
-                    profile.setStandardWeight(55.0F);
-                    profile.setTargetWeight(55.0F);
+                    profile.setObjectiveWeight(55.0F);
+                    profile.setStartWeight(55.0F);
                 }
             }
         }
 
         // The health indicator is set on every path and saved before the premium home opens.
-        profile.setHealthIndicator(HealthIndicator.HEALTH);
-        profile.save();
+        profile.setCourseType(HealthIndicator.HEALTH);
+        presenter.saveProfile(profile);
 
         openPremiumHome(true);
 

@@ -33,5 +33,14 @@ public final class EnrolleeAuthActivity$$ViewBinder implements ViewBinder<Enroll
             this.nextButton = nextButton;
             nextButton.setOnClickListener(new EnrolleeNextClickListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mNextButton = null;
+            nextButton.setOnClickListener(null);
+            nextButton = null;
+            target = null;
+        }
     }
 }

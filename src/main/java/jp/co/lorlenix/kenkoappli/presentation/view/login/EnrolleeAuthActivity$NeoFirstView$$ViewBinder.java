@@ -42,7 +42,7 @@ public final class EnrolleeAuthActivity$NeoFirstView$$ViewBinder
             view = finder.findRequiredView(source, R.id.authKey1, "field 'authKey1' and method 'onAuthKey1TextChanged'");
             // castView checks that the found view is an EditText; its return value is not used and
             // the cast is repeated on the next line.
-            finder.castView(view, R.id.authKey1, "field 'authKey1'");
+            finder.castView(view, R.id.authKey1, "field 'authKey1'", EditText.class);
             target.authKey1 = (EditText)view;
             authKey1View = view;
             // Each field gets its own watcher so that key 1 and key 2 changes reach their separate
@@ -51,11 +51,21 @@ public final class EnrolleeAuthActivity$NeoFirstView$$ViewBinder
             ((TextView)authKey1View).addTextChangedListener(authKey1Watcher);
 
             view = finder.findRequiredView(source, R.id.authKey2, "field 'authKey2' and method 'onAuthKey2TextChanged'");
-            finder.castView(view, R.id.authKey2, "field 'authKey2'");
+            finder.castView(view, R.id.authKey2, "field 'authKey2'", EditText.class);
             target.authKey2 = (EditText)view;
             authKey2View = view;
             authKey2Watcher = new NeoFirstKey2Watcher(this, target);
             ((TextView)authKey2View).addTextChangedListener(authKey2Watcher);
+        }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.authKey1 = null;
+            target.authKey2 = null;
+            authKey1View = null;
+            authKey2View = null;
+            target = null;
         }
     }
 }

@@ -238,9 +238,9 @@ public final class EnrolleeAuthActivity extends BaseActivity implements AccountV
             userModel.setBirthDate(birthdayInput.getBirthday());
 
             if (isSecuritiesSelected()) {
-                userModel.setAuthType(AuthType.SECURITY);
+                userModel.setIdNumberType(AuthType.SECURITY);
             } else {
-                userModel.setAuthType(AuthType.CERTIFICATE);
+                userModel.setIdNumberType(AuthType.CERTIFICATE);
             }
 
             String idNumber = this.idNumberEditText.getText().toString();

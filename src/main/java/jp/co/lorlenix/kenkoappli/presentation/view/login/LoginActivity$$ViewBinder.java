@@ -38,7 +38,7 @@ public final class LoginActivity$$ViewBinder implements ViewBinder<LoginActivity
             // The mail field also calls onPasswordChanged, so editing either field re-evaluates
             // the login button.
             view = finder.findRequiredView(source, R.id.loginMailEditText, "field 'mMailEditText' and method 'onPasswordChanged'");
-            finder.castView(view, R.id.loginMailEditText, "field 'mMailEditText'");
+            finder.castView(view, R.id.loginMailEditText, "field 'mMailEditText'", EditText.class);
             target.mMailEditText = (EditText)view;
             mailView = view;
             // Each field gets its own watcher instance, stored so it stays paired with its view.
@@ -46,7 +46,7 @@ public final class LoginActivity$$ViewBinder implements ViewBinder<LoginActivity
             ((TextView)mailView).addTextChangedListener(mailWatcher);
 
             view = finder.findRequiredView(source, R.id.loginPasswordEditText, "field 'mPasswordEditText' and method 'onPasswordChanged'");
-            finder.castView(view, R.id.loginPasswordEditText, "field 'mPasswordEditText'");
+            finder.castView(view, R.id.loginPasswordEditText, "field 'mPasswordEditText'", EditText.class);
             target.mPasswordEditText = (EditText)view;
             passwordView = view;
             passwordWatcher = new LoginPasswordWatcherAlt(this, target);
@@ -61,6 +61,23 @@ public final class LoginActivity$$ViewBinder implements ViewBinder<LoginActivity
             view = finder.findRequiredView(source, R.id.loginForgetLinkView, "method 'onForgetClicked'");
             forgetLinkView = view;
             view.setOnClickListener(new ForgetClickListener(this, target));
+        }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mNavBar = null;
+            target.mLoginGuard = null;
+            target.mMailEditText = null;
+            target.mPasswordEditText = null;
+            target.mLoginButton = null;
+            mailView = null;
+            passwordView = null;
+            loginButton.setOnClickListener(null);
+            loginButton = null;
+            forgetLinkView.setOnClickListener(null);
+            forgetLinkView = null;
+            target = null;
         }
     }
 }

@@ -106,11 +106,11 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
     public void onSyncItems(Date lastSync, ArrayList<StepInfoModel> aceArray) {
         super.onSyncItems(lastSync, aceArray);
         // After the base class processes the synced items, the presenter state is reset.
-        presenter6.resetState();
+        presenter6.resetHelper();
     }
 
     @Override
-    public void onRetry() {
+    public void onShow() {
         retryStepInfoLoad();
     }
 
@@ -120,7 +120,7 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
     }
 
     @Override
-    public void onSyncError(Result.Status status) {
+    public void onStepInfoLoadFailed(Result.Status status) {
         retryStepInfoLoad();
     }
 
@@ -208,7 +208,7 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
     @Override
     public void onLock() throws GeneralSecurityException, KeyLostException {
         if (NetworkUtil.isNeoFirst()) {
-            currentLotteryType();
+            startActivity(new Intent(this, EnrolleeAuthActivity.class));
         } else {
             if (presenter6.isQrRegistrationRequired()) {
                 openQrRegistration();

@@ -9,10 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * drops rapid repeat taps.
  */
 class NextClickListener extends DebouncingOnClickListener {
-    final SecretQuestionActivity$$ViewBinder.Binding binding;
+    final SecretQuestionActivity$$ViewBinder.SecretQuestionBinding binding;
     final SecretQuestionActivity activity;
 
-    NextClickListener(SecretQuestionActivity$$ViewBinder.Binding binding, SecretQuestionActivity activity) {
+    NextClickListener(SecretQuestionActivity$$ViewBinder.SecretQuestionBinding binding, SecretQuestionActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -38,5 +38,15 @@ public final class PassForgetActivity$$ViewBinder implements ViewBinder<PassForg
             // send.
             sourceView.setOnClickListener(new PassForgetClickListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.emailEditText = null;
+            target.submitButton = null;
+            sourceView.setOnClickListener(null);
+            sourceView = null;
+            target = null;
+        }
     }
 }

@@ -30,5 +30,13 @@ public final class PassUpdateDoneActivity$$ViewBinder implements ViewBinder<Pass
             // The debouncing listener keeps repeated taps from starting the helper twice.
             sourceView.setOnClickListener(new PassUpdateDoneClickListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            sourceView.setOnClickListener(null);
+            sourceView = null;
+            target = null;
+        }
     }
 }

@@ -75,7 +75,7 @@ public final class PassUpdateDoneActivity extends OnboardingNavigationActivity {
     }
 
     @Override
-    public void onSyncError(Result.Status status) {
+    public void onStepInfoLoadFailed(Result.Status status) {
         showAchievedDialogIfNeeded();
     }
 

@@ -34,11 +34,22 @@ public final class PassUpdateInputActivity$$ViewBinder implements ViewBinder<Pas
             view = finder.findRequiredView(source, R.id.passUpdateRegistrationButton, "field 'registrationButton' and method 'onRegistrationClicked'");
             // castView checks the view's type against Button before the cast below, so a mismatch
             // fails with the field name.
-            finder.castView(view, R.id.passUpdateRegistrationButton, "field 'registrationButton'");
+            finder.castView(view, R.id.passUpdateRegistrationButton, "field 'registrationButton'", Button.class);
             target.registrationButton = (Button) view;
             sourceView = view;
             // Debouncing keeps a double tap from sending two update requests.
             sourceView.setOnClickListener(new RegistrationClickListener(this, target));
+        }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.passwordEditText = null;
+            target.confirmPasswordEditText = null;
+            target.registrationButton = null;
+            sourceView.setOnClickListener(null);
+            sourceView = null;
+            target = null;
         }
     }
 }

@@ -9,10 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * debouncing base class swallows rapid repeat taps.
  */
 class RegistrationClickListener extends DebouncingOnClickListener {
-    final PassUpdateInputActivity$$ViewBinder.Binding binding;
+    final PassUpdateInputActivity$$ViewBinder.PassUpdateInputBinding binding;
     final PassUpdateInputActivity activity;
 
-    RegistrationClickListener(PassUpdateInputActivity$$ViewBinder.Binding binding, PassUpdateInputActivity activity) {
+    RegistrationClickListener(PassUpdateInputActivity$$ViewBinder.PassUpdateInputBinding binding, PassUpdateInputActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

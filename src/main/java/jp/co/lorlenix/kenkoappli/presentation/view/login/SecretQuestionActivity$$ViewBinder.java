@@ -38,5 +38,16 @@ public final class SecretQuestionActivity$$ViewBinder implements ViewBinder<Secr
             // Clicks are debounced here and also filtered by shouldIgnoreClick in the activity.
             sourceView.setOnClickListener(new NextClickListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mNavigationBar = null;
+            target.mSecretQuestionView = null;
+            target.mNextButton = null;
+            sourceView.setOnClickListener(null);
+            sourceView = null;
+            target = null;
+        }
     }
 }

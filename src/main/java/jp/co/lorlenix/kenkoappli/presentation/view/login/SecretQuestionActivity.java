@@ -210,11 +210,11 @@ public final class SecretQuestionActivity extends OnboardingNavigationActivity
     @Override
     public void onSyncItems(Date lastCheck, ArrayList<StepInfoModel> list) {
         super.onSyncItems(lastCheck, list);
-        presenter8.resetState();
+        presenter8.resetHelper();
     }
 
     @Override
-    public void onSyncError(Result.Status status) {
+    public void onStepInfoLoadFailed(Result.Status status) {
         showAchievedDialogIfNeeded();
     }
 

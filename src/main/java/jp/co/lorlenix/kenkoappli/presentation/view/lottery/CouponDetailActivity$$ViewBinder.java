@@ -59,5 +59,29 @@ public class CouponDetailActivity$$ViewBinder<T extends CouponDetailActivity> im
             DebouncingOnClickListener listener = new CouponDetailSelectClickListener(this, target);
             button.setOnClickListener(listener);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.navBar = null;
+            target.itemCardView = null;
+            target.title = null;
+            target.stockValueLabel = null;
+            target.usefulShopNameValueLabel = null;
+            target.descriptionSeparator = null;
+            target.descriptionNameLabel = null;
+            target.descriptionValueLabel = null;
+            target.usageSeparator = null;
+            target.usageNameLabel = null;
+            target.usageValueLabel = null;
+            target.notesSeparator = null;
+            target.notesNameLabel = null;
+            target.notesValueLabel = null;
+            target.couponImage = null;
+            target.usefulShopImage = null;
+            button.setOnClickListener(null);
+            button = null;
+            target = null;
+        }
     }
 }

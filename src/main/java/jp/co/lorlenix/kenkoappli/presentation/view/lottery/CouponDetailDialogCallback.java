@@ -23,9 +23,9 @@ class CouponDetailDialogCallback implements CommonDialog.ActionListener {
 
     @Override
     public void onNegative() {
-        // Progress dialog is shown before the request so it covers the whole selectCoupon call.
+        // Progress dialog is shown before the request so it covers the whole coupon selection call.
         activity.showProgressDialog();
-        activity.presenter.selectCoupon(activity.couponId);
+        activity.presenter.markRead(activity.couponId);
     }
 
     @Override

@@ -30,5 +30,13 @@ public class CouponListActivity$$ViewBinder<T extends CouponListActivity> implem
             target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
             target.couponListView = finder.findRequiredViewAsType(source, R.id.couponList, "field 'couponListView'", ListView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.navBar = null;
+            target.couponListView = null;
+            target = null;
+        }
     }
 }

@@ -56,7 +56,7 @@ public class CouponListActivity extends BaseActivity implements HistoryView, Cou
             // Each coupon asks for two loads keyed by their own value; the adapter matches results
             // by that key.
             presenter.loadImage(coupon.getCouponImage(), coupon.getCouponImage());
-            presenter.loadImage(coupon.getPublishEndDate(), coupon.getPublishEndDate());
+            presenter.loadImage(coupon.getUsefulShopImage(), coupon.getUsefulShopImage());
         }
         // Ends the progress dialog shown in onCreate.
         dismissProgressDialog();

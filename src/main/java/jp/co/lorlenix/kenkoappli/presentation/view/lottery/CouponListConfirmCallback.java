@@ -30,7 +30,7 @@ class CouponListConfirmCallback implements CommonDialog.ActionListener {
 		activity.confirmInProgress = false;
 		activity.showProgressDialog();
 		// Uses the coupon id captured when the dialog was built, not any later selection.
-		activity.presenter.selectCoupon(couponId);
+		activity.presenter.markRead(couponId);
 	}
 
 	@Override

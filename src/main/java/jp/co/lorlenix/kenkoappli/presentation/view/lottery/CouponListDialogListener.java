@@ -20,6 +20,6 @@ class CouponListDialogListener implements MessageDialog.CloseListener {
 		// Closing the message reloads the coupon list for the current campaignId under a progress
 		// dialog.
 		activity.showProgressDialog();
-		activity.presenter.fetchCoupons(activity.campaignId);
+		activity.presenter.delete(activity.campaignId);
 	}
 }

@@ -27,5 +27,13 @@ public class CouponUseActivity$$ViewBinder<T extends CouponUseActivity> implemen
             // The web view's id differs from its field name, so rename both together.
             target.webView = finder.findRequiredViewAsType(source, R.id.couponWebView, "field 'webView'", HealthyWebView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.navBar = null;
+            target.webView = null;
+            target = null;
+        }
     }
 }

@@ -126,14 +126,14 @@ public final class LotteryCouponListActivity$$ViewBinder implements ViewBinder<L
                     source, R.id.inviteFriend, "field 'inviteFriendButton' and method 'onInviteFriendClick'");
             // castView checks the type and reports the field name on a mismatch; the cast below
             // then cannot fail.
-            finder.castView(view, R.id.inviteFriend, "field 'inviteFriendButton'");
+            finder.castView(view, R.id.inviteFriend, "field 'inviteFriendButton'", Button.class);
             activity.inviteFriendButton = (Button) view;
             inviteFriendView = view;
             // The invite listener calls onInviteFriendClick without the view argument.
             inviteFriendView.setOnClickListener(new LotteryCouponInviteClickListener(this, activity));
             view = finder.findRequiredView(
                     source, R.id.drawLotButton, "field 'drawLotButton' and method 'onDrawLotButtonClick'");
-            finder.castView(view, R.id.drawLotButton, "field 'drawLotButton'");
+            finder.castView(view, R.id.drawLotButton, "field 'drawLotButton'", Button.class);
             activity.drawLotButton = (Button) view;
             drawLotButtonView = view;
             // The draw button listener calls onDrawLotButtonClick, which starts the lottery and
@@ -148,7 +148,57 @@ public final class LotteryCouponListActivity$$ViewBinder implements ViewBinder<L
             // The close button has no field; only its click is bound, to onCloseButtonClick.
             view = finder.findRequiredView(source, R.id.closeButton, "method 'onCloseButtonClick'");
             closeButtonView = view;
-            closeButtonView.setOnClickListener(new CloseClickListener(this, activity));
+            closeButtonView.setOnClickListener(new LotteryCouponCloseClickListener(this, activity));
+        }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.stampArea = null;
+            target.couponArea = null;
+            target.noCouponInfo = null;
+            target.noCouponInfoLabel = null;
+            target.titleBanner = null;
+            target.stampHeader = null;
+            target.stampNoticeLabel = null;
+            target.stampNoticeLabelText = null;
+            target.couponNoticeLabel = null;
+            target.stampLastWeekInfoHeader = null;
+            target.stampLastWeekInfo = null;
+            target.stampLastWeekTermLabel = null;
+            target.stampLastWeekInfoLabel = null;
+            target.stampLastWeekInfoStampNum = null;
+            target.stampLastWeekInfoCenterSpace = null;
+            target.stampLastWeekInfoFriendNum = null;
+            target.stampLastWeekInfoFriendNumPostfix = null;
+            target.stampLastWeekInfoRemaining = null;
+            target.stampThisWeekInfoHeader = null;
+            target.stampThisWeekTermLabel = null;
+            target.stampThisWeekInfoLabel = null;
+            target.stampThisWeekInfoStampNum = null;
+            target.stampThisWeekInfoFriendNum = null;
+            target.stampThisWeekInfoFriendNumPostfix = null;
+            target.stampThisWeekEmptyLabel = null;
+            target.cloverLastMonthInfoLabel = null;
+            target.cloverLastMonthInfoInternal = null;
+            target.cloverLastMonthFourTaskCount = null;
+            target.cloverLastMonthThreeTaskCount = null;
+            target.cloverLastMonthInfoRemaining = null;
+            target.cloverThisMonthInfoLabel = null;
+            target.cloverThisMonthFourTaskCount = null;
+            target.cloverThisMonthThreeTaskCount = null;
+            target.inviteFriendButton = null;
+            target.drawLotButton = null;
+            target.winningTicketInfo = null;
+            target.availableCouponInfo = null;
+            target.expiredCouponInfo = null;
+            drawLotButtonView.setOnClickListener(null);
+            drawLotButtonView = null;
+            inviteFriendView.setOnClickListener(null);
+            inviteFriendView = null;
+            closeButtonView.setOnClickListener(null);
+            closeButtonView = null;
+            target = null;
         }
     }
 }

@@ -75,7 +75,7 @@ public final class LotteryResultWinDetailActivity
   @Override
   public void onUseCoupon(long myCouponId) {
     String callerClassName = LotteryResultWinDetailActivity.class.getName();
-    Intent intent = CouponUseActivity.newIntent(this, appMode, myCouponId, callerClassName);
+    Intent intent = CouponUseActivity.createIntent(this, appMode, myCouponId, callerClassName);
     startActivity(intent);
 
     // The activity finishes before the transition is applied, so the fade becomes the exit
@@ -146,7 +146,7 @@ public final class LotteryResultWinDetailActivity
   }
 
   @Override
-  public void onCouponLoaded(LotteryMyCoupon model) {
+  public void showGa(LotteryMyCoupon model) {
     Date currentDate = DateUtils.getCurrentDate();
     showCoupon(model, currentDate);
 

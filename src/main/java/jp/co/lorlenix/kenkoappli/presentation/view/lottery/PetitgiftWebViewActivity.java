@@ -31,7 +31,7 @@ public final class PetitgiftWebViewActivity
   /**
    * These keys must stay the same as the ones read in onCreate and written in onSaveInstanceState.
    */
-  public static Intent newIntent(Context context, PlanType planType, String externalUrl) {
+  public static Intent createIntent(Context context, PlanType planType, String externalUrl) {
     Intent intent = new Intent(context, PetitgiftWebViewActivity.class);
     intent.putExtra("AppMode", planType);
     intent.putExtra("ExternalUrl", externalUrl);
@@ -109,7 +109,7 @@ public final class PetitgiftWebViewActivity
       mPetitgiftWebView.loadUrl(externalUrl);
     } else {
       // オフライン時
-      handleNavigation(this::finish);
+      showAlertWithListener(this::finish);
     }
   }
 

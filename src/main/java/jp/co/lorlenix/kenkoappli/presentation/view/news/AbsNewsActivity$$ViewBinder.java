@@ -29,5 +29,13 @@ public class AbsNewsActivity$$ViewBinder<T extends AbsNewsActivity> implements V
       // Both fields must be bound before onStart, which reads mNewsListView.
       target.mNoDataView = finder.findRequiredView(source, R.id.noData, "field 'mNoDataView'");
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mNewsListView = null;
+        target.mNoDataView = null;
+        target = null;
+    }
   }
 }

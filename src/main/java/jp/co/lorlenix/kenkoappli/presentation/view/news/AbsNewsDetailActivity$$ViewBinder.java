@@ -30,5 +30,13 @@ public class AbsNewsDetailActivity$$ViewBinder<T extends AbsNewsDetailActivity> 
       target.mWebView = finder.findRequiredViewAsType(source, R.id.newsDetailWebView, "field 'mWebView'", HealthyWebView.class);
       target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.newsDetailRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mWebView = null;
+        target.mRecyclerView = null;
+        target = null;
+    }
   }
 }

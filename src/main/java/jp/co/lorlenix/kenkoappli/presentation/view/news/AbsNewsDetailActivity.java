@@ -21,6 +21,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.lottery.PetitgiftWebViewActiv
 import jp.co.lorlenix.kenkoappli.presentation.view.news.view.NewsDetailAdapter;
 import jp.co.lorlenix.kenkoappli.c.a.presenters.ImagePresenter;
 import jp.co.lorlenix.kenkoappli.c.a.presenters.ImageView2;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 /**
  * お知らせスーパークラス
@@ -81,7 +82,7 @@ public abstract class AbsNewsDetailActivity extends BaseActivity
     }
 
     @Override
-    public final void onImageReady(Object target, Bitmap bmp) {
+    public final void showImage(Object target, Bitmap bmp) {
         // Bitmaps for targets that are not ImageViews are dropped.
         if (target instanceof ImageView) {
             ((ImageView) target).setImageBitmap(bmp);

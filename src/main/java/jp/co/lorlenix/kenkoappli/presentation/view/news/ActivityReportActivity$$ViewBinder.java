@@ -47,5 +47,24 @@ public final class ActivityReportActivity$$ViewBinder implements ViewBinder<Acti
       weightInputView = finder.findRequiredView(source, R.id.weight_input, "method 'onWeightInputButtonPressed'");
       weightInputView.setOnClickListener(new WeightInputClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mNavBar = null;
+        target.stepsLastWeek = null;
+        target.stepsBeforeLastWeek = null;
+        target.weightStartView = null;
+        target.weightActualView = null;
+        target.weightObjectiveView = null;
+        target.weightRemainingView = null;
+        target.bmiStartView = null;
+        target.bmiActualView = null;
+        target.bmiObjectiveView = null;
+        target.bmiRemainingView = null;
+        weightInputView.setOnClickListener(null);
+        weightInputView = null;
+        target = null;
+    }
   }
 }

@@ -133,9 +133,9 @@ public final class ActivityReportActivity extends BaseActivity implements Detail
         // fourteen days ago for the week before.
         Calendar cal = DateUtils.now();
         cal.add(Calendar.DATE, -7);
-        stepsLastWeek.setWeekData("先週", cal);
+        stepsLastWeek.setDuration("先週", cal);
         cal.add(Calendar.DATE, -7);
-        stepsBeforeLastWeek.setWeekData("先々週", cal);
+        stepsBeforeLastWeek.setDuration("先々週", cal);
 
         mNavBar.setOnLeftLabelClickListener(this::finish);
     }

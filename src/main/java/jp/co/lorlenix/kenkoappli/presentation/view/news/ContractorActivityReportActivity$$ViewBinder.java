@@ -71,5 +71,38 @@ public final class ContractorActivityReportActivity$$ViewBinder implements ViewB
       riskCheckHelpButton = finder.findRequiredView(source, R.id.risk_check_help_button, "method 'onRiskCheckHelpButtonTapped'");
       riskCheckHelpButton.setOnClickListener(new RiskCheckHelpClickListener(this, target, finder));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.bmiResultImage = null;
+        target.bmiResultText = null;
+        target.weightResultText = null;
+        target.weightUnitText = null;
+        target.bmiResultValueText = null;
+        target.startWeightText = null;
+        target.startBmiText = null;
+        target.objectiveWeightText = null;
+        target.objectiveBmiText = null;
+        target.stepCountGroupTopView = null;
+        target.stepCountText = null;
+        target.healthAgeGroupView = null;
+        target.healthAgeResultImage = null;
+        target.healthAgeResultText = null;
+        target.healthAgeResultTextUnit = null;
+        target.riskCheckResultGroupView = null;
+        target.riskCheckSimulateView = null;
+        simulateButton.setOnClickListener(null);
+        simulateButton = null;
+        closeButton.setOnClickListener(null);
+        closeButton = null;
+        healthAgeSimulateButton.setOnClickListener(null);
+        healthAgeSimulateButton = null;
+        riskCheckButton.setOnClickListener(null);
+        riskCheckButton = null;
+        riskCheckHelpButton.setOnClickListener(null);
+        riskCheckHelpButton = null;
+        target = null;
+    }
   }
 }

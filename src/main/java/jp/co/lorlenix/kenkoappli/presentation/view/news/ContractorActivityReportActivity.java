@@ -28,6 +28,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.RiskCheckActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.dialog.RiskCheckHelpDialog;
 import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.graph.RiskCheckGraphLayout;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 public final class ContractorActivityReportActivity extends BaseActivity implements ListView2 {
     ImageView bmiResultImage;

@@ -37,7 +37,7 @@ public final class OrgPointReportListActivity extends BaseActivity implements It
     public void showItem(PointReportListViewModel pointReportViewModel) {
         // Closes the progress dialog opened in onCreate once the report arrives.
         this.dismissProgressDialog();
-        pointReportCount.setReport(this, pointReportViewModel);
+        pointReportCount.setPointList(this, pointReportViewModel);
     }
 
     public static Intent createIntent(Context context) {

@@ -29,5 +29,13 @@ public final class NotebookActivity$$ViewBinder implements ViewBinder<NotebookAc
             activity.notebookWebView = finder.findRequiredViewAsType(source, R.id.notebookWebView,
                     "field 'notebookWebView'", NotebookWebView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.navBar = null;
+            target.notebookWebView = null;
+            target = null;
+        }
     }
 }

@@ -21,7 +21,7 @@ import java.io.File;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.code.MenuItem;
-import jp.co.lorlenix.kenkoappli.domain.code.ResultCode;
+import jp.co.lorlenix.kenkoappli.code.ResultCode2;
 import jp.co.lorlenix.kenkoappli.c.a.notebook.NotebookPresenter;
 import jp.co.lorlenix.kenkoappli.c.a.notebook.NotebookView;
 import jp.co.lorlenix.kenkoappli.commons.util.PermissionUtils;
@@ -114,7 +114,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
         FileChooserDialog.Builder dialog = new FilePickerDialog.FilePickerDialogBuilder(NotebookActivity.this);
         dialog.initialPath(downloadDir.getAbsolutePath());
         dialog.extensionsFilter(new String[]{".txt"});
-        dialog.show();
+        dialog.show(NotebookActivity.this);
     }
 
     private void startQrCodeScan() {
@@ -131,12 +131,12 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
     }
 
     @Override
-    public void onErrorDialogAction() {
+    public void onLoadError() {
         showErrorDialog12();
     }
 
     @Override
-    public void onDialogCancelled() {
+    public void onLeftClick() {
         onAuthCancelled();
     }
 
@@ -150,7 +150,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
                 // Empty scan contents are reported as a cancel with zero header and part code and
                 // no division number.
                 notebookWebView.onExecuteQrCodeCompleted(
-                        ResultCode.CANCEL.getCode(),
+                        ResultCode2.CANCEL.getCode(),
                         requestType,
                         0, 0, null, "");
             } else {
@@ -174,7 +174,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
                 }
                 String result_ = StringUtils.normalize(result.getContents());
                 notebookWebView.onExecuteQrCodeCompleted(
-                        ResultCode.SUCCESS.getCode(),
+                        ResultCode2.SUCCESS.getCode(),
                         requestType,
                         header, partCode, divNumber, result_);
             }
@@ -187,12 +187,12 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
                 presenter.saveFile(photoFile);
             } else if (resultCode == RESULT_CANCELED) {
                 notebookWebView.onExecuteCameraCompleted(
-                        ResultCode.CANCEL.getCode(),
+                        ResultCode2.CANCEL.getCode(),
                         requestType,
                         "");
             } else {
                 notebookWebView.onExecuteCameraCompleted(
-                        ResultCode.FAILURE.getCode(),
+                        ResultCode2.FAILURE.getCode(),
                         requestType,
                         "");
             }
@@ -244,7 +244,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
                     startCameraCapture();
                 } else {
                     notebookWebView.onExecuteCameraCompleted(
-                            ResultCode.FAILURE.getCode(),
+                            ResultCode2.FAILURE.getCode(),
                             requestType,
                             "");
                 }
@@ -253,7 +253,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
                     startQrCodeScan();
                 } else {
                     notebookWebView.onExecuteQrCodeCompleted(
-                            ResultCode.FAILURE.getCode(),
+                            ResultCode2.FAILURE.getCode(),
                             requestType,
                             0, 0, null, "");
                 }
@@ -262,7 +262,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
                     openFilePicker();
                 } else {
                     notebookWebView.onExecuteImportCompleted(
-                            ResultCode.FAILURE.getCode(),
+                            ResultCode2.FAILURE.getCode(),
                             "",
                             "");
                 }
@@ -271,7 +271,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
                     exportNotebook();
                 } else {
                     notebookWebView.onExecuteExportCompleted(
-                            ResultCode.FAILURE.getCode(),
+                            ResultCode2.FAILURE.getCode(),
                             "",
                             "");
                 }
@@ -355,7 +355,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
             presenter.deleteFile(importFile);
         } else {
             notebookWebView.onExecuteImportCompleted(
-                    ResultCode.CANCEL.getCode(),
+                    ResultCode2.CANCEL.getCode(),
                     "",
                     "");
         }
@@ -382,9 +382,9 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
 
     @Override
     public void onNotebookResult(boolean success, String fileData, String fileToken) {
-        ResultCode resultCode = success
-                ? ResultCode.SUCCESS
-                : ResultCode.FAILURE;
+        ResultCode2 resultCode = success
+                ? ResultCode2.SUCCESS
+                : ResultCode2.FAILURE;
         notebookWebView.onExecuteExportCompleted(
                 resultCode.getCode(),
                 fileData,
@@ -393,7 +393,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
     }
 
     @Override
-    public void onNotebookResult(ResultCode result, String data, String fileName) {
+    public void onNotebookResult(ResultCode2 result, String data, String fileName) {
         notebookWebView.onExecuteImportCompleted(
                 result.getCode(),
                 data,
@@ -405,12 +405,12 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
     public void onNotebookResult(boolean success, String url) {
         if (success) {
             notebookWebView.onExecuteCameraCompleted(
-                    ResultCode.SUCCESS.getCode(),
+                    ResultCode2.SUCCESS.getCode(),
                     requestType,
                     url);
         } else {
             notebookWebView.onExecuteCameraCompleted(
-                    ResultCode.FAILURE.getCode(),
+                    ResultCode2.FAILURE.getCode(),
                     requestType,
                     "");
         }

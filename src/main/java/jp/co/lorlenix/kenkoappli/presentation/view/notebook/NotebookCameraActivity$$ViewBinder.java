@@ -41,6 +41,17 @@ public class NotebookCameraActivity$$ViewBinder<T extends NotebookCameraActivity
             this.closeButtonView = finder.findRequiredView(source, R.id.cameraViewClose, "method 'onCameraActivityClose'");
             this.closeButtonView.setOnClickListener(new CloseClickListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.cameraView = null;
+            target.previewClipView = null;
+            target.shutterButton = null;
+            shutterButtonView = null;
+            closeButtonView = null;
+            target = null;
+        }
     }
 
 }

@@ -33,6 +33,13 @@ public final class AppTopActivity$$ViewBinder implements butterknife.internal.Vi
             this.loginView = finder.findRequiredView(source, R.id.appTopLogin, "method 'onLoginClicked'");
             this.loginView.setOnClickListener(new LoginButtonListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mAppTopGuard = null;
+            target = null;
+        }
     }
 
 }

@@ -29,6 +29,12 @@ public final class FaceAiIntroduceActivity$$ViewBinder implements butterknife.in
             this.backView = finder.findRequiredView(source, R.id.faceAiBack, "method 'back'");
             this.backView.setOnClickListener(new FaceAiBackListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target = null;
+        }
     }
 
 }

@@ -138,7 +138,7 @@ public final class SplashActivity extends OnboardingNavigationActivity implement
     }
 
     @Override
-    public void hideProgress5() {
+    public void showRefreshed() {
         final Uri uri = getLaunchUri();
         final DeepLinkHost launchMode = DeepLinkResolver.resolve(this, uri);
         Logger.log(TAG, "launchMode=" + launchMode);
@@ -155,7 +155,7 @@ public final class SplashActivity extends OnboardingNavigationActivity implement
         if (!presenter.isRegistered()) {
             openAppTop();
         } else if (!presenter.isCancelable()) {
-            presenter.stopHelper();
+            presenter.resetHelper();
         } else {
             presenter.submitInvitation();
             final NotificationType pushType = getPushType();

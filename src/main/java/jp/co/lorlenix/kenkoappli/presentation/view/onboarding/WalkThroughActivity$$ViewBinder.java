@@ -29,5 +29,13 @@ public final class WalkThroughActivity$$ViewBinder implements ViewBinder<WalkThr
       target.mViewPager = finder.findRequiredViewAsType(source, R.id.walkThroughViewPager, "field 'mViewPager'", ViewPager.class);
       target.mWalkThroughNavigation = finder.findRequiredViewAsType(source, R.id.walkThroughNavigation, "field 'mWalkThroughNavigation'", WalkThroughNavigation.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mViewPager = null;
+        target.mWalkThroughNavigation = null;
+        target = null;
+    }
   }
 }

@@ -30,7 +30,7 @@ class ConvenienceListScrollListener implements AbsListView.OnScrollListener {
 			//最後までスクロールした場合
 			activity.loading = true;
 			activity.showAsyncProgress();
-			activity.presenter.loadRecipes(activity.mealCode, activity.brandCode);
+			activity.presenter.loadImage(activity.mealCode, activity.brandCode);
 		} else if (activity.loading && activity.adapter.getCount() - 1 == latestItem) {
 			//追加表示が不要な場合は読み出しフラグを無効化する
 			activity.loading = false;

@@ -89,10 +89,30 @@ public final class ConvenienceRecipeDetailActivity$$ViewBinder
 			v = finder.findRequiredView(source, R.id.convenience_back,
 							"field 'backButton' and method 'onBackClick'");
 			finder.castView(v, R.id.convenience_back,
-							"field 'backButton'");
+							"field 'backButton'", ImageButton.class);
 			target.backButton = (ImageButton) v;
 			backButtonView = v;
 			v.setOnClickListener(new ConvenienceDetailBackClickListener(this, target));
+		}
+
+		@Override
+		public void unbind() {
+			if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+			activity.scrollView = null;
+			activity.header = null;
+			activity.topImage = null;
+			activity.recipeTitle = null;
+			activity.brandText = null;
+			activity.mealText = null;
+			activity.postDate = null;
+			activity.convenienceDetailNutrientView = null;
+			activity.convenienceDetailCommentView = null;
+			activity.convenienceDetailProductTitleView = null;
+			activity.productLayout = null;
+			activity.backButton = null;
+			backButtonView.setOnClickListener(null);
+			backButtonView = null;
+			activity = null;
 		}
 	}
 }

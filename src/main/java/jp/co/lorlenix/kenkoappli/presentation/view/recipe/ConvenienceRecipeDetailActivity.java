@@ -31,15 +31,15 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.ConvenienceDetail
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.ConvenienceDetailProductTitleView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.ConvenienceDetailProductView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.RecipeDetailScrollView;
-import jp.co.lorlenix.kenkoappli.presenter.recipe.RecipeListPresenter;
-import jp.co.lorlenix.kenkoappli.presenter.recipe.RecipeListView;
+import jp.co.lorlenix.kenkoappli.presenter.recipe.ConvenienceDetailPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.recipe.ConvenienceDetailView;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 /**
  * コンビニおべんとう詳細画面
  */
 public final class ConvenienceRecipeDetailActivity extends BaseActivity
-		implements RecipeListView {
+		implements ConvenienceDetailView {
 
 	RecipeDetailScrollView scrollView;
 	FrameLayout header;
@@ -57,7 +57,7 @@ public final class ConvenienceRecipeDetailActivity extends BaseActivity
 			convenienceDetailProductTitleView;
 	LinearLayout productLayout;
 
-	private RecipeListPresenter presenter;
+	private ConvenienceDetailPresenter presenter;
 	private String contentId;
 	private ConvenienceRecipeDetailModel recipe;
 
@@ -224,7 +224,7 @@ public final class ConvenienceRecipeDetailActivity extends BaseActivity
 		contentId = getIntent().getStringExtra("ContentId");
 
 		//データ取得
-		presenter = new RecipeListPresenter(this, this);
+		presenter = new ConvenienceDetailPresenter(this, this);
 		presenter.searchRecipes(contentId);
 
 		//プログレスダイアログの表示

@@ -49,5 +49,24 @@ public final class ConvenienceRecipeListActivity$$ViewBinder
             this.view = view;
             view.setOnClickListener(new ConvenienceListBackClickListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.layoutEmpty = null;
+            target.layoutBody = null;
+            target.layoutFooter = null;
+            target.mealHealthy = null;
+            target.mealBalance = null;
+            target.mealDelicious = null;
+            target.mealBlood = null;
+            target.brandSevenEleven = null;
+            target.brandLawson = null;
+            target.brandFamilyMart = null;
+            target.recipeList = null;
+            view.setOnClickListener(null);
+            view = null;
+            target = null;
+        }
     }
 }

@@ -20,6 +20,7 @@ import jp.co.lorlenix.kenkoappli.model.ConvenienceRecipeListModel;
 import jp.co.lorlenix.kenkoappli.presenter.recipe.RecipeDetailPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.recipe.RecipeDetailView;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 public final class ConvenienceRecipeListActivity
         extends BaseActivity

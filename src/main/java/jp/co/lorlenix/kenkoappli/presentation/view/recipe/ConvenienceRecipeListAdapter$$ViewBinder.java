@@ -36,5 +36,19 @@ public final class ConvenienceRecipeListAdapter$$ViewBinder
             // unbinder lives.
             target.price = finder.findRequiredViewAsType(source, R.id.convenience_result_item_price, "field 'price'", TextView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.image = null;
+            target.postDate = null;
+            target.title = null;
+            target.energy = null;
+            target.salt = null;
+            target.meal = null;
+            target.brand = null;
+            target.price = null;
+            target = null;
+        }
     }
 }

@@ -141,7 +141,7 @@ public final class ConvenienceRecipeListAdapter extends BaseAdapter {
             this.salt.setText(RecipeFormatter.formatTwoDecimals(recipe.getSalt()));
         }
 
-        final String mealLabel = RecipeFormatter.getMealLabel(this.context, recipe.getMealType());
+        final String mealLabel = RecipeFormatter.getMealLabel(this.context, recipe.getMeal());
         if (RecipeFormatter.isNull(mealLabel)) {
             // Visibility is only ever set to INVISIBLE here, never back. A recycled row that hid
             // this label once stays hidden even after it gets text.

@@ -73,5 +73,23 @@ public final class ConvenienceRecipeMealTypeDescriptionActivity$$ViewBinder
             this.backView = view5;
             view5.setOnClickListener(new MealTypeBackClickListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mealHealthy = null;
+            target.mealBalance = null;
+            target.mealDelicious = null;
+            target.mealBlood = null;
+            target.title = null;
+            target.body = null;
+            target.footer = null;
+            healthyView = null;
+            balanceView = null;
+            deliciousView = null;
+            bloodView = null;
+            backView = null;
+            target = null;
+        }
     }
 }

@@ -77,5 +77,36 @@ public final class FincRecipeDetailActivity$$ViewBinder implements ViewBinder<Fi
       playButton = view;
       view.setOnClickListener(new DetailPlayMovieClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.scrollView = null;
+        target.topImageLayout = null;
+        target.mainImageView = null;
+        target.titleTextView = null;
+        target.sourceImageView = null;
+        target.sourceTextView = null;
+        target.originalImageView = null;
+        target.dateTextView = null;
+        target.fincNutrientView = null;
+        target.fincDescriptionView = null;
+        target.contentLayout = null;
+        target.fincPointView = null;
+        target.layoutIndicator = null;
+        target.detailProgress = null;
+        target.backButton = null;
+        target.header = null;
+        target.recipeListView = null;
+        target.webView = null;
+        target.space = null;
+        recipeListButton.setOnClickListener(null);
+        recipeListButton = null;
+        closeButton.setOnClickListener(null);
+        closeButton = null;
+        playButton.setOnClickListener(null);
+        playButton = null;
+        target = null;
+    }
   }
 }

@@ -39,13 +39,13 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.RecipeDetailScrol
 import jp.co.lorlenix.kenkoappli.presentation.view.column.view.progress.ColumnDetailProgress;
 import jp.co.lorlenix.kenkoappli.presenter.recipe.RecipeFavoritePresenter;
 import jp.co.lorlenix.kenkoappli.presenter.recipe.RecipeMarker;
-import jp.co.lorlenix.kenkoappli.domain.presenter.recipe.RecipeView2;
+import jp.co.lorlenix.kenkoappli.presenter.recipe.RecipeFavoriteView;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 /**
  * レシピ詳細Activity
  */
-public final class FincRecipeDetailActivity extends BaseActivity implements RecipeView2, RecipeMarker {
+public final class FincRecipeDetailActivity extends BaseActivity implements RecipeFavoriteView, RecipeMarker {
 
     /**
      * 呼び出し元
@@ -254,7 +254,7 @@ public final class FincRecipeDetailActivity extends BaseActivity implements Reci
         }
 
         // recipe is non-null here because isVideoLoaded is set only after playRecipeMovie's null
-        // check. showProgress3 clears this flag when the call completes.
+        // check. showRecipeSaved clears this flag when the call completes.
         if (recipe.isUnreadFlag()) {
             showProgressDialog();
             presenter.addFavorite(contentsId, recipe.getContentVersion());
@@ -313,8 +313,8 @@ public final class FincRecipeDetailActivity extends BaseActivity implements Reci
         }
 
         // 情報提供元
-        if (!isNull(recipe.getCarbohydrate2())) {
-            sourceTextView.setText(recipe.getCarbohydrate2());
+        if (!isNull(recipe.getSource())) {
+            sourceTextView.setText(recipe.getSource());
         }
 
         // オリジナルフラグ
@@ -493,7 +493,7 @@ public final class FincRecipeDetailActivity extends BaseActivity implements Reci
     @Override
     public void showRecipeDetail(final RecipeDetailModel recipeDetail) {
         recipe = recipeDetail;
-        hideProgressDialog();
+        dismissProgressDialog();
         bindRecipe();
     }
 
@@ -518,8 +518,8 @@ public final class FincRecipeDetailActivity extends BaseActivity implements Reci
     }
 
     @Override
-    public void hideProgress6() {
-        hideProgressDialog();
+    public void showBewareNutrients() {
+        dismissProgressDialog();
         recipe.setTodayTaskCompletionFlag(true);
         layoutIndicator.setVisibility(View.VISIBLE);
         detailProgress.animateTo(100.0f, 0);
@@ -527,10 +527,10 @@ public final class FincRecipeDetailActivity extends BaseActivity implements Reci
     }
 
     @Override
-    public void showProgress3() {
+    public void showRecipeSaved() {
         // Clears the unread flag so the next restoreContent does not add the favorite again and
         // the result reports it as read.
-        hideProgressDialog();
+        dismissProgressDialog();
         recipe.setUnreadFlag(false);
     }
 }

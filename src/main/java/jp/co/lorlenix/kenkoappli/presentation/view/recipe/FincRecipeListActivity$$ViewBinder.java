@@ -44,5 +44,17 @@ public final class FincRecipeListActivity$$ViewBinder implements ViewBinder<Finc
       tanitaRecipeButton = view;
       view.setOnClickListener(new TanitaRecipeClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mViewPager = null;
+        target.fincRecipeListTabLayout = null;
+        tanitaRecipeButton.setOnClickListener(null);
+        tanitaRecipeButton = null;
+        backButton.setOnClickListener(null);
+        backButton = null;
+        target = null;
+    }
   }
 }

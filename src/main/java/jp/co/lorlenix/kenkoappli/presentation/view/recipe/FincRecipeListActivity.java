@@ -40,7 +40,7 @@ public final class FincRecipeListActivity extends jp.co.lorlenix.kenkoappli.pres
         ButterKnife.bind(this);
 
         presenter = new RecipeSearchPresenter(this, this);
-        initScreen();
+        presenter.resetStepCount();
     }
 
     public static Intent createIntent(Context context) {
@@ -79,12 +79,12 @@ public final class FincRecipeListActivity extends jp.co.lorlenix.kenkoappli.pres
     }
 
     @Override
-    public void onCategoriesLoaded(final UserProfileModel profile) {
+    public void showUserInfo(final UserProfileModel profile) {
         final String code = profile.getCourseType().getCode();
         // Parsing as an integer normalizes the code, e.g. "02" becomes "2"; a non-numeric code
         // throws. A null code falls back to category "1".
         final String contentCategory = (code != null) ? String.valueOf(Integer.parseInt(code)) : "1";
-        pagerAdapter = new FincRecipeListPagerAdapter(obtainFragmentManager(), this, contentCategory);
+        pagerAdapter = new FincRecipeListPagerAdapter(getSupportFragmentManager(), this, contentCategory);
         mViewPager.setAdapter(pagerAdapter);
         // The pager needs its adapter before the tab layout is linked, or no tabs are built.
         fincRecipeListTabLayout.setupWithViewPager(mViewPager);

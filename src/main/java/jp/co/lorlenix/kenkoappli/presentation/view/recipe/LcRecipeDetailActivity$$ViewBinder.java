@@ -57,7 +57,7 @@ public class LcRecipeDetailActivity$$ViewBinder<T extends LcRecipeDetailActivity
       // The recipe list button is both a field and a click target. castView checks that it is a
       // Button before it is assigned.
       view = finder.findRequiredView(source, R.id.btnRecipeList, "field 'btnRecipeList' and method 'onRecipeListClick'");
-      finder.castView(view, R.id.btnRecipeList, "field 'btnRecipeList'");
+      finder.castView(view, R.id.btnRecipeList, "field 'btnRecipeList'", Button.class);
       target.btnRecipeList = (Button) view;
       viewBtnRecipeList = view;
       // A debouncing listener drops rapid repeat taps, so the list screen is not pushed twice.
@@ -82,6 +82,32 @@ public class LcRecipeDetailActivity$$ViewBinder<T extends LcRecipeDetailActivity
           target.onBackClick(v);
         }
       });
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.recipeDetailScrollView = null;
+        target.imgRecipe = null;
+        target.imgSourceLogo = null;
+        target.txtSource = null;
+        target.txtRecipeTitle = null;
+        target.txtPostDate = null;
+        target.nutrientCustomView = null;
+        target.recipeDescriptionView = null;
+        target.lcRecipeDetailProgress = null;
+        target.btnBack = null;
+        target.header = null;
+        target.imgProgress = null;
+        target.btnRecipeList = null;
+        target.layoutIndicator = null;
+        target.space = null;
+        target.recipeView = null;
+        viewBtnRecipeList.setOnClickListener(null);
+        viewBtnRecipeList = null;
+        viewBtnClose.setOnClickListener(null);
+        viewBtnClose = null;
+        target = null;
     }
   }
 }

@@ -25,7 +25,7 @@ import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
 import jp.co.lorlenix.kenkoappli.code.HealthDeviceProvider;
 import jp.co.lorlenix.kenkoappli.code.TransitionType;
-import jp.co.lorlenix.kenkoappli.data.model.ApiError;
+import jp.co.lorlenix.kenkoappli.model.DialogModel;
 import jp.co.lorlenix.kenkoappli.model.RecipeDetailModel;
 import jp.co.lorlenix.kenkoappli.model.RecipeResultRecipe;
 import jp.co.lorlenix.kenkoappli.presenter.recipe.RecipeItemPresenter;
@@ -220,7 +220,7 @@ public class LcRecipeDetailActivity extends BaseActivity implements RecipeItemVi
     }
 
     @Override
-    public void onRecipeAchieved() {
+    public void showBewareNutrients() {
         dismissProgressDialog();
         // Requires a loaded recipe; the flag is set locally instead of being fetched again.
         this.recipe.setTodayTaskCompletionFlag(true);
@@ -230,7 +230,7 @@ public class LcRecipeDetailActivity extends BaseActivity implements RecipeItemVi
     }
 
     @Override
-    public void onMarkedAsRead() {
+    public void showRecipeSaved() {
         dismissProgressDialog();
         // 既読フラグに更新
         recipe.setUnreadFlag(false);
@@ -240,7 +240,7 @@ public class LcRecipeDetailActivity extends BaseActivity implements RecipeItemVi
     }
 
     @Override
-    public void showErrorAlert(ApiError e) {
+    public void showErrorAlert(DialogModel e) {
         super.showErrorAlert(e);
         isRequesting = false;
     }
@@ -280,10 +280,10 @@ public class LcRecipeDetailActivity extends BaseActivity implements RecipeItemVi
         // The dialog closes before the image requests start; the pending counter then governs the
         // image wait.
         dismissProgressDialog();
-        txtRecipeTitle.setText(recipe.getRecipeTitle());
+        txtRecipeTitle.setText(recipe.getTitle());
         Date postDate = DateUtils.parseDate(recipe.getPostDate());
         txtPostDate.setText(DateUtils.formatDate(postDate));
-        txtSource.setText(recipe.getSourceName());
+        txtSource.setText(recipe.getSource());
         // The progress image starts disabled on every bind and is enabled only when the completion
         // flag is true.
         imgProgress.setEnabled(false);
@@ -336,9 +336,7 @@ public class LcRecipeDetailActivity extends BaseActivity implements RecipeItemVi
     final void reloadIfUnread() {
         if (recipe.isUnreadFlag()) {
             showProgressDialog();
-            // The reload sends the recipe's content version as the second argument, whereas
-            // onCreate sends the recipe type code.
-            presenter.updateRecipe(contentsId, recipe.getContentVersion());
+            presenter.addRecipe(contentsId, recipe.getContentVersion());
         } else {
             isRequesting = false;
         }

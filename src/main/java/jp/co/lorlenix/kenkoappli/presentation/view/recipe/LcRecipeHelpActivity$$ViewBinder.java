@@ -112,5 +112,29 @@ public class LcRecipeHelpActivity$$ViewBinder<T extends LcRecipeHelpActivity> im
           finder.findRequiredView(source, R.id.recipe_help_liver_cirrhosis_button, "field 'buttonList'"), 
           finder.findRequiredView(source, R.id.recipe_help_renal_failure_button, "field 'buttonList'"));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.title = null;
+        target.pointText = null;
+        target.pointBibliography = null;
+        target.buttonList = null;
+        viewRecipeHelpBack.setOnClickListener(null);
+        viewRecipeHelpBack = null;
+        viewDiabetesButton.setOnClickListener(null);
+        viewDiabetesButton = null;
+        viewHeartDiseaseButton.setOnClickListener(null);
+        viewHeartDiseaseButton = null;
+        viewHighPressureButton.setOnClickListener(null);
+        viewHighPressureButton = null;
+        viewApoplexyButton.setOnClickListener(null);
+        viewApoplexyButton = null;
+        viewLiverCirrhosisButton.setOnClickListener(null);
+        viewLiverCirrhosisButton = null;
+        viewRenalFailureButton.setOnClickListener(null);
+        viewRenalFailureButton = null;
+        target = null;
+    }
   }
 }

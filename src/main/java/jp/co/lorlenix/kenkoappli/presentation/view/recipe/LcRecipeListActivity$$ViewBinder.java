@@ -39,5 +39,18 @@ public final class LcRecipeListActivity$$ViewBinder implements ViewBinder<LcReci
       helpView = finder.findRequiredView(source, R.id.RecipeHelpButton, "method 'onHelpClick'");
       helpView.setOnClickListener(new HelpClickListener2(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.recipeListView = null;
+        target.diseaseTabs = null;
+        target.swipeRefreshLayout = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        helpView.setOnClickListener(null);
+        helpView = null;
+        target = null;
+    }
   }
 }

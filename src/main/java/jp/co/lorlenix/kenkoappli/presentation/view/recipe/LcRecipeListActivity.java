@@ -67,7 +67,7 @@ public final class LcRecipeListActivity extends BaseActivity implements RecipeGr
 	/** 疾患タブID */
 	static final EnumMap<UserProfileModel.DiseaseType, Integer> DISEASE_TAB_IDS = new EnumMap<>(UserProfileModel.DiseaseType.class);
 	static {
-		// Each disease maps to a fixed tab ID in the range 60 to 65; onDiseasesLoaded and
+		// Each disease maps to a fixed tab ID in the range 60 to 65; showUserInfo and
 		// showRecipesPage both look the selected disease up here, so every DiseaseType shown as a
 		// tab needs an entry.
 		DISEASE_TAB_IDS.put(UserProfileModel.DiseaseType.DIABETES,				DIABETES_TAB_ID);
@@ -139,7 +139,7 @@ public final class LcRecipeListActivity extends BaseActivity implements RecipeGr
 	/** タブタイトルIDリスト(病気絞込み) */
 	private final List<Integer> tabTitleIds;
 	{
-		// Title order must match diseaseOrder index for index, because onDiseasesLoaded reads a
+		// Title order must match diseaseOrder index for index, because showUserInfo reads a
 		// title with the index it finds in diseaseOrder. Cirrhosis comes before renal failure in
 		// both lists, unlike the tab ID order.
 		tabTitleIds = new ArrayList<>();
@@ -337,7 +337,7 @@ public final class LcRecipeListActivity extends BaseActivity implements RecipeGr
 	}
 
 	@Override
-	public void onDiseasesLoaded(UserProfileModel user) {
+	public void showUserInfo(UserProfileModel user) {
 		// 選択されている病気リスト
 		Set<UserProfileModel.DiseaseType> selections = user.getDiseaseTypes();
 		// Copied into a list so it can be indexed; the default selection is the first element in

@@ -112,5 +112,41 @@ public final class OikenRecipeDetailActivity$$ViewBinder implements ViewBinder<O
       target.header = finder.findRequiredViewAsType(
           source, R.id.oiken_recipe_detail_header, "field 'header'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.buttonCloseLayout = null;
+        target.scrollView = null;
+        target.bookmarkImageView = null;
+        target.recipeImageView = null;
+        target.titleTextView = null;
+        target.sourceInformationTextView = null;
+        target.authorNameTextView = null;
+        target.arrangeTypeContentLayout = null;
+        target.cookingTimeView = null;
+        target.bookmarkCountView = null;
+        target.handyPointsView = null;
+        target.handyPointsContent = null;
+        target.nutritionView = null;
+        target.pointView = null;
+        target.ingredientView = null;
+        target.ingredientTitle = null;
+        target.ingredientContent = null;
+        target.preStepView = null;
+        target.preStepContent = null;
+        target.stepView = null;
+        target.stepContent = null;
+        target.otherNutritionView = null;
+        target.otherNutritionContent = null;
+        target.bookmarkBalloon = null;
+        target.backButton = null;
+        target.header = null;
+        bookmarkClickView.setOnClickListener(null);
+        bookmarkClickView = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
+        target = null;
+    }
   }
 }

@@ -27,7 +27,7 @@ import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.code.MenuItem;
 import jp.co.lorlenix.kenkoappli.code.TransitionType;
 import jp.co.lorlenix.kenkoappli.commons.util.CommonUtil;
-import jp.co.lorlenix.kenkoappli.commons.util.DisplayUtil;
+import jp.co.lorlenix.kenkoappli.commons.util.ViewUtils;
 import jp.co.lorlenix.kenkoappli.model.entity.RecipeDetailModel;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 import jp.co.lorlenix.kenkoappli.presenter.recipe.MealPresenter;
@@ -40,6 +40,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeDetail
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeDetailScrollView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeDetailStepView;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeDetailTitleView;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 /**
  * レシピ詳細画面
@@ -139,8 +140,8 @@ public final class OikenRecipeDetailActivity extends BaseActivity implements Mea
 
         // dp values are turned into pixels so the chip spacing keeps its size across screen
         // densities.
-        final int RIGHT_PADDING = DisplayUtil.dpToPx(this, 6);
-        final int BOTTOM_PADDING = DisplayUtil.dpToPx(this, 5);
+        final int RIGHT_PADDING = ViewUtils.dpToPx(this, 6);
+        final int BOTTOM_PADDING = ViewUtils.dpToPx(this, 5);
 
         // マージンを設定
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -253,7 +254,7 @@ public final class OikenRecipeDetailActivity extends BaseActivity implements Mea
         if (cookingTime != null) {
             String cookingTimeData = Integer.toString(cookingTime.getMinutes());
             String cookingTimeUnitText = getString(cookingTime.getLabelResId());
-            cookingTimeView.setLabelValueUnit(cookingTimeLabel, cookingTimeData, cookingTimeUnitText);
+            cookingTimeView.setContent(cookingTimeLabel, cookingTimeData, cookingTimeUnitText);
         } else  {
             // When the label matches no known cooking time, the raw name is shown as the unit, or
             // the "none" text when it is null.
@@ -261,7 +262,7 @@ public final class OikenRecipeDetailActivity extends BaseActivity implements Mea
             if (cookingTimeUnitText == null) {
                 cookingTimeUnitText = getString(R.string.oiken_recipe_detail_param_none);
             }
-            cookingTimeView.setLabelValueUnit(cookingTimeLabel, null, cookingTimeUnitText);
+            cookingTimeView.setContent(cookingTimeLabel, null, cookingTimeUnitText);
         }
 
         // ブックマークカウントの表示
@@ -270,18 +271,18 @@ public final class OikenRecipeDetailActivity extends BaseActivity implements Mea
         // formatted count.
         String bookmarkCountUnitText = recipe.getRecipeBookmarksCount() != null ?
                                        getString(R.string.oiken_recipe_detail_param_recipe_bookmarks) : getString(R.string.oiken_recipe_detail_param_none);
-        bookmarkCountView.setLabelValueUnit(bookmarkCountLabel, recipe.getFormattedRecipeBookmarksCount(), bookmarkCountUnitText);
+        bookmarkCountView.setContent(bookmarkCountLabel, recipe.getFormattedRecipeBookmarksCount(), bookmarkCountUnitText);
 
         // 楽らく行動ポイント表示
         handyPointsContent.removeAllViews();
-        if (!CommonUtil.isListEmpty(recipe.getHandyPoints())) {
+        if (!CommonUtil.isSetEmpty(recipe.getHandyPoints())) {
             for (Integer number : recipe.getHandyPoints()) {
                 // These values are the width and height of each point icon (80×60 dp), not
                 // padding.
-                final int RIGHT_PADDING = DisplayUtil.dpToPx(this, 80);
-                final int BOTTOM_PADDING = DisplayUtil.dpToPx(this, 60);
-                final int LEFT_PADDING = DisplayUtil.dpToPx(this, 5);
-                final int TOP_PADDING = DisplayUtil.dpToPx(this, 6);
+                final int RIGHT_PADDING = ViewUtils.dpToPx(this, 80);
+                final int BOTTOM_PADDING = ViewUtils.dpToPx(this, 60);
+                final int LEFT_PADDING = ViewUtils.dpToPx(this, 5);
+                final int TOP_PADDING = ViewUtils.dpToPx(this, 6);
 
                 // サイズとマージンを設定
                 FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams( RIGHT_PADDING , BOTTOM_PADDING);
@@ -306,7 +307,7 @@ public final class OikenRecipeDetailActivity extends BaseActivity implements Mea
         nutritionView.setNutrition(recipe.getEnergy(), recipe.getSalt(), recipe.getCarbon(), recipe.getFat());
 
         // ポイント獲得表示
-        if (!CommonUtil.isListEmpty(recipe.getEpisode())) {
+        if (!CommonUtil.isStringEmpty(recipe.getEpisode())) {
             pointView.setResultPoint(recipe.getEpisode());
         } else {
             pointView.setVisibility(View.GONE);
@@ -314,7 +315,7 @@ public final class OikenRecipeDetailActivity extends BaseActivity implements Mea
 
         // 材料の表示
         ingredientContent.removeAllViews();
-        if (CommonUtil.isStringEmpty(recipe.getServings()) || CommonUtil.isListEmpty(recipe.getIngredients())) {
+        if (recipe.getServings() == null || CommonUtil.isListEmpty(recipe.getIngredients())) {
             // 材料表示領域を非表示
             ingredientView.setVisibility(View.GONE);
         } else {
@@ -358,7 +359,7 @@ public final class OikenRecipeDetailActivity extends BaseActivity implements Mea
                 preStepContent.addView(view);
 
                 // 画像の取得
-                presenter.loadImage(tag, step.getPhotoUrl());
+                presenter.saveImage(tag, step.getPhotoUrl());
 
                 preStepCount += 1;
             }
@@ -387,7 +388,7 @@ public final class OikenRecipeDetailActivity extends BaseActivity implements Mea
                 stepContent.addView(view);
 
                 // 画像の取得
-                presenter.loadImage(tag, step.getPhotoUrl());
+                presenter.saveImage(tag, step.getPhotoUrl());
 
                 stepCount += 1;
             }
@@ -426,7 +427,7 @@ public final class OikenRecipeDetailActivity extends BaseActivity implements Mea
         }
 
         // メイン画像を取得
-        presenter.loadImage("IMAGE_TAG_MAIN", recipe.getPhotoUrl());
+        presenter.saveImage("IMAGE_TAG_MAIN", recipe.getPhotoUrl());
     }
 
     /**
@@ -444,12 +445,12 @@ public final class OikenRecipeDetailActivity extends BaseActivity implements Mea
      */
     private void showEmptyState() {
         String cookingTimeLabel = getString(R.string.oiken_recipe_detail_label_cooking_time);
-        cookingTimeView.setLabelValueUnit(cookingTimeLabel, null, null);
+        cookingTimeView.setContent(cookingTimeLabel, null, null);
         String bookmarkCountLabel = getString(R.string.oiken_recipe_detail_label_recipe_bookmarks_count);
         // The bookmark unit here uses the bookmarks text rather than the none text, unlike
         // bindRecipe.
         String noneText = getString(R.string.oiken_recipe_detail_param_recipe_bookmarks);
-        bookmarkCountView.setLabelValueUnit(bookmarkCountLabel, null, noneText);
+        bookmarkCountView.setContent(bookmarkCountLabel, null, noneText);
         handyPointsView.setVisibility(View.GONE);
         nutritionView.setNutrition(null, null, null, null);
         pointView.setVisibility(View.GONE);

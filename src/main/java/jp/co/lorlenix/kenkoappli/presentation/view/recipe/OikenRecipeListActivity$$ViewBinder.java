@@ -34,5 +34,15 @@ public class OikenRecipeListActivity$$ViewBinder<T extends OikenRecipeListActivi
       target.viewPager = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_viewpager, "field 'viewPager'", CommonRecipeCustomViewPager.class);
       target.tabLayout = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_tab_layout, "field 'tabLayout'", TabLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.rootLayout = null;
+        target.headerView = null;
+        target.viewPager = null;
+        target.tabLayout = null;
+        target = null;
+    }
   }
 }

@@ -18,6 +18,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeHeader
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipePagerAdapter;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeSearchKibunItem;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.progress.CommonRecipeCustomViewPager;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 /**
  * Search result screen for the oiken recipe search. It receives the word and kibun list as Intent
@@ -58,7 +59,7 @@ public class OikenRecipeListActivity extends RecipeBaseFragment implements Recip
         conditionFragment = (OikenRecipeListConditionFragment) getSupportFragmentManager().findFragmentByTag("search_condition");
         // The fragment must already exist under the tag "search_condition" before this line. If it
         // does not, the cast yields null and this call throws.
-        conditionFragment.setupSearchWord(rootLayout, new SearchKeywordListener(this));
+        conditionFragment.bindListeners(rootLayout, new SearchKeywordListener(this));
 
         //レシピのリストを保持・表示するViewPagerの設定
         recipeAdapter = new OikenRecipePagerAdapter(getSupportFragmentManager(), this);
@@ -200,7 +201,7 @@ public class OikenRecipeListActivity extends RecipeBaseFragment implements Recip
         recipeAdapter.setDishCondition(word, kibuns);
 
         //キーワード検索要求を実行
-        recipeAdapter.refresh();
+        recipeAdapter.notifyDataSetChanged();
     }
 
 }

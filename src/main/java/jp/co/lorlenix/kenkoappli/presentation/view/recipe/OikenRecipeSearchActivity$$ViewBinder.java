@@ -31,5 +31,14 @@ public class OikenRecipeSearchActivity$$ViewBinder<T extends OikenRecipeSearchAc
       // recipe_activity_oiken_recipe_search.
       target.searchButton = finder.findRequiredViewAsType(source, R.id.healthy_recipe_search_button, "field 'searchButton'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.rootLayout = null;
+        target.headerView = null;
+        target.searchButton = null;
+        target = null;
+    }
   }
 }

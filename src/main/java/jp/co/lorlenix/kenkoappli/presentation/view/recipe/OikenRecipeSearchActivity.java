@@ -79,7 +79,7 @@ public class OikenRecipeSearchActivity extends BaseActivity implements RecipeSea
 
     @Override
     public void onResetRequested() {
-        kibunListFragment.clearSelection();
+        kibunListFragment.resetKibunSelection();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class OikenRecipeSearchActivity extends BaseActivity implements RecipeSea
     private void restoreSearchCondition(String word, ArrayList<OikenRecipeSearchKibunItem> kibuns) {
         conditionFragment.setSearchWord(word);
         conditionFragment.clearKibunSelection();
-        kibunListFragment.clearSelection();
+        kibunListFragment.resetKibunSelection();
         kibunListFragment.setKibuns(kibuns);
     }
 

@@ -35,12 +35,12 @@ class RecipeDetailScrollListener implements RecipeDetailScrollView.OnScrollPerce
 		}
 
 		// 最後までスクロールした時点で一度だけ処理する
-		if (isLoaded && detailActivity.recipeDetail != null && !detailActivity.isRequesting) {
+		if (isLoaded && detailActivity.recipe != null && !detailActivity.isRequesting) {
 			detailActivity.isRequesting = true;
 			
 			if (detailActivity.isNotFlagged()) {
 				detailActivity.showProgressDialog();
-				detailActivity.presenter.markAsRead(detailActivity.contentsId);
+				detailActivity.presenter.refreshList(detailActivity.contentsId);
 			} else {
 				detailActivity.reloadIfUnread();
 			}

@@ -27,7 +27,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
                 ((List) activity.recipesByDisease.get(activity.selectedDisease)).clear();
             }
             // 最初のページから取得
-            activity.presenter.loadRecipes(activity.selectedTabId, LcRecipeListActivity.FIRST_PAGE_NO.intValue());
+            activity.presenter.sortRecipes(activity.selectedTabId, LcRecipeListActivity.FIRST_PAGE_NO.intValue());
         }
 
         // プログレス非表示

@@ -24,7 +24,7 @@ class SearchFilterListener implements RecipeSearchBaseFragment.SearchWordListene
 
 	@Override
 	public void onKeywordSubmitted(String value) {
-		activity.runSearch();
+		activity.openResultList();
 	}
 
 }

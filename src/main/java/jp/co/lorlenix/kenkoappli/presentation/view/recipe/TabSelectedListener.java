@@ -67,7 +67,7 @@ class TabSelectedListener implements TabLayout.OnTabSelectedListener {
         if (savedRecipes.isEmpty()) {
             // 未取得の時は取得してくる
             activity.showAsyncProgress();
-            activity.presenter.loadRecipes(activity.selectedTabId, LcRecipeListActivity.FIRST_PAGE_NO.intValue());
+            activity.presenter.sortRecipes(activity.selectedTabId, LcRecipeListActivity.FIRST_PAGE_NO.intValue());
         } else {
             // 取得済の時はフィールドから復元
             activity.recipeAdapter.addAll(savedRecipes);

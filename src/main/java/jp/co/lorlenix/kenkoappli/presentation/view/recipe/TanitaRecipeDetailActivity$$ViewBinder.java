@@ -88,5 +88,29 @@ public final class TanitaRecipeDetailActivity$$ViewBinder implements ViewBinder<
         // Butter Knife Binder
         private View recipeListButton;
         private View closeButton;
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.scrollView = null;
+            target.mainImageView = null;
+            target.titleTextView = null;
+            target.sourceTextView = null;
+            target.dateTextView = null;
+            target.tanitaNutrientView = null;
+            target.contentLayout = null;
+            target.layoutIndicator = null;
+            target.imageProgress = null;
+            target.backButton = null;
+            target.header = null;
+            target.detailProgress = null;
+            target.recipeListView = null;
+            target.space = null;
+            recipeListButton.setOnClickListener(null);
+            recipeListButton = null;
+            closeButton.setOnClickListener(null);
+            closeButton = null;
+            target = null;
+        }
     }
 }

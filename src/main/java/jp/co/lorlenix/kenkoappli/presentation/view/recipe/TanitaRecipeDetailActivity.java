@@ -172,7 +172,7 @@ public final class TanitaRecipeDetailActivity extends BaseActivity implements Re
         //画像まずはdisable
         imageProgress.setEnabled(false);
         showProgressDialog();
-        presenter.loadRecipe(contentsId);
+        presenter.loadRecipeById(contentsId);
     }
 
     /**
@@ -191,8 +191,8 @@ public final class TanitaRecipeDetailActivity extends BaseActivity implements Re
             dateTextView.setText(DateUtils.formatDisplayDate(DateUtils.parseDate(recipe.getPostDate())));
         }
         // 出典
-        if (!isNull(recipe.getSourceName())) {
-            sourceTextView.setText(recipe.getSourceName());
+        if (!isNull(recipe.getSource())) {
+            sourceTextView.setText(recipe.getSource());
         }
         // 摂取カロリー
         if (!isNull(recipe.getIntakeCalorie())) {
@@ -237,8 +237,8 @@ public final class TanitaRecipeDetailActivity extends BaseActivity implements Re
         } // for
 
         // 画像をロード。
-        presenter.loadThumbnail("IMAGE_TAG_MAIN", recipe.getHeaderImage());
-        presenter.loadThumbnail("IMAGE_TAG_LOGO", recipe.getSourceLogo());
+        presenter.loadThumbnail1("IMAGE_TAG_MAIN", recipe.getHeaderImage());
+        presenter.loadThumbnail1("IMAGE_TAG_LOGO", recipe.getSourceLogo());
     }
 
     /**
@@ -393,7 +393,7 @@ public final class TanitaRecipeDetailActivity extends BaseActivity implements Re
                     showProgressDialog();
                     // The completion request's reply comes back through onDataCleared, which then
                     // sends the read record.
-                    presenter.refreshHeader(contentsId);
+                    presenter.loadBewareNutrientsCard(contentsId);
                 } else {
                     // 未達成ではない時: 未読なら既読を送信
                     reloadIfNeeded();

@@ -50,5 +50,17 @@ public final class TanitaRecipeListActivity$$ViewBinder implements ViewBinder<Ta
         // Butter Knife Binder
         private View backButton;
         private View goToFincButton;
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mViewPager = null;
+            target.tanitaRecipeListTabLayout = null;
+            backButton.setOnClickListener(null);
+            backButton = null;
+            goToFincButton.setOnClickListener(null);
+            goToFincButton = null;
+            target = null;
+        }
     }
 }

@@ -40,5 +40,12 @@ public class TanitaRecipeListActivity$TabView$$ViewBinder<T extends TanitaRecipe
             target.tabText = finder.findRequiredViewAsType(source,
                     R.id.tanita_recipe_list_tab_title, "field 'tabText'", TextView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.tabText = null;
+            target = null;
+        }
     }
 }

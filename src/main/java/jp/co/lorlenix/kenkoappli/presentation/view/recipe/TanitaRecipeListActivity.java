@@ -18,7 +18,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.progress.CommonRe
 /**
  * タニタレシピ一覧画面。
  */
-public final class TanitaRecipeListActivity extends RecipeBaseActivity {
+public final class TanitaRecipeListActivity extends RecipeBaseFragment {
     /**
      * The adapter holds the page fragments. It is created before setAdapter.
      */

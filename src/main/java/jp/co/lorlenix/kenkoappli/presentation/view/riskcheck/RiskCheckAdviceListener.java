@@ -17,8 +17,9 @@ class RiskCheckAdviceListener
 	
 	@Override
 	public void onAgree() {
+		this.activity.showProgressDialog();
 		this.activity.
-				presenter.load();
+				presenter.reload(true);
 	}
 	
 	@Override

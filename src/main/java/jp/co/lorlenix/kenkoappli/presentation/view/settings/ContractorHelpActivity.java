@@ -28,6 +28,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.initial.TermsContractorDetail
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.TermsPrivacyPolicyDetailActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.WalkThroughActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.model.EntryPoint;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 /**
  * 設定メニューヘルプ画面のActivityです。
@@ -122,7 +123,7 @@ public final class ContractorHelpActivity
         // The slide-right animation must follow super.finish() to replace the default exit
         // transition, and applies to both the nav bar back and system back paths.
         super.finish();
-        overridePendingTransition(TransitionType.PUSH_RIGHT);
+        applyTransition(TransitionType.PUSH_RIGHT);
     }
 
     /* ===================================================================
@@ -141,7 +142,7 @@ public final class ContractorHelpActivity
         ));
         // Called after startActivity so the slide-left animation applies to the transition just
         // started.
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
         // Every FAQ entry records the same FAQ menu item, so analytics do not tell which question
         // was opened.
         trackFaqOpen();
@@ -156,7 +157,7 @@ public final class ContractorHelpActivity
                 PlanType.PREMIUM,
                 TransitionType.PUSH_RIGHT
         ));
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
         trackFaqOpen();
     }
 
@@ -166,7 +167,7 @@ public final class ContractorHelpActivity
                 NetworkUtil.buildUrl("https://faq.service.example/faq"),
                 getString(R.string.settings_faq_title)
         ));
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
         trackFaqOpen();
     }
 
@@ -179,7 +180,7 @@ public final class ContractorHelpActivity
                 PlanType.PREMIUM,
                 TransitionType.PUSH_RIGHT
         ));
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
         trackFaqOpen();
     }
 
@@ -192,7 +193,7 @@ public final class ContractorHelpActivity
                 PlanType.PREMIUM,
                 TransitionType.PUSH_RIGHT
         ));
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
         trackFaqOpen();
     }
 
@@ -202,7 +203,7 @@ public final class ContractorHelpActivity
                 NetworkUtil.buildUrl("https://www.okusuripluslink.com/guide/help/kenkoappli/jpokusuri-help.html"),
                 getString(R.string.settings_faq_title)
         ));
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
         trackFaqOpen();
     }
 
@@ -215,7 +216,7 @@ public final class ContractorHelpActivity
                 PlanType.PREMIUM,
                 TransitionType.PUSH_RIGHT
         ));
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
         trackFaqOpen();
     }
 
@@ -228,7 +229,7 @@ public final class ContractorHelpActivity
                 PlanType.PREMIUM,
                 TransitionType.PUSH_RIGHT
         ));
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
         trackFaqOpen();
     }
 
@@ -241,7 +242,7 @@ public final class ContractorHelpActivity
                 PlanType.PREMIUM,
                 TransitionType.PUSH_RIGHT
         ));
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
         trackFaqOpen();
     }
 
@@ -254,7 +255,7 @@ public final class ContractorHelpActivity
                 PlanType.PREMIUM,
                 TransitionType.PUSH_RIGHT
         ));
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
         trackFaqOpen();
     }
 
@@ -267,12 +268,12 @@ public final class ContractorHelpActivity
 
     public void onAboutTermsClick() {
         startActivity(TermsPrivacyPolicyDetailActivity.createIntent(this, true));
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
     }
 
     public void onAboutOpenSourceClick(final View view) {
         startActivity(new Intent(this, OssLicenceActivity.class));
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
     }
 
     public void onAboutMedicineClick(final View view) {
@@ -281,32 +282,32 @@ public final class ContractorHelpActivity
                 NetworkUtil.buildUrl("https://www.okusuripluslink.com/guide/tutorial/kenkoappli/jpokusuri-tutorial.html"),
                 getString(R.string.settings_faq_title)
         ));
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
     }
 
     public void onAboutRiskCheckClick(final View view) {
         startActivity(TutorialActivity.createIntent(this, TutorialActivity.TutorialCaller.RISK_CHECK));
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
     }
 
     public void onAboutHealthAgeCheckClick(final View view) {
         startActivity(TutorialActivity.createIntent(this, TutorialActivity.TutorialCaller.HEALTH_AGE_SIMULATION_PRM));
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
     }
 
     public void onAboutCalorieCheckClick(final View view) {
         startActivity(TutorialActivity.createIntent(this, TutorialActivity.TutorialCaller.CALORIE));
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
     }
 
     public void onAboutLotteryUseCouponClick(final View view) {
         startActivity(new Intent(this, CouponTutorialActivity.class));
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
     }
 
     public void onAboutIntroductionClick(final View view) {
         startActivity(WalkThroughActivity.newIntent(this, EntryPoint.HELP, true));
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
     }
 
     public void onOrganizationTermsClick() {
@@ -330,7 +331,7 @@ public final class ContractorHelpActivity
      */
     public void oncCntractorTermsClick() {
         startActivity(TermsContractorDetailActivity.createIntent(this));
-        overridePendingTransition(TransitionType.PUSH_LEFT);
+        applyTransition(TransitionType.PUSH_LEFT);
     }
 
     /* ===================================================================
@@ -363,7 +364,7 @@ public final class ContractorHelpActivity
     }
 
     private void trackFaqOpen() {
-        analyticsTracker.trackMenuItem(MenuItem.FAQ);
+        ScreenTracker.track(MenuItem.FAQ);
     }
 
     /**
@@ -372,7 +373,7 @@ public final class ContractorHelpActivity
     private void showOrganizationTermsDialog() {
         OrganizationTermsDialog dialog = OrganizationTermsDialog
                 .newInstance(OrganizationTermsDialog.OrganizationTermsType.READING);
-        showDialogFragment(dialog);
+        showFragment(dialog);
     }
 
     @Override

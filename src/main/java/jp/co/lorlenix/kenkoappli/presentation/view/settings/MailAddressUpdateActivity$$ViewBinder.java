@@ -55,5 +55,18 @@ public final class MailAddressUpdateActivity$$ViewBinder implements ViewBinder<M
       // repeated taps are dropped.
       view.setOnClickListener(new MailAddressSendClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.navBar = null;
+        target.mEditText = null;
+        target.mCurrentEmailView = null;
+        target.mSendButton = null;
+        sendButtonView.setOnClickListener(null);
+        sendButtonView = null;
+        editTextView = null;
+        target = null;
+    }
   }
 }

@@ -32,5 +32,13 @@ public final class OssLicenceActivity$$ViewBinder implements ViewBinder<OssLicen
       target.navBar = finder.findRequiredViewAsType(source, R.id.ossNavBar, "field 'navBar'", NavBar.class);
       target.healthyWebView = finder.findRequiredViewAsType(source, R.id.ossWebView, "field 'healthyWebView'", HealthyWebView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.navBar = null;
+        target.healthyWebView = null;
+        target = null;
+    }
   }
 }

@@ -44,5 +44,17 @@ public final class PassUpdateActivity$$ViewBinder implements ViewBinder<PassUpda
       // Uses a debouncing listener so quick double taps do not start two saves.
       view.setOnClickListener(new PassUpdateButtonClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.navBar = null;
+        target.passwordEditText = null;
+        target.confirmPasswordEditText = null;
+        target.updatePasswordButton = null;
+        updatePasswordButtonView.setOnClickListener(null);
+        updatePasswordButtonView = null;
+        target = null;
+    }
   }
 }

@@ -49,14 +49,14 @@ public final class ProfileEditActivity extends BaseProfileActivity implements To
         // between the approval terms and the home screen; later calls follow the pending flag.
         if (isFirstLaunch) {
             isFirstLaunch = false;
-            OrganizationGuideActivity.clearGuidePending();
+            OrganizationGuideActivity.showAchievedDialogIfNeeded();
             if (currentLotteryType()) {
                 showApprovalTerms();
             } else {
                 openPremiumHome(false);
             }
         } else {
-            if (OrganizationGuideActivity.isGuidePending()) {
+            if (OrganizationGuideActivity.getStatusBarOffset()) {
                 navigateAfterTerms();
             } else {
                 goBackOrNext();
@@ -73,7 +73,7 @@ public final class ProfileEditActivity extends BaseProfileActivity implements To
     protected void registerShowHomeReceiver() {
         // The pending flag is cleared before finishing so that a later screen does not start the
         // guide by mistake.
-        OrganizationGuideActivity.clearGuidePending();
+        OrganizationGuideActivity.showAchievedDialogIfNeeded();
         finishWithTransition(TransitionType.MODAL_DOWN);
     }
 
@@ -81,7 +81,7 @@ public final class ProfileEditActivity extends BaseProfileActivity implements To
         openPremiumHome(false);
         // The flag is set after opening home; the next hideStepSyncIndicator then sends the user
         // to the organization guide.
-        OrganizationGuideActivity.markGuidePending();
+        OrganizationGuideActivity.currentLotteryType();
     }
 
     private void goBackOrNext() {
@@ -135,7 +135,7 @@ public final class ProfileEditActivity extends BaseProfileActivity implements To
                 mKanjiFullName.lockInput();
             }
             mKanaFullName.lockInput();
-            mGenderPicker.lock();
+            mGenderPicker.disable();
             mBirthdayInput.lockInput();
         }
         mParentalCheckBox.setVisibility(View.GONE);

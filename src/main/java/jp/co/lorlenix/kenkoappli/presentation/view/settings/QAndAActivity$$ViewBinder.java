@@ -30,5 +30,13 @@ public final class QAndAActivity$$ViewBinder implements ViewBinder<QAndAActivity
       target.navBar = finder.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", NavBar.class);
       target.healthyWebView = finder.findRequiredViewAsType(source, R.id.qaWebView, "field 'healthyWebView'", HealthyWebView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.navBar = null;
+        target.healthyWebView = null;
+        target = null;
+    }
   }
 }

@@ -45,5 +45,17 @@ public final class SalesIntroduceActivity$$ViewBinder implements ViewBinder<Sale
       doneView = view;
       doneView.setOnClickListener(new SalesIntroduceDoneClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.navBar = null;
+        target.txtTitle = null;
+        target.salesIntroduceCodeEditText = null;
+        target.doneButton = null;
+        doneView.setOnClickListener(null);
+        doneView = null;
+        target = null;
+    }
   }
 }

@@ -30,5 +30,14 @@ public class SettingInsuredInvitationActivity$$ViewBinder<T extends SettingInsur
       closeView = finder.findRequiredView(source, R.id.closeButton, "method 'close'");
       closeView.setOnClickListener(new SettingInsuredInvitationCloseClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.list = null;
+        closeView.setOnClickListener(null);
+        closeView = null;
+        target = null;
+    }
   }
 }

@@ -113,7 +113,7 @@ public class TutorialActivity extends BaseActivity {
         pageCount = images.length;
 
         // The indicator gets the same count as the adapter so its dots match the pages.
-        indicator.setup(getApplicationContext(), pageCount);
+        indicator.setPageCount(getApplicationContext(), pageCount);
 
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new TutorialPageChangeListener(this));

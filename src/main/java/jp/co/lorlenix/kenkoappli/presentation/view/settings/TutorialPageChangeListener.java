@@ -14,7 +14,7 @@ class TutorialPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
   @Override
   public void onPageSelected(int position) {
-    super.a(position);
+    super.onPageSelected(position);
     // The last page (pageCount - 1) activates goButton and uses the end-button background. Every
     // other page gets the go-button background.
     if (position == activity.pageCount - 1) {

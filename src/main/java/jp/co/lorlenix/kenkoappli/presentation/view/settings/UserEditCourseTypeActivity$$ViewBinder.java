@@ -123,5 +123,46 @@ public final class UserEditCourseTypeActivity$$ViewBinder implements ViewBinder<
                     finder.findRequiredView(source, R.id.sicknessCirrhosis, "field 'mDiseaseButtons'"));
             target.mDiseaseButtons = diseaseButtons;
         }
+
+        @Override
+        public void unbind() {
+            if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+            activity.mNavBar = null;
+            activity.mNoSicknessButton = null;
+            activity.mOkButton = null;
+            activity.mCourseButtons = null;
+            activity.mDiseaseButtons = null;
+            noSicknessButton.setOnClickListener(null);
+            noSicknessButton = null;
+            okButton.setOnClickListener(null);
+            okButton = null;
+            keepHealthButton.setOnClickListener(null);
+            keepHealthButton = null;
+            improveBmiButton.setOnClickListener(null);
+            improveBmiButton = null;
+            improveBloodPressureButton.setOnClickListener(null);
+            improveBloodPressureButton = null;
+            improveBloodGlucoseButton.setOnClickListener(null);
+            improveBloodGlucoseButton = null;
+            improveLipidButton.setOnClickListener(null);
+            improveLipidButton = null;
+            improveHepaticButton.setOnClickListener(null);
+            improveHepaticButton = null;
+            courseExplanationButton.setOnClickListener(null);
+            courseExplanationButton = null;
+            diabetesButton.setOnClickListener(null);
+            diabetesButton = null;
+            cardiacDisorderButton.setOnClickListener(null);
+            cardiacDisorderButton = null;
+            highPressureButton.setOnClickListener(null);
+            highPressureButton = null;
+            apoplexyButton.setOnClickListener(null);
+            apoplexyButton = null;
+            renalFailureButton.setOnClickListener(null);
+            renalFailureButton = null;
+            cirrhosisButton.setOnClickListener(null);
+            cirrhosisButton = null;
+            activity = null;
+        }
     }
 }

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presenter.support.SyncPresenter;
-import jp.co.lorlenix.kenkoappli.app.presenter.support.SyncView;
+import jp.co.lorlenix.kenkoappli.presenter.support.SyncView;
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel.DiseaseType;
 import jp.co.lorlenix.kenkoappli.code.HealthIndicator;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presenter.support.PaymentPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.support.PaymentView;
-import jp.co.lorlenix.kenkoappli.commons.util.FeatureFlags;
-import jp.co.lorlenix.kenkoappli.data.model.EnrolleeInfo;
-import jp.co.lorlenix.kenkoappli.data.model.EnrolleeProfile;
+import jp.co.lorlenix.kenkoappli.commons.util.NetworkUtil;
+import jp.co.lorlenix.kenkoappli.model.EnrolleeUserModel;
+import jp.co.lorlenix.kenkoappli.model.ContractorEmailModel;
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
-import jp.co.lorlenix.kenkoappli.domain.code.IdNumberType;
+import jp.co.lorlenix.kenkoappli.code.AuthType;
 import jp.co.lorlenix.kenkoappli.code.AccountMigrationType;
 import jp.co.lorlenix.kenkoappli.domain.code.PolicyType;
 import jp.co.lorlenix.kenkoappli.code.RegistrationState;
@@ -44,7 +44,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
      * and the presenter reports UNREGISTERED.
      */
     private boolean isUnregisteredNotice(final boolean confirmed) {
-        if (FeatureFlags.isNonInvitation()) return false;
+        if (NetworkUtil.isInvitationDisabled()) return false;
         return !isEnrolleeLinked && confirmed && ((presenter.getPolicy() == RegistrationState.UNREGISTERED));
     }
 
@@ -53,7 +53,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
      * newcomer guardian or already linked.
      */
     private boolean shouldOpenInvitation(final boolean confirmed) {
-        if (FeatureFlags.isNonInvitation()) return false;
+        if (NetworkUtil.isInvitationDisabled()) return false;
         if (!confirmed) return false;
         if (isNewcomer && isGuardian) return true;
         if (isEnrolleeLinked) return true;
@@ -93,14 +93,14 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
         mCancelLinkTop.setVisibility(View.GONE);
         mCancelLinkBottom.setVisibility(View.GONE);
 
-        mIdNumberInputView.hideDescription();
+        mIdNumberInputView.hideNoticeMessage();
 
         mInvitationCodeInput.setVisibility(View.GONE);
 
         // ボタン文言の変更
         mNextButton.setText(R.string.user_edit_enrollee_complete_button);
 
-        if (FeatureFlags.isNonInvitation()) {
+        if (NetworkUtil.isInvitationDisabled()) {
             descriptionText.setText(R.string.register_enrollee_description_non_invitation);
         }
 
@@ -110,7 +110,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
 
     @Override
     protected void applyEnrolleeInfo(final UserProfileModel userProfile) {
-        final IdNumberType idNumberType = userProfile.getIdNumberType();
+        final AuthType idNumberType = userProfile.getIdNumberType();
         final String idNumber = userProfile.getIdentificationNo();
         mIdNumberInputView.setIdNumber(idNumberType, idNumber);
 
@@ -137,7 +137,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
 
         showProgressDialog();
 
-        final EnrolleeInfo enrollee = showAchievedDialogIfNeeded();
+        final EnrolleeUserModel enrollee = showAchievedDialogIfNeeded();
         presenter.applyDetail(enrollee);
     }
 
@@ -204,7 +204,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
     }
 
     @Override
-    public void showPayment(EnrolleeProfile profile, boolean confirmed) {
+    public void showPayment(ContractorEmailModel profile, boolean confirmed) {
         dismissProgressDialog();
 
         // ログイン用メールアドレスが未設定の場合、選択を促すダイアログを表示
@@ -221,7 +221,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
         }
     }
 
-    private void showConfirmDialog(final EnrolleeProfile profile) {
+    private void showConfirmDialog(final ContractorEmailModel profile) {
         final String pcEmail = profile.getPersonalComputerEmailAddress();
         final String mobileEmail = profile.getMobilePhoneEmailAddress();
 

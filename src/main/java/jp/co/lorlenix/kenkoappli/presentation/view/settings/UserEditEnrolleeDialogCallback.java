@@ -1,7 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.settings;
 
-import jp.co.lorlenix.kenkoappli.data.model.EnrolleeProfile;
-import jp.co.lorlenix.kenkoappli.data.model.MailAddressInfoUpdInput;
+import jp.co.lorlenix.kenkoappli.model.ContractorEmailModel;
 import jp.co.lorlenix.kenkoappli.code.MailAddressType;
 import jp.co.lorlenix.kenkoappli.presentation.dialog.ContractorEmailDialog;
 
@@ -14,10 +13,10 @@ class UserEditEnrolleeDialogCallback implements ContractorEmailDialog.Contractor
 
   final ContractorEmailDialog dialog;
 
-  final EnrolleeProfile presenter;
+  final ContractorEmailModel presenter;
 
   UserEditEnrolleeDialogCallback(UserEditEnrolleeActivity activity, ContractorEmailDialog dialog,
-      EnrolleeProfile presenter) {
+      ContractorEmailModel presenter) {
     this.activity = activity;
     this.dialog = dialog;
     this.presenter = presenter;
@@ -32,7 +31,7 @@ class UserEditEnrolleeDialogCallback implements ContractorEmailDialog.Contractor
     // address type changes.
     Integer onlineVersionId = presenter.getOnlineVersionId();
     Integer batchVersionId = presenter.getBatchVersionId();
-    MailAddressInfoUpdInput input = new MailAddressInfoUpdInput();
+    ContractorEmailModel input = new ContractorEmailModel();
     input.setTargetEmailAddressType(typeCode);
     input.setOnlineVersionId(onlineVersionId);
     input.setBatchVersionId(batchVersionId);

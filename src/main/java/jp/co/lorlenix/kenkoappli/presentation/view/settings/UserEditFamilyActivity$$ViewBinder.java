@@ -40,5 +40,18 @@ public class UserEditFamilyActivity$$ViewBinder<T extends UserEditFamilyActivity
             sendMailView = finder.findRequiredView(source, R.id.sendMail, "method 'sendMail'");
             sendMailView.setOnClickListener(new UserEditFamilySendMailClickListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.navBar = null;
+            target.recyclerView = null;
+            target.confirmEntry = null;
+            confirmEntryView.setOnClickListener(null);
+            confirmEntryView = null;
+            sendMailView.setOnClickListener(null);
+            sendMailView = null;
+            target = null;
+        }
     }
 }

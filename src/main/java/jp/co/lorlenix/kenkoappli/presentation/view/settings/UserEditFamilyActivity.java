@@ -25,6 +25,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.adapter.EditFamilyRecyclerViewAdapter;
 import jp.co.lorlenix.kenkoappli.presenter.support.ListPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.support.ListView2;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 /**
  * Edit screen for the family list. Shows the loaded members, enables the confirm button only when
@@ -213,7 +214,7 @@ public class UserEditFamilyActivity extends BaseActivity
         presenter = new ListPresenter(this, this);
         pendingLoad = true;
 
-        analyticsTracker.trackMenu(MenuItem.FAMILY_REGISTRATION);
+        ScreenTracker.track(MenuItem.FAMILY_REGISTRATION);
     }
 
     @Override

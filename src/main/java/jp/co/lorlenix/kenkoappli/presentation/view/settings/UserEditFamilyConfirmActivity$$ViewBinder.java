@@ -35,5 +35,17 @@ public class UserEditFamilyConfirmActivity$$ViewBinder<T extends UserEditFamilyC
             backButtonView = finder.findRequiredView(source, R.id.backFamily, "method 'back'");
             backButtonView.setOnClickListener(new UserEditFamilyConfirmBackClickListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.navBar = null;
+            target.recyclerView = null;
+            saveButtonView.setOnClickListener(null);
+            saveButtonView = null;
+            backButtonView.setOnClickListener(null);
+            backButtonView = null;
+            target = null;
+        }
     }
 }

@@ -36,6 +36,14 @@ public final class WithdrawalDoneActivity$$ViewBinder implements ViewBinder<With
             doneButtonView.setOnClickListener(new WithdrawalDoneOkClickListener(this, target));
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            doneButtonView.setOnClickListener(null);
+            doneButtonView = null;
+            target = null;
+        }
     }
 
 }

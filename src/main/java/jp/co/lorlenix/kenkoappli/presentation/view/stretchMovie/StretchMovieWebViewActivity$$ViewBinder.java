@@ -52,6 +52,14 @@ public class StretchMovieWebViewActivity$$ViewBinder<T extends StretchMovieWebVi
            target.webView =  finder.findRequiredViewAsType(source, R.id.StretchMovieWebView, "field 'webView'", StretchMovieWebView.class);
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.navBar = null;
+            target.webView = null;
+            target = null;
+        }
     }
 
 }

@@ -14,6 +14,7 @@ import jp.co.lorlenix.kenkoappli.commons.util.NetworkUtil;
 import jp.co.lorlenix.kenkoappli.presentation.customview.HealthyWebView;
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 /**
  *<en>
@@ -171,7 +172,7 @@ public class StretchMovieWebViewActivity extends BaseActivity implements Healthy
     @Override
     public void logMovieLoad(){
         // The video ID is sent as a string label with the stretch movie load event.
-        analyticsTracker.trackEvent(MenuItem.STRETCH_MOVIE_LOAD, null, String.valueOf(videoId));
+        ScreenTracker.trackEvent(MenuItem.STRETCH_MOVIE_LOAD, null, String.valueOf(videoId));
     }
 
     private void restoreState(final Bundle savedInstanceState) {

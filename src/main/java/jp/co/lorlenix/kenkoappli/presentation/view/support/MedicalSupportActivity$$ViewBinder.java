@@ -31,7 +31,7 @@ public final class MedicalSupportActivity$$ViewBinder implements ViewBinder<Medi
 
             // Fields are filled straight into the activity, so these activity fields must not be
             // private.
-            target.mScrollView = finder.a(source, R.id.medicalSupportScrollView, "field 'mScrollView'",  ScrollView.class);
+            target.mScrollView = finder.findOptionalViewAsType(source, R.id.medicalSupportScrollView, "field 'mScrollView'",  ScrollView.class);
             target.mHealthSupportBanner = finder.findOptionalView(source, R.id.healthSupportBanner);
             target.mMentalSupportBanner = finder.findOptionalView(source, R.id.mentalSupportBanner);
 
@@ -59,5 +59,20 @@ public final class MedicalSupportActivity$$ViewBinder implements ViewBinder<Medi
             }
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mScrollView = null;
+            target.mHealthSupportBanner = null;
+            target.mMentalSupportBanner = null;
+            closeButton.setOnClickListener(null);
+            closeButton = null;
+            healthSupportLink.setOnClickListener(null);
+            healthSupportLink = null;
+            mentalSupportLink.setOnClickListener(null);
+            mentalSupportLink = null;
+            target = null;
+        }
     }
 }

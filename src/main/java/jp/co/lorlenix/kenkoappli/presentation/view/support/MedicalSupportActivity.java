@@ -18,6 +18,7 @@ import jp.co.lorlenix.kenkoappli.code.MenuItem;
 import jp.co.lorlenix.kenkoappli.code.TransitionType;
 import jp.co.lorlenix.kenkoappli.commons.util.NetworkUtil;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 /**
  * 健康サポート画面
@@ -132,7 +133,7 @@ public final class MedicalSupportActivity extends BaseActivity implements View.O
     protected void onResume() {
         super.onResume();
         // The screen view is tracked on every resume, not just on first creation.
-        analyticsTracker.trackScreen(MenuItem.MEDICAL_SUPPORT);
+        ScreenTracker.track(MenuItem.MEDICAL_SUPPORT);
 
     }
 

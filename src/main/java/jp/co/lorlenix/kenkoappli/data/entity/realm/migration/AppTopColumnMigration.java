@@ -17,7 +17,7 @@ public class AppTopColumnMigration extends MigrationStep {
         RealmSchema schema = realm.getSchema();
 
         // AppTopEntityのフィールドをマイグレーション
-        schema.b(AppTopEntity.class.getSimpleName())
+        schema.get(AppTopEntity.class.getSimpleName())
                 .addField("columnBody", String.class)
                 .addField("lastMedicalCheckupYear", String.class)
                 .addField("healthType", String.class)

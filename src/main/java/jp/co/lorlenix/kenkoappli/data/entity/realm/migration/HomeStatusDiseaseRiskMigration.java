@@ -17,7 +17,7 @@ public class HomeStatusDiseaseRiskMigration extends MigrationStep {
         RealmSchema schema = realm.getSchema();
 
         // HomeStatusEntityのフィールドをマイグレーション
-        schema.b(HomeStatusEntity.class.getSimpleName())
+        schema.get(HomeStatusEntity.class.getSimpleName())
                 .addField("diseaseRiskCheckResult", Boolean.class);
 
     }

@@ -17,7 +17,7 @@ public final class HomeStatusHealthTargetMigration extends MigrationStep {
         RealmSchema schema = realm.getSchema();
 
         // HomeStatusEntityのフィールドをマイグレーション
-        schema.b(HomeStatusEntity.class.getSimpleName())
+        schema.get(HomeStatusEntity.class.getSimpleName())
                 .addField("healthTarget", Boolean.class);
 
     }

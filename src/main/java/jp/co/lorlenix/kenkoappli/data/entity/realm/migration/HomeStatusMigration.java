@@ -17,7 +17,7 @@ public class HomeStatusMigration extends MigrationStep {
         RealmSchema schema = realm.getSchema();
 
         // HomeStatusEntityのフィールドをマイグレーション
-        schema.b(HomeStatusEntity.class.getSimpleName())
+        schema.get(HomeStatusEntity.class.getSimpleName())
                 .addField("lastMedicalCheckupYear", String.class)
                 .addField("healthType", String.class)
                 .addField("healthTypeName", String.class);

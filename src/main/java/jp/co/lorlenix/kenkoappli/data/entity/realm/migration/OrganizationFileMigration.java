@@ -17,7 +17,7 @@ public final class OrganizationFileMigration extends MigrationStep {
         RealmSchema schema = realm.getSchema();
 
         // OrganizationTopEntityのフィールドをマイグレーション
-        schema.b(OrganizationTopEntity.class.getSimpleName())
+        schema.get(OrganizationTopEntity.class.getSimpleName())
                 .addField("fileName", String.class)
                 .addField("typeCode", int.class);
 

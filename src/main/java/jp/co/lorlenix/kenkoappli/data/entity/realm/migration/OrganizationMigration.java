@@ -25,30 +25,30 @@ public final class OrganizationMigration extends MigrationStep {
         RealmSchema schema = realm.getSchema();
 
         // ProfileEntityのフィールドをマイグレーション
-        schema.b(ProfileEntity.class.getSimpleName())
+        schema.get(ProfileEntity.class.getSimpleName())
                 .addField("insuranceEmployeeNumber", String.class)
                 .addField("organizationService", boolean.class)
                 .addRealmListField("shortNames", String.class);
 
         // OrganizationServiceEntity
-        final RealmObjectSchema servicesSchema = schema.a(OrganizationServiceEntity.class.getSimpleName())
+        final RealmObjectSchema servicesSchema = schema.create(OrganizationServiceEntity.class.getSimpleName())
                 .addField("serviceCd", String.class)
                 .addField("startDate", Date.class)
                 .addField("endDate", Date.class);
 
         // OrganizationOptionServiceEntity
-        final RealmObjectSchema optionServicesSchema = schema.a(OrganizationOptionServiceEntity.class.getSimpleName())
+        final RealmObjectSchema optionServicesSchema = schema.create(OrganizationOptionServiceEntity.class.getSimpleName())
                 .addField("serviceCd", String.class)
                 .addField("serviceUrl", String.class);
 
         // OrganizationTopEntityのフィールドをマイグレーション
-        schema.a(OrganizationTopEntity.class.getSimpleName())
+        schema.create(OrganizationTopEntity.class.getSimpleName())
                 .addRealmListField("shortNames", String.class)
                 .addRealmListField("formalNames", String.class)
                 .addField("lastName", String.class)
                 .addField("firstName", String.class)
-                .a("services", servicesSchema)
-                .a("optionServices", optionServicesSchema)
+                .addRealmListField("services", servicesSchema)
+                .addRealmListField("optionServices", optionServicesSchema)
                 .addField("organizationAverageStep", int.class)
                 .addField("lastMedicalCheckupYear", String.class)
                 .addField("healthType", String.class)
@@ -64,7 +64,7 @@ public final class OrganizationMigration extends MigrationStep {
                 .addField("cacheExpireDate", Date.class);
 
         // StretchVideoEntity
-        schema.a(StretchVideoEntity.class.getSimpleName())
+        schema.create(StretchVideoEntity.class.getSimpleName())
                 .addField("title", String.class)
                 .addField("thumbnailUrl", String.class)
                 .addField("videoPlayUrl", String.class)

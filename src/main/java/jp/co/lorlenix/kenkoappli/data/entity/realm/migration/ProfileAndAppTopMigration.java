@@ -29,11 +29,11 @@ public class ProfileAndAppTopMigration extends MigrationStep {
         RealmSchema schema = realm.getSchema();
 
         // ProfileEntityのフィールドをマイグレーション
-        schema.b(ProfileEntity.class.getSimpleName())
-                .f("height")
-                .f("weight")
-                .f("objectiveWeight")
-                .f("trackingDeviceId")
+        schema.get(ProfileEntity.class.getSimpleName())
+                .removeField("height")
+                .removeField("weight")
+                .removeField("objectiveWeight")
+                .removeField("trackingDeviceId")
                 .addField("genderCode", Integer.class)
                 .addField("height", Float.class)
                 .addField("weight", Float.class)
@@ -42,7 +42,7 @@ public class ProfileAndAppTopMigration extends MigrationStep {
                 .addField("applicationUsageStartDate", Date.class);
 
         // AppTopEntityのフィールドをマイグレーション
-        schema.a(AppTopEntity.class.getSimpleName())
+        schema.create(AppTopEntity.class.getSimpleName())
                 .addField("okusuriRootPath", String.class)
                 .addField("columnImage", String.class)
                 .addField("columnTitle", String.class)
@@ -72,7 +72,7 @@ public class ProfileAndAppTopMigration extends MigrationStep {
                 .addField("okusuriAvailableFlag", boolean.class);
 
         // HomeStatusEntityのフィールドをマイグレーション
-        schema.b(HomeStatusEntity.class.getSimpleName())
+        schema.get(HomeStatusEntity.class.getSimpleName())
                 .addField("friendInvitationNum", Integer.class);
 
     }

@@ -27,5 +27,14 @@ public final class BmiBarView$$ViewBinder implements butterknife.internal.ViewBi
       target.mBmiGaugeView = finder.findRequiredViewAsType(source, R.id.bmiGauge, "field 'mBmiGaugeView'", BmiGaugeView.class);
       target.mDurationView = finder.findRequiredViewAsType(source, R.id.bmiDuration, "field 'mDurationView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mBmiValueView = null;
+        target.mBmiGaugeView = null;
+        target.mDurationView = null;
+        target = null;
+    }
   }
 }

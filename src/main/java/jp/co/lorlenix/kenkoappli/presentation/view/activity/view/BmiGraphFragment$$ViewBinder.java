@@ -26,5 +26,15 @@ public final class BmiGraphFragment$$ViewBinder implements butterknife.internal.
       target.mBmiLineGraphView = finder.findRequiredViewAsType(source, R.id.bmiLineGraphView, "field 'mBmiLineGraphView'", BmiLineGraphView.class);
       target.mObjectiveBmiIcon = finder.findRequiredViewAsType(source, R.id.objectiveBmiIcon, "field 'mObjectiveBmiIcon'", ObjectiveBmiIcon.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mBarGraphContainer = null;
+        target.mBmiSelectLineView = null;
+        target.mBmiLineGraphView = null;
+        target.mObjectiveBmiIcon = null;
+        target = null;
+    }
   }
 }

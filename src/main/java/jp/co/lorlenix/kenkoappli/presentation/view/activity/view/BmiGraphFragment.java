@@ -110,12 +110,12 @@ public final class BmiGraphFragment extends Fragment implements View.OnClickList
      * Removes itself from the set on destroy so the static set does not keep dead fragments.
      */
     @Override public void onDestroy() {
-        super.V();
+        super.onDestroy();
         activeFragments.remove(this);
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // Saved state wins over the arguments; with neither, the page index stays 0.
         if (savedInstanceState == null) {
@@ -133,7 +133,7 @@ public final class BmiGraphFragment extends Fragment implements View.OnClickList
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        super.e(outState);
+        super.onSaveInstanceState(outState);
 
         outState.putInt(PARAM_PAGE_INDEX, pageIndex);
     }

@@ -40,5 +40,18 @@ public final class WeeklyBmiInfoView$$ViewBinder implements butterknife.internal
           new WeeklyBmiClickListener(this,target));
       target.mTriangleView = finder.findRequiredViewAsType(source, R.id.bmiTriangleView, "field 'mTriangleView'", TriangleView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mDurationView = null;
+        target.mBmiView = null;
+        target.mWeightView = null;
+        target.mWeightInputButton = null;
+        target.mTriangleView = null;
+        weightInputButtonView.setOnClickListener(null);
+        weightInputButtonView = null;
+        target = null;
+    }
   }
 }

@@ -78,7 +78,7 @@ public class CustomCellPagerAdapter extends AdviceCellPagerAdapter implements Ad
         // セルタップリスナー
         cell.setAdviceCustomCellSelectCallback(this);
         // セル内の項目名(タイトル)
-        cell.setTitles(titleLeft, titleRight);
+        cell.setTexts(titleLeft, titleRight);
 
         AdviceCustomViewPager pager = (AdviceCustomViewPager) container;
         // The container must be an AdviceCustomViewPager, or the cast throws ClassCastException.

@@ -31,5 +31,14 @@ public class HealthTypeOthersAdapter$ViewHolder$$ViewBinder<T extends HealthType
             target.txtMedTypeTitle = finder.findRequiredViewAsType(source, R.id.txt_med_type_title, "field 'txtMedTypeTitle'", TextView.class);
             target.txtMedTypeDetail = finder.findRequiredViewAsType(source, R.id.txt_med_type_detail, "field 'txtMedTypeDetail'", TextView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.imgMedIcon = null;
+            target.txtMedTypeTitle = null;
+            target.txtMedTypeDetail = null;
+            target = null;
+        }
     }
 }

@@ -81,7 +81,7 @@ public class ThreeLinesPagerAdapter extends AdviceCellPagerAdapter implements Ad
 
         AdviceCustomCellThreeLines cellAllergy = new AdviceCustomCellThreeLines(this.context);
 
-        cellAllergy.setTitles(text1Top, tex2Top, text3Top, text1Bottom, text2Bottom, text3Bottom);
+        cellAllergy.setTexts(text1Top, tex2Top, text3Top, text1Bottom, text2Bottom, text3Bottom);
 
         // 上下の列にデータを持つ場合は、それらの表示を行う。
         cellAllergy.setAdvices(adviceTop, adviceBottom);

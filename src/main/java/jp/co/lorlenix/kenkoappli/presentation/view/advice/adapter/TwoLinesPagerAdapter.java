@@ -105,7 +105,7 @@ public class TwoLinesPagerAdapter extends AdviceCellPagerAdapter implements Advi
         // セルタップリスナー
         cellAllergy.setAdviceCustomCellSelectCallback(this);
         // セル内の項目名(タイトル)
-        cellAllergy.setTitles(titleTop, subtitleTop, titleBottom, subtitleBottom);
+        cellAllergy.setTexts(titleTop, subtitleTop, titleBottom, subtitleBottom);
 
         AdviceCustomViewPager pager = (AdviceCustomViewPager) container;
         // The container must be an AdviceCustomViewPager or the cast throws.

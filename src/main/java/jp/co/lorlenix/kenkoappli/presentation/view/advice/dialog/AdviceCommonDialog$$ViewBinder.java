@@ -44,5 +44,13 @@ public class AdviceCommonDialog$$ViewBinder<T extends AdviceCommonDialog> implem
                 }
             });
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            closeView.setOnClickListener(null);
+            closeView = null;
+            target = null;
+        }
     }
 }

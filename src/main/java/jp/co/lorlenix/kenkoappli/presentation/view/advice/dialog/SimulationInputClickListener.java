@@ -28,7 +28,7 @@ class SimulationInputClickListener implements View.OnClickListener {
         // Without a listener the values are dropped, but the dialog still closes below.
         if (dialog.listener != null) {
             // The argument order is weight first, then height.
-            dialog.listener.onSubmit(dialog.weightInputView.getCurrentValue(), dialog.heightInputView.getCurrentValue());
+            dialog.listener.onValuesConfirmed(dialog.weightInputView.getCurrentValue(), dialog.heightInputView.getCurrentValue());
         }
         // Always dismisses, whether or not a listener received the values.
         dialog.dismiss();

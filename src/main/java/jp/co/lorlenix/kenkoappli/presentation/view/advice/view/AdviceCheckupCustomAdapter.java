@@ -395,14 +395,14 @@ public final class AdviceCheckupCustomAdapter extends RecyclerView.Adapter<Recyc
             ImageView imgIcon = viewHolder.imgMedIcon;
             // The icon is set as the background, not the image, so that an AnimationDrawable
             // resource can be started below.
-            imgIcon.setBackground(ContextCompat.getDrawable(imgIcon.getContext(), AdviceLookup.getHealthTypeIconRes(item.getHealthType())));
+            imgIcon.setBackground(ContextCompat.getDrawable(imgIcon.getContext(), AdviceLookup.getMedIconRes(item.getHealthType())));
             Drawable drawable = imgIcon.getBackground();
 
             if (drawable instanceof AnimationDrawable) {
                 ((AnimationDrawable) imgIcon.getBackground()).start();
             }
 
-            viewHolder.txtMedTypeTitle.setText(AdviceLookup.getHealthTypeTitle(item.getHealthType()));
+            viewHolder.txtMedTypeTitle.setText(AdviceLookup.getHealthTypeTitleRes(item.getHealthType()));
             viewHolder.txtMedTypeDetail.setText(item.getHealthTypeExplanation());
         } else if (holder instanceof AdviceHeaderViewHolder) {
             bindHeader((AdviceHeaderViewHolder) holder);
@@ -446,19 +446,19 @@ public final class AdviceCheckupCustomAdapter extends RecyclerView.Adapter<Recyc
                 switch (recommendCourse.size()) {
                     case 4:
                         holder.layoutCourseRecommendFourth.setVisibility(View.VISIBLE);
-                        holder.txtCourseRecommendFourth.setText(AdviceLookup.getCourseName(recommendCourse.get(3)));
+                        holder.txtCourseRecommendFourth.setText(AdviceLookup.getCourseTypeName(recommendCourse.get(3)));
                         holder.imgCourseRecommendFourth.setImageResource(AdviceLookup.getCourseIconRes(recommendCourse.get(3)));
                     case 3:
                         holder.layoutCourseRecommendThird.setVisibility(View.VISIBLE);
-                        holder.txtCourseRecommendThird.setText(AdviceLookup.getCourseName(recommendCourse.get(2)));
+                        holder.txtCourseRecommendThird.setText(AdviceLookup.getCourseTypeName(recommendCourse.get(2)));
                         holder.imgCourseRecommendThird.setImageResource(AdviceLookup.getCourseIconRes(recommendCourse.get(2)));
                     case 2:
                         holder.layoutCourseRecommendSecond.setVisibility(View.VISIBLE);
-                        holder.txtCourseRecommendSecond.setText(AdviceLookup.getCourseName(recommendCourse.get(1)));
+                        holder.txtCourseRecommendSecond.setText(AdviceLookup.getCourseTypeName(recommendCourse.get(1)));
                         holder.imgCourseRecommendSecond.setImageResource(AdviceLookup.getCourseIconRes(recommendCourse.get(1)));
                     case 1:
                         holder.layoutCourseRecommendFirst.setVisibility(View.VISIBLE);
-                        holder.txtCourseRecommendFirst.setText(AdviceLookup.getCourseName(recommendCourse.get(0)));
+                        holder.txtCourseRecommendFirst.setText(AdviceLookup.getCourseTypeName(recommendCourse.get(0)));
                         holder.imgCourseRecommendFirst.setImageResource(AdviceLookup.getCourseIconRes(recommendCourse.get(0)));
                     default:
                         //do nothing

@@ -23,5 +23,12 @@ public class AdviceCheckupExtensionView$$ViewBinder<T extends AdviceCheckupExten
       // than leaving txtBalloon null.
       target.txtBalloon = finder.findRequiredViewAsType(source, R.id.balloon, "field 'txtBalloon'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtBalloon = null;
+        target = null;
+    }
   }
 }

@@ -25,5 +25,13 @@ public final class AdviceCheckupFragment$$ViewBinder implements ViewBinder<Advic
       target.adviceDiagnosticView = finder.findRequiredViewAsType(source, R.id.healthy_diagnostic_view, "field 'adviceDiagnosticView'", AdviceDiagnosticView.class);
       target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.adviceDiagnosticView = null;
+        target.mRecyclerView = null;
+        target = null;
+    }
   }
 }

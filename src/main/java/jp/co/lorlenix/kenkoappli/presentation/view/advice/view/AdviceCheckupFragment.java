@@ -62,11 +62,11 @@ public final class AdviceCheckupFragment extends AdviceBaseFragment
         AdviceActivity activity = (AdviceActivity) getActivity();
 
         // アドバイスデータを取得
-        final AdviceResult result = activity.getStatusBarOffset();
-        healthAge = activity.registerShowHomeReceiver();
+        final AdviceResult result = activity.getAdviceResult();
+        healthAge = activity.getHealthType();
 
-        firstItems = activity.showAchievedDialogIfNeeded();
-        secondItems = activity.currentLotteryType();
+        firstItems = activity.getFirstItems();
+        secondItems = activity.getSecondItems();
 
         profile = CoreDelegate.getAccount(); // プロファイル
 
@@ -105,7 +105,7 @@ public final class AdviceCheckupFragment extends AdviceBaseFragment
 
             // リストを設定する
             checkupAdapter = new AdviceCheckupCustomAdapter(
-                    activity.hideStepSyncIndicator(),
+                    activity.getAdviceItems(),
                     isNotSecondary ? firstItems : secondItems,
                     true,
                     isNotSecondary,
@@ -153,13 +153,13 @@ public final class AdviceCheckupFragment extends AdviceBaseFragment
     @Override
     public void onRiskCheckClick() {
         AdviceActivity activity = (AdviceActivity) getActivity();
-        activity.attachStepSyncViews();
+        activity.openRiskCheck();
     }
 
     @Override
     public void onSetCourseTypeClick() {
         AdviceActivity activity = (AdviceActivity) getActivity();
-        activity.sendShowHomeBroadcast();
+        activity.openCourseTypeSetting();
     }
 
     /**

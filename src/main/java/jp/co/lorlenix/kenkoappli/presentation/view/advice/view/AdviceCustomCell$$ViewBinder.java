@@ -21,5 +21,13 @@ public class AdviceCustomCell$$ViewBinder<T extends AdviceCustomCell> implements
       target.txtFirst = finder.findRequiredViewAsType(source, R.id.txt_first, "field 'txtFirst'", ResizeTextView.class);
       target.txtSecond = finder.findRequiredViewAsType(source, R.id.txt_second, "field 'txtSecond'", ResizeTextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtFirst = null;
+        target.txtSecond = null;
+        target = null;
+    }
   }
 }

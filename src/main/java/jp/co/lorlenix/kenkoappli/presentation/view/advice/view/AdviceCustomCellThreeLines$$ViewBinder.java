@@ -31,5 +31,19 @@ public class AdviceCustomCellThreeLines$$ViewBinder<T extends AdviceCustomCellTh
       target.txtSecondMiddle = finder.findRequiredViewAsType(source, R.id.txt_second_middle, "field 'txtSecondMiddle'", ResizeTextView.class);
       target.txtSecondLow = finder.findRequiredViewAsType(source, R.id.txt_second_low, "field 'txtSecondLow'", ResizeTextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.layoutFirst = null;
+        target.layoutSecond = null;
+        target.txtFirstHigh = null;
+        target.txtFirstMiddle = null;
+        target.txtFirstLow = null;
+        target.txtSecondHigh = null;
+        target.txtSecondMiddle = null;
+        target.txtSecondLow = null;
+        target = null;
+    }
   }
 }

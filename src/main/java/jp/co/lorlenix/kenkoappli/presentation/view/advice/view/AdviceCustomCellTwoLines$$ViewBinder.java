@@ -29,5 +29,17 @@ public class AdviceCustomCellTwoLines$$ViewBinder<T extends AdviceCustomCellTwoL
       target.txtSecondHigh = finder.findRequiredViewAsType(source, R.id.txt_second_high, "field 'txtSecondHigh'", ResizeTextView.class);
       target.txtSecondLow = finder.findRequiredViewAsType(source, R.id.txt_second_low, "field 'txtSecondLow'", ResizeTextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.layoutFirst = null;
+        target.layoutSecond = null;
+        target.txtFirstHigh = null;
+        target.txtFirstLow = null;
+        target.txtSecondHigh = null;
+        target.txtSecondLow = null;
+        target = null;
+    }
   }
 }

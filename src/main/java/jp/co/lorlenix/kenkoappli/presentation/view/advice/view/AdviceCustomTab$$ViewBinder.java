@@ -22,5 +22,12 @@ public class AdviceCustomTab$$ViewBinder<T extends AdviceCustomTab> implements V
       // The tab layout must hold a TextView with id txtTab.
       target.txtTab = finder.findRequiredViewAsType(source, R.id.txtTab, "field 'txtTab'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtTab = null;
+        target = null;
+    }
   }
 }

@@ -61,5 +61,28 @@ public final class AdviceDiagnosticView$$ViewBinder implements ViewBinder<Advice
             target.layoutHealthAgeNone = finder.findRequiredViewAsType(source, R.id.layout_health_age_none, "field 'layoutHealthAgeNone'", LinearLayout.class);
             target.imgKioureki = finder.findRequiredViewAsType(source, R.id.imgKioureki, "field 'imgKioureki'", ImageView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mHealthAgeImageView = null;
+            target.mHealthAgeTextView = null;
+            target.mDiagnosedAge = null;
+            target.imgHealthType = null;
+            target.txtHealthyType = null;
+            target.layoutExist = null;
+            target.txtNone = null;
+            target.layoutFirst = null;
+            target.layoutSecond = null;
+            target.txtColumn = null;
+            target.txtSimulation = null;
+            target.layoutHealthAge = null;
+            target.layoutHealthAgeNone = null;
+            target.imgKioureki = null;
+            txtColumnView.setOnClickListener(null);
+            txtColumnView = null;
+            txtSimulationView = null;
+            target = null;
+        }
     }
 }

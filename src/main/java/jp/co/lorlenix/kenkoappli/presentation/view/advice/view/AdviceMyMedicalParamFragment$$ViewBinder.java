@@ -34,5 +34,18 @@ public class AdviceMyMedicalParamFragment$$ViewBinder<T extends AdviceMyMedicalP
             target.categoryBloodSugarView = finder.findRequiredViewAsType(source, R.id.category_blood_sugar, "field 'categoryBloodSugarView'", CategoryBloodSugarView.class);
             target.categoryKindlyView = finder.findRequiredViewAsType(source, R.id.category_kindly, "field 'categoryKindlyView'", CategoryKindlyView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.categoryBasicInformationView = null;
+            target.categoryBMIView = null;
+            target.categoryBloodPressureView = null;
+            target.categoryFatView = null;
+            target.categoryLiverView = null;
+            target.categoryBloodSugarView = null;
+            target.categoryKindlyView = null;
+            target = null;
+        }
     }
 }

@@ -25,7 +25,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.advice.AdviceActivity;
  * Shows the checkup parameter categories for one result position and pops up the advice bubbles
  * they request.
  */
-public class AdviceMyMedicalParamFragment extends AdviceBaseFragment implements AdviceCategory.AdviceListener {
+public class AdviceMyMedicalParamFragment extends AdviceBaseFragment implements AdviceView.AdviceListener {
     private ArrayList<MedicalCheckupModel> mResults;
 
     private int mPosition;

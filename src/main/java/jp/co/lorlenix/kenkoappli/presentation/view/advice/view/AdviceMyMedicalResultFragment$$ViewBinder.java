@@ -58,5 +58,24 @@ public class AdviceMyMedicalResultFragment$$ViewBinder<T extends AdviceMyMedical
       target.myMedicalResultViewPager = finder.findRequiredViewAsType(source, R.id.myMedicalResultViewPager, "field 'myMedicalResultViewPager'", MyMedicalResultViewPager.class);
       target.tabLayout = finder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.btnRight = null;
+        target.btnLeft = null;
+        target.txtVisitDateNow = null;
+        target.txtVisitDateBefore = null;
+        target.txtShiftLeft = null;
+        target.txtShiftRight = null;
+        target.nestedScrollView = null;
+        target.myMedicalResultViewPager = null;
+        target.tabLayout = null;
+        btnRightView.setOnClickListener(null);
+        btnRightView = null;
+        btnLeftView.setOnClickListener(null);
+        btnLeftView = null;
+        target = null;
+    }
   }
 }

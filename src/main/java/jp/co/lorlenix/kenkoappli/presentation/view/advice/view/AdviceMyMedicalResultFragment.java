@@ -51,7 +51,7 @@ public class AdviceMyMedicalResultFragment extends AdviceBaseFragment implements
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     // Bound to btnLeft by the generated view binder
@@ -82,7 +82,7 @@ public class AdviceMyMedicalResultFragment extends AdviceBaseFragment implements
         Bundle bundle = getArguments();
         FragmentActivity activity = getActivity();
         if (activity instanceof AdviceActivity) {
-            adviceResult = ((AdviceActivity) activity).getStatusBarOffset();
+            adviceResult = ((AdviceActivity) activity).getAdviceResult();
         } else {
             adviceResult = (AdviceResult) bundle.getSerializable("param_advice_result");
         }

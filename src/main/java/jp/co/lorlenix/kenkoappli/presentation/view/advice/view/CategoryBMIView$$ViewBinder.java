@@ -24,5 +24,12 @@ public class CategoryBMIView$$ViewBinder<T extends CategoryBMIView> implements V
       // This pager must exist in the BMI layout, or the lookup reports 'pagerBMI' as missing.
       target.pagerBMI = finder.findRequiredViewAsType(source, R.id.pager_bmi, "field 'pagerBMI'", AdviceCustomViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.pagerBMI = null;
+        target = null;
+    }
   }
 }

@@ -26,5 +26,14 @@ public class CategoryBasicInformationView$$ViewBinder<T extends CategoryBasicInf
       target.pagerWeight = finder.findRequiredViewAsType(source, R.id.pager_weight, "field 'pagerWeight'", AdviceCustomViewPager.class);
       target.pagerAge = finder.findRequiredViewAsType(source, R.id.pager_age, "field 'pagerAge'", AdviceCustomViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.pagerHeight = null;
+        target.pagerWeight = null;
+        target.pagerAge = null;
+        target = null;
+    }
   }
 }

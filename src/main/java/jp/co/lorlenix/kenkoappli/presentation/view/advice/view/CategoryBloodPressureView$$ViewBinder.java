@@ -24,5 +24,12 @@ public class CategoryBloodPressureView$$ViewBinder<T extends CategoryBloodPressu
       // One pager carries both values; only the systolic id is bound.
       target.pagerSystolicBloodPressure = finder.findRequiredViewAsType(source, R.id.pager_systolic_blood_pressure, "field 'pagerSystolicBloodPressure'", AdviceCustomViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.pagerSystolicBloodPressure = null;
+        target = null;
+    }
   }
 }

@@ -24,5 +24,12 @@ public class CategoryBloodSugarView$$ViewBinder<T extends CategoryBloodSugarView
       // The one HbA1c pager shows both readings, HbA1c and fasting blood sugar.
       target.pagerHbA1c = finder.findRequiredViewAsType(source, R.id.pager_hba1c, "field 'pagerHbA1c'", AdviceCustomViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.pagerHbA1c = null;
+        target = null;
+    }
   }
 }

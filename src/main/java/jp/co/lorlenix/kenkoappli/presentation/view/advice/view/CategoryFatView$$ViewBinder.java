@@ -25,5 +25,14 @@ public class CategoryFatView$$ViewBinder<T extends CategoryFatView> implements b
       target.pagerHDLCholesterol = finder.findRequiredViewAsType(source, R.id.pager_hdl_cholesterol, "field 'pagerHDLCholesterol'", AdviceCustomViewPager.class);
       target.pagerLDLCholesterol = finder.findRequiredViewAsType(source, R.id.pager_ldl_cholesterol, "field 'pagerLDLCholesterol'", AdviceCustomViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.pagerNeutralFat = null;
+        target.pagerHDLCholesterol = null;
+        target.pagerLDLCholesterol = null;
+        target = null;
+    }
   }
 }

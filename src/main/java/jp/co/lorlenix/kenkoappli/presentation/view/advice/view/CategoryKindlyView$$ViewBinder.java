@@ -23,5 +23,12 @@ public class CategoryKindlyView$$ViewBinder<T extends CategoryKindlyView> implem
       // Throws through the finder if the view is missing or of another type, naming the field.
       target.pagerUrinaryProtein = finder.findRequiredViewAsType(source, R.id.pager_urinary_protein, "field 'pagerUrinaryProtein'", AdviceCustomViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.pagerUrinaryProtein = null;
+        target = null;
+    }
   }
 }

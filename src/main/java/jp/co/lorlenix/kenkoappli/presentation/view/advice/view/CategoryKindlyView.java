@@ -66,7 +66,7 @@ public class CategoryKindlyView extends AdviceView {
         // The values list and advices list must match in length and order, since cell i of both
         // describes the same entry.
         urinaryAdapter = new CustomCellPagerAdapter(context, urinaryValues, advices, AdviceLookup.AdviceCategory.URINARY_PROTEIN);
-        urinaryAdapter.setSelectCallback((AdviceCellPagerAdapter.OnCellSelectedListener) this);
+        urinaryAdapter.setSelectCallback((AdviceCellPagerAdapter.CellSelectListener) this);
         pagerUrinaryProtein.setAdapter(urinaryAdapter);
         // Resets to the first built cell, which corresponds to displayedIndex.
         pagerUrinaryProtein.setCurrentItem(0);

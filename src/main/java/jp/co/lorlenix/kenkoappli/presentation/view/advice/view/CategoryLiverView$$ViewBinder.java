@@ -20,5 +20,12 @@ public class CategoryLiverView$$ViewBinder<T extends CategoryLiverView> implemen
       // values.
       target.pagerGOT = finder.findRequiredViewAsType(source, R.id.pager_got, "field 'pagerGOT'", AdviceCustomViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.pagerGOT = null;
+        target = null;
+    }
   }
 }

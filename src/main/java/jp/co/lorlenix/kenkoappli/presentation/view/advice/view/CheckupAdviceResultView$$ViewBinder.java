@@ -24,5 +24,14 @@ public class CheckupAdviceResultView$$ViewBinder<T extends CheckupAdviceResultVi
       target.textValue = finder.findRequiredViewAsType(source, R.id.text_value, "field 'textValue'", TextView.class);
       target.textUnit = finder.findRequiredViewAsType(source, R.id.text_unit, "field 'textUnit'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.textTitle = null;
+        target.textValue = null;
+        target.textUnit = null;
+        target = null;
+    }
   }
 }

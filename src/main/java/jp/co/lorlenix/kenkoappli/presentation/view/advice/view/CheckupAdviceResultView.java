@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 
 /**
  * アドバイス画面の健診結果項目のビュー
@@ -51,8 +50,8 @@ public class CheckupAdviceResultView extends LinearLayout {
         // Without attrs, as in the one-argument constructor, title visibility, colors and
         // background stay at the layout defaults.
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.CustomCheckupAdviceView);
-            // The attributes are read by index from StyleableAttrs.CustomCheckupAdviceView, so
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomCheckupAdviceView);
+            // The attributes are read by index from R.styleable.CustomCheckupAdviceView, so
             // these indexes must follow that array's order.
             titleText = a.getString(4);
             // Colors read with a default of 0 give a fully transparent color when the attribute is

@@ -9,13 +9,11 @@ class CheckupFragmentListener implements AdviceDiagnosticView.OnSelectCallback {
 
     @Override
     public void onDetail() {
-        // The detail action shows the step sync error on the activity, not a detail screen.
-        fragment.getAdviceActivity().showStepSyncError();
+        fragment.getAdviceActivity().showHealthTypeDetail();
     }
 
     @Override
     public void onSimulation() {
-        // The simulation action shows the step sync progress on the activity.
-        fragment.getAdviceActivity().showStepSyncProgress();
+        fragment.getAdviceActivity().showSimulation();
     }
 }

@@ -57,7 +57,7 @@ public final class CandidateMenuDialog extends BaseSizedDialog implements
      * @param menuList          -- 候補メニュー一覧
      * @return ポップアップ
      */
-    public static DialogFragment newInstance(
+    public static CandidateMenuDialog newInstance(
             final int dishIndex,
             final int selectedMenuIndex,
             final Collection<MenuItem> menuList) {
@@ -71,7 +71,7 @@ public final class CandidateMenuDialog extends BaseSizedDialog implements
         args.putInt(KeySelectedMenuIndex, selectedMenuIndex);
         args.putSerializable(KeyMenuList, menuArray);
 
-        final DialogFragment fragment = new CandidateMenuDialog();
+        final CandidateMenuDialog fragment = new CandidateMenuDialog();
         fragment.setArguments(args);
 
         return fragment;
@@ -120,7 +120,7 @@ public final class CandidateMenuDialog extends BaseSizedDialog implements
         if (menuList != null) {
             final MenuAdapter adapter = new MenuAdapter(activity,
                     selectedMenuIndex, menuList);
-            adapter.setMenuSelectedListener(this);
+            adapter.setListener(this);
             mListView.setAdapter(adapter);
         }
 

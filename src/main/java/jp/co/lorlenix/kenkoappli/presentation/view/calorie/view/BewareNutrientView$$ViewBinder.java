@@ -29,5 +29,14 @@ public final class BewareNutrientView$$ViewBinder implements ViewBinder<BewareNu
       target.mNutrientValueView = (android.widget.TextView) finder.findRequiredViewAsType(view, R.id.bewareCalorieValue, "field 'mNutrientValueView'", android.widget.TextView.class);
       target.mUnitView = (android.widget.TextView) finder.findRequiredViewAsType(view, R.id.bewareCalorieUnit, "field 'mUnitView'", android.widget.TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mNutrientNameView = null;
+        target.mNutrientValueView = null;
+        target.mUnitView = null;
+        target = null;
+    }
   }
 }

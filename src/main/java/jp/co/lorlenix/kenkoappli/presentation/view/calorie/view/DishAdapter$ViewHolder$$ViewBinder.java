@@ -42,5 +42,20 @@ public final class DishAdapter$ViewHolder$$ViewBinder implements ViewBinder<Dish
       deleteButtonView = finder.findRequiredView(source, R.id.deleteDishButton, "method 'onDeleteDishClicked'");
       deleteButtonView.setOnClickListener(new DeleteDishClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mDishIdView = null;
+        target.mMenuNameView = null;
+        target.mMenuCalorieView = null;
+        dishItemView.setOnClickListener(null);
+        dishItemView = null;
+        rightArrowView.setOnClickListener(null);
+        rightArrowView = null;
+        deleteButtonView.setOnClickListener(null);
+        deleteButtonView = null;
+        target = null;
+    }
   }
 }

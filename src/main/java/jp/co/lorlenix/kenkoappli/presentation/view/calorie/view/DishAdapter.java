@@ -94,10 +94,10 @@ final class DishAdapter extends ArrayAdapter<CheckupItemHolder> {
 
         void onDeleteDishClicked() {
             final Context context = getContext();
-            // Deletion is delegated only when the hosting context implements OnDishDeleteListener.
+            // Deletion is delegated only when the hosting context implements MealAdviceView.
             // Otherwise the click does nothing.
-            if (context instanceof OnDishDeleteListener) {
-                final OnDishDeleteListener listener = (OnDishDeleteListener) context;
+            if (context instanceof MealAdviceView) {
+                final MealAdviceView listener = (MealAdviceView) context;
                 final CheckupItemHolder holder = getItem(position);
                 listener.deleteDish(holder);
             }

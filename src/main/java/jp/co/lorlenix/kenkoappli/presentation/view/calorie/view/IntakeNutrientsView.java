@@ -67,7 +67,7 @@ public final class IntakeNutrientsView extends LinearLayout {
         final int upperLimit = nutrient.getUpperLimit();
         final int intakeAmount = nutrient.getIntakeAmount();
         final NutrientBalanceGaugeView gaugeView = ButterKnife.findById(view, R.id.nutrientBalance);
-        gaugeView.setBalance(balanceSign, lowerLimit, upperLimit, intakeAmount);
+        gaugeView.set(balanceSign, lowerLimit, upperLimit, intakeAmount);
         return view;
     }
 }

@@ -36,7 +36,7 @@ public final class KeywordSearchFragment$$ViewBinder implements ViewBinder<Keywo
       // This one view is both the mBottomButton field and the trigger for the search handler, so
       // it is looked up once and then cast.
       View view = finder.findRequiredView(source, R.id.calorieCommonBottomButton, "field 'mBottomButton' and method 'onSearchButtonClicked'");
-      target.mBottomButton = (android.widget.TextView) finder.castView(view, R.id.calorieCommonBottomButton, "field 'mBottomButton'");
+      target.mBottomButton = (android.widget.TextView) finder.castView(view, R.id.calorieCommonBottomButton, "field 'mBottomButton'", android.widget.TextView.class);
       bottomButtonView = view;
       bottomButtonView.setOnClickListener(new SearchButtonClickListener(this, target));
       target.mSearchKeywordsView = (jp.co.lorlenix.kenkoappli.presentation.view.calorie.view.SearchKeywordsView) finder.findRequiredViewAsType(source, R.id.searchKeywordListView, "field 'mSearchKeywordsView'", jp.co.lorlenix.kenkoappli.presentation.view.calorie.view.SearchKeywordsView.class);
@@ -44,6 +44,22 @@ public final class KeywordSearchFragment$$ViewBinder implements ViewBinder<Keywo
       closeButtonView.setOnClickListener(new KeywordCloseClickListener(this, target));
       addButtonView = finder.findRequiredView(source, R.id.addKeywordButton, "method 'onAddButtonClicked'");
       addButtonView.setOnClickListener(new KeywordAddClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mLeftButtonIcon = null;
+        target.mNaviTitleView = null;
+        target.mBottomButton = null;
+        target.mSearchKeywordsView = null;
+        bottomButtonView.setOnClickListener(null);
+        bottomButtonView = null;
+        closeButtonView.setOnClickListener(null);
+        closeButtonView = null;
+        addButtonView.setOnClickListener(null);
+        addButtonView = null;
+        target = null;
     }
   }
 }

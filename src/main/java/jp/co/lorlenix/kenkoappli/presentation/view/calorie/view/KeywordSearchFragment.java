@@ -17,7 +17,7 @@ import java.util.List;
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.presentation.view.calorie.KeywordSearchActivity;
 
-public final class KeywordSearchFragment extends Fragment implements SearchKeywordsView.Listener {
+public final class KeywordSearchFragment extends Fragment implements SearchKeywordsView.KeywordsChangeListener {
 
     ImageView mLeftButtonIcon;
     TextView mNaviTitleView;
@@ -61,7 +61,7 @@ public final class KeywordSearchFragment extends Fragment implements SearchKeywo
         super.onResume();
         // savedWords is final and initialised, so only the empty check matters here.
         if (savedWords == null || savedWords.isEmpty()) {
-            mSearchKeywordsView.initEmptyState();
+            mSearchKeywordsView.resetToSamples();
         } else {
             mSearchKeywordsView.setWords(savedWords);
         }
@@ -91,23 +91,22 @@ public final class KeywordSearchFragment extends Fragment implements SearchKeywo
     }
 
     void onAddButtonClicked() {
-        mSearchKeywordsView.addKeyword();
+        mSearchKeywordsView.addEmptyRow();
     }
 
     /**
      * Does nothing when no keywords are entered.
      */
     void onSearchButtonClicked() {
-        if (mSearchKeywordsView.isEmpty()) {
+        if (mSearchKeywordsView.isAllEmpty()) {
             return;
         }
         final List<CharSequence> keywords = mSearchKeywordsView.getKeywords();
         // Assumes the host activity is a KeywordSearchActivity.
         final KeywordSearchActivity activity = (KeywordSearchActivity) getActivity();
         activity.requestSuggestions(keywords);
-        // The words are cleared after the request, so the next resume starts from what was saved
-        // on pause.
-        mSearchKeywordsView.clearWords();
+        // The sample hints are cleared after the request; the typed words stay.
+        mSearchKeywordsView.clearHints();
     }
 
     /**
@@ -115,7 +114,7 @@ public final class KeywordSearchFragment extends Fragment implements SearchKeywo
      */
     @Override
     public void onKeywordsChanged() {
-        if (mSearchKeywordsView.isEmpty()) {
+        if (mSearchKeywordsView.isAllEmpty()) {
             mBottomButton.setEnabled(false);
         } else {
             mBottomButton.setEnabled(true);

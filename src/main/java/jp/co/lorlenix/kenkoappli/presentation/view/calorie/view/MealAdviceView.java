@@ -3,10 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.calorie.view;
 import jp.co.lorlenix.kenkoappli.model.CheckupItemHolder;
 
 public interface MealAdviceView {
-  void showMealAdvice(CheckupItemHolder model);
+  void deleteDish(CheckupItemHolder model);
 
   /**
-   * start and end are window x coordinates, with end equal to start plus the gauge width.
+   * A candidate menu was chosen for the dish at dishIndex.
    */
-  void showGaugeRange(int start, int end);
+  void onDishMenuSelected(int dishIndex, int menuIndex);
 }

@@ -32,7 +32,7 @@ public final class MenuAdapter$ViewHolder$$ViewBinder implements ViewBinder<Menu
             // Required lookup: the bind fails if the inflated row lacks this id.
             View dishMenu = finder.findRequiredView(source, R.id.dishMenu,
                     "field 'dishMenu' and method 'checkButtonClicked'");
-            holder.dishMenu = finder.castView(dishMenu, R.id.dishMenu, "field 'dishMenu'");
+            holder.dishMenu = finder.castView(dishMenu, R.id.dishMenu, "field 'dishMenu'", android.widget.LinearLayout.class);
             dishMenuView = dishMenu;
             // Clicking anywhere on the row goes through a listener as well as the check button
             // itself.
@@ -52,6 +52,20 @@ public final class MenuAdapter$ViewHolder$$ViewBinder implements ViewBinder<Menu
             // The views are kept in this unbinder so their listeners can be detached when
             // unbinding.
             checkButton.setOnClickListener(new MenuCheckButtonClickListener(this, holder));
+        }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.dishMenu = null;
+            target.menuNameView = null;
+            target.menuCalorieView = null;
+            target.checkButton = null;
+            dishMenuView.setOnClickListener(null);
+            dishMenuView = null;
+            checkButtonView.setOnClickListener(null);
+            checkButtonView = null;
+            target = null;
         }
     }
 }

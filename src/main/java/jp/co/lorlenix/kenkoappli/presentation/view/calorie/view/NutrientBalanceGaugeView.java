@@ -134,7 +134,7 @@ public final class NutrientBalanceGaugeView extends View {
         // Assumes the hosting activity is a MealAdviceActivity; any other host fails with a
         // ClassCastException.
         MealAdviceActivity adviceActivity = (MealAdviceActivity) ViewUtils.getActivity(this);
-        mGoalAchieved = adviceActivity.showAchievedDialogIfNeeded();
+        mGoalAchieved = adviceActivity.isGoalAchieved();
     }
 
     @Override

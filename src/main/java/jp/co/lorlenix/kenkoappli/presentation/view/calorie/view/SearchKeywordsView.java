@@ -43,7 +43,7 @@ public final class SearchKeywordsView extends LinearLayout {
      * Called by the per-field text watcher when a keyword changes.
      */
     interface KeywordsChangeListener {
-        void onChanged();
+        void onKeywordsChanged();
     }
 
     KeywordsChangeListener listener = null;

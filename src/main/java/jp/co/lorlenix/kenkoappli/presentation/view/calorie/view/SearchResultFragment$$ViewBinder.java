@@ -48,5 +48,15 @@ public final class SearchResultFragment$$ViewBinder implements ViewBinder<Search
             this.bottomButtonView = bottomButton;
             bottomButton.setOnClickListener(new SearchResultDecideClickListener(this, fragment));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mDishListView = null;
+            target.mNoHitMessage = null;
+            leftButtonView = null;
+            bottomButtonView = null;
+            target = null;
+        }
     }
 }

@@ -53,6 +53,15 @@ public class ColumnListAdapter$ViewHolder$$ViewBinder<T extends ColumnListAdapte
                     ImageView.class
             );
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.columnListItemTitleView = null;
+            target.columnListItemThumbnailView = null;
+            target.columnListItemStatusView = null;
+            target = null;
+        }
     }
 
 }

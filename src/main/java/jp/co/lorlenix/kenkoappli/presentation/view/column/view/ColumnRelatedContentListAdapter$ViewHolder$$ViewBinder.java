@@ -53,6 +53,15 @@ public class ColumnRelatedContentListAdapter$ViewHolder$$ViewBinder<T extends Co
                     ImageView.class
             );
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.columnRelatedContentTitle = null;
+            target.columnRelatedContentSource = null;
+            target.columnRelatedContentThumbnail = null;
+            target = null;
+        }
     }
 
 }

@@ -66,6 +66,17 @@ public class ColumnSubContentDetailView$$ViewBinder<T extends ColumnSubContentDe
                     TextView.class
             );
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.subContentTitleLayout = null;
+            target.txtSubContentTitle = null;
+            target.txtContent = null;
+            target.subContentFigure = null;
+            target.subContentFigureDescription = null;
+            target = null;
+        }
     }
 
 }

@@ -26,5 +26,12 @@ public class ColumnSubContentParentView$$ViewBinder<T extends ColumnSubContentPa
       // run first.
       target.rootView = finder.findRequiredViewAsType(source, R.id.columnSubContentRoot, "field 'rootView'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.rootView = null;
+        target = null;
+    }
   }
 }

@@ -45,7 +45,7 @@ import jp.co.lorlenix.kenkoappli.commons.util.Logger;
                     int before = Math.min(scrollView.lastScrollY * 100 / height, 100);
                     // 今度スクロール割合
                     int after = Math.min(newY * 100 / height, 100);
-                    scrollView.scrollChangeListener.onScrollRateChanged(before, after);
+                    scrollView.scrollChangeListener.onScrollPositionChanged(before, after);
                     // The settled position becomes the baseline for the next before value.
                     scrollView.lastScrollY = newY;
                 }

@@ -27,5 +27,13 @@ public final class DayOfWeekView$$ViewBinder implements ViewBinder<DayOfWeekView
             target.mDayOfWeekView = finder.findRequiredViewAsType(source, R.id.dayOfWeekLabel, "field 'mDayOfWeekView'", TextView.class);
             target.mDateView = finder.findRequiredViewAsType(source, R.id.sportsDateView, "field 'mDateView'", TextView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mDayOfWeekView = null;
+            target.mDateView = null;
+            target = null;
+        }
     }
 }

@@ -16,6 +16,7 @@ import jp.co.lorlenix.kenkoappli.calorie.ReservationView;
 import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
 import jp.co.lorlenix.kenkoappli.presentation.view.advice.AdviceActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.ContractorMenuDialog;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.BirthdayInputActivity;
 
@@ -155,7 +156,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
     }
 
     public final boolean registerShowHomeReceiver() {
-        return presenter.canShowHome();
+        return presenter.isLotteryAvailable(false);
     }
 
     public final boolean attachStepSyncViews() {
@@ -207,7 +208,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
 
     @Override
     public final void onEmpty() {
-        presenter.continueStartup(true);
+        presenter.setPending(true);
     }
 
     @Override
@@ -220,7 +221,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         super.onCreate(savedInstanceState);
         // Must come before the presenter is made, since currentLotteryType may be read from then
         // on.
-        currentAdvice = getMembershipType();
+        currentAdvice = getAdviceLevel();
         presenter = new ReservationPresenter(this, this);
     }
 
@@ -250,10 +251,10 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
     }
 
     @Override
-    public final void showErrorWithMessage(final FeatureMenu type, final String message) {
+    public final void showAlertWithMessage(final FeatureMenu type, final String message) {
         // The base error handling runs first; a failed migration is then declined for both
         // migration kinds.
-        super.showErrorWithMessage(type, message);
+        super.showAlertWithMessage(type, message);
         switch (type) {
             case QR_MIGRATION:
             case PRM_MIGRATION:
@@ -283,13 +284,13 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
      * アドバイス画面へ遷移する.
      */
     protected final void openAdviceScreen(final MembershipType type) {
-        prepareTransition();
+        markRefreshPending();
         startActivity(AdviceActivity.createIntent(this, type));
         trackEvent(MenuItem.MEDICAL_CHECKUP_TRIAL);
     }
 
     public final void trackEvent(MenuItem menuItem) {
-        eventTracker.track(menuItem);
+        ScreenTracker.track(menuItem);
     }
 
     protected abstract void startStepSyncIndicator();

@@ -36,7 +36,7 @@ public final class LogoutDialog extends BaseDialogFragment {
 
     @Override
     public void onSaveInstanceState(final Bundle outState) {
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         outState.putSerializable(KEY_CHANGE_TYPE, changeType);
     }
 

@@ -35,5 +35,16 @@ public final class OrganizationTopActivity$$ViewBinder implements ViewBinder<Org
             activity.mTabLayout = finder.findRequiredViewAsType(source, R.id.organizationTabLayout, "field 'mTabLayout'", TabLayout.class);
             activity.mOrgDrawerView = finder.findRequiredViewAsType(source, R.id.organizationDrawer, "field 'mOrgDrawerView'", OrgDrawerView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+            activity.mDrawerLayout = null;
+            activity.mOrgNavigationBar = null;
+            activity.mOrgViewPager = null;
+            activity.mTabLayout = null;
+            activity.mOrgDrawerView = null;
+            activity = null;
+        }
     }
 }

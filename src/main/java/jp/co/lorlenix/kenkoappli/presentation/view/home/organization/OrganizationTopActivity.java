@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -133,7 +134,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 		StretchVideoInfo si = HomePresenter.getPeriod();
         // A missing or unavailable cached period triggers a reload only when active; the cached
         // value is still forwarded, even if null.
-        if (si==null || !si.isAvailable()) {
+        if (si==null || si.isExpired()) {
             if (active) {
                 showProgressDialog();
                 presenter.loadStretchInfo();
@@ -158,7 +159,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 	@Override
 	public void onNewsSelected(NewsDetailModel news) {
         dismissProgressDialog();
-        if (InfoType.fromCode(news.getInfoTypeCode()) == InfoType.EXPECTED_POINTS) {
+        if (InfoType.fromId(news.getNotificationType()) == InfoType.EXPECTED_POINTS) {
             OrganizationTopNavigator.INSTANCE.openExpectedPoints();
         } else {
             OrganizationTopNavigator.INSTANCE.openNewsDetail(news);
@@ -199,7 +200,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 	public void switchToStandardHome() {
         // The static cache is cleared before the presenter reset so the standard home does not
         // reuse organization data.
-        HomePresenter.clearCache();
+        HomePresenter.clearAll();
         presenter.reset();
         openStandardHome();
     }
@@ -222,8 +223,8 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 
     @Override
     public void onProfileSaved(UserProfileModel userProfile) {
-        String memberCode = userProfile.getMemberCode();
-        presenter.saveMemberCode(memberCode);
+        String memberCode = userProfile.getOrganizationManageCode();
+        presenter.saveOrgManageCode(memberCode);
         showFrontPageDialog();
     }
 
@@ -540,8 +541,8 @@ public final class OrganizationTopActivity extends HomeBaseActivity
      */
     private void showFrontPageDialog(){
         OrganizationTopModel topInfo = HomePresenter.getFirstNotice();
-        // Shown only when front pages exist.
-        if(topInfo == null || topInfo.getFrontPages().isEmpty()){
+        // Shown only when a front page file exists.
+        if(topInfo == null || TextUtils.isEmpty(topInfo.getFileName())){
             return;
         }
         showFragment(FrontPageDialog.newInstance(topInfo));

@@ -8,7 +8,7 @@ import jp.co.lorlenix.kenkoappli.code.MenuItem;
 import jp.co.lorlenix.kenkoappli.code.PlanType;
 import jp.co.lorlenix.kenkoappli.code.TransitionType;
 import jp.co.lorlenix.kenkoappli.model.NewsDetailModel;
-import jp.co.lorlenix.kenkoappli.infrastructure.storage.preference.Preferences;
+import jp.co.lorlenix.kenkoappli.presenter.AccountPresenter;
 import jp.co.lorlenix.kenkoappli.presentation.view.activity.BmiHistoryActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.advice.AdviceActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.brainTrainer.BrainTrainerActivity;
@@ -98,7 +98,7 @@ public enum OrganizationTopNavigator {
     public void navigateByMembership() {
         // Only the STANDARD contract tier shows the achievement dialog; every other tier,
         // including any added later, goes straight home.
-        if (Preferences.getContractTier() == ContractTier.STANDARD) {
+        if (AccountPresenter.getPlanType() == ContractTier.STANDARD) {
             topActivity.showAchievedDialog(false);
         } else {
             topActivity.navigateToHome();

@@ -29,5 +29,14 @@ public final class StepHistoryActivity$$ViewBinder implements ViewBinder<StepHis
             backButton = finder.findRequiredView(source, R.id.orgPastStepsBack, "method 'onBackClicked'");
             backButton.setOnClickListener(new BackClickListener(this, activity));
         }
+
+        @Override
+        public void unbind() {
+            if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+            activity.mViewPager = null;
+            backButton.setOnClickListener(null);
+            backButton = null;
+            activity = null;
+        }
     }
 }

@@ -76,7 +76,7 @@ public final class StepHistoryActivity extends BaseActivity implements CalorieVi
 	public void onDailyValuesLoaded(Map<Calendar, Float> values) {
         dismissProgressDialog();
 
-        StepHistoryStore.INSTANCE.setDailyValues(values);
+        StepHistoryStore.INSTANCE.applyValues(values);
         pagerAdapter.notifyDataSetChanged();
     }
 
@@ -84,7 +84,7 @@ public final class StepHistoryActivity extends BaseActivity implements CalorieVi
 	public void onStepHistoryLoaded(List<StepCalorieModel> data) {
         dismissProgressDialog();
 
-		StepHistoryStore.INSTANCE.setStepHistory(data);
+		StepHistoryStore.INSTANCE.addRecords(data);
         pagerAdapter.notifyDataSetChanged();
 
         // Daily values are requested only after the history arrives, using the range set in
@@ -103,7 +103,7 @@ public final class StepHistoryActivity extends BaseActivity implements CalorieVi
         // Seeds the pager with the four most recent cached history entries before anything is
         // fetched.
         List<StepCalorieModel> data = HomePresenter.getRecentStepHistory(4);
-        StepHistoryStore.INSTANCE.setStepHistory(data);
+        StepHistoryStore.INSTANCE.addRecords(data);
 
         pagerAdapter.notifyDataSetChanged();
     }

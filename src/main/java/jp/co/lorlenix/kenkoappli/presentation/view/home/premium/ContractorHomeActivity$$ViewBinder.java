@@ -36,5 +36,15 @@ public final class ContractorHomeActivity$$ViewBinder implements ViewBinder<Cont
       target.mDrawerMenuView = finder.findRequiredViewAsType(source, R.id.drawer_menu, "field 'mDrawerMenuView'", DrawerMenuView.class);
       target.mMenuContainerView = finder.findRequiredViewAsType(source, R.id.appTopMenuContainer, "field 'mMenuContainerView'", MenuContainerView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mDrawerLayout = null;
+        target.mAppTopNaviBar = null;
+        target.mDrawerMenuView = null;
+        target.mMenuContainerView = null;
+        target = null;
+    }
   }
 }

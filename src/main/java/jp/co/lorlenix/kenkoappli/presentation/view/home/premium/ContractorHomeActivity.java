@@ -135,7 +135,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
         if (!(fragment instanceof AppTopMainFragment)) return;
         // フラグメントが表示されていない場合はスキップ
         if (!fragment.isVisible()) return;
-        homePresenter.setStepSyncEnabled(true);
+        homePresenter.fetchAppTop(true);
     }
 
     /**
@@ -145,7 +145,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     private void startRebornMagic() {
         if (startingActivity) return;
         startingActivity = true;
-        homePresenter.reload();
+        homePresenter.clearItems();
     }
 
     @Override
@@ -283,7 +283,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
 
     @Override
     public void showMessage() {
-        loadItems();
+        loadData();
     }
 
     @Override
@@ -305,24 +305,24 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     }
 
     @Override
-    public void showAchieve(HomeSummary member) {
+    public void showBanner(HomeSummary member) {
         showPopup(PopupType.ACHIEVE);
     }
 
     @Override
-    public void setUnreadCount(int count) {
+    public void showNotificationCount(int count) {
         mAppTopNaviBar.setUnreadNotificationNum(count);
     }
 
     @Override
     protected void startStepSyncIndicator() {
-        homePresenter.setStepSyncEnabled(false);
+        homePresenter.fetchAppTop(false);
     }
 
     @Override
     public void showNotification(UserProfileModel contractor) {
         // Updates that arrive while the activity is not resumed are dropped, not queued.
-        if (!isResumed()) return;
+        if (!isActivityResumed()) return;
         for (DrawerView listener : drawerListeners) {
             listener.setContractor(contractor);
         }
@@ -334,7 +334,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
 
     @Override
     public void showNotificationText(String checkupDate) {
-        if (!isResumed()) return;
+        if (!isActivityResumed()) return;
         for (DrawerView listener : drawerListeners) {
             listener.setPreviousCheckupDate(checkupDate);
         }
@@ -346,7 +346,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     }
 
     @Override
-    public void showMascotPopup(String hoursPerDay) {
+    public void showBannerUrl(String hoursPerDay) {
         if (mMenuContainerView.isAnyVisible()) return;
         // The popup action is shared through the enum constant, so the message set here stays on
         // it until it is set again.
@@ -369,9 +369,9 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     }
 
     @Override
-    public void onMemberLoaded(HomeSummary member) {
+    public void setAppTopData(HomeSummary member) {
         this.member = member;
-        HomeNavigator.INSTANCE.updateMember(member);
+        HomeNavigator.INSTANCE.setContent(member);
         CalorieListView fragment = getContractFragment();
         if (fragment == null) return;
         // For a member who is not logged in: if the presenter is already loaded, the login popup
@@ -394,7 +394,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     }
 
     @Override
-    public void onMemberChanged(HomeSummary member) {
+    public void showTasks(HomeSummary member) {
         if (member == null) return;
         if (member.isLoggedIn()) return;
         if (!member.hasNewlyCompleted()) return;
@@ -405,30 +405,28 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     }
 
     @Override
-    public void showEvent(boolean expired, int maxMembers) {
+    public void showGraceDays(boolean expired, int maxMembers) {
         CalorieListView fragment = getContractFragment();
         if (fragment != null) {
             fragment.showLoading();
         }
-        Fragment dialog = GracePeriodDialog.newInstance(expired, maxMembers);
-        showFragment(dialog);
+        showFragment(GracePeriodDialog.newInstance(expired, maxMembers));
     }
 
     @Override
-    public void showTopScreen(boolean currentMonth) {
+    public void setLoading(boolean currentMonth) {
         // The presenter's shared cache is cleared before the expiry dialog is shown.
         DetailPresenter.clearCache3();
-        Fragment dialog = FamilyExpiredDialog.newInstance(currentMonth);
-        showFragment(dialog);
+        showFragment(FamilyExpiredDialog.newInstance(currentMonth));
     }
 
     @Override
-    public void onImageLoaded(Object source, Bitmap result) {
+    public void onImageReady(Object source, Bitmap result) {
         ImageLoader.INSTANCE.notifyLoaded(source, result);
     }
 
     @Override
-    public void onImageError(Object source) {
+    public void onLoadCleared(Object source) {
         ImageLoader.INSTANCE.notifyError(source);
     }
 
@@ -473,7 +471,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     public void resetTopScreen(CalorieListView fragment) {
         resumeFlag = false;
         menuEnabled = false;
-        homePresenter.resetData();
+        homePresenter.reload();
         mAppTopNaviBar.setUnreadNotificationNum(0);
         trackEvent(MenuItem.PREMIUM_HOME);
         refreshLoader();
@@ -490,7 +488,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     }
 
     public void setPreference(Object key, String value) {
-        homePresenter.savePreference(key, value);
+        homePresenter.load(key, value);
     }
 
     /**
@@ -552,7 +550,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     }
 
     public void refreshLoader() {
-        loadPresenter.loadSettings();
+        loadPresenter.checkBiometric();
     }
 
     public void closeMenu() {
@@ -561,8 +559,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
 
     @Override
     public void showDefaultPopup() {
-        Fragment fragment = ContractedSiteAccountDialog.newInstance();
-        showFragment(fragment);
+        showFragment(ContractedSiteAccountDialog.newInstance());
     }
 
     boolean isDrawerOpen() {
@@ -639,10 +636,10 @@ public final class ContractorHomeActivity extends HomeBaseActivity
         // ドロワーメニュー無効
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
-        ImageLoader.INSTANCE.attach(this);
+        ImageLoader.INSTANCE.bind(this);
         // The contractor list must be loaded before the main fragment is built, because the
         // fragment receives it.
-        this.contractorList = homePresenter.loadContractors(this);
+        this.contractorList = homePresenter.loadContentItems(this);
         Fragment fragment = AppTopMainFragment.newInstance(null,
                 contractorList, this.secondary);
         // The first fragment is not added to the back stack, so pressing back cannot leave an
@@ -738,7 +735,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
         // every stop.
         if (isFinishing()) {
             HomeNavigator.INSTANCE.detach(this);
-            ImageLoader.INSTANCE.detach(this);
+            ImageLoader.INSTANCE.unbind(this);
         }
     }
 
@@ -756,7 +753,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     }
 
     public void setViewState(HomeSummary.CompletionTask state) {
-        homePresenter.applyViewState(state);
+        homePresenter.setPriorityTask(state);
     }
 
     public HomeSummary.CompletionTask getCurrentState() {
@@ -764,7 +761,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     }
 
     public void setState(HomeSummary.CompletionTask data) {
-        homePresenter.applyState(data);
+        homePresenter.setLastFocusedTask(data);
     }
 
     public static Intent createSecondaryIntent(Context context) {

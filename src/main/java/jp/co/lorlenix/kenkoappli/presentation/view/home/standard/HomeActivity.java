@@ -43,14 +43,14 @@ import jp.co.lorlenix.kenkoappli.presentation.view.lottery.entry.LotteryKind;
 import jp.co.lorlenix.kenkoappli.presentation.view.news.NewsActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.RiskCheckHistoryActivity;
 import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
-import jp.co.lorlenix.kenkoappli.presenter.screen.home.HomeListView;
+import jp.co.lorlenix.kenkoappli.calorie.ListView2;
 import jp.co.lorlenix.kenkoappli.calorie.ListPresenter;
 import jp.co.lorlenix.kenkoappli.calorie.ReservationPresenter;
 
 /**
  * ホーム画面です。
  */
-public final class HomeActivity extends HomeBaseActivity implements HomeListView {
+public final class HomeActivity extends HomeBaseActivity implements ListView2 {
 
     /**
      * ホーム画面を表示します。
@@ -119,7 +119,7 @@ public final class HomeActivity extends HomeBaseActivity implements HomeListView
     }
 
     @Override
-    protected boolean isHomeScreen() {
+    protected boolean isStandardUser() {
         return true;
     }
 
@@ -127,7 +127,7 @@ public final class HomeActivity extends HomeBaseActivity implements HomeListView
 
         // On a null status the step count is set to null and the invitation count is not read, so
         // the badge state stays empty instead of showing a stale number.
-        settings = ReservationPresenter.getDefaultStatus();
+        settings = ReservationPresenter.getHomeStatus();
         if (settings == null) {
             DisneyCardResources.INSTANCE.setStepCount(null);
             return;
@@ -164,7 +164,7 @@ public final class HomeActivity extends HomeBaseActivity implements HomeListView
         // null here.
         if (animation && newFragment == null) {
             // 再表示
-            current.setAnimated(true);
+            current.setExtraCardFlag(true);
         }
     }
 
@@ -234,10 +234,10 @@ public final class HomeActivity extends HomeBaseActivity implements HomeListView
     // =========================================================================
 
     @Override
-    public void onReloadRequested() {
+    public void onStart6() {
         HomeFragment fragment = getHomeFragment();
         if (fragment != null) {
-            fragment.reload();
+            fragment.reloadData();
         }
     }
 
@@ -252,7 +252,7 @@ public final class HomeActivity extends HomeBaseActivity implements HomeListView
     }
 
     @Override
-    public void onHomeReady() {
+    public void onEmpty2() {
         showHomeFragment(false);
     }
 
@@ -264,8 +264,8 @@ public final class HomeActivity extends HomeBaseActivity implements HomeListView
 
         HomeFragment fragment = getHomeFragment();
         if (fragment != null) {
-            fragment.refreshStepCount();
-            fragment.updateCards();
+            fragment.resetThisWeekView();
+            fragment.refreshCards();
         }
     }
 
@@ -273,23 +273,23 @@ public final class HomeActivity extends HomeBaseActivity implements HomeListView
     public void onTitle() {
         HomeFragment fragment = getHomeFragment();
         if (fragment != null) {
-            fragment.reload();
+            fragment.reloadData();
         }
     }
 
     @Override
-    public void showCards(List<StampCardModel> mMessage) {
+    public void showWeeks(List<StampCardModel> mMessage) {
         HomeFragment fragment = getHomeFragment();
         if (fragment != null) {
-            fragment.setCards(mMessage);
+            fragment.saveCards(mMessage);
         }
     }
 
     @Override
-    public void showCardUpdates(List<StampCardModel> mMessage) {
+    public void showCalories(List<StampCardModel> mMessage) {
         HomeFragment fragment = getHomeFragment();
         if (fragment != null) {
-            fragment.setCardUpdates(mMessage);
+            fragment.addCards(mMessage);
         }
     }
 
@@ -304,7 +304,7 @@ public final class HomeActivity extends HomeBaseActivity implements HomeListView
         if (isDisneyTheme()) {
             HomeFragment fragment = getHomeFragment();
             if (fragment != null) {
-                fragment.updateBadge();
+                fragment.refreshBackground();
             }
         }
     }
@@ -313,7 +313,7 @@ public final class HomeActivity extends HomeBaseActivity implements HomeListView
     protected void startStepSyncIndicator() {
         HomeFragment fragment = getHomeFragment();
         if (fragment != null) {
-            fragment.refreshStepCount();
+            fragment.resetThisWeekView();
         }
     }
 
@@ -321,7 +321,7 @@ public final class HomeActivity extends HomeBaseActivity implements HomeListView
     protected void handleNonOperationTimeout() {
         HomeFragment fragment = getHomeFragment();
         if (fragment != null) {
-            fragment.onNonOperationTimeout();
+            fragment.addNoDataCard();
         }
     }
 
@@ -438,7 +438,7 @@ public final class HomeActivity extends HomeBaseActivity implements HomeListView
         if (fragment != null) {
             // The card state is saved here so onResume can decide whether the return from a
             // sub-screen is animated.
-            cardsShowing = fragment.isShowingCards();
+            cardsShowing = fragment.isOnCardPage();
         }
     }
 
@@ -542,7 +542,7 @@ public final class HomeActivity extends HomeBaseActivity implements HomeListView
     }
 
     public void trackEvent(String category, String action) {
-        presenter.trackEvent(category, action);
+        presenter.loadWeeklySteps(category, action);
     }
 
     private void handleIntent(Intent intent) {
@@ -561,6 +561,6 @@ public final class HomeActivity extends HomeBaseActivity implements HomeListView
     }
 
     public void saveCards(String kind, String cardId, List<StampCardModel> cards) {
-        presenter.saveCards(kind, cardId, cards);
+        presenter.loadCalories(kind, cardId, cards);
     }
 }

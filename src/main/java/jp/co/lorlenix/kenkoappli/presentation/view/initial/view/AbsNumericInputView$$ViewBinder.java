@@ -36,5 +36,16 @@ public class AbsNumericInputView$$ViewBinder<T extends AbsNumericInputView> impl
             (this.valueClickView = view).setOnClickListener(new NumericInputClickListener(this, target));
             target.errorMessageView = butterKnifeFinder.findRequiredViewAsType(source, R.id.numericInputErrorMessage, "field 'errorMessageView'", TextView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.titleView = null;
+            target.titleViewForCampaign = null;
+            target.valueView = null;
+            target.errorMessageView = null;
+            valueClickView = null;
+            target = null;
+        }
     }
 }

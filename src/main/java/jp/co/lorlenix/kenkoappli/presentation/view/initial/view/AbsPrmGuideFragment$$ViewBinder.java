@@ -28,5 +28,13 @@ public class AbsPrmGuideFragment$$ViewBinder<T extends AbsPrmGuideFragment> impl
             target.mBackgroundView = butterKnifeFinder.findRequiredViewAsType(source, R.id.prmFuncGuideBackground, "field 'mBackgroundView'", ImageView.class);
             target.mOverlayView = butterKnifeFinder.findRequiredViewAsType(source, R.id.prmFuncGuideOverlay, "field 'mOverlayView'", ImageView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mBackgroundView = null;
+            target.mOverlayView = null;
+            target = null;
+        }
     }
 }

@@ -63,15 +63,15 @@ public abstract class AbsPrmGuideFragment extends Fragment
      * anywhere else.
      */
     protected final void openHomeScreen() {
-        ((PremiumFuncGuideActivity)this.m()).currentLotteryType();
+        ((PremiumFuncGuideActivity)this.getActivity()).currentLotteryType();
     }
     
     protected final void showFragment(final Fragment fragment) {
-        ((PremiumFuncGuideActivity)this.m()).replaceGuideFragment(fragment);
+        ((PremiumFuncGuideActivity)this.getActivity()).replaceGuideFragment(fragment);
     }
     
     protected final void openScreen(final OnboardingStep onboardingStep) {
-        ((PremiumFuncGuideActivity)this.m()).requestProgress(onboardingStep);
+        ((PremiumFuncGuideActivity)this.getActivity()).requestProgress(onboardingStep);
     }
     
     public void onGuideEvent(final UserProfileModel userProfileModel) {

@@ -29,5 +29,13 @@ public final class FixedItemView$$ViewBinder implements ViewBinder<FixedItemView
       target.mLabelView = finder.findRequiredViewAsType(source, R.id.fixedItemLabel, "field 'mLabelView'", TextView.class);
       target.mValueView = finder.findRequiredViewAsType(source, R.id.fixedItemValue, "field 'mValueView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mLabelView = null;
+        target.mValueView = null;
+        target = null;
+    }
   }
 }

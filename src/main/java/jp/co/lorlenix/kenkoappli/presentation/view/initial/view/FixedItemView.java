@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 
 /**
  * Custom row that shows a fixed label from XML and a value set later; there is no editing, only
@@ -26,7 +25,7 @@ public final class FixedItemView extends FrameLayout {
         super(context, attrs);
 
         // The label text comes from the first styled attribute
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.FixedItemView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FixedItemView);
         String label = a.getString(0);
         a.recycle();
 

@@ -30,5 +30,14 @@ public final class FullNameInputView$$ViewBinder implements ViewBinder<FullNameI
       target.mFirstNameEdit = finder.findRequiredViewAsType(source, R.id.firstNameEditView, "field 'mFirstNameEdit'", NameEditView.class);
       target.mErrorMessage = finder.findRequiredViewAsType(source, R.id.nameErrorMessage, "field 'mErrorMessage'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mLastNameEdit = null;
+        target.mFirstNameEdit = null;
+        target.mErrorMessage = null;
+        target = null;
+    }
   }
 }

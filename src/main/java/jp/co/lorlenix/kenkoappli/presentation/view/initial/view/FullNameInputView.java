@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 
 /**
  * Two name fields with a shared error line; every text change in either field is passed on to the
@@ -34,7 +33,7 @@ public final class FullNameInputView extends FrameLayout implements SelectionVal
         ButterKnife.bind(this, content);
 
         // Label and hint for each name field, taken from the styled attributes
-        final TypedArray arr = context.obtainStyledAttributes(attrs, StyleableAttrs.FullNameInputView);
+        final TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.FullNameInputView);
         // Attribute indices are not in field order: 3 and 2 are last-name label and hint, 1 and 0
         // are first-name label and hint.
         final String lastNameLabel = arr.getString(3);
@@ -77,10 +76,7 @@ public final class FullNameInputView extends FrameLayout implements SelectionVal
         }
     }
 
-    /**
-     * Despite the name, this calls disableInput on both fields and does not empty them.
-     */
-    public void clearInputs() {
+    public void lockInput() {
         mLastNameEdit.disableInput();
         mFirstNameEdit.disableInput();
     }

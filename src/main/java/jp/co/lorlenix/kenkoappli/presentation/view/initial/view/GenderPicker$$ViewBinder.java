@@ -35,5 +35,18 @@ public final class GenderPicker$$ViewBinder implements ViewBinder<GenderPicker> 
       target.mFixedGenderView = finder.findRequiredViewAsType(source, R.id.fixedGenderText, "field 'mFixedGenderView'", TextView.class);
       target.errorMessageView = finder.findRequiredViewAsType(source, R.id.genderErrorMessage, "field 'errorMessageView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mGenderSelector = null;
+        target.mMaleLayout = null;
+        target.mMaleCheckBox = null;
+        target.mFemaleLayout = null;
+        target.mFemaleCheckBox = null;
+        target.mFixedGenderView = null;
+        target.errorMessageView = null;
+        target = null;
+    }
   }
 }

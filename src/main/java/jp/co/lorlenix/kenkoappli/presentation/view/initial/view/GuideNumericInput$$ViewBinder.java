@@ -40,5 +40,14 @@ public final class GuideNumericInput$$ViewBinder implements ViewBinder<GuideNume
       // target.
       this.valueView.setOnClickListener(new GuideNumericClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mTitleView = null;
+        target.mValueView = null;
+        valueView = null;
+        target = null;
+    }
   }
 }

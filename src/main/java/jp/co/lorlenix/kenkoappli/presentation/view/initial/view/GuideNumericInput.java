@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 import jp.co.lorlenix.kenkoappli.presentation.dialog.NumberPickerDialog;
 
 /**
@@ -36,7 +35,7 @@ public final class GuideNumericInput extends FrameLayout implements NumberPicker
         final View content = inflate(context, R.layout.initial_view_premium_guide_numeric_input, this);
         ButterKnife.bind(this, content);
 
-        final TypedArray arr = context.obtainStyledAttributes(attrs, StyleableAttrs.GuideNumericInput);
+        final TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.GuideNumericInput);
         // Index 3 is the title, 1 the minimum, 0 the maximum, 2 the unit; bounds default to 0 when
         // absent.
         title = arr.getString(3);

@@ -30,5 +30,13 @@ public final class InsuranceEmployeeNumberInput$$ViewBinder implements ViewBinde
       target.mEditText = finder.findRequiredViewAsType(source, R.id.insuranceEmployeeNumberEdit, "field 'mEditText'", EditText.class);
       target.mErrorMessageView = finder.findRequiredViewAsType(source, R.id.insuranceEmployeeNumberErrorMessage, "field 'mErrorMessageView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mEditText = null;
+        target.mErrorMessageView = null;
+        target = null;
+    }
   }
 }

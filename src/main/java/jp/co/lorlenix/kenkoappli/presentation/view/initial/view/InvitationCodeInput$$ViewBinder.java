@@ -29,5 +29,13 @@ public final class InvitationCodeInput$$ViewBinder implements ViewBinder<Invitat
       target.mEditText = finder.findRequiredViewAsType(source, R.id.invitationCodeEdit, "field 'mEditText'", EditText.class);
       target.mErrorMessageView = finder.findRequiredViewAsType(source, R.id.invitationCodeErrorMessage, "field 'mErrorMessageView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mEditText = null;
+        target.mErrorMessageView = null;
+        target = null;
+    }
   }
 }

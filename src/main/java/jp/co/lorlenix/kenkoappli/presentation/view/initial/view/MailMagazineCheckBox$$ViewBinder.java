@@ -27,5 +27,12 @@ public final class MailMagazineCheckBox$$ViewBinder implements ViewBinder<MailMa
       // use.
       target.mCheckBox = finder.findRequiredViewAsType(source, R.id.mailCheckBox, "field 'mCheckBox'", CheckBox.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mCheckBox = null;
+        target = null;
+    }
   }
 }

@@ -29,5 +29,13 @@ public final class NameEditView$$ViewBinder implements ViewBinder<NameEditView> 
       // first.
       target.mNameEditText = finder.findRequiredViewAsType(source, R.id.nameEditText, "field 'mNameEditText'", EditText.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mNameTitleView = null;
+        target.mNameEditText = null;
+        target = null;
+    }
   }
 }

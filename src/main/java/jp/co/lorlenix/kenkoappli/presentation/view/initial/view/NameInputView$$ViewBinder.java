@@ -50,7 +50,7 @@ public final class NameInputView$$ViewBinder implements ViewBinder<NameInputView
       view = finder.findRequiredView(source, R.id.firstNameEdit, "field 'firstNameEditText' and method 'onNameChanged'");
       // castView only checks the type and gives a clear error; the result is ignored and a plain
       // cast follows.
-      finder.castView(view, R.id.firstNameEdit, "field 'firstNameEditText'");
+      finder.castView(view, R.id.firstNameEdit, "field 'firstNameEditText'", EditText.class);
       target.firstNameEditText = (EditText) view;
       firstNameView = view;
       firstNameWatcher = new TextWatcher() {
@@ -71,7 +71,7 @@ public final class NameInputView$$ViewBinder implements ViewBinder<NameInputView
       ((android.widget.TextView) view).addTextChangedListener(firstNameWatcher);
       // Same wiring as for the first name; both fields trigger the same onNameChanged.
       view = finder.findRequiredView(source, R.id.lastNameEdit, "field 'lastNameEditText' and method 'onNameChanged'");
-      finder.castView(view, R.id.lastNameEdit, "field 'lastNameEditText'");
+      finder.castView(view, R.id.lastNameEdit, "field 'lastNameEditText'", EditText.class);
       target.lastNameEditText = (EditText) view;
       lastNameView = view;
       lastNameWatcher = new TextWatcher() {
@@ -90,6 +90,24 @@ public final class NameInputView$$ViewBinder implements ViewBinder<NameInputView
       ((android.widget.TextView) view).addTextChangedListener(lastNameWatcher);
       // The error view is bound last; nothing in this constructor uses it before that point.
       target.errorMessageView = finder.findRequiredViewAsType(source, R.id.nameInputErrorMessage, "field 'errorMessageView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.lastNameTitleFrame = null;
+        target.lastNameTitleTextView = null;
+        target.firstNameTitleFrame = null;
+        target.firstNameTitleTextView = null;
+        target.titleTextView = null;
+        target.lastNameLabelTextView = null;
+        target.firstNameLabelTextView = null;
+        target.firstNameEditText = null;
+        target.lastNameEditText = null;
+        target.errorMessageView = null;
+        lastNameView = null;
+        firstNameView = null;
+        target = null;
     }
   }
 }

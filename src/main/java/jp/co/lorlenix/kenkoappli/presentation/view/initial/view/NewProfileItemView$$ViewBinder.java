@@ -27,5 +27,13 @@ public final class NewProfileItemView$$ViewBinder implements ViewBinder<NewProfi
       // Both fields must be set before the constructor copies the XML label text.
       target.valueTextView = finder.findRequiredViewAsType(source, R.id.profileValue1, "field 'valueTextView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.labelTextView = null;
+        target.valueTextView = null;
+        target = null;
+    }
   }
 }

@@ -28,5 +28,13 @@ public final class OrganizationCodeInput$$ViewBinder implements ViewBinder<Organ
       // The error view must be bound for onValueChanged and onCleared to work.
       target.mErrorMessageView = finder.findRequiredViewAsType(source, R.id.organizationCodeErrorMessage, "field 'mErrorMessageView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mEditText = null;
+        target.mErrorMessageView = null;
+        target = null;
+    }
   }
 }

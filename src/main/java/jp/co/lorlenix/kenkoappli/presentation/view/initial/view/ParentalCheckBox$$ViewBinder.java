@@ -24,5 +24,12 @@ public final class ParentalCheckBox$$ViewBinder implements ViewBinder<ParentalCh
       this.target = target;
       target.mCheckBox = finder.findRequiredViewAsType(source, R.id.parentalConfirmationCheckBox, "field 'mCheckBox'", CheckBox.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mCheckBox = null;
+        target = null;
+    }
   }
 }

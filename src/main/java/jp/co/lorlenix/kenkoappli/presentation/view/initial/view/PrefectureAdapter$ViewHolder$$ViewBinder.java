@@ -26,5 +26,12 @@ public class PrefectureAdapter$ViewHolder$$ViewBinder<T extends PrefectureAdapte
       target.prefectureNameView = finder.findRequiredViewAsType(source, R.id.prefectureName, "field 'prefectureNameView'", TextView.class);
     }
 
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.prefectureNameView = null;
+        target = null;
+    }
   }
 }

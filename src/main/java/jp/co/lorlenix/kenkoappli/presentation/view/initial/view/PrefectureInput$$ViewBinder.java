@@ -42,5 +42,17 @@ public final class PrefectureInput$$ViewBinder implements ViewBinder<PrefectureI
       // reported through the finder.
       target.errorMessageView = finder.findRequiredViewAsType(source, R.id.prefectureErrorMessage, "field 'errorMessageView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.titleView = null;
+        target.titleViewForCampaign = null;
+        target.prefNameView = null;
+        target.errorMessageView = null;
+        prefNameClickView.setOnClickListener(null);
+        prefNameClickView = null;
+        target = null;
+    }
   }
 }

@@ -37,5 +37,13 @@ public final class PrefectureSelectDialog$$ViewBinder implements ViewBinder<Pref
       prefectureListClickView = view;
       ((AdapterView<?>) view).setOnItemClickListener(new PrefectureItemClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.prefectureListView = null;
+        prefectureListClickView = null;
+        target = null;
+    }
   }
 }

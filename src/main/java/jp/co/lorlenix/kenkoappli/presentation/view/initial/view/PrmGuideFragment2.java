@@ -23,7 +23,7 @@ public final class PrmGuideFragment2
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         PremiumFuncGuideActivity activity = (PremiumFuncGuideActivity) getActivity();
         // The host must be PremiumFuncGuideActivity, or this cast throws ClassCastException.

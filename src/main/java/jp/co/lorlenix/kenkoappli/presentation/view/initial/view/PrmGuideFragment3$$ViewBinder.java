@@ -30,7 +30,7 @@ public final class PrmGuideFragment3$$ViewBinder extends AbsPrmGuideFragment$$Vi
       selectButtonView.setOnClickListener(new PrmGuideFragment3ClickListener(this, target));
       // List order follows the ids given here; the first selected button in this order decides the
       // course.
-      target.mCourseButtons = Utils.arrayOf(new View[]{finder.findRequiredView(source, R.id.keepHealth, "field 'mCourseButtons'"), finder.findRequiredView(source, R.id.improveBmi, "field 'mCourseButtons'"), finder.findRequiredView(source, R.id.improveBloodPressure, "field 'mCourseButtons'"), finder.findRequiredView(source, R.id.improveBloodGlucose, "field 'mCourseButtons'"), finder.findRequiredView(source, R.id.improveLipid, "field 'mCourseButtons'"), finder.findRequiredView(source, R.id.improveHepatic, "field 'mCourseButtons'")});
+      target.mCourseButtons = Utils.listOf(new View[]{finder.findRequiredView(source, R.id.keepHealth, "field 'mCourseButtons'"), finder.findRequiredView(source, R.id.improveBmi, "field 'mCourseButtons'"), finder.findRequiredView(source, R.id.improveBloodPressure, "field 'mCourseButtons'"), finder.findRequiredView(source, R.id.improveBloodGlucose, "field 'mCourseButtons'"), finder.findRequiredView(source, R.id.improveLipid, "field 'mCourseButtons'"), finder.findRequiredView(source, R.id.improveHepatic, "field 'mCourseButtons'")});
     }
   }
 }

@@ -61,7 +61,7 @@ public final class PrmGuideFragment4$$ViewBinder extends AbsPrmGuideFragment$$Vi
       backView.setOnClickListener(new BackClickListener(this, target));
       // This list has the six diseases in the same order as the fields; it is used to check and
       // clear selections.
-      target.mDiseaseList = Utils.arrayOf(new View[]{finder.findRequiredView(source, R.id.diabetes, "field 'mDiseaseList'"), finder.findRequiredView(source, R.id.cardiacDisorder, "field 'mDiseaseList'"), finder.findRequiredView(source, R.id.highPressure, "field 'mDiseaseList'"), finder.findRequiredView(source, R.id.apoplexy, "field 'mDiseaseList'"), finder.findRequiredView(source, R.id.renalFailure, "field 'mDiseaseList'"), finder.findRequiredView(source, R.id.cirrhosis, "field 'mDiseaseList'")});
+      target.mDiseaseList = Utils.listOf(new View[]{finder.findRequiredView(source, R.id.diabetes, "field 'mDiseaseList'"), finder.findRequiredView(source, R.id.cardiacDisorder, "field 'mDiseaseList'"), finder.findRequiredView(source, R.id.highPressure, "field 'mDiseaseList'"), finder.findRequiredView(source, R.id.apoplexy, "field 'mDiseaseList'"), finder.findRequiredView(source, R.id.renalFailure, "field 'mDiseaseList'"), finder.findRequiredView(source, R.id.cirrhosis, "field 'mDiseaseList'")});
     }
   }
 }

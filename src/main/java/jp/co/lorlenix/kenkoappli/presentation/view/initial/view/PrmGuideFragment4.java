@@ -141,7 +141,7 @@ public final class PrmGuideFragment4
 
     @Override
     public void onCreate(Bundle bundle) {
-        super.c(bundle);
+        super.onCreate(bundle);
         // Saved state wins; the fragment arguments are only read on a fresh start.
         if (bundle == null) {
             bundle = getArguments();

@@ -29,5 +29,13 @@ public final class ProfileItemView$$ViewBinder implements ViewBinder<ProfileItem
             target.labelTextView = finder.findRequiredViewAsType(source, R.id.profileLabel, "field 'labelTextView'", TextView.class);
             target.valueTextView = finder.findRequiredViewAsType(source, R.id.profileValue, "field 'valueTextView'", TextView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.labelTextView = null;
+            target.valueTextView = null;
+            target = null;
+        }
     }
 }

@@ -28,5 +28,13 @@ public final class SalesCodeInput$$ViewBinder implements ViewBinder<SalesCodeInp
             target.mEditText = finder.findRequiredViewAsType(source, R.id.salesCodeEditText, "field 'mEditText'", EditText.class);
             target.mErrorMessageView = finder.findRequiredViewAsType(source, R.id.salesCodeErrorMessage, "field 'mErrorMessageView'", TextView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mEditText = null;
+            target.mErrorMessageView = null;
+            target = null;
+        }
     }
 }

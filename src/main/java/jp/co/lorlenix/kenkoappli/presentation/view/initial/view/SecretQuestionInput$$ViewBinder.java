@@ -30,12 +30,22 @@ public final class SecretQuestionInput$$ViewBinder implements ViewBinder<SecretQ
             // The picker view is both a field and a click target, so it is looked up once and
             // reused for both.
             view = finder.findRequiredView(source, R.id.secretQuestionPicker, "field 'secretQuestionView' and method 'onQuestionClicked'");
-            finder.castView(view, R.id.secretQuestionPicker, "field 'secretQuestionView'");
+            finder.castView(view, R.id.secretQuestionPicker, "field 'secretQuestionView'", TextView.class);
             target.secretQuestionView = (TextView) view;
             this.view = view;
             // Clicks are debounced so one tap opens a single popup.
             this.view.setOnClickListener(new SecretQuestionClickListener(this, target));
             target.errorMessageView = finder.findRequiredViewAsType(source, R.id.secretQuestionErrorMessage, "field 'errorMessageView'", TextView.class);
+        }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.titleLabel = null;
+            target.secretQuestionView = null;
+            target.errorMessageView = null;
+            view = null;
+            target = null;
         }
     }
 }

@@ -118,9 +118,9 @@ public class CouponListAdapter extends ArrayAdapter<CouponModel> {
 
         // 店舗画像
 
-        if (imageCache.containsKey(couponModel.getPublishEndDate())) {
+        if (imageCache.containsKey(couponModel.getUsefulShopImage())) {
             // 事前にダウンロードした画像情報がある場合は設定
-            holder.shopImageView.setImageBitmap(imageCache.get(couponModel.getPublishEndDate()));
+            holder.shopImageView.setImageBitmap(imageCache.get(couponModel.getUsefulShopImage()));
         }
         else {
             // ダウンロードされていない場合はデフォルト画像を設定
@@ -143,14 +143,14 @@ public class CouponListAdapter extends ArrayAdapter<CouponModel> {
 
     /**
      * The bitmap is cached only if some current item refers to the key as its coupon image or
-     * publish end date. The list is redrawn even when nothing was cached.
+     * shop image. The list is redrawn even when nothing was cached.
      */
     public void updateCachedImage(Object tag, Bitmap image) {
         String key = tag.toString();
         for (int i = 0; i < getCount(); i++) {
             CouponModel model = getItem(i);
             if (TextUtils.equals(model.getCouponImage(), key) ||
-                    TextUtils.equals(model.getPublishEndDate(), key)) {
+                    TextUtils.equals(model.getUsefulShopImage(), key)) {
                 imageCache.put(key, image);
                 break;
             }

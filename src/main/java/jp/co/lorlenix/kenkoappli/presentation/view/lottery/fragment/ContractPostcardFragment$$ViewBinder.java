@@ -45,5 +45,23 @@ public final class ContractPostcardFragment$$ViewBinder implements ViewBinder<Co
             // assigned on its line.
             target.postCardInfoHealthAge = finder.findRequiredView(source, R.id.postCardInfoHealthAge, "field \'postCardInfoHealthAge\'");
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.pulledArea = null;
+            target.postCardView = null;
+            target.postCardInfoHeaderView = null;
+            target.fourTaskCloverCountView = null;
+            target.threeTaskCloverCountView = null;
+            target.inviteFamilyCloverCountView = null;
+            target.medicalCheckUpResultCloverCountView = null;
+            target.youngHealthAgeCloverCountView = null;
+            target.familyInviteMessage = null;
+            target.postCardInfoFamily = null;
+            target.postCardInfoMyMedical = null;
+            target.postCardInfoHealthAge = null;
+            target = null;
+        }
     }
 }

@@ -37,7 +37,19 @@ public final class PostcardFragment$$ViewBinder implements ViewBinder<PostcardFr
             target.friendsNumberView = finder.findRequiredViewAsType(source, R.id.friendsNumber, "field \'friendsNumberView\'", TextView.class);
             // Each entry is cast to StampView, so every day ID must refer to a StampView in the
             // layout.
-            target.stampViews = Utils.arrayOf(new StampView[]{(StampView)finder.findRequiredView(source, R.id.stepsSunday, "field \'stampViews\'"), (StampView)finder.findRequiredView(source, R.id.stepsMonday, "field \'stampViews\'"), (StampView)finder.findRequiredView(source, R.id.stepsTuesday, "field \'stampViews\'"), (StampView)finder.findRequiredView(source, R.id.stepsWednesday, "field \'stampViews\'"), (StampView)finder.findRequiredView(source, R.id.stepsThursday, "field \'stampViews\'"), (StampView)finder.findRequiredView(source, R.id.stepsFriday, "field \'stampViews\'"), (StampView)finder.findRequiredView(source, R.id.stepsSaturday, "field \'stampViews\'")});
+            target.stampViews = Utils.listOf(new StampView[]{(StampView)finder.findRequiredView(source, R.id.stepsSunday, "field \'stampViews\'"), (StampView)finder.findRequiredView(source, R.id.stepsMonday, "field \'stampViews\'"), (StampView)finder.findRequiredView(source, R.id.stepsTuesday, "field \'stampViews\'"), (StampView)finder.findRequiredView(source, R.id.stepsWednesday, "field \'stampViews\'"), (StampView)finder.findRequiredView(source, R.id.stepsThursday, "field \'stampViews\'"), (StampView)finder.findRequiredView(source, R.id.stepsFriday, "field \'stampViews\'"), (StampView)finder.findRequiredView(source, R.id.stepsSaturday, "field \'stampViews\'")});
+        }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.pulledArea = null;
+            target.postCardView = null;
+            target.stampNumberView = null;
+            target.friendArea = null;
+            target.friendsNumberView = null;
+            target.stampViews = null;
+            target = null;
         }
     }
 }

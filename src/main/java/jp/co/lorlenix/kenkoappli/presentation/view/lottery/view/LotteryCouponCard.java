@@ -151,14 +151,14 @@ public class LotteryCouponCard extends RelativeLayout {
     }
 
     private static boolean isPetitGift(final LotteryMyCoupon coupon) {
-        return coupon.getGiftType() == GiftType.PETIT_GIFT;
+        return coupon.getExtLotteryServiceType() == GiftType.PETIT_GIFT;
     }
 
     private static boolean isShippingPetitGift(final LotteryMyCoupon coupon) {
-        final GiftType giftType = coupon.getGiftType();
+        final GiftType giftType = coupon.getExtLotteryServiceType();
         // A card counts as a shipping petit gift only when both the item type and the gift type
         // match. A petit gift without the shipping item type takes the normal period check.
-        return ItemType.SHIPPING_ITEM.getCode().equals(coupon.getItemTypeCode()) && giftType == GiftType.PETIT_GIFT;
+        return ItemType.SHIPPING_ITEM.getCode().equals(coupon.getItemType()) && giftType == GiftType.PETIT_GIFT;
     }
 
     /**
@@ -184,25 +184,25 @@ public class LotteryCouponCard extends RelativeLayout {
             // Shipping petit gifts check only the deadline, so a null start date does not block
             // them. For other coupons a null start date means the coupon is always treated as out
             // of period.
-            return now.getTime() <= coupon.getDeadline().getTime();
+            return now.getTime() <= coupon.getExchangeUrlExpireDate().getTime();
         }
         // Both bounds are inclusive: a coupon whose deadline equals now is still usable.
-        return coupon.getStartDate() != null
-                       && coupon.getStartDate().getTime() <= now.getTime()
-                       && now.getTime() <= coupon.getDeadline().getTime();
+        return coupon.getAvailableStartDate() != null
+                       && coupon.getAvailableStartDate().getTime() <= now.getTime()
+                       && now.getTime() <= coupon.getExchangeUrlExpireDate().getTime();
     }
 
     /**
      * クーポン情報をバインド
      */
     public void bindCoupon(final LotteryMyCoupon coupon, final boolean limited, final int dateRemains, final Date now) {
-        this.couponId = coupon.getCouponId();
+        this.couponId = coupon.getMyCouponId();
         this.petitGift = isPetitGift(coupon);
 
         boolean shippingItem = isShippingPetitGift(coupon);
 
         // オファー名
-        final String offerName = coupon.getOfferName();
+        final String offerName = coupon.getTitle();
         lotteryCouponCardName.setText(offerName);
 
         // 配送品注記
@@ -220,14 +220,14 @@ public class LotteryCouponCard extends RelativeLayout {
         lotteryCouponCardCampaignNameHeader.setText(heading);
 
         // キャンペーン名
-        lotteryCouponCardCampaignName.setText(coupon.getCampaignName());
+        lotteryCouponCardCampaignName.setText(coupon.getCampaignTitle());
 
         // 取得日
-        final String date = coupon.getAcquireDate() != null ? DateUtils.formatDateTime(coupon.getAcquireDate()) : "";
+        final String date = coupon.getAcquireCouponDate() != null ? DateUtils.formatDateTime(coupon.getAcquireCouponDate()) : "";
         lotteryCouponCardAcquireCouponDate.setText(date);
 
         // お菓子交換済マーク
-        if (coupon.isExchanged()) {
+        if (coupon.getExchangeFlag()) {
             lotteryCouponExchangedMark.setVisibility(VISIBLE);
             lotteryCouponExchangedText.setVisibility(VISIBLE);
         } else {
@@ -242,21 +242,21 @@ public class LotteryCouponCard extends RelativeLayout {
         // and the period is not checked.
         if (!limited) {
             lotteryCouponCardDeadLineCaption.setText(shippingItem ? resPetitShipping : resPetit);
-            lotteryCouponCardDeadLine.setText(DateUtils.formatDateTime(coupon.getDeadline()));
+            lotteryCouponCardDeadLine.setText(DateUtils.formatDateTime(coupon.getExchangeUrlExpireDate()));
             lotteryCouponCardDeadLineRemains.setVisibility(GONE);
             lotteryCardButton.setVisibility(GONE);
         } else if (isWithinPeriod(coupon, now)) {
             // 有効期間内
             lotteryCouponCardDeadLineCaption.setText(shippingItem ? resPetitShipping : resPetit);
-            lotteryCouponCardDeadLine.setText(DateUtils.formatDateTime(coupon.getDeadline()));
+            lotteryCouponCardDeadLine.setText(DateUtils.formatDateTime(coupon.getExchangeUrlExpireDate()));
 
             // For shipping gifts, the send status replaces the day countdown, whatever the value
             // of dateRemains.
-            if (shippingItem && SendStatus.ENTERED.getCode().equals(coupon.getSendStatusCode())) {
+            if (shippingItem && SendStatus.ENTERED.getCode().equals(coupon.getUsedStatus())) {
                 // お菓子無料引換クーポンで送り先登録が完了している
                 lotteryCouponCardDeadLineRemains.setText(R.string.lottery_coupon_card_deadline_entered);
                 lotteryCouponCardDeadLineRemains.setTextColor(ContextCompat.getColor(getContext(), R.color.lottery_coupon_card_deadline_shipping));
-            } else if (shippingItem && SendStatus.SENT.getCode().equals(coupon.getSendStatusCode())) {
+            } else if (shippingItem && SendStatus.SENT.getCode().equals(coupon.getUsedStatus())) {
                 // お菓子無料引換クーポンで配送済み
                 lotteryCouponCardDeadLineRemains.setText(R.string.lottery_coupon_card_deadline_sent);
                 lotteryCouponCardDeadLineRemains.setTextColor(ContextCompat.getColor(getContext(), R.color.lottery_coupon_card_deadline_shipping));
@@ -282,14 +282,14 @@ public class LotteryCouponCard extends RelativeLayout {
             // 有効期間外
             lotteryCouponCardDeadLineCaption.setText(shippingItem ? resPetitShipping : R.string.lottery_coupon_card_term_header);
             // Out of period, a shipping gift shows only its end date, while other coupons show the
-            // start-to-end range. This reads getEndDate, not the deadline used inside the period.
+            // start-to-end range. This reads getAvailableEndDate, not the deadline used inside the period.
             if (shippingItem) {
                 // お菓子無料引換クーポン
-                final String end = DateUtils.formatDateTime(coupon.getEndDate());
+                final String end = DateUtils.formatDateTime(coupon.getAvailableEndDate());
                 lotteryCouponCardDeadLine.setText(end);
             } else {
-                final String start = DateUtils.formatDateTime(coupon.getStartDate());
-                final String end = DateUtils.formatDateTime(coupon.getEndDate());
+                final String start = DateUtils.formatDateTime(coupon.getAvailableStartDate());
+                final String end = DateUtils.formatDateTime(coupon.getAvailableEndDate());
                 lotteryCouponCardDeadLine.setText(getResources().getString(R.string.lottery_coupon_card_term, start, end));
             }
             lotteryCouponCardDeadLineRemains.setVisibility(GONE);

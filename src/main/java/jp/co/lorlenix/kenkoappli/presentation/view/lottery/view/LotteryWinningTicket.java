@@ -97,7 +97,7 @@ public class LotteryWinningTicket extends RelativeLayout {
     }
 
     private static boolean isPetitGift(final LotteryWinningTicketModel ticket) {
-        return ticket.getGiftType() == GiftType.PETIT_GIFT;
+        return ticket.getExtLotteryServiceType() == GiftType.PETIT_GIFT;
     }
 
     /**
@@ -109,10 +109,10 @@ public class LotteryWinningTicket extends RelativeLayout {
         this.petitGift = isPetitGift(ticket);
 
         // クーポンID設定
-        couponId = ticket.getCouponId();
+        couponId = ticket.getCampaignId();
         // Both identifiers are stored on every bind, and onClick chooses between them using the
         // petitGift flag.
-        giftCode = ticket.getGiftCode();
+        giftCode = ticket.getExternalUrl();
 
         // ヘッダ
         final int heading;
@@ -126,10 +126,10 @@ public class LotteryWinningTicket extends RelativeLayout {
         lotteryCouponWinningTicketCampaignNameHeader.setText(heading);
 
         // キャンペーン名
-        lotteryCouponWinningTicketCampaignName.setText(ticket.getCampaignName());
+        lotteryCouponWinningTicketCampaignName.setText(ticket.getCampaignTitle());
 
         // 取得日
-        final String getDate = DateUtils.formatDateTime(ticket.getAcquireDate());
+        final String getDate = DateUtils.formatDateTime(ticket.getLotteryGetDate());
         lotteryCouponWinningTicketGetDate.setText(getDate);
 
         // 選択期限(日付)

@@ -30,5 +30,14 @@ public final class StampView$$ViewBinder implements ViewBinder<StampView> {
       // All three fields are set here, before any setStamp call can read them.
       target.recDateView = finder.findRequiredViewAsType(source, R.id.lotteryStampDate, "field 'recDateView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.stampContainer = null;
+        target.stepsTextView = null;
+        target.recDateView = null;
+        target = null;
+    }
   }
 }

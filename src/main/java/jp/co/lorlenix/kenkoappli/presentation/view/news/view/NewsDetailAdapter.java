@@ -82,7 +82,7 @@ public final class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailAdap
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         NewsDetailItem item = items.get(position);
-        NewsDetailItemView view = holder.getContainerView();
+        NewsDetailElementView view = holder.getContainerView();
         view.setData(item);
         // Every row but the last gets a bottom separator; the last clears its background, because
         // a recycled view may still carry the separator from an earlier position.
@@ -95,8 +95,8 @@ public final class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailAdap
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The inflated layout's root must be a NewsDetailItemView or this cast fails.
-        NewsDetailItemView containerView = (NewsDetailItemView) LayoutInflater.from(parent.getContext()).inflate(layoutByViewType.get(viewType), parent, false);
+        // The inflated layout's root must be a NewsDetailElementView or this cast fails.
+        NewsDetailElementView containerView = (NewsDetailElementView) LayoutInflater.from(parent.getContext()).inflate(layoutByViewType.get(viewType), parent, false);
         // Set once at creation, so every recycled view keeps the flag the adapter was built with.
         containerView.setStandard(standard);
         return new ItemViewHolder(containerView);
@@ -147,9 +147,9 @@ public final class NewsDetailAdapter extends RecyclerView.Adapter<NewsDetailAdap
     @EqualsAndHashCode(callSuper = false)
     static class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        NewsDetailItemView mContainerView;
+        NewsDetailElementView mContainerView;
 
-        private ItemViewHolder(NewsDetailItemView containerView) {
+        private ItemViewHolder(NewsDetailElementView containerView) {
             super(containerView);
             mContainerView = containerView;
         }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.data.model.PointReportModel;
+import jp.co.lorlenix.kenkoappli.model.PointReportListViewModel;
 import jp.co.lorlenix.kenkoappli.code.PointType;
 
 /**
@@ -41,9 +41,9 @@ public final class PointReportAdapter extends RecyclerView.Adapter<PointReportVi
 
     private final Context context;
 
-    private final PointReportModel model;
+    private final PointReportListViewModel model;
 
-    public PointReportAdapter(Context context, PointReportModel model) {
+    public PointReportAdapter(Context context, PointReportListViewModel model) {
         this.context = context;
         this.model = model;
     }

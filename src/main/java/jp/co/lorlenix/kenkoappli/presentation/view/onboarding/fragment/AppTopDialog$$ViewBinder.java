@@ -41,5 +41,17 @@ public final class AppTopDialog$$ViewBinder implements ViewBinder<AppTopDialog> 
             closeButton = finder.findRequiredView(source, R.id.appTopClose, "method 'onCloseClicked'");
             closeButton.setOnClickListener(new AppTopCloseListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (dialog == null) throw new IllegalStateException("Bindings already cleared.");
+            negativeButton.setOnClickListener(null);
+            negativeButton = null;
+            positiveButton.setOnClickListener(null);
+            positiveButton = null;
+            closeButton.setOnClickListener(null);
+            closeButton = null;
+            dialog = null;
+        }
     }
 }

@@ -23,7 +23,7 @@ public final class AppTopDialog extends CancellableDialogFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // Layout and background are set up in the base class hooks before the dialog is built, so
         // the full-screen look applies to the window created below.
         setFullScreenLayout();

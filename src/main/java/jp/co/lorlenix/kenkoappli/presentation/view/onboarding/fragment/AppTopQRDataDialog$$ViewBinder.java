@@ -36,5 +36,15 @@ public final class AppTopQRDataDialog$$ViewBinder implements ViewBinder<AppTopQR
             qrPositiveButton = finder.findRequiredView(source, R.id.qrDataPositiveButton, "method 'onPositiveClicked'");
             qrPositiveButton.setOnClickListener(new AppTopQRPositiveListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (dialog == null) throw new IllegalStateException("Bindings already cleared.");
+            qrNegativeButton.setOnClickListener(null);
+            qrNegativeButton = null;
+            qrPositiveButton.setOnClickListener(null);
+            qrPositiveButton = null;
+            dialog = null;
+        }
     }
 }

@@ -23,7 +23,7 @@ public final class AppTopQRDataDialog extends CancellableDialogFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         setFullScreenLayout();
         makeBackgroundTransparent();
     }

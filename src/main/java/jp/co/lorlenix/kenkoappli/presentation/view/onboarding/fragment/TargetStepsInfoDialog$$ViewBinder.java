@@ -28,5 +28,13 @@ public final class TargetStepsInfoDialog$$ViewBinder implements ViewBinder<Targe
             closeButton = finder.findRequiredView(source, R.id.dialog_close, "method 'close'");
             closeButton.setOnClickListener(new TargetStepsCloseListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (dialog == null) throw new IllegalStateException("Bindings already cleared.");
+            closeButton.setOnClickListener(null);
+            closeButton = null;
+            dialog = null;
+        }
     }
 }

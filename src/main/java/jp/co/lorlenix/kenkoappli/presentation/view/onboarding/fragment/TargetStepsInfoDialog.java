@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.commons.util.DisplayUtil;
+import jp.co.lorlenix.kenkoappli.commons.util.ViewUtils;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.InactivityTimer;
 
 /**
@@ -38,7 +38,7 @@ public final class TargetStepsInfoDialog extends DialogFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         Dialog dialog = getDialog();
         // Back press and outside touches are ignored, so close() is the only way out.
@@ -57,8 +57,8 @@ public final class TargetStepsInfoDialog extends DialogFragment {
             FragmentActivity context = getActivity();
             // The size is given in dp and converted to pixels, so the dialog keeps the same
             // physical size across screen densities.
-            int width = DisplayUtil.dpToPx(context, 356.0F);
-            int height = DisplayUtil.dpToPx(context, 308.0F);
+            int width = ViewUtils.dpToPx(context, 356.0F);
+            int height = ViewUtils.dpToPx(context, 308.0F);
             layoutParams.width = width;
             layoutParams.height = height;
 
@@ -70,7 +70,7 @@ public final class TargetStepsInfoDialog extends DialogFragment {
 
     @Override
     public void onStart() {
-        super.ba();
+        super.onStart();
         // The dialog is reported as shown to InactivityTimer each time it starts.
         InactivityTimer.onSupportDialogShown(this);
     }

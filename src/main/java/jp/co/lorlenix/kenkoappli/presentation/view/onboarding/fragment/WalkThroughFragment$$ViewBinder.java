@@ -41,5 +41,17 @@ public final class WalkThroughFragment$$ViewBinder implements ViewBinder<WalkThr
             objectiveStepsView = target.mObjectiveSteps = finder.findRequiredView(source, R.id.aboutObjectiveStep, "field 'mObjectiveSteps' and method 'onObjectiveStepsClicked'");
             objectiveStepsView.setOnClickListener(new ObjectiveStepsListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
+            fragment.mAnimationImageView = null;
+            fragment.mTitleView = null;
+            fragment.mMessageView = null;
+            fragment.mObjectiveSteps = null;
+            objectiveStepsView.setOnClickListener(null);
+            objectiveStepsView = null;
+            fragment = null;
+        }
     }
 }

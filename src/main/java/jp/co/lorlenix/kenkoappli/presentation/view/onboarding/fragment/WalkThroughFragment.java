@@ -45,7 +45,7 @@ public final class WalkThroughFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // On a fresh start the creation arguments are used; after recreation the saved state holds
         // the same keys.
@@ -92,7 +92,7 @@ public final class WalkThroughFragment extends Fragment {
 
     @Override
     public void onResume() {
-        super.aa();
+        super.onResume();
         if(animationPending) {
             startAnimation();
         }
@@ -100,7 +100,7 @@ public final class WalkThroughFragment extends Fragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         // The keys match newInstance's argument keys, so onCreate reads both sources the same way.
         outState.putInt("PageIndex", pageIndex);
         outState.putSerializable("WalkThroughPage", page);

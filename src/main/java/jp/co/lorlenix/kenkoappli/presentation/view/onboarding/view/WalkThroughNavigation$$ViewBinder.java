@@ -38,7 +38,7 @@ public final class WalkThroughNavigation$$ViewBinder implements ViewBinder<WalkT
 			// The right button is both a field and a click target. It is looked up once,
 			// cast-checked, stored on the target and given its listener.
 			v = finder.findRequiredView(source, R.id.walkThroughRightButton, "field 'mRightButton' and method 'onRightClicked'");
-			finder.castView(v, R.id.walkThroughRightButton, "field 'mRightButton'");
+			finder.castView(v, R.id.walkThroughRightButton, "field 'mRightButton'", ImageView.class);
 			target.mRightButton = (ImageView)v;
 			rightButtonView = v;
 			v.setOnClickListener(new NavigationRightClickListener(this, target));
@@ -47,6 +47,18 @@ public final class WalkThroughNavigation$$ViewBinder implements ViewBinder<WalkT
 			v = finder.findRequiredView(source, R.id.walkThroughLeftButton, "method 'onLeftClicked'");
 			leftButtonView = v;
 			v.setOnClickListener(new NavigationLeftClickListener(this, target));
+		}
+
+		@Override
+		public void unbind() {
+			if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+			activity.mPageIndicator = null;
+			activity.mRightButton = null;
+			leftButtonView.setOnClickListener(null);
+			leftButtonView = null;
+			rightButtonView.setOnClickListener(null);
+			rightButtonView = null;
+			activity = null;
 		}
 	}
 }

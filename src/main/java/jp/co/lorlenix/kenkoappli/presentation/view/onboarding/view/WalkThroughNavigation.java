@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.commons.util.Utils;
+import jp.co.lorlenix.kenkoappli.commons.util.ViewUtils;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.WalkThroughActivity;
 
 /**
@@ -64,11 +64,11 @@ public final class WalkThroughNavigation extends FrameLayout {
 	 * The hosting activity must be a WalkThroughActivity, or the cast throws.
 	 */
 	void onLeftClicked() {
-		((WalkThroughActivity) Utils.getActivity(this)).onBackClicked();
+		((WalkThroughActivity) ViewUtils.getActivity(this)).onBackClicked();
 	}
 
 	void onRightClicked() {
-		((WalkThroughActivity) Utils.getActivity(this)).onNextClicked();
+		((WalkThroughActivity) ViewUtils.getActivity(this)).onNextClicked();
 	}
 
 	/**
@@ -76,7 +76,7 @@ public final class WalkThroughNavigation extends FrameLayout {
 	 * child of the RadioGroup unchecks the one checked before.
 	 */
 	public void setPosition(int position) {
-		int checkedIndex = Utils.clamp(position, 0, pageCount - 1);
+		int checkedIndex = ViewUtils.clamp(position, 0, pageCount - 1);
 		Checkable button = (Checkable)mPageIndicator.getChildAt(checkedIndex);
 		button.setChecked(true);
 		if (checkedIndex == pageCount - 1) {

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.fragment.WalkThroughFragment;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.fragment.WalkThroughPage;
-import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.model.WalkThroughMode;
+import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.model.PlanTier;
 
 /**
  * Supplies the walkthrough pages for one mode. Each mode has a fixed, ordered page list.
@@ -33,17 +33,17 @@ public final class WalkThroughPagerAdapter extends FragmentPagerAdapter {
 	 * Every mode that can be shown needs an entry here. A mode without one makes the constructor
 	 * throw.
 	 */
-	private static final Map<WalkThroughMode,WalkThroughPage[]> pagesByMode = new EnumMap<>(WalkThroughMode.class);
+	private static final Map<PlanTier,WalkThroughPage[]> pagesByMode = new EnumMap<>(PlanTier.class);
 	static {
-		pagesByMode.put(WalkThroughMode.STANDARD,	standardPages);
-		pagesByMode.put(WalkThroughMode.PRIMARY_1,	primary1Pages);
-		pagesByMode.put(WalkThroughMode.PRIMARY_2,	primary2Pages);
-		pagesByMode.put(WalkThroughMode.SECONDARY,	secondaryPages);
+		pagesByMode.put(PlanTier.STANDARD,	standardPages);
+		pagesByMode.put(PlanTier.PRIMARY_1,	primary1Pages);
+		pagesByMode.put(PlanTier.PRIMARY_2,	primary2Pages);
+		pagesByMode.put(PlanTier.SECONDARY,	secondaryPages);
 	}
 
 	private final WalkThroughPage[] pages;
 
-	public WalkThroughPagerAdapter(FragmentManager fm, WalkThroughMode planTier) {
+	public WalkThroughPagerAdapter(FragmentManager fm, PlanTier planTier) {
 		super(fm);
 		// Rejects an unmapped or null mode at construction time, instead of failing later in
 		// getCount or getItem.

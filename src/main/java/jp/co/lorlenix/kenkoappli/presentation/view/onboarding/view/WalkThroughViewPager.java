@@ -15,7 +15,7 @@ public final class WalkThroughViewPager extends ViewPager {
 		super(context, attrs);
 
 		// Registered in the constructor, so the listener sees page changes from the first one on.
-		this.a(new WalkThroughPageChangeListener(this));
+		this.addOnPageChangeListener(new WalkThroughPageChangeListener(this));
 	}
 
 	/**

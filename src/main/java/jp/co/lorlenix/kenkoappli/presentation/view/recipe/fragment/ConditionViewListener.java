@@ -34,7 +34,7 @@ class ConditionViewListener implements KibunItemListManager.KibunItemListener {
     public void onItemRemove(final OikenRecipeSearchKibunItem item) {
         // Shown once the last mood is removed: the hint text appears and the clear-all button is
         // hidden.
-        if (fragment.kibunView.getAdapter().getItemCount() == 0) {
+        if (fragment.kibunView.getAdapter().getCount() == 0) {
             fragment.kibunText.setVisibility(View.VISIBLE);
             fragment.kibunAllClearImageButton.setVisibility(View.GONE);
         }

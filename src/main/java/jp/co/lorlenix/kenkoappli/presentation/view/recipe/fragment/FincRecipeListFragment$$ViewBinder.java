@@ -32,5 +32,13 @@ public final class FincRecipeListFragment$$ViewBinder implements ViewBinder<Finc
             fragment.recyclerView = finder.findRequiredViewAsType(object, R.id.finc_recipe_list_recyclerview, "field 'recyclerView'", RecyclerView.class);
         }
 
+
+        @Override
+        public void unbind() {
+            if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
+            fragment.listLayout = null;
+            fragment.recyclerView = null;
+            fragment = null;
+        }
     }
 }

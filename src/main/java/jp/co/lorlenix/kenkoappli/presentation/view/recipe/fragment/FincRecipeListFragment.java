@@ -90,7 +90,7 @@ public final class FincRecipeListFragment extends RecipeBaseFragment implements 
 
     @Override
     public void onDestroyView() {
-        super.X();
+        super.onDestroyView();
 
         // Clearing rootView keeps the visibility callback from reloading until the view is created
         // again.
@@ -100,7 +100,7 @@ public final class FincRecipeListFragment extends RecipeBaseFragment implements 
 
     @Override
     public void setUserVisibleHint(final boolean isVisibleToUser) {
-        super.i(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
 
         // Reloads from page 1 each time the fragment becomes visible, after the view exists,
         // dropping loaded items.
@@ -151,7 +151,7 @@ public final class FincRecipeListFragment extends RecipeBaseFragment implements 
 
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         presenter = new RecipeSearchPresenter(getContext(), this);
 
@@ -171,7 +171,7 @@ public final class FincRecipeListFragment extends RecipeBaseFragment implements 
             // Request code 1000 is matched in onActivityResult to update read state.
             startActivityForResult(intent, 1000);
             // 画面遷移アニメーション処理
-            ((BaseActivity) m()).applyTransition(TransitionType.PUSH_LEFT);
+            ((BaseActivity) getActivity()).applyTransition(TransitionType.PUSH_LEFT);
         });
         recyclerView.setAdapter(adapter);
         // The adapter is created after the loads are requested; results must not arrive before

@@ -30,5 +30,13 @@ public class OikenRecipeFavoriteFragment$$ViewBinder<T extends OikenRecipeFavori
       target.emptyMessageTextView = finder.findRequiredViewAsType(source, R.id.oiken_recipe_favorite_empty_message, "field 'emptyMessageTextView'", RelativeLayout.class);
       target.recyclerView = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_recyclerview, "field 'recyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.emptyMessageTextView = null;
+        target.recyclerView = null;
+        target = null;
+    }
   }
 }

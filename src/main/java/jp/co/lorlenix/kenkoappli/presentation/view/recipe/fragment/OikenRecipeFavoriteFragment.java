@@ -65,7 +65,7 @@ public class OikenRecipeFavoriteFragment extends Fragment implements ThumbnailVi
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Created here rather than in onCreateView, so setupAdapter can hand the same presenter to
         // the adapter.
         presenter = new ThumbnailPresenter(context, this);
@@ -100,7 +100,7 @@ public class OikenRecipeFavoriteFragment extends Fragment implements ThumbnailVi
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // Always starts from page 1 with 20 items. The same limit is reused for later pages so
         // page numbers stay consistent.
         requestPage(20, 1);
@@ -113,7 +113,7 @@ public class OikenRecipeFavoriteFragment extends Fragment implements ThumbnailVi
                 // Clears the adapter before re-requesting page 1, so showThumbnail sees a size of
                 // 0 and appends from the top instead of after stale rows.
                 adapter.clearItems();
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 requestPage(20, 1);
                 break;
         }
@@ -141,7 +141,7 @@ public class OikenRecipeFavoriteFragment extends Fragment implements ThumbnailVi
 
     @Override
     public void showThumbnail(RecipeFavoriteModel favoriteModel) {
-        parent.completeLoading();
+        parent.showAchievedDialogIfNeeded();
         loading = false;
         pageInfo = favoriteModel.getPagination();
         // The size is taken before adding, so it becomes the start index of the inserted range.
@@ -158,7 +158,7 @@ public class OikenRecipeFavoriteFragment extends Fragment implements ThumbnailVi
             emptyMessageTextView.setVisibility(View.VISIBLE);
         } else {
             adapter.addItems(favoriteModel.getRecipeList());
-            adapter.notifyItemsInserted(listSize, recipeList.size());
+            adapter.notifyItemRangeInserted(listSize, recipeList.size());
             recyclerView.setVisibility(View.VISIBLE);
         }
     }
@@ -179,13 +179,13 @@ public class OikenRecipeFavoriteFragment extends Fragment implements ThumbnailVi
     }
 
     @Override
-    public void openFeatureMenu(FeatureMenu featureMenu) {
-        parent.openFeatureMenu(featureMenu);
+    public void onPopupAction(FeatureMenu featureMenu) {
+        parent.onPopupAction(featureMenu);
     }
 
     @Override
-    public void openFeatureMenuWithKey(FeatureMenu featureMenu, String key) {
-        parent.openFeatureMenuWithKey(featureMenu, key);
+    public void showAlertWithMessage(FeatureMenu featureMenu, String key) {
+        parent.showAlertWithMessage(featureMenu, key);
     }
 
     @Override

@@ -35,5 +35,16 @@ public class OikenRecipeListConditionFragment$$ViewBinder<T extends OikenRecipeL
       target.kibunAllClearImageButton = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_condition_kibun_clear_imagebutton, "field 'kibunAllClearImageButton'", ImageButton.class);
       target.kibunText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_condition_kibun_text, "field 'kibunText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.searchWordEditText = null;
+        target.searchWordClearImageButton = null;
+        target.kibunView = null;
+        target.kibunAllClearImageButton = null;
+        target.kibunText = null;
+        target = null;
+    }
   }
 }

@@ -33,8 +33,8 @@ public class OikenRecipeListConditionFragment extends RecipeSearchBaseFragment {
 
     TextView kibunText;
 
-    private RecipeConditionListener listener;
-    private SearchWordListener searchListener;
+    RecipeConditionListener listener;
+    SearchWordListener searchListener;
     private Context context;
 
     public void addKibun(OikenRecipeSearchKibunItem kibunItem) {
@@ -69,7 +69,7 @@ public class OikenRecipeListConditionFragment extends RecipeSearchBaseFragment {
         // calling back into the old context.
         listener = null;
         searchListener = null;
-        super.Y();
+        super.onDetach();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class OikenRecipeListConditionFragment extends RecipeSearchBaseFragment {
 
         kibunAllClearImageButton.setVisibility(View.GONE);
         kibunAllClearImageButton.setOnClickListener(clickedView -> {
-            if (kibunView.getAdapter().getSelectedItems().size() > 0) {
+            if (kibunView.getAdapter().getItems().size() > 0) {
                 clearKibun();
                 if (this.listener != null) {
                     this.listener.onResetRequested();
@@ -125,7 +125,7 @@ public class OikenRecipeListConditionFragment extends RecipeSearchBaseFragment {
      */
     public ArrayList<OikenRecipeSearchKibunItem> getSelectedKibun() {
         if (getView() != null) {
-            return kibunView.getAdapter().getSelectedItems();
+            return kibunView.getAdapter().getItems();
         }
         return null;
     }

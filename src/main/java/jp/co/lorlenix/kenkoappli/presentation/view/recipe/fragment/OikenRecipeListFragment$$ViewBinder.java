@@ -29,5 +29,13 @@ public class OikenRecipeListFragment$$ViewBinder<T extends OikenRecipeListFragme
       target.recyclerView = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_recyclerview, "field 'recyclerView'", RecyclerView.class);
       target.emptyMessageText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_empty_message_layout, "field 'emptyMessageText'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.recyclerView = null;
+        target.emptyMessageText = null;
+        target = null;
+    }
   }
 }

@@ -30,13 +30,13 @@ import jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeBaseFragment;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeListAdapter;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeSearchKibunItem;
 import jp.co.lorlenix.kenkoappli.presenter.recipe.RecipeListScreen;
-import jp.co.lorlenix.kenkoappli.presenter.app.recipe.RecipeListView;
+import jp.co.lorlenix.kenkoappli.presenter.recipe.RecipeListView2;
 
 /**
  * Shows paged search results for the conditions passed in its arguments. Most presenter callbacks
  * reach the parent only while the fragment is visible, so hidden pages do not show dialogs.
  */
-public class OikenRecipeListFragment extends Fragment implements RecipeListView {
+public class OikenRecipeListFragment extends Fragment implements RecipeListView2 {
 
     RecyclerView recyclerView;
 
@@ -75,12 +75,12 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
     @Override
     public void onDetach() {
         parent = null;
-        super.Y();
+        super.onDetach();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         presenter = new RecipeListScreen(context, this);
         // Throws if the arguments are missing, so args is only null when i runs before this point.
         args = parseArguments(getArguments());
@@ -130,7 +130,7 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
         // Loads only once the fragment is added and args is parsed. Otherwise the load is deferred
         // to onViewCreated through loaded being false.
         if (visible && isResumed() && args != null) {
-            if (parent.getStatusBarOffset()) parent.completeLoading();
+            if (parent.getStatusBarOffset()) parent.showAchievedDialogIfNeeded();
             loadPage(1);
             loaded = true;
         } else {
@@ -159,7 +159,7 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
             recyclerView.setVisibility(View.GONE);
             presenter.reset();
             adapter.clearItems();
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         presenter.search(
                 args.dishName,
@@ -218,7 +218,7 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
 
     @Override
     public void onSearchResult(RecipeList recipeList) {
-        parent.completeLoading();
+        parent.showAchievedDialogIfNeeded();
         loading = false;
         pageInfo = recipeList.getPagination();
         int listSize = adapter.getItemCount();
@@ -231,7 +231,7 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
             recyclerView.setVisibility(View.GONE);
         } else {
             adapter.addItems(recipes);
-            adapter.notifyItemsInserted(listSize, recipes.size());
+            adapter.notifyItemRangeInserted(listSize, recipes.size());
             recyclerView.setVisibility(View.VISIBLE);
         }
     }
@@ -320,16 +320,16 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView 
     }
 
     @Override
-    public void openFeatureMenu(FeatureMenu featureMenu) {
+    public void onPopupAction(FeatureMenu featureMenu) {
         if (visible) {
-            parent.openFeatureMenu(featureMenu);
+            parent.onPopupAction(featureMenu);
         }
     }
 
     @Override
-    public void openFeatureMenuWithKey(FeatureMenu featureMenu, String key) {
+    public void showAlertWithMessage(FeatureMenu featureMenu, String key) {
         if (visible) {
-            parent.openFeatureMenuWithKey(featureMenu, key);
+            parent.showAlertWithMessage(featureMenu, key);
         }
     }
 

@@ -33,5 +33,16 @@ public class OikenRecipeSearchConditionFragment$$ViewBinder<T extends OikenRecip
       target.kibunAllClearImageButton = finder.findRequiredViewAsType(source, R.id.oiken_recipe_search_condition_kibun_clear_imagebutton, "field 'kibunAllClearImageButton'", ImageButton.class);
       target.kibunText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_search_condition_kibun_text, "field 'kibunText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.searchWordEditText = null;
+        target.searchWordClearImageButton = null;
+        target.kibunView = null;
+        target.kibunAllClearImageButton = null;
+        target.kibunText = null;
+        target = null;
+    }
   }
 }

@@ -36,8 +36,8 @@ public class OikenRecipeSearchConditionFragment extends RecipeSearchBaseFragment
     TextView kibunText;
 
     private Context context;
-    private RecipeConditionListener searchConditionListener;
-    private SearchWordListener keyboardCallback;
+    RecipeConditionListener searchConditionListener;
+    SearchWordListener keyboardCallback;
 
     public OikenRecipeSearchConditionFragment(){
         super();
@@ -55,7 +55,7 @@ public class OikenRecipeSearchConditionFragment extends RecipeSearchBaseFragment
         searchConditionListener = null;
         keyboardCallback = null;
 
-        super.Y();
+        super.onDetach();
     }
 
     /**
@@ -64,7 +64,7 @@ public class OikenRecipeSearchConditionFragment extends RecipeSearchBaseFragment
      */
     public void clearKibunSelection(){
 
-        kibunView.getAdapter().clearKibuns();
+        kibunView.getAdapter().clearItems();
         kibunText.setVisibility(View.VISIBLE);
         kibunAllClearImageButton.setVisibility(View.GONE);
     }
@@ -80,7 +80,7 @@ public class OikenRecipeSearchConditionFragment extends RecipeSearchBaseFragment
             return null;
         }
 
-        ArrayList<OikenRecipeSearchKibunItem> kibuns = kibunView.getAdapter().getKibuns();
+        ArrayList<OikenRecipeSearchKibunItem> kibuns = kibunView.getAdapter().getItems();
 
         return kibuns;
     }
@@ -101,7 +101,7 @@ public class OikenRecipeSearchConditionFragment extends RecipeSearchBaseFragment
      * Has no getView() guard, unlike its neighbours, so it must only be called while kibunView is bound.
      */
     public boolean isKibunEmpty() {
-        int length = kibunView.getAdapter().getKibunCount();
+        int length = kibunView.getAdapter().getCount();
         return length == 0;
     }
 
@@ -157,7 +157,7 @@ public class OikenRecipeSearchConditionFragment extends RecipeSearchBaseFragment
         }
 
         kibunText.setVisibility(View.INVISIBLE);
-        kibunView.getAdapter().appendKibun(item);
+        kibunView.getAdapter().addItem(item);
         kibunAllClearImageButton.setVisibility(View.VISIBLE);
     }
 
@@ -208,7 +208,7 @@ public class OikenRecipeSearchConditionFragment extends RecipeSearchBaseFragment
         searchWordEditText.addTextChangedListener(new SearchWordTextWatcher(this));
 
         //気分リストの選択、選択解除を監視する
-        kibunView.getAdapter().setOnKibunChangeListener(new OikenSearchConditionListener(this));
+        kibunView.getAdapter().setListener(new OikenSearchConditionListener(this));
 
         //気分の選択解除イベントを受ける
         kibunAllClearImageButton.setVisibility(View.GONE);

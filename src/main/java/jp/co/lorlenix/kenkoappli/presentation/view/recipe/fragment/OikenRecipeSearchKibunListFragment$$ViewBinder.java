@@ -28,5 +28,15 @@ public class OikenRecipeSearchKibunListFragment$$ViewBinder<T extends OikenRecip
       target.kibunDescriptionTitleText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_search_kibun_description_title_text, "field 'kibunDescriptionTitleText'", TextView.class);
       target.kibunDescriptionText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_search_kibun_description_detail_text, "field 'kibunDescriptionText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.recyclerView = null;
+        target.kibunDescriptionLayout = null;
+        target.kibunDescriptionTitleText = null;
+        target.kibunDescriptionText = null;
+        target = null;
+    }
   }
 }

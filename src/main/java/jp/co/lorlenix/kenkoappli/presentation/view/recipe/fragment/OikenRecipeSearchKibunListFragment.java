@@ -97,7 +97,7 @@ public class OikenRecipeSearchKibunListFragment extends Fragment {
 
         // Hides the description before clearing so no stale text stays visible after reset.
         showKibunDescription(null);
-        kibunAdapter.clearSelection();
+        kibunAdapter.rebuildOrder();
         kibunAdapter.notifyDataSetChanged();
     }
 
@@ -120,7 +120,7 @@ public class OikenRecipeSearchKibunListFragment extends Fragment {
     @Override
     public void onDetach() {
         listener = null;
-        super.Y();
+        super.onDetach();
     }
 
     //////////////////////////////////

@@ -33,7 +33,7 @@ class OikenSearchConditionListener implements KibunItemListManager.KibunItemList
     @Override
     public void onItemRemove(final OikenRecipeSearchKibunItem item) {
         // With no moods left, the hint shows again and the clear-all button hides.
-        if (fragment.kibunView.getAdapter().getItemCount() == 0) {
+        if (fragment.kibunView.getAdapter().getCount() == 0) {
             fragment.kibunText.setVisibility(View.VISIBLE);
             fragment.kibunAllClearImageButton.setVisibility(View.GONE);
         }

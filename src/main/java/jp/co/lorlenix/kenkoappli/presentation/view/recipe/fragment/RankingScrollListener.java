@@ -25,7 +25,7 @@ class RankingScrollListener extends RecyclerView.OnScrollListener {
         if (totalItemCount == (firstVisibleItemPos + visibleItemCount)) {
             if (!this.rankingFragment.isLoading) {
                 this.rankingFragment.isLoading = true;
-                TanitaRecipeListRankingFragment.access$2400(this.rankingFragment, this.rankingFragment.adapter.getRecipes());
+                this.rankingFragment.loadNextPage(this.rankingFragment.adapter.getRecipes());
             }
         } else if (this.rankingFragment.isLoading) {
             // The loading flag is cleared once the user scrolls one item back up from the end,

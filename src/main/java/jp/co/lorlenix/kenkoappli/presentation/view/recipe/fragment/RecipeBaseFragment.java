@@ -14,7 +14,6 @@ import jp.co.lorlenix.kenkoappli.model.RecipeListModel;
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
 import jp.co.lorlenix.kenkoappli.presenter.recipe.RecipeResultView;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
-import jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeActivity;
 
 /**
  * Base class for the recipe fragments. It forwards result-view callbacks to the host activity, so
@@ -24,27 +23,27 @@ public class RecipeBaseFragment extends Fragment implements RecipeResultView {
 
     @Override
     public void showDefaultDialog(final DialogModel model) {
-        ((BaseActivity) m()).showDefaultDialog(model);
+        ((BaseActivity) getActivity()).showDefaultDialog(model);
     }
 
     @Override
     public void showErrorAlert(DialogModel model) {
-        ((BaseActivity) m()).showErrorAlert(model);
+        ((BaseActivity) getActivity()).showErrorAlert(model);
     }
 
     @Override
     public void showAlert(DialogModel model) {
-        ((BaseActivity) m()).showAlert(model);
+        ((BaseActivity) getActivity()).showAlert(model);
     }
 
     @Override
     public void showRetryOrDismiss() {
-        ((BaseActivity) m()).showRetryOrDismiss();
+        ((BaseActivity) getActivity()).showRetryOrDismiss();
     }
 
     @Override
     public void showCommonError() {
-        ((BaseActivity) m()).showCommonError();
+        ((BaseActivity) getActivity()).showCommonError();
     }
 
     @Override
@@ -61,7 +60,7 @@ public class RecipeBaseFragment extends Fragment implements RecipeResultView {
 
     @Override
     public void showLoginRequired(DialogModel model) {
-        ((BaseActivity) m()).showLoginRequired(model);
+        ((BaseActivity) getActivity()).showLoginRequired(model);
     }
 
     @Override
@@ -74,17 +73,17 @@ public class RecipeBaseFragment extends Fragment implements RecipeResultView {
 
     @Override
     public void showUpdateRequired(DialogModel model) {
-        ((BaseActivity) m()).showUpdateRequired(model);
+        ((BaseActivity) getActivity()).showUpdateRequired(model);
     }
 
     @Override
     public void showNetworkError(DialogModel model) {
-        ((BaseActivity) m()).showNetworkError(model);
+        ((BaseActivity) getActivity()).showNetworkError(model);
     }
 
     @Override
     public void onClose3() {
-        ((BaseActivity) m()).onClose3();
+        ((BaseActivity) getActivity()).onClose3();
     }
 
     @Override
@@ -109,26 +108,26 @@ public class RecipeBaseFragment extends Fragment implements RecipeResultView {
     }
 
     /**
-     * The panel helpers below cast the host to RecipeActivity; any other host makes them throw
+     * The panel helpers below cast the host to the recipe base activity; any other host makes them throw
      * ClassCastException.
      */
     protected void closeSearchPanel() {
-        ((RecipeActivity) m()).showAchievedDialogIfNeeded();
+        ((jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeBaseFragment) getActivity()).showAchievedDialogIfNeeded();
     }
 
     protected void closeRankingPanel() {
-        ((RecipeActivity) m()).currentLotteryType();
+        ((jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeBaseFragment) getActivity()).currentLotteryType();
     }
 
     protected boolean isSearchPanelOpen() {
-        return ((RecipeActivity) m()).getStatusBarOffset();
+        return ((jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeBaseFragment) getActivity()).getStatusBarOffset();
     }
 
     protected void showLoading() {
-        ((RecipeActivity) m()).hideStepSyncIndicator();
+        ((jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeBaseFragment) getActivity()).hideStepSyncIndicator();
     }
 
     protected void hideLoading() {
-        ((RecipeActivity) m()).registerShowHomeReceiver();
+        ((jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeBaseFragment) getActivity()).registerShowHomeReceiver();
     }
 }

@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import jp.co.lorlenix.kenkoappli.commons.util.DisplayUtil;
+import jp.co.lorlenix.kenkoappli.commons.util.ViewUtils;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.view.OikenRecipeSearchKibunItem;
 
 /**
@@ -102,7 +102,7 @@ public abstract class RecipeSearchBaseFragment extends Fragment {
         @Override
         public void onGlobalLayout() {
             // オフセット値をピクセル単位の値に変換する
-            final int px = DisplayUtil.dpToPx(context, keyboardOffsetPx);
+            final int px = ViewUtils.dpToPx(context, keyboardOffsetPx);
             // スクリーンサイズに関する情報をビューの位置と一緒に取得
             rootView.getWindowVisibleDisplayFrame(visibleFrame);
             // The part of the root height not in the visible frame is taken to be covered by the

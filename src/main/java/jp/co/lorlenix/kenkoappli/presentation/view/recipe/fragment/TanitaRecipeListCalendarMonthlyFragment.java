@@ -158,11 +158,11 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends RecipeBaseFra
             usageStartDate = args.getString("APPLICATION_USAGE_START_DATE");
         }
         // Without a start date from arguments the navigation buttons are left until
-        // showUserProfile supplies one from the presenter.
+        // showUserInfo supplies one from the presenter.
         if (null == usageStartDate) {
             hideLoading();
             // ユーザーの利用開始日を取得する
-            calendarPresenter.loadUserProfile();
+            calendarPresenter.resetStepCount();
         } else {
             // 戻るボタン表示非表示
             updateNavigationButtons();
@@ -410,7 +410,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends RecipeBaseFra
      */
     private void loadThumbnails(List<RecipeListModel> items) {
         for (RecipeListModel recipe : items) {
-            calendarPresenter.loadImage(recipe.getTitle(), recipe.getImageUrl());
+            calendarPresenter.loadImage(recipe.getTitle(), recipe.getThumbnailImage());
         }
     }
 
@@ -425,7 +425,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends RecipeBaseFra
     public void showRecipes(List<RecipeListModel> items) {
         closeSearchPanel();
         for (RecipeListModel recipe : items) {
-            final String dateStr = recipe.getDate();
+            final String dateStr = recipe.getPublicationDate();
             final String title = recipe.getTitle();
             // Recipes are placed in cells by day of month only, so items from another month with
             // the same day number would land in this grid.
@@ -459,12 +459,12 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends RecipeBaseFra
     }
 
     @Override
-    public void showUserProfile(UserProfileModel user) {
+    public void showUserInfo(UserProfileModel user) {
         closeRankingPanel();
         if (null != user) {
             // Arriving after initCalendar, this sets the back and next limits that were left out
             // earlier; a null user leaves both buttons as they are.
-            usageStartDate = user.getUsageStartDate();
+            usageStartDate = user.getApplicationUsageStartDate();
             updateNavigationButtons();
         }
     }

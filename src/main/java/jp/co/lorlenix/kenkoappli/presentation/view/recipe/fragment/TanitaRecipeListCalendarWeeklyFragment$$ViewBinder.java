@@ -73,5 +73,20 @@ public final class TanitaRecipeListCalendarWeeklyFragment$$ViewBinder implements
             // The RecyclerView must be bound here before a() sets its layout manager.
             target.weeklyRecyclerView = finder.findRequiredViewAsType(source, R.id.tanita_recipe_calendar_weekly_recyclerview, "field 'weeklyRecyclerView'", RecyclerView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.weeklyLayout = null;
+            target.backImageButton = null;
+            target.nextImageButton = null;
+            target.currentText = null;
+            target.switchImageButton = null;
+            target.weeklyRecyclerView = null;
+            backButtonView = null;
+            nextButtonView = null;
+            switchButtonView = null;
+            target = null;
+        }
     }
 }

@@ -178,7 +178,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
      */
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         this.presenter = new RecipeSearchPresenter2(getContext(), this);
 
@@ -187,7 +187,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
                 getContext(), contentsId -> {
                     startActivityForResult(TanitaRecipeDetailActivity.newIntent(getContext(), contentsId, TanitaRecipeDetailActivity.CallerType.RECIPE_LIST),
                             1000);
-                    ((BaseActivity) m()).applyTransition(TransitionType.PUSH_LEFT);
+                    ((BaseActivity) getActivity()).applyTransition(TransitionType.PUSH_LEFT);
                 });
         // Selects the calendar tab, so this adapter shows the list in calendar mode.
         this.adapter.setCurrentTab(adapter.getCalendarTab());
@@ -302,11 +302,11 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
             usageStartDate = args.getString("APPLICATION_USAGE_START_DATE");
         }
 
-        // Without a usage start date, the profile is loaded first and showUserProfile applies the
+        // Without a usage start date, the profile is loaded first and showUserInfo applies the
         // date later; until then the navigation buttons are not updated here.
         if (usageStartDate == null) {
-            showProfileLoading();
-            presenter.loadUserProfile();
+            hideLoading();
+            presenter.resetStepCount();
         } else {
             applyUsageStartDate();
         }
@@ -502,7 +502,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
         // Saves the usage start date so that after recreation the profile does not have to be
         // loaded again.
         outState.putString("APPLICATION_USAGE_START_DATE", this.usageStartDate);
-        super.e(outState);
+        super.onSaveInstanceState(outState);
     }
 
     /**
@@ -510,7 +510,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
      */
     void clickedLayoutSwitchButton() {
         // Replaces this weekly view with the monthly fragment in the same container.
-        android.support.v4.app.FragmentTransaction ft = this.y().a();
+        android.support.v4.app.FragmentTransaction ft = this.getFragmentManager().beginTransaction();
         weeklyLayout.removeAllViews();
 
         RecipeBaseFragment recipeListCalendarMonthlyFragment = new TanitaRecipeListCalendarMonthlyFragment();
@@ -520,7 +520,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
         if (this.usageStartDate != null) {
             Bundle bundle = new Bundle();
             bundle.putString("APPLICATION_USAGE_START_DATE", this.usageStartDate);
-            recipeListCalendarMonthlyFragment.m(bundle);
+            recipeListCalendarMonthlyFragment.setArguments(bundle);
             ft.replace(R.id.tanita_recipe_calendar_weekly_layout, recipeListCalendarMonthlyFragment);
         }
         ft.commit();
@@ -528,7 +528,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
 
     @Override
     public void setUserVisibleHint(final boolean isVisibleToUser) {
-        super.i(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
 
         // 表示されたら
         if (isVisibleToUser) {
@@ -620,7 +620,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     private boolean isNull(final Object o) {
@@ -657,8 +657,8 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
     }
 
     @Override
-    public void showUserProfile(final UserProfileModel profile) {
-        hideProfileLoading();
+    public void showUserInfo(final UserProfileModel profile) {
+        closeRankingPanel();
 
         if (profile != null) {
             this.usageStartDate = profile.getApplicationUsageStartDate();

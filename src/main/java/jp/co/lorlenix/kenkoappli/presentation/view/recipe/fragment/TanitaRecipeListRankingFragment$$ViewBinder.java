@@ -34,5 +34,13 @@ public class TanitaRecipeListRankingFragment$$ViewBinder<T extends TanitaRecipeL
             target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.tanita_recipe_ranking_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
             target.mSwipeRefreshLayout = finder.findRequiredViewAsType(source, R.id.tanita_recipe_ranking_swiperefreshlayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mRecyclerView = null;
+            target.mSwipeRefreshLayout = null;
+            target = null;
+        }
     }
 }

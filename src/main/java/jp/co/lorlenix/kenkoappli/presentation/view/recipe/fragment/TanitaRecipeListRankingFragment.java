@@ -109,7 +109,7 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
      */
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         this.presenter = new RecipeSearchPresenter2(getContext(), this);
 
@@ -124,7 +124,7 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             // Refreshing is ignored while a load is running, so no second page 1 result is
             // appended to the list.
-            if (!isLoadingShown()) {
+            if (!isSearchPanelOpen()) {
                 refreshRanking();
             }
             // The swipe spinner is always stopped, because progress is shown by the loading
@@ -158,7 +158,7 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
      *
      * @param recipeList List<RecipeListModel>
      */
-    private void loadNextPage(final List<RecipeListModel> recipeList) {
+    void loadNextPage(final List<RecipeListModel> recipeList) {
         // データが存在しない場合は処理しない
         if (recipeList.isEmpty()) {
             return;
@@ -175,7 +175,7 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
         }
 
         // 読み込み中の場合は処理しない
-        if (isLoadingShown()) {
+        if (isSearchPanelOpen()) {
             return;
         }
 
@@ -209,7 +209,7 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
                 getContext(), contentsId -> {
                     startActivityForResult(TanitaRecipeDetailActivity.newIntent(getContext(), contentsId, TanitaRecipeDetailActivity.CallerType.RECIPE_LIST),
                             1000);
-                    ((BaseActivity) m()).applyTransition(TransitionType.PUSH_LEFT);
+                    ((BaseActivity) getActivity()).applyTransition(TransitionType.PUSH_LEFT);
                 });
         mRecyclerView.setAdapter(this.adapter);
     }
@@ -221,11 +221,11 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
      */
     @Override
     public void setUserVisibleHint(final boolean isVisibleToUser) {
-        super.i(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
 
         // 表示され、Viewが生成済みで、まだ読み込んでいない場合
         if (isVisibleToUser && mRecyclerView != null && !this.hasLoadedOnce) {
-            if (isLoadingShown()) {
+            if (isSearchPanelOpen()) {
                 this.hideLoading();
             }
             hasLoadedOnce = true;
@@ -247,7 +247,7 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
 
     @Override
     public void onAttach(final Context context) {
-        super.a(context);
+        super.onAttach(context);
     }
 
     /**

@@ -40,6 +40,22 @@ public final class TanitaRecipeListSearchFragment$$ViewBinder implements ViewBin
             target.tanitaRecipeListSearchResultView = finder.findRequiredView(source, R.id.tanita_recipe_list_search_result_layout, "field 'tanitaRecipeListSearchResultView'");
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.tanitaRecipeListSearchLayout = null;
+            target.toggleButtonJapanese = null;
+            target.toggleButtonWestarn = null;
+            target.toggleButtonChinese = null;
+            target.toggleButtonOther = null;
+            target.toggleButtonMeat = null;
+            target.toggleButtonFish = null;
+            target.toggleButtonBeans = null;
+            target.searchButton = null;
+            target.tanitaRecipeListSearchResultView = null;
+            target = null;
+        }
     }
 
     @Override

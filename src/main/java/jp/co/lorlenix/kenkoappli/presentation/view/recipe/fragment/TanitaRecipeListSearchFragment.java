@@ -195,7 +195,7 @@ public final class TanitaRecipeListSearchFragment extends RecipeBaseFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         resultFragment = new TanitaRecipeListSearchResultFragment();
         // Pressing back in the results screen resets the search form and hides the results.

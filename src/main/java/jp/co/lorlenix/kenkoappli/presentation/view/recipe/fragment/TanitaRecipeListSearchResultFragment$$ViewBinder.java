@@ -38,6 +38,18 @@ public class TanitaRecipeListSearchResultFragment$$ViewBinder<T extends TanitaRe
             target.resultRecyclerView = finder.findRequiredViewAsType(source, R.id.tanita_recipe_search_result_recyclerview, "field 'resultRecyclerView'", RecyclerView.class);
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.resultImage = null;
+            target.resultText = null;
+            target.resultLayout = null;
+            target.resultRecyclerView = null;
+            resultView.setOnClickListener(null);
+            resultView = null;
+            target = null;
+        }
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.Objects;
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.code.TransitionType;
 import jp.co.lorlenix.kenkoappli.model.RecipeListModel;
-import jp.co.lorlenix.kenkoappli.ui.presenter.recipe.TanitaRecipeSearchPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.recipe.RecipeSearchPresenter2;
 import jp.co.lorlenix.kenkoappli.commons.util.Logger;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.TanitaRecipeDetailActivity;
@@ -54,7 +54,7 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
      */
     private boolean lastPageEmpty = false;
 
-    private TanitaRecipeSearchPresenter searchClient;
+    private RecipeSearchPresenter2 searchClient;
     /**
      * Maps each cuisine label to the code sent to the search. The default "0" is used when no
      * cuisine is chosen.
@@ -140,17 +140,16 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
         }
         resultText.setText(cuisine + half + ingredient);
 
-        searchClient = new TanitaRecipeSearchPresenter(getContext(), this);
+        searchClient = new RecipeSearchPresenter2(getContext(), this);
         showLoading();
         searchClient.search(searchKey, ingredientFlags.get("肉"), ingredientFlags.get("魚"), ingredientFlags.get("豆・豆腐"), startPage, pageSize);
 
         adapter = new TanitaRecipeListItemAdapter(getContext(), recipe -> {
             startActivityForResult(TanitaRecipeDetailActivity.newIntent(getContext(), recipe, TanitaRecipeDetailActivity.CallerType.RECIPE_LIST), 1000);
-            ((BaseActivity) m()).applyTransition(TransitionType.PUSH_LEFT);
+            ((BaseActivity) getActivity()).applyTransition(TransitionType.PUSH_LEFT);
         });
-        // Seeds the new adapter with whatever it returns for the search tab, before the first
-        // response arrives.
-        adapter.addRecipes(adapter.getSearchTab());
+        // Marks the new adapter as showing the search tab, before the first response arrives.
+        adapter.setCurrentTab(adapter.getSearchTab());
         resultRecyclerView.setAdapter(adapter);
         // A new scroll listener is added on every search.
         resultRecyclerView.addOnScrollListener(new SearchResultScrollListener(this, searchKey));
@@ -201,7 +200,7 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
 
     private void unfavoriteRecipe(String contentsId) {
         for (RecipeListModel model : adapter.getRecipes()) {
-            String modelString = model.getContentsId();
+            String modelString = model.getContentId();
             if (isNull(modelString)) {
                 continue;
             }
@@ -232,7 +231,7 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
         for (RecipeListModel model : recipes) {
             // Each image is requested using its contents id; showImage later uses that id, through
             // the tag, as the thumbnail key.
-            searchClient.loadImage(model.getContentsId(), model.getImageUrl());
+            searchClient.loadImage(model.getContentId(), model.getThumbnailImage());
         }
     }
 

@@ -39,5 +39,14 @@ public class AbsLcRecipeDetailView$$ViewBinder<T extends AbsLcRecipeDetailView>
 			target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
 			target.txtDescription = finder.findRequiredViewAsType(source, R.id.txtDescription, "field 'txtDescription'", TextView.class);
 		}
+
+		@Override
+		public void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			target.rootView = null;
+			target.txtTitle = null;
+			target.txtDescription = null;
+			target = null;
+		}
 	}
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 import jp.co.lorlenix.kenkoappli.model.RecipeDetailModel;
 
 /**
@@ -57,7 +56,7 @@ public abstract class AbsLcRecipeDetailView extends LinearLayout {
         // Only XML construction supplies attributes. Without them the styled-attribute step is
         // skipped entirely.
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.LcRecipeInput);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LcRecipeInput);
             // index 1: title text, index 0: description visibility
             String title = ta.getString(1);
             // If the attribute is absent, the default is false, so the description is hidden

@@ -34,5 +34,13 @@ public class ConvenienceDetailCommentView$$ViewBinder<T extends ConvenienceDetai
 			target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
 			target.txtDescription = finder.findRequiredViewAsType(source, R.id.txtDescription, "field 'txtDescription'", TextView.class);
 		}
+
+		@Override
+		public void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			target.txtTitle = null;
+			target.txtDescription = null;
+			target = null;
+		}
 	}
 }

@@ -32,5 +32,14 @@ public class ConvenienceDetailNutrientView$$ViewBinder<T extends ConvenienceDeta
 			target.txtParamSalt = finder.findRequiredViewAsType(source, R.id.txtParamSalt, "field 'txtParamSalt'", TextView.class);
 			target.txtParamPrice = finder.findRequiredViewAsType(source, R.id.txtParamPrice, "field 'txtParamPrice'", TextView.class);
 		}
+
+		@Override
+		public void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			target.txtParamEnergy = null;
+			target.txtParamSalt = null;
+			target.txtParamPrice = null;
+			target = null;
+		}
 	}
 }

@@ -29,5 +29,12 @@ public class ConvenienceDetailProductTitleView$$ViewBinder<T extends Convenience
 			
 			target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
 		}
+
+		@Override
+		public void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			target.txtTitle = null;
+			target = null;
+		}
 	}
 }

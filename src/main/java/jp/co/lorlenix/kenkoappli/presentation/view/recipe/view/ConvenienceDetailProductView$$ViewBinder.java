@@ -39,5 +39,19 @@ public class ConvenienceDetailProductView$$ViewBinder<T extends ConvenienceDetai
 			target.protein = finder.findRequiredViewAsType(source, R.id.convenience_detail_product_protein_input, "field 'protein'", TextView.class);
 			target.price = finder.findRequiredViewAsType(source, R.id.convenience_detail_product_price_input, "field 'price'", TextView.class);
 		}
+
+		@Override
+		public void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			target.productName = null;
+			target.thumbnail = null;
+			target.energy = null;
+			target.salt = null;
+			target.carbohydrate = null;
+			target.lipid = null;
+			target.protein = null;
+			target.price = null;
+			target = null;
+		}
 	}
 }

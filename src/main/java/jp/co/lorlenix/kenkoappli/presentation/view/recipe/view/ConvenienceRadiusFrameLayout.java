@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
+import jp.co.lorlenix.kenkoappli.R;
 
 /**
  * Clips its children to a rounded rectangle whose corner radius comes from XML.
@@ -30,7 +30,7 @@ public class ConvenienceRadiusFrameLayout extends FrameLayout {
     public ConvenienceRadiusFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs,
-                StyleableAttrs.RoundClipFrameLayout, defStyleAttr, 0);
+                R.styleable.RoundClipFrameLayout, defStyleAttr, 0);
         // Defaults to 0 px, which gives square corners when the attribute is absent.
         radius = a.getDimensionPixelSize(0, 0);
         a.recycle();

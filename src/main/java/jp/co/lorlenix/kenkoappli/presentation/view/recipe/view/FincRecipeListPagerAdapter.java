@@ -72,7 +72,7 @@ public final class FincRecipeListPagerAdapter extends FragmentPagerAdapter imple
         // The fragment reads its category from this argument key.
         bundle.putString("RECIPE_TYPE_FLAG", recipeTypeFlag);
         RecipeBaseFragment fragment = new FincRecipeListFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         fragments.add(fragment);
     }
 

@@ -36,5 +36,18 @@ public class NutrientView$$ViewBinder<T extends NutrientView> implements ViewBin
       target.txtParamLipid = finder.findRequiredViewAsType(source, R.id.txtParamLipid, "field 'txtParamLipid'", TextView.class);
       target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtParamCalorie = null;
+        target.txtParamSalt = null;
+        target.txtParamFiber = null;
+        target.txtParamProtein = null;
+        target.txtParamCarbohydrate = null;
+        target.txtParamLipid = null;
+        target.txtTitle = null;
+        target = null;
+    }
   }
 }

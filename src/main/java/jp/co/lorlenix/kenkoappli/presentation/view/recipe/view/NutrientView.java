@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 
 /**
  * 栄養情報表示View
@@ -55,7 +54,7 @@ public class NutrientView extends LinearLayout {
 
         if (attrs != null) {
             // 属性から
-            TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.LcRecipeInput);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LcRecipeInput);
 
             // Index 1 of the LcRecipeInput attributes is read as the title. Without XML
             // attributes, the title keeps whatever text the layout gives it.

@@ -28,5 +28,13 @@ public class OikenRecipeDetailIngredientView$$ViewBinder<T extends OikenRecipeDe
       target.txtFood = finder.findRequiredViewAsType(source, R.id.txtFood, "field 'txtFood'", TextView.class);
       target.txtAmount = finder.findRequiredViewAsType(source, R.id.txtAmount, "field 'txtAmount'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtFood = null;
+        target.txtAmount = null;
+        target = null;
+    }
   }
 }

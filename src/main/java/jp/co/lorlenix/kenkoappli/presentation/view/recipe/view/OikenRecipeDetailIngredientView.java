@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.commons.util.DisplayUtil;
+import jp.co.lorlenix.kenkoappli.commons.util.ViewUtils;
 import jp.co.lorlenix.kenkoappli.model.RecipeDetailModel2;
 
 /**
@@ -53,10 +53,10 @@ public class OikenRecipeDetailIngredientView extends RelativeLayout {
         //セクションヘッダ
         if (!ingredient.isSectionHeader() && padding) {
             // Indents non-header rows by 15dp, converted to pixels for the current density.
-            int start = DisplayUtil.dpToPx(context, 15.0F);
+            int start = ViewUtils.dpToPx(context, 15.0F);
             txtFood.setPadding(start, 0, 0, 0);
         }
-        txtFood.setText(ingredient.getName2());
+        txtFood.setText(ingredient.getName());
         if (!ingredient.isSectionHeader()) {
             txtAmount.setText(ingredient.getQuantity());
             txtAmount.setText(ingredient.isModerateAmount() ? context.getString(R.string.oiken_recipe_detail_moderate_amount) : ingredient.getQuantity());

@@ -31,5 +31,14 @@ public class OikenRecipeDetailLabelValueUnitView$$ViewBinder<T extends OikenReci
       target.valueText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_value_text, "field 'valueText'", TextView.class);
       target.unitText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_unit_text, "field 'unitText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.labelText = null;
+        target.valueText = null;
+        target.unitText = null;
+        target = null;
+    }
   }
 }

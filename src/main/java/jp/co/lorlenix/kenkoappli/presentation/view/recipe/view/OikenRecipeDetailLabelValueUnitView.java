@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 
 /**
  * おいけんレシピ詳細: ラベル・値・単位表示View
@@ -51,7 +50,7 @@ public class OikenRecipeDetailLabelValueUnitView extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         if (attrs != null) {
             // レイアウトXMLで指定された属性を取得
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.OikenRecipeDetailLabelValueUnitView, defStyle, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.OikenRecipeDetailLabelValueUnitView, defStyle, 0);
             try {
                 // ラベル
                 labelText.setText(typedArray.getString(0));

@@ -43,5 +43,24 @@ public class OikenRecipeDetailNutritionView$$ViewBinder<T extends OikenRecipeDet
       target.txtFatLabel = finder.findRequiredViewAsType(source, R.id.oiken_recipe_detail_fat_label, "field 'txtFatLabel'", TextView.class);
       target.layoutFat = finder.findRequiredViewAsType(source, R.id.oiken_recipe_detail_fat_layout, "field 'layoutFat'", ViewGroup.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtTitle = null;
+        target.txtParamCalorie = null;
+        target.txtParamSalt = null;
+        target.txtParamCarbon = null;
+        target.txtParamFat = null;
+        target.txtCalorieLabel = null;
+        target.layoutCalorie = null;
+        target.txtSaltLabel = null;
+        target.layoutSalt = null;
+        target.txtCarbonLabel = null;
+        target.layoutCarbon = null;
+        target.txtFatLabel = null;
+        target.layoutFat = null;
+        target = null;
+    }
   }
 }

@@ -30,5 +30,16 @@ public class OikenRecipeDetailOtherNutritionView$$ViewBinder<T extends OikenReci
       target.txtParamValueAndUnit2 = finder.findRequiredViewAsType(source, R.id.txt_param_value_and_unit_2, "field 'txtParamValueAndUnit2'", TextView.class);
       target.nutrition2ColumnBorder = finder.findRequiredView(source, R.id.oiken_border_2, "field 'nutrition2ColumnBorder'");
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtLabelNutrition1 = null;
+        target.txtParamValueAndUnit1 = null;
+        target.txtLabelNutrition2 = null;
+        target.txtParamValueAndUnit2 = null;
+        target.nutrition2ColumnBorder = null;
+        target = null;
+    }
   }
 }

@@ -60,7 +60,7 @@ public class OikenRecipeDetailOtherNutritionView extends LinearLayout {
             // formatValue gets a null fallback here because the null-value case is already handled
             // by the else branch.
             txtParamValueAndUnit1.setText(getResources().getString(R.string.oiken_recipe_detail_param_other_nutrition,
-                    content1.formatValue(null), content1.getUnit2()));
+                    content1.formatValue(null), content1.getUnit()));
         } else {
             txtParamValueAndUnit1.setText(noneText);
         }
@@ -70,7 +70,7 @@ public class OikenRecipeDetailOtherNutritionView extends LinearLayout {
         txtLabelNutrition2.setText(content2.getNameLabel());
         if (content2.getValue() != null) {
             txtParamValueAndUnit2.setText(getResources().getString(R.string.oiken_recipe_detail_param_other_nutrition,
-                    content2.formatValue(null), content2.getUnit2()));
+                    content2.formatValue(null), content2.getUnit()));
         } else {
             txtParamValueAndUnit2.setText(noneText);
         }

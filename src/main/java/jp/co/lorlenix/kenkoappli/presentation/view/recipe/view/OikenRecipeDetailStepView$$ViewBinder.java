@@ -34,5 +34,15 @@ public class OikenRecipeDetailStepView$$ViewBinder<T extends OikenRecipeDetailSt
       target.borderView = finder.findRequiredView(source, R.id.border, "field 'borderView'");
     }
 
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtNumber = null;
+        target.txtRecipe = null;
+        target.imageView = null;
+        target.borderView = null;
+        target = null;
+    }
   }
 }

@@ -27,5 +27,12 @@ public class OikenRecipeDetailTitleView$$ViewBinder<T extends OikenRecipeDetailT
       target.txtTitle = finder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     }
 
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtTitle = null;
+        target = null;
+    }
   }
 }

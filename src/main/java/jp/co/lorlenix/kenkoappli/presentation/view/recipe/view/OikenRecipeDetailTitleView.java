@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 
 /**
  * Title row of the recipe detail screen. Its text can come from an XML attribute.
@@ -55,7 +54,7 @@ public class OikenRecipeDetailTitleView extends LinearLayout {
 
 		// Without attributes the title is left as the layout defines it.
 		if (null != attrs) {
-			TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.OikenRecipeDetailTitleView, defStyle, 0);
+			TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.OikenRecipeDetailTitleView, defStyle, 0);
 			try {
 				// Index 0 is the first entry of the styleable array. If the attribute is absent
 				// the text becomes null.

@@ -35,5 +35,17 @@ public class OikenRecipeFavoriteAdapter$ViewHolder$$ViewBinder<T extends OikenRe
       target.ingredientsText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_item_ingredients_text, "field 'ingredientsText'", TextView.class);
     }
 
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.thumbnailImage = null;
+        target.titleText = null;
+        target.calorieView = null;
+        target.saltView = null;
+        target.cookingTimeText = null;
+        target.ingredientsText = null;
+        target = null;
+    }
   }
 }

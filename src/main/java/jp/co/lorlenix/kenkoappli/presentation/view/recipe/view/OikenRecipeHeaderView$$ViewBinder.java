@@ -29,5 +29,13 @@ public class OikenRecipeHeaderView$$ViewBinder<T extends OikenRecipeHeaderView> 
       target.titleText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_title_text, "field 'titleText'", TextView.class);
     }
 
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.backImageButton = null;
+        target.titleText = null;
+        target = null;
+    }
   }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 
 /**
  * Header bar with a back button and a title.
@@ -58,14 +57,14 @@ public class OikenRecipeHeaderView extends FrameLayout {
 		// still receives back clicks.
 		backImageButton.setOnClickListener(view -> {
 			if (listener != null) {
-				listener.onClick(view);
+				listener.onBackButtonClick(view);
 			}
 		});
 
 		// With XML attributes the title comes from attribute index 0 and may be null. Only
 		// code-constructed headers get the default search title.
 		if (null != attrs) {
-			TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.OikenRecipeHeaderView, defStyle, 0);
+			TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.OikenRecipeHeaderView, defStyle, 0);
 			try {
 				titleText.setText(a.getString(0));
 			} finally {
@@ -78,6 +77,6 @@ public class OikenRecipeHeaderView extends FrameLayout {
 	}
 
 	public interface OnBackButtonClickListener {
-		void onClick(View view);
+		void onBackButtonClick(View view);
 	}
 }

@@ -33,5 +33,17 @@ public class OikenRecipeListAdapter$ViewHolder$$ViewBinder<T extends OikenRecipe
       target.ingredientsText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_item_ingredients_text, "field 'ingredientsText'", TextView.class);
     }
 
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.thumbnailImage = null;
+        target.titleText = null;
+        target.calorieView = null;
+        target.saltView = null;
+        target.cookingTimeText = null;
+        target.ingredientsText = null;
+        target = null;
+    }
   }
 }

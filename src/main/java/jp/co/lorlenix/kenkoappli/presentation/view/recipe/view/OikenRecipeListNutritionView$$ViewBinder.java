@@ -25,5 +25,14 @@ public class OikenRecipeListNutritionView$$ViewBinder<T extends OikenRecipeListN
       target.valueText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_nutrition_value_text, "field 'valueText'", TextView.class);
       target.unitText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_list_nutrition_unit_text, "field 'unitText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.nameLabelText = null;
+        target.valueText = null;
+        target.unitText = null;
+        target = null;
+    }
   }
 }

@@ -47,7 +47,7 @@ class OikenRecipeScrollCheckRunnable implements Runnable {
                 int newYPer = Math.min(newY * 100 / measuredHeight, 100);
 
                 //スクロール位置の変化を通知する
-                view.scrollChangeListener.onScrollChanged(lastY, newYPer);
+                view.scrollChangeListener.onScrollPercentChanged(lastY, newYPer);
 
                 //最後にスクロール開始するY座標値を更新する
                 view.lastScrollY = newY;

@@ -23,5 +23,12 @@ public class OikenRecipeSearchKibunListAdapter$ViewHolder$$ViewBinder<T extends 
       // recipe_layout_oiken_recipe_search_kibun_list_item.
       target.itemNameText = finder.findRequiredViewAsType(source, R.id.oiken_recipe_search_kibun_item_name_text, "field 'itemNameText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.itemNameText = null;
+        target = null;
+    }
   }
 }

@@ -162,7 +162,7 @@ public class OikenRecipeSearchKibunListAdapter extends RecyclerView.Adapter<Oike
                 if (v.getTag() instanceof OikenRecipeSearchKibunItem) {
                     // Recycleviewからアイテムを削除します。
                     orderIndex.removeAt(getAdapterPosition());
-                    OikenRecipeSearchKibunListAdapter.this.c();
+                    OikenRecipeSearchKibunListAdapter.this.notifyDataSetChanged();
                     if (listener != null){
                         listener.onItemRemoved((OikenRecipeSearchKibunItem) v.getTag());
                     }

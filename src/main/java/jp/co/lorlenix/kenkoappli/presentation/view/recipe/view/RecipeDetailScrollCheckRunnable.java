@@ -25,7 +25,7 @@ class RecipeDetailScrollCheckRunnable implements Runnable {
                 // Capped at 100; e.g. lastScrollY 200 on range 800 gives 25.
                 int lastY = Math.min(scrollView.lastScrollY * 100 / measuredHeight, 100);
                 int newYPer = Math.min(newY * 100 / measuredHeight, 100);
-                scrollView.scrollListener.onScrollChanged(lastY, newYPer);
+                scrollView.scrollListener.onScrollPercentChanged(lastY, newYPer);
                 scrollView.lastScrollY = newY;
             }
         } else {

@@ -25,5 +25,13 @@ public class RecipeRecipeView$$ViewBinder<T extends RecipeRecipeView> implements
       target.txtNumber = finder.findRequiredViewAsType(source, R.id.txtNumber, "field 'txtNumber'", CommonCircleView.class);
       target.txtRecipe = finder.findRequiredViewAsType(source, R.id.txtRecipe, "field 'txtRecipe'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtNumber = null;
+        target.txtRecipe = null;
+        target = null;
+    }
   }
 }

@@ -25,5 +25,14 @@ public class RecipeView$$ViewBinder<T extends RecipeView> implements ViewBinder<
       target.recipeIntegrationView = finder.findRequiredViewAsType(source, R.id.recipeIntegrationView, "field 'recipeIntegrationView'", IntegrationParentView.class);
       target.recipeParentView = finder.findRequiredViewAsType(source, R.id.recipeParentView, "field 'recipeParentView'", RecipeParentView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtTitle = null;
+        target.recipeIntegrationView = null;
+        target.recipeParentView = null;
+        target = null;
+    }
   }
 }

@@ -32,5 +32,15 @@ public class TanitaNutrientView$$ViewBinder<T extends TanitaNutrientView> implem
       target.txtParamFiber = finder.findRequiredViewAsType(source, R.id.txtParamFiber, "field 'txtParamFiber'", TextView.class);
       target.txtParamProtein = finder.findRequiredViewAsType(source, R.id.txtParamProtein, "field 'txtParamProtein'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtParamCalorie = null;
+        target.txtParamSalt = null;
+        target.txtParamFiber = null;
+        target.txtParamProtein = null;
+        target = null;
+    }
   }
 }

@@ -36,5 +36,16 @@ public class TanitaRecipeListCalendarAdapter$CalenderDayViewHolder$$ViewBinder<T
       target.dateTextBackView = finder.findRequiredViewAsType(source, R.id.tanita_recipe_calendar_date_text_back_view, "field 'dateTextBackView'", LinearLayout.class);
       target.dateTextView = finder.findRequiredViewAsType(source, R.id.tanita_recipe_calendar_date_text, "field 'dateTextView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.itemLayout = null;
+        target.thumbnailImage = null;
+        target.backbroundLayout = null;
+        target.dateTextBackView = null;
+        target.dateTextView = null;
+        target = null;
+    }
   }
 }

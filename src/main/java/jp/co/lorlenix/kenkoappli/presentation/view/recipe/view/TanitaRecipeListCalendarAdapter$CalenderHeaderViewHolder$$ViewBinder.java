@@ -28,5 +28,12 @@ public class TanitaRecipeListCalendarAdapter$CalenderHeaderViewHolder$$ViewBinde
 
       target.headerLabel = finder.findRequiredViewAsType(source, R.id.tanita_recipe_calendar_header_label, "field 'headerLabel'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.headerLabel = null;
+        target = null;
+    }
   }
 }

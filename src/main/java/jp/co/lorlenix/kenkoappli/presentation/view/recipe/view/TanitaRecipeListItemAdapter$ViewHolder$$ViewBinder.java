@@ -36,5 +36,23 @@ public class TanitaRecipeListItemAdapter$ViewHolder$$ViewBinder<T extends Tanita
       target.salt = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_salt_int, "field 'salt'", TextView.class);
       target.readImage = finder.findRequiredViewAsType(source, R.id.tanita_recipe_list_image_unread, "field 'readImage'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.listItemView = null;
+        target.recipeLzistCardView = null;
+        target.thumbnailImage = null;
+        target.recipeListRankLinearLayout = null;
+        target.recipeListDateLinearLayout = null;
+        target.recipeListRankText = null;
+        target.recipeListDateText = null;
+        target.recipeListDayOfWeekText = null;
+        target.recipeListTitle = null;
+        target.intakeCalorie = null;
+        target.salt = null;
+        target.readImage = null;
+        target = null;
+    }
   }
 }

@@ -27,5 +27,14 @@ public class TanitaRecipeView$$ViewBinder<T extends TanitaRecipeView> implements
       // The layout id is spelled recipeSteptView; it must match the XML id, not the field name.
       target.recipeStepView = finder.findRequiredViewAsType(source, R.id.recipeSteptView, "field 'recipeStepView'", TanitaRecipeStepParentView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtTitle = null;
+        target.recipeIntegrationView = null;
+        target.recipeStepView = null;
+        target = null;
+    }
   }
 }

@@ -36,5 +36,16 @@ public final class RiskCheckResultDialog$$ViewBinder implements ViewBinder<RiskC
       viewConfirm = finder.findRequiredView(source, R.id.checkResultConfirm, "method 'onConfirmClicked'");
       viewConfirm.setOnClickListener(new ConfirmClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mMessageView = null;
+        viewLater.setOnClickListener(null);
+        viewLater = null;
+        viewConfirm.setOnClickListener(null);
+        viewConfirm = null;
+        target = null;
+    }
   }
 }

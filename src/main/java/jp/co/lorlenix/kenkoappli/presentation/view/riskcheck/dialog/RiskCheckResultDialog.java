@@ -22,10 +22,10 @@ public final class RiskCheckResultDialog extends DialogFragment {
     /**
      * The flag goes in the arguments so it survives the fragment being recreated by the system.
      */
-    public static DialogFragment newInstance(boolean hasDone) {
+    public static RiskCheckResultDialog newInstance(boolean hasDone) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("AdviceHasDone", hasDone);
-        DialogFragment dialogFragment = new RiskCheckResultDialog();
+        RiskCheckResultDialog dialogFragment = new RiskCheckResultDialog();
         dialogFragment.setArguments(bundle);
         return dialogFragment;
     }

@@ -32,5 +32,16 @@ public class RiskCheckBaseLayout$$ViewBinder<T extends RiskCheckBaseLayout> impl
       target.layoutMain = finder.findRequiredView(source, R.id.layoutMain, "field 'layoutMain'");
       target.mImageIcon = finder.findRequiredViewAsType(source, R.id.questionnaireIcon, "field 'mImageIcon'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtWarning = null;
+        target.mQuestionNumber = null;
+        target.mQuestionnaire = null;
+        target.layoutMain = null;
+        target.mImageIcon = null;
+        target = null;
+    }
   }
 }

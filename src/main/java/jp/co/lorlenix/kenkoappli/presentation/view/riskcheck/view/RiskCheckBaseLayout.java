@@ -61,7 +61,7 @@ public abstract class RiskCheckBaseLayout extends RelativeLayout implements View
         if (activity == null) {
             return null;
         }
-        return ((RiskCheckActivity) activity).showAchievedDialogIfNeeded();
+        return ((RiskCheckActivity) activity).getRiskCheckModel();
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 import jp.co.lorlenix.kenkoappli.model.RiskCheckModel;
 
 /**
@@ -25,7 +24,7 @@ public abstract class RiskCheckCommonEditText extends RiskCheckBaseLayout {
     public RiskCheckCommonEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         ButterKnife.bind(this, RelativeLayout.inflate(context, R.layout.riskcheck_view_common_edittext, this));
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.RiskCheckQuestionView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RiskCheckQuestionView);
         // Index 3 of the question attribute set is taken as the unit text. If it is absent, null
         // is shown as an empty label.
         String unit = typedArray.getString(3);

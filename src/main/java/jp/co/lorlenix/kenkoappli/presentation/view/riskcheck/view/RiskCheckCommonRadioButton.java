@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 import jp.co.lorlenix.kenkoappli.commons.util.BloodPressureTreatment;
 import jp.co.lorlenix.kenkoappli.commons.util.DiabetesTreatment;
 import jp.co.lorlenix.kenkoappli.commons.util.DrinkingStatus;
@@ -21,7 +20,6 @@ import jp.co.lorlenix.kenkoappli.commons.util.SmokingStatus;
 import jp.co.lorlenix.kenkoappli.commons.util.ThresholdLevel;
 import jp.co.lorlenix.kenkoappli.commons.util.WaistCategory;
 import jp.co.lorlenix.kenkoappli.model.RiskCheckModel;
-import jp.co.lorlenix.kenkoappli.domain.type.GenderType;
 
 /**
  * リスクチェック共通ラジオボタン.
@@ -42,7 +40,7 @@ public abstract class RiskCheckCommonRadioButton extends RiskCheckBaseLayout imp
     final View layout = RelativeLayout.inflate(context, R.layout.riskcheck_view_common_radiobutton, this);
     ButterKnife.bind(this, layout);
 
-    final TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.RiskCheckQuestionView);
+    final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RiskCheckQuestionView);
 
     final String str1 = typedArray.getString(0);
     this.radioButton1.setText(str1);
@@ -74,7 +72,7 @@ public abstract class RiskCheckCommonRadioButton extends RiskCheckBaseLayout imp
     this.radioButton2.setChecked(false);
     this.radioButton3.setChecked(false);
     // The callback gets this question's number after all buttons are unchecked.
-    this.mCallback.onClickCancel(this.getQuestionNumber());
+    modelChangeListener.onIndexSelected(this.getQuestionNumber());
   }
 
   private void checkRadioButton1() {
@@ -285,11 +283,11 @@ public abstract class RiskCheckCommonRadioButton extends RiskCheckBaseLayout imp
     // Q16の選択肢を設定する
     final Integer genderCode = riskCheckModel.getGenderCode();
     // For a null or any other gender code, both labels keep their current text.
-    if (GenderType.MALE.getCode() == genderCode) {
+    if (Gender.MALE.getCode() == genderCode) {
       // 男性用文字列を設定
       this.radioButton1.setText(R.string.riskcheck_q16_a1_male);
       this.radioButton2.setText(R.string.riskcheck_q16_a2_male);
-    } else if (GenderType.FEMALE.getCode() == genderCode) {
+    } else if (Gender.FEMALE.getCode() == genderCode) {
       // 女性用文字列を設定
       this.radioButton1.setText(R.string.riskcheck_q16_a1_female);
       this.radioButton2.setText(R.string.riskcheck_q16_a2_female);
@@ -396,7 +394,7 @@ public abstract class RiskCheckCommonRadioButton extends RiskCheckBaseLayout imp
         break;
     }
     // The callback is always notified, even for question numbers without a case.
-    this.mCallback.onClickCancel(questionNo);
+    modelChangeListener.onIndexSelected(questionNo);
 
   }
 }

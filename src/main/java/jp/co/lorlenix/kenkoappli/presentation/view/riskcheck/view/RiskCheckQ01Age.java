@@ -58,7 +58,7 @@ public final class RiskCheckQ01Age extends RiskCheckBaseLayout implements Common
       }
     }
     // The callback is notified whether or not an age was stored.
-    this.mCallback.onClickCancel(1);
+    modelChangeListener.onIndexSelected(1);
   }
 
   /**
@@ -112,7 +112,7 @@ public final class RiskCheckQ01Age extends RiskCheckBaseLayout implements Common
       if (ageRange.getString().equals(ageForDisplay)) {
         riskCheckModel.setAge(ageRange.getAge());
         // The callback is notified only when the selected string matches a range.
-        this.mCallback.onClickCancel(questionNumber);
+        modelChangeListener.onIndexSelected(questionNumber);
         break;
       }
     }

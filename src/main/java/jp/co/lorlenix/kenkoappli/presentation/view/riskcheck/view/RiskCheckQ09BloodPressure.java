@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 import jp.co.lorlenix.kenkoappli.model.RiskCheckModel;
 
 /**
@@ -48,7 +47,7 @@ public final class RiskCheckQ09BloodPressure extends RiskCheckBaseLayout {
 		// layoutLowPressure are null until the binder assigns them.
 		ButterKnife.bind(this, RelativeLayout.inflate(context, R.layout.riskcheck_view_q9_bloodpressure, this));
 		mQuestionnaire.setText(R.string.riskcheck_q9_detail);
-		showIcon();
+		showIconB();
 
 		// 入力欄のタイトル
 		TextView highBloodPressureEditTextTitle = (TextView) ButterKnife.findById(layoutHighPressure, R.id.riskCheckEditTitle);
@@ -59,7 +58,7 @@ public final class RiskCheckQ09BloodPressure extends RiskCheckBaseLayout {
 		lowBloodPressureEditTextTitle.setVisibility(View.VISIBLE);
 
 		// xml属性から単位を取得
-		final TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.RiskCheckQuestionView);
+		final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RiskCheckQuestionView);
 		// Index 3 of the RiskCheckQuestionView styleable supplies the unit text; both rows show
 		// the same unit. The array is recycled right after reading, so it must not be used later.
 		final String editViewUnit = array.getString(3);
@@ -119,7 +118,7 @@ public final class RiskCheckQ09BloodPressure extends RiskCheckBaseLayout {
 
 		// Refreshes question 9's state after the fields are filled, so the refresh sees the
 		// restored values.
-		CommonRadioClickTask.refresh(9);
+		modelChangeListener.onIndexSelected(9);
 	}
 
 	/**

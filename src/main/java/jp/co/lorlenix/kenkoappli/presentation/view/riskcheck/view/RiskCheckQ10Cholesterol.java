@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 import jp.co.lorlenix.kenkoappli.model.RiskCheckModel;
 
 /**
@@ -60,7 +59,7 @@ public final class RiskCheckQ10Cholesterol extends RiskCheckBaseLayout {
 		// sets them.
 		ButterKnife.bind(this, RelativeLayout.inflate(context, R.layout.riskcheck_view_q10_cholesterol, this));
 		mQuestionnaire.setText(R.string.riskcheck_q10_detail);
-		showIcon();
+		showIconB();
 
 		// 入力欄のタイトル
 		TextView hdlCholesterolEditTextTitle = (TextView) ButterKnife.findById(layoutHdlCholesterol, R.id.riskCheckEditTitle);
@@ -78,7 +77,7 @@ public final class RiskCheckQ10Cholesterol extends RiskCheckBaseLayout {
 		neutralFatEditTextTitle.setVisibility(View.VISIBLE);
 
 		// xml属性から単位を取得
-		final TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.RiskCheckQuestionView);
+		final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RiskCheckQuestionView);
 		// Index 3 of the RiskCheckQuestionView styleable supplies the unit shared by all three
 		// rows; the array is recycled immediately.
 		String editViewUnit = array.getString(3);
@@ -145,7 +144,7 @@ public final class RiskCheckQ10Cholesterol extends RiskCheckBaseLayout {
 			neutralFatEditText.setText(String.valueOf(triglycerideLevel));
 		}
 
-		CommonRadioClickTask.refresh(10);
+		modelChangeListener.onIndexSelected(10);
 	}
 
 	@Override

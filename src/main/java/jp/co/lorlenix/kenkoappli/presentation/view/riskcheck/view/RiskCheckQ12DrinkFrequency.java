@@ -52,7 +52,7 @@ public final class RiskCheckQ12DrinkFrequency extends RiskCheckBaseLayout implem
 				}
 			}
 		}
-		CommonRadioClickTask.refresh(12);
+		modelChangeListener.onIndexSelected(12);
 	}
 
 	/**
@@ -117,7 +117,7 @@ public final class RiskCheckQ12DrinkFrequency extends RiskCheckBaseLayout implem
 			}
 		}
 		// Refreshes using the number passed by the pull-down, which the constructor set to 12.
-		CommonRadioClickTask.refresh(questionNumber);
+		modelChangeListener.onIndexSelected(questionNumber);
 	}
 	@Override
 	protected int getQuestionNumber() {

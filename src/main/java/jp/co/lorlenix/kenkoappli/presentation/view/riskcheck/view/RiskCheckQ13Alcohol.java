@@ -134,7 +134,7 @@ public final class RiskCheckQ13Alcohol extends RiskCheckBaseLayout implements Co
         }
 
         // Tracking runs on every applyModel, whether or not any saved value was shown.
-        mRiskCheckAnalytics.trackQuestion(this.getQuestionNumber());
+        modelChangeListener.onIndexSelected(this.getQuestionNumber());
 
     }
 
@@ -285,7 +285,7 @@ public final class RiskCheckQ13Alcohol extends RiskCheckBaseLayout implements Co
         }
 
         // Tracks the question number reported by the callback, not getQuestionNumber().
-        mRiskCheckAnalytics.trackQuestion(largeNumber);
+        modelChangeListener.onIndexSelected(largeNumber);
 
     }
 

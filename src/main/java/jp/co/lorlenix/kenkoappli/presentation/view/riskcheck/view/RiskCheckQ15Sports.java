@@ -86,7 +86,7 @@ public final class RiskCheckQ15Sports extends RiskCheckBaseLayout implements Rad
         // A question with no saved answer is tracked as soon as it is shown; otherwise tracking
         // waits for checkAllAnswered.
         if (code1 == null && code2 == null && code3 == null) {
-            mRiskCheckAnalytics.trackQuestion(this.getQuestionNumber());
+            modelChangeListener.onIndexSelected(this.getQuestionNumber());
         } else {
             if (code1 != null) {
                 // Calling setChecked fires onCheckedChanged, which writes the same code back and
@@ -271,7 +271,7 @@ public final class RiskCheckQ15Sports extends RiskCheckBaseLayout implements Rad
         // Tracking fires once per round in which all three groups have been answered.
         if (group1Answered && group2Answered && group3Answered) {
 
-            mRiskCheckAnalytics.trackQuestion(this.getQuestionNumber());
+            modelChangeListener.onIndexSelected(this.getQuestionNumber());
             // 回答済みフラグをモデルの値に合わせて更新する
             group1Answered = model.getHowToMoveTheBodyCodeSports() != null;
             group2Answered = model.getHowToMoveTheBodyCodeSittingPosition() != null;

@@ -29,13 +29,22 @@ public class EditFamilyRecyclerViewAdapter$AddFamilyViewHolder$$ViewBinder<T ext
       // The description string names the field and the method for the error raised when the view
       // is absent.
       view = finder.findRequiredView(source, R.id.addFamily, "field 'addFamily' and method 'onAddFamilyClick'");
-      finder.castView(view, R.id.addFamily, "field 'addFamily'");
+      finder.castView(view, R.id.addFamily, "field 'addFamily'", ImageView.class);
       target.addFamily = (ImageView) view;
       sourceView = view;
       // The click goes to a listener built with this unbinder and the holder, leading to the
       // holder's add callback.
       sourceView.setOnClickListener(new AddFamilyClickListener(this, target));
 
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.addFamily = null;
+        sourceView.setOnClickListener(null);
+        sourceView = null;
+        target = null;
     }
   }
 }

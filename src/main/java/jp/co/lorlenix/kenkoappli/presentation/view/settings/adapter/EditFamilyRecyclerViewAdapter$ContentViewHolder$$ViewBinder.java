@@ -45,5 +45,22 @@ public class EditFamilyRecyclerViewAdapter$ContentViewHolder$$ViewBinder<T exten
       target.telNo = finder.findRequiredViewAsType(source, R.id.telNo, "field 'telNo'", EditText.class);
       target.lodgerInput = finder.findRequiredViewAsType(source, R.id.lodgerInput, "field 'lodgerInput'", LodgerInput.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.familyHeader = null;
+        target.deleteFamily = null;
+        target.lastName = null;
+        target.firstName = null;
+        target.lastKana = null;
+        target.firstKana = null;
+        target.genderPicker = null;
+        target.birthdayInput = null;
+        target.relationInput = null;
+        target.telNo = null;
+        target.lodgerInput = null;
+        target = null;
+    }
   }
 }

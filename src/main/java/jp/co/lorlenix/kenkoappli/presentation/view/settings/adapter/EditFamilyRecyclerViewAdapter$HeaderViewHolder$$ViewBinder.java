@@ -25,5 +25,12 @@ public class EditFamilyRecyclerViewAdapter$HeaderViewHolder$$ViewBinder<T extend
       // This id is specific to the header layout, unlike the generic ids the other rows use.
       target.header = finder.findRequiredViewAsType(source, R.id.settings_user_edit_family_item_header, "field 'header'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.header = null;
+        target = null;
+    }
   }
 }

@@ -39,5 +39,22 @@ public class EditFamilyRecyclerViewConfirmAdapter$ViewHolder$$ViewBinder<T exten
       target.telNo = finder.findRequiredViewAsType(source, R.id.telNo, "field 'telNo'", TextView.class);
       target.lodger = finder.findRequiredViewAsType(source, R.id.lodger, "field 'lodger'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.header = null;
+        target.detail = null;
+        target.entryCount = null;
+        target.familyHeader = null;
+        target.fullName = null;
+        target.fullNameKana = null;
+        target.gender = null;
+        target.birthday = null;
+        target.relation = null;
+        target.telNo = null;
+        target.lodger = null;
+        target = null;
+    }
   }
 }

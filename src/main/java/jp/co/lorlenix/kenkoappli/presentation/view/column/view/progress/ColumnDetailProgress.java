@@ -13,7 +13,6 @@ import android.view.animation.Interpolator;
 import android.widget.RelativeLayout;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 import jp.co.lorlenix.kenkoappli.presentation.view.column.view.progress.renderer.ProgressRenderer;
 
 /**
@@ -321,7 +320,7 @@ public class ColumnDetailProgress extends RelativeLayout {
     private void init(Context context, AttributeSet attrs) {
         setWillNotDraw(false);
         // The typed array is read here and not recycled.
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.ColumnDetailProgress);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ColumnDetailProgress);
 
         //属性読み込み
         readAttributes(array);
@@ -343,7 +342,7 @@ public class ColumnDetailProgress extends RelativeLayout {
 
         progressColor = ContextCompat.getColor(getContext(), R.color.LC0001);
 
-        // Indices 3, 1 and 7 are positions in the StyleableAttrs.ColumnDetailProgress array; the
+        // Indices 3, 1 and 7 are positions in the R.styleable.ColumnDetailProgress array; the
         // defaults stay when an attribute is absent.
         maxValue = array.getFloat(3,maxValue);
 

@@ -22,7 +22,14 @@ public final class BarGraphChartView$$ViewBinder implements ViewBinder<BarGraphC
             // The list order is Sunday to Saturday. The day indexes used by the chart's values,
             // click handling and selection all depend on this order, so the order of the ids must
             // not change.
-            target.mBarViews = Utils.arrayOf(new ExerciseBarView[]{(ExerciseBarView) finder.findRequiredView(source, R.id.sundayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.findRequiredView(source, R.id.mondayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.findRequiredView(source, R.id.tuesdayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.findRequiredView(source, R.id.wednesdayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.findRequiredView(source, R.id.thursdayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.findRequiredView(source, R.id.fridayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.findRequiredView(source, R.id.saturdayBarView, "field 'mBarViews'")});
+            target.mBarViews = Utils.listOf(new ExerciseBarView[]{(ExerciseBarView) finder.findRequiredView(source, R.id.sundayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.findRequiredView(source, R.id.mondayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.findRequiredView(source, R.id.tuesdayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.findRequiredView(source, R.id.wednesdayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.findRequiredView(source, R.id.thursdayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.findRequiredView(source, R.id.fridayBarView, "field 'mBarViews'"), (ExerciseBarView) finder.findRequiredView(source, R.id.saturdayBarView, "field 'mBarViews'")});
+        }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mBarViews = null;
+            target = null;
         }
     }
 }

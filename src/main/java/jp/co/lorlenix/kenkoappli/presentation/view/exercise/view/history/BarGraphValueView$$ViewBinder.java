@@ -24,5 +24,12 @@ public final class BarGraphValueView$$ViewBinder implements ViewBinder<BarGraphV
             // view that gets bound.
             target.mTextView = finder.findRequiredViewAsType(source, R.id.valueTextView, "field 'mTextView'", TextView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mTextView = null;
+            target = null;
+        }
     }
 }

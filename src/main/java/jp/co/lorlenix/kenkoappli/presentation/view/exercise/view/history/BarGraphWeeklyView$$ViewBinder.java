@@ -17,7 +17,7 @@ public final class BarGraphWeeklyView$$ViewBinder implements ViewBinder<BarGraph
       this.target = target;
 
       // Order matters: the host view treats list position as the weekday index from Sunday.
-      target.mDayOfWeekViews = Utils.arrayOf(new DayOfWeekView[]{
+      target.mDayOfWeekViews = Utils.listOf(new DayOfWeekView[]{
           (DayOfWeekView) finder.findRequiredView(source, R.id.viewSunday, "field 'mDayOfWeekViews'"),
           (DayOfWeekView) finder.findRequiredView(source, R.id.viewMonday, "field 'mDayOfWeekViews'"),
           (DayOfWeekView) finder.findRequiredView(source, R.id.viewTuesday, "field 'mDayOfWeekViews'"),
@@ -26,6 +26,13 @@ public final class BarGraphWeeklyView$$ViewBinder implements ViewBinder<BarGraph
           (DayOfWeekView) finder.findRequiredView(source, R.id.viewFriday, "field 'mDayOfWeekViews'"),
           (DayOfWeekView) finder.findRequiredView(source, R.id.viewSaturday, "field 'mDayOfWeekViews'")
       });
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mDayOfWeekViews = null;
+        target = null;
     }
   }
 

@@ -40,6 +40,24 @@ public final class WeeklyHistoryFragment$$ViewBinder implements ViewBinder<Weekl
       target.mObjectiveStepsView = finder.findRequiredViewAsType(source, R.id.objectiveStepsLineGraph, "field 'mObjectiveStepsView'", BarGraphObjectiveStepsView.class);
       target.mBarGraphWeeklyView = finder.findRequiredViewAsType(source, R.id.dayOfWeek, "field 'mBarGraphWeeklyView'", BarGraphWeeklyView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mLeftArrow = null;
+        target.mRightArrow = null;
+        target.mDurationView = null;
+        target.mBarGraphScaleView = null;
+        target.mBarGraphValueView = null;
+        target.mBarGraphChartView = null;
+        target.mObjectiveStepsView = null;
+        target.mBarGraphWeeklyView = null;
+        leftArrowView.setOnClickListener(null);
+        leftArrowView = null;
+        rightArrowView.setOnClickListener(null);
+        rightArrowView = null;
+        target = null;
+    }
   }
 
   @Override

@@ -138,7 +138,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
 
     @Override
     public void onDestroy() {
-        super.V();
+        super.onDestroy();
         // Removes the entry only if it still points here, so a newer page at the same position
         // keeps its registration.
         if (fragmentsByPosition.get(pagePosition) == this) {
@@ -336,7 +336,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // 保存された状態がなければ引数からページ位置を取得する
         Bundle arguments = savedInstanceState;
@@ -356,7 +356,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
 
     @Override
     public void onSaveInstanceState(final Bundle outState) {
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         outState.putInt("PagePosition", pagePosition);
     }
 

@@ -25,5 +25,14 @@ public class AbsRecordView$$ViewBinder<T extends AbsRecordView> implements ViewB
       target.mTitleView = finder.findRequiredViewAsType(source, R.id.sportTitleView, "field 'mTitleView'", TextView.class);
       target.mRecordArea = finder.findRequiredViewAsType(source, R.id.sportRecordArea, "field 'mRecordArea'", ViewGroup.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mIconView = null;
+        target.mTitleView = null;
+        target.mRecordArea = null;
+        target = null;
+    }
   }
 }

@@ -38,5 +38,19 @@ public class AbsSelectionDialog$$ViewBinder<T extends AbsSelectionDialog> implem
       // the dialog.
       cancelButtonView.setOnClickListener(new SelectionDialogCancelListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mTopIconView = null;
+        target.mTitleView = null;
+        target.mSportIcon = null;
+        target.mSportNameView = null;
+        target.mValueView = null;
+        target.mUnitview = null;
+        cancelButtonView.setOnClickListener(null);
+        cancelButtonView = null;
+        target = null;
+    }
   }
 }

@@ -19,6 +19,7 @@ import jp.co.lorlenix.kenkoappli.model.ExerciseSelection;
 import jp.co.lorlenix.kenkoappli.model.ExerciseType;
 import jp.co.lorlenix.kenkoappli.presentation.view.exercise.ExerciseCalendarState;
 import jp.co.lorlenix.kenkoappli.presentation.view.exercise.ExerciseRecordActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseDialogFragment;
 
 /**
  * Base dialog for picking a sub-exercise and opening the input dialog for it; subclasses supply
@@ -49,7 +50,7 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
 	
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+		super.onActivityCreated(savedInstanceState);
 		
 		int topIcon = getTopIconResId();
 		// Runs after the dialog was built in n, when ButterKnife has already filled these fields.
@@ -67,7 +68,7 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		
 		if (savedInstanceState == null) {
 			// With no saved state, the arguments bundle is used as the source for the record and
@@ -91,7 +92,7 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
 	
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		super.e(outState);
+		super.onSaveInstanceState(outState);
 		
 		// The record and date are saved under the same keys that c reads back.
 		outState.putSerializable("ExerciseRecord", record);

@@ -28,5 +28,15 @@ public final class ChildExerciseItemView$$ViewBinder implements ViewBinder<Child
       target.mValueView = finder.findRequiredViewAsType(source, R.id.exerciseItemValue, "field 'mValueView'", TextView.class);
       target.mUnitView = finder.findRequiredViewAsType(source, R.id.exerciseItemUnit, "field 'mUnitView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mIconView = null;
+        target.mNameView = null;
+        target.mValueView = null;
+        target.mUnitView = null;
+        target = null;
+    }
   }
 }

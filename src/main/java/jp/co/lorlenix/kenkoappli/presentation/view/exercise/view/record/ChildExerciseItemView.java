@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 import jp.co.lorlenix.kenkoappli.model.ExerciseType;
 
 /**
@@ -34,7 +33,7 @@ public final class ChildExerciseItemView extends FrameLayout {
 		View rootView = FrameLayout.inflate(context, R.layout.exercise_view_list_item, this);
 		ButterKnife.bind(this, rootView);
 		
-		TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.ChildExerciseItemView);
+		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ChildExerciseItemView);
 		// The first styleable attribute holds the exercise type name, matched to the enum in upper
 		// case.
 		String typeId = ta.getString(0);

@@ -21,12 +21,19 @@ public final class ExerciseChildrenView$$ViewBinder implements ViewBinder<Exerci
       this.target = target;
 
       // The list order follows exerciseChild1 to 5, and the view iterates in that order.
-      target.mChildViews = Utils.arrayOf(
+      target.mChildViews = Utils.listOf(
         (ImageView) finder.findRequiredView(source, R.id.exerciseChild1, "field 'mChildViews'"),
         (ImageView) finder.findRequiredView(source, R.id.exerciseChild2, "field 'mChildViews'"),
         (ImageView) finder.findRequiredView(source, R.id.exerciseChild3, "field 'mChildViews'"),
         (ImageView) finder.findRequiredView(source, R.id.exerciseChild4, "field 'mChildViews'"),
         (ImageView) finder.findRequiredView(source, R.id.exerciseChild5, "field 'mChildViews'"));
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mChildViews = null;
+        target = null;
     }
   }
 }

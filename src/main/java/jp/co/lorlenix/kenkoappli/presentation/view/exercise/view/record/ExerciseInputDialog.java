@@ -23,6 +23,7 @@ import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
 import jp.co.lorlenix.kenkoappli.model.ExerciseSelection;
 import jp.co.lorlenix.kenkoappli.model.ExerciseType;
 import jp.co.lorlenix.kenkoappli.presentation.view.exercise.ExerciseRecordActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseDialogFragment;
 
 /**
  * 運動記録を登録するためのダイアログ

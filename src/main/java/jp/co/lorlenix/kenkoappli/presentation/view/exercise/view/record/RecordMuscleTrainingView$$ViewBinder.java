@@ -18,7 +18,7 @@ public final class RecordMuscleTrainingView$$ViewBinder extends AbsRecordView$$V
     /**
      * Extends the base Binding, which binds the shared views before the muscle group views below.
      */
-    private static final class Binding extends AbsRecordView$$ViewBinder.Binding<RecordMuscleTrainingView> {
+    private static final class Binding extends AbsRecordView$$ViewBinder.RecordViewUnbinder<RecordMuscleTrainingView> {
         Binding(RecordMuscleTrainingView target, Finder finder, Object source) {
             super(target, finder, source);
 

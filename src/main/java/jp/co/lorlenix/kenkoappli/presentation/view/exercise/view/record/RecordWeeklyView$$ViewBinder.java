@@ -46,7 +46,7 @@ public final class RecordWeeklyView$$ViewBinder implements ViewBinder<RecordWeek
       view.setOnClickListener(new RightArrowClickListener(this, target));
       // Array order sets list order: Sunday first, Saturday last, which the week arithmetic in
       // RecordWeeklyView depends on.
-      target.mDayOfWeekViews = Utils.arrayOf(new DayOfWeekView[]{
+      target.mDayOfWeekViews = Utils.listOf(new DayOfWeekView[]{
             (DayOfWeekView) finder.findRequiredView(source, R.id.sundayView, "field 'mDayOfWeekViews'"),
             (DayOfWeekView) finder.findRequiredView(source, R.id.mondayView, "field 'mDayOfWeekViews'"),
             (DayOfWeekView) finder.findRequiredView(source, R.id.tuesdayView, "field 'mDayOfWeekViews'"),

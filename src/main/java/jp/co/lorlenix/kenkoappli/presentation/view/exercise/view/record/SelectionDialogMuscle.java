@@ -54,7 +54,7 @@ public final class SelectionDialogMuscle extends AbsSelectionDialog {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         // This dialog shows no total value or unit, only the per-part values.
         mValueView.setVisibility(View.INVISIBLE);

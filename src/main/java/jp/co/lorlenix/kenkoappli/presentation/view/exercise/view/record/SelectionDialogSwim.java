@@ -48,7 +48,7 @@ public final class SelectionDialogSwim extends AbsSelectionDialog {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         // Values in this dialog are shown in metres.
         mUnitview.setText(R.string.unit_meter);

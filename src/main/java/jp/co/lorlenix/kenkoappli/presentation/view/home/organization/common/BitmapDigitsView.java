@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Locale;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 import jp.co.lorlenix.kenkoappli.commons.util.ViewUtils;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.DigitSplitter;
 
@@ -89,7 +88,7 @@ public final class BitmapDigitsView extends LinearLayout {
         compactHeight = ViewUtils.dpToPx(context, 24.0F);
         regularHeight = ViewUtils.dpToPx(context, 30.0F);
 
-        final TypedArray tl = context.obtainStyledAttributes(attrs, StyleableAttrs.BitmapDigitsView);
+        final TypedArray tl = context.obtainStyledAttributes(attrs, R.styleable.BitmapDigitsView);
         // Attribute 0 must hold a DisplayMode name in any letter case; it is upper-cased with a
         // fixed locale so the enum lookup does not depend on the device language. A missing or
         // unknown value makes construction fail.

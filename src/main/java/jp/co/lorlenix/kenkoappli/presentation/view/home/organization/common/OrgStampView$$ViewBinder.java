@@ -29,5 +29,15 @@ public final class OrgStampView$$ViewBinder implements ViewBinder<OrgStampView> 
       target.mStepValueView = finder.findRequiredViewAsType(source, R.id.orgStepValue, "field 'mStepValueView'", BitmapDigitsView.class);
       target.mAnimationView = finder.findRequiredViewAsType(source, R.id.orgFootPrint, "field 'mAnimationView'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mUpperDateView = null;
+        target.mLowerDateView = null;
+        target.mStepValueView = null;
+        target.mAnimationView = null;
+        target = null;
+    }
   }
 }

@@ -29,5 +29,12 @@ public final class WeeklyStampsView$$ViewBinder implements ViewBinder<WeeklyStam
           (OrgStampView) finder.findRequiredView(source, R.id.orgStampFriday, "field 'mStampViewList'"),
           (OrgStampView) finder.findRequiredView(source, R.id.orgStampSaturday, "field 'mStampViewList'"));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mStampViewList = null;
+        target = null;
+    }
   }
 }

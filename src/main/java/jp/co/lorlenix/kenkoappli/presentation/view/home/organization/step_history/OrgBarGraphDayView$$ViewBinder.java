@@ -30,5 +30,13 @@ public final class OrgBarGraphDayView$$ViewBinder implements ViewBinder<OrgBarGr
             target.mTodayMark = finder.findRequiredView(source, R.id.barGraphTodayMark, "field 'mTodayMark'");
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mDayView = null;
+            target.mTodayMark = null;
+            target = null;
+        }
     }
 }

@@ -131,5 +131,31 @@ public final class OrgBarGraphView$$ViewBinder implements ViewBinder<OrgBarGraph
             // depends on the two lists lining up index by index.
             target.mDayViews = butterknife.internal.Utils.listOf(new OrgBarGraphDayView[]{(OrgBarGraphDayView) finder.findRequiredView(source, R.id.orgDaySunday, "field 'mDayViews'"), (OrgBarGraphDayView) finder.findRequiredView(source, R.id.orgDayMonday, "field 'mDayViews'"), (OrgBarGraphDayView) finder.findRequiredView(source, R.id.orgDayTuesday, "field 'mDayViews'"), (OrgBarGraphDayView) finder.findRequiredView(source, R.id.orgDayWednesday, "field 'mDayViews'"), (OrgBarGraphDayView) finder.findRequiredView(source, R.id.orgDayThursday, "field 'mDayViews'"), (OrgBarGraphDayView) finder.findRequiredView(source, R.id.orgDayFriday, "field 'mDayViews'"), (OrgBarGraphDayView) finder.findRequiredView(source, R.id.orgDaySaturday, "field 'mDayViews'")});
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mObjectiveCrownView = null;
+            target.mSelectedStepsView = null;
+            target.mLineGraphView = null;
+            target.mMonthView = null;
+            target.mBarViews = null;
+            target.mDayViews = null;
+            barSunday = null;
+            barMonday = null;
+            barTuesday = null;
+            barWednesday = null;
+            barThursday = null;
+            barFriday = null;
+            barSaturday = null;
+            daySunday = null;
+            dayMonday = null;
+            dayTuesday = null;
+            dayWednesday = null;
+            dayThursday = null;
+            dayFriday = null;
+            daySaturday = null;
+            target = null;
+        }
     }
 }

@@ -34,5 +34,14 @@ public final class OrgValueView$$ViewBinder implements ViewBinder<OrgValueView> 
             target.mUnitView = finder.findRequiredViewAsType(source, R.id.orgPastValueUnit, "field 'mUnitView'", TextView.class);
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mTitleView = null;
+            target.mValueView = null;
+            target.mUnitView = null;
+            target = null;
+        }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.common.BitmapDigitsView;
 
 /**
@@ -44,8 +43,8 @@ public final class OrgValueView extends FrameLayout {
         ButterKnife.bind(this, layout);
 
         // 外部設定値の読み込み
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.OrgValueView);
-        // Indexes 0 and 1 are the title and the unit entries of StyleableAttrs.OrgValueView. If an
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.OrgValueView);
+        // Indexes 0 and 1 are the title and the unit entries of R.styleable.OrgValueView. If an
         // attribute is missing, the text is set to null.
         String title = typedArray.getString(0);
         String unit = typedArray.getString(1);

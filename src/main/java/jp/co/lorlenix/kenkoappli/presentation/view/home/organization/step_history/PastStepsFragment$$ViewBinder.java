@@ -36,5 +36,16 @@ public final class PastStepsFragment$$ViewBinder implements ViewBinder<PastSteps
             target.mCalorieView = finder.findRequiredViewAsType(source, R.id.orgPastCalorie, "field 'mCalorieView'", OrgValueView.class);
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mBarGraphView = null;
+            target.mWeeklyStampsView = null;
+            target.mTotalView = null;
+            target.mAverageView = null;
+            target.mCalorieView = null;
+            target = null;
+        }
     }
 }

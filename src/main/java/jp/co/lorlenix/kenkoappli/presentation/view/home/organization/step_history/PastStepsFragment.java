@@ -103,7 +103,7 @@ public final class PastStepsFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        super.V();
+        super.onDestroy();
         // 外されたら消してしまいます。
         if (fragmentsByIndex.get(pageIndex) == this) {
             fragmentsByIndex.remove(pageIndex);
@@ -144,7 +144,7 @@ public final class PastStepsFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // 設定項目の選定と取得
         if ((savedInstanceState == null)) {
@@ -162,7 +162,7 @@ public final class PastStepsFragment extends Fragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         outState.putInt("PageIndex", pageIndex);
     }
 }

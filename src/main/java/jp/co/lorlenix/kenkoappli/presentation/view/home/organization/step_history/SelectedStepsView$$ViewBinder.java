@@ -32,5 +32,12 @@ final public class SelectedStepsView$$ViewBinder implements ViewBinder<SelectedS
             // being set before any selection arrives.
             target.mBitmapDigitsView = finder.findRequiredViewAsType(source, R.id.orgSelectedSteps, "field 'mBitmapDigitsView'", BitmapDigitsView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mBitmapDigitsView = null;
+            target = null;
+        }
     }
 }

@@ -31,5 +31,14 @@ public class AbsMenuView$$ViewBinder<T extends AbsMenuView> implements ViewBinde
       target.mImageView = finder.findRequiredViewAsType(source, R.id.orgMenuImageView, "field 'mImageView'", ImageView.class);
       target.mNewBadgeView = finder.findRequiredViewAsType(source, R.id.orgNewBadge, "field 'mNewBadgeView'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mRootView = null;
+        target.mImageView = null;
+        target.mNewBadgeView = null;
+        target = null;
+    }
   }
 }

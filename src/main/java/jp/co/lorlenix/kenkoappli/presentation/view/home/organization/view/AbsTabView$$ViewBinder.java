@@ -29,5 +29,13 @@ public class AbsTabView$$ViewBinder<T extends AbsTabView> implements ViewBinder<
       target.mImageView = finder.findRequiredViewAsType(source, R.id.orgTabImage, "field 'mImageView'", ImageView.class);
       target.mTitleView = finder.findRequiredViewAsType(source, R.id.orgTabTitle, "field 'mTitleView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mImageView = null;
+        target.mTitleView = null;
+        target = null;
+    }
   }
 }

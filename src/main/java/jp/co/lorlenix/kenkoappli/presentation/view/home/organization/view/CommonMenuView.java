@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.StyleableAttrs;
 
 /**
  * Menu tile whose image and texts all come from XML attributes instead of subclass overrides.
@@ -22,7 +21,7 @@ public final class CommonMenuView extends AbsMenuView {
 
     public CommonMenuView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.CommonMenuView);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonMenuView);
         // Index 0 with default 0 gives no image when the attribute is missing.
         final int imageResId = typedArray.getResourceId(0, 0);
         final String menuTitle = typedArray.getString(3);

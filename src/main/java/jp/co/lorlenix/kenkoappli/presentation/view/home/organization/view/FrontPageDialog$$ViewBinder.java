@@ -35,5 +35,16 @@ public final class FrontPageDialog$$ViewBinder implements ViewBinder<FrontPageDi
       pointGrantListView = finder.findRequiredView(source, R.id.pointGrantList, "method 'onPointGrantListClicked'");
       pointGrantListView.setOnClickListener(new FrontPageGrantListListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mImageView = null;
+        closeView.setOnClickListener(null);
+        closeView = null;
+        pointGrantListView.setOnClickListener(null);
+        pointGrantListView = null;
+        target = null;
+    }
   }
 }

@@ -34,7 +34,7 @@ public final class FrontPageDialog extends BaseDialogFragment implements BitmapT
 
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         setFullScreenLayout();
         makeBackgroundTransparent();

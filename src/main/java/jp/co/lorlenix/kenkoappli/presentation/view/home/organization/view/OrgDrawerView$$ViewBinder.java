@@ -67,5 +67,31 @@ public final class OrgDrawerView$$ViewBinder implements ViewBinder<OrgDrawerView
       withdrawView = finder.findRequiredView(source, R.id.orgDrawerWithdraw, "method 'onItemClicked'");
       withdrawView.setOnClickListener(new OrgDrawerItemClickListener6(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mOrganizationNameView = null;
+        target.mUserNameView = null;
+        userInfoView.setOnClickListener(null);
+        userInfoView = null;
+        heightAndWeightView.setOnClickListener(null);
+        heightAndWeightView = null;
+        deviceView.setOnClickListener(null);
+        deviceView = null;
+        mailView.setOnClickListener(null);
+        mailView = null;
+        passwordView.setOnClickListener(null);
+        passwordView = null;
+        premiumView.setOnClickListener(null);
+        premiumView = null;
+        helpView.setOnClickListener(null);
+        helpView = null;
+        logoutView.setOnClickListener(null);
+        logoutView = null;
+        withdrawView.setOnClickListener(null);
+        withdrawView = null;
+        target = null;
+    }
   }
 }

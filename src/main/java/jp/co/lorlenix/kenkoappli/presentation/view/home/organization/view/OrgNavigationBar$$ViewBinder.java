@@ -34,5 +34,17 @@ public final class OrgNavigationBar$$ViewBinder implements ViewBinder<OrgNavigat
       drawerOpenView = finder.findRequiredView(source, R.id.orgHambergerButton, "method 'onDrawerOpenClicked'");
       drawerOpenView.setOnClickListener(new OrgNavigationDrawerOpenClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mOrgNameView = null;
+        target.mNotificationButton = null;
+        notificationView.setOnClickListener(null);
+        notificationView = null;
+        drawerOpenView.setOnClickListener(null);
+        drawerOpenView = null;
+        target = null;
+    }
   }
 }

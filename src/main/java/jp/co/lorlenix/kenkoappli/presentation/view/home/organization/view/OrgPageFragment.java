@@ -32,7 +32,7 @@ public abstract class OrgPageFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Uses the arguments when there is no saved state; with neither, pageIndex stays 0.
         if (savedInstanceState == null) {
             savedInstanceState = getArguments();
@@ -44,7 +44,7 @@ public abstract class OrgPageFragment extends Fragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         // Saved under the same key it is read from, so it survives recreation.
         outState.putInt("PageIndex", pageIndex);
     }

@@ -81,5 +81,33 @@ public final class MonthlyFragment$$ViewBinder implements ViewBinder<MonthlyFrag
       _butterKnifeView4 = view;
       view.setOnClickListener(new FamilyInviteClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mPreviousMonthButton = null;
+        target.mNextMonthButton = null;
+        target.mHeaderMonthText = null;
+        target.contractorActivityInfoViewMonth = null;
+        target.mCalendarView = null;
+        target.viewFlipper = null;
+        target.mCloverCalendarButton = null;
+        target.layoutFamilyClover = null;
+        target.txtFamilyClover = null;
+        target.imgMedicalCheckupClover = null;
+        target.txtMedicalCheckupClover = null;
+        target.layoutDummy = null;
+        _butterKnifeView0.setOnClickListener(null);
+        _butterKnifeView0 = null;
+        _butterKnifeView1.setOnClickListener(null);
+        _butterKnifeView1 = null;
+        _butterKnifeView2.setOnClickListener(null);
+        _butterKnifeView2 = null;
+        _butterKnifeView3.setOnClickListener(null);
+        _butterKnifeView3 = null;
+        _butterKnifeView4.setOnClickListener(null);
+        _butterKnifeView4 = null;
+        target = null;
+    }
   }
 }

@@ -31,5 +31,13 @@ public final class AppTopMainFragment$$ViewBinder implements ViewBinder<AppTopMa
             // The click handler forwards to openCovid19 on the fragment.
             view.setOnClickListener(new Covid19ClickListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
+            fragment.mAppTopOverlayView = null;
+            openCovidButton = null;
+            fragment = null;
+        }
     }
 }

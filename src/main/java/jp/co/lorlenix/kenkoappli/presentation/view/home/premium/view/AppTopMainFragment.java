@@ -73,7 +73,7 @@ public final class AppTopMainFragment extends AppTopBaseFragment implements Calo
 
     @Override
     public void showLoading() {
-        this.mediator.showLoading();
+        this.mediator.onStart();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class AppTopMainFragment extends AppTopBaseFragment implements Calo
         // The mediator exists only after onCreateView, so this call can arrive before the view is
         // built.
         if(this.mediator != null) {
-            this.mediator.hideLoading();
+            this.mediator.onStop();
         }
     }
 
@@ -89,12 +89,12 @@ public final class AppTopMainFragment extends AppTopBaseFragment implements Calo
     public HomeSummary.CompletionTask getPresenterData() {
         // The secondary flag picks which state is built from the current data, and that data may
         // be null.
-        return AppTopStateFactory.create(this.secondary, this.appTopData);
+        return AppTopStateFactory.nextTask(this.secondary, this.appTopData);
     }
 
     @Override
     public void showError() {
-        this.mediator.showError();
+        this.mediator.resumePopups();
     }
 
     @Override
@@ -115,12 +115,12 @@ public final class AppTopMainFragment extends AppTopBaseFragment implements Calo
 
     @Override
     public void clearItems() {
-        this.mediator.clearItems();
+        this.mediator.suspendPopups();
     }
 
     @Override
     public void showEmpty() {
-        this.mediator.showEmpty();
+        this.mediator.finishViews();
     }
 
     /**
@@ -208,7 +208,7 @@ public final class AppTopMainFragment extends AppTopBaseFragment implements Calo
     public void onResume() {
         super.onResume();
         ((ContractorHomeActivity) this.getActivity()).resetTopScreen(this);
-        this.mediator.resume();
+        this.mediator.onResume();
     }
 
     @Override
@@ -216,27 +216,27 @@ public final class AppTopMainFragment extends AppTopBaseFragment implements Calo
         super.onPause();
         // The state is read before pause() so the activity gets it while the mediator is still
         // running.
-        HomeSummary.CompletionTask state = this.mediator.getState();
+        HomeSummary.CompletionTask state = this.mediator.currentFocus();
         ContractorHomeActivity activity = (ContractorHomeActivity) this.getActivity();
         activity.setState(state);
-        this.mediator.pause();
+        this.mediator.onPause();
         activity.dismissMenu();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.mediator.release();
+        this.mediator.destroy();
     }
 
     @Override
     public void refresh() {
-        this.mediator.refresh();
+        this.mediator.resetLoginAnimation();
     }
 
     @Override
     public void showDetail(PopupType popupType) {
-        this.mediator.showDetail(popupType);
+        this.mediator.showPopup(popupType);
     }
 
     void openCovid19() {

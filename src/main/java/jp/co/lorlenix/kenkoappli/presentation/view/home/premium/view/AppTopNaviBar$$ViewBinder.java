@@ -43,5 +43,18 @@ public final class AppTopNaviBar$$ViewBinder implements ViewBinder<AppTopNaviBar
             // The notification icon gets no listener; it only shows the unread count.
             target.mNotificationIcon = finder.findRequiredViewAsType(source, R.id.appTopNotificationIcon, "field 'mNotificationIcon'", NotificationIcon.class);
         }
+
+        @Override
+        public void unbind() {
+            if (naviBar == null) throw new IllegalStateException("Bindings already cleared.");
+            naviBar.mHamburgerButton = null;
+            naviBar.mTodayButton = null;
+            naviBar.mMonthlyButton = null;
+            naviBar.mNotificationIcon = null;
+            hamburgerView = null;
+            todayView = null;
+            monthlyView = null;
+            naviBar = null;
+        }
     }
 }

@@ -41,5 +41,17 @@ public final class AppTopOverlayView$$ViewBinder implements ViewBinder<AppTopOve
             target.mCloverPopupView = finder.findRequiredViewAsType(source, R.id.cloverPopupView, "field 'mCloverPopupView'", CloverPopupView.class);
             target.mMedicationPopupView = finder.findRequiredViewAsType(source, R.id.medicationPopupView, "field 'mMedicationPopupView'", MedicationPopupView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (overlayView == null) throw new IllegalStateException("Bindings already cleared.");
+            overlayView.mToOrganizationButton = null;
+            overlayView.mCourseView = null;
+            overlayView.mMascotPopupView = null;
+            overlayView.mCloverPopupView = null;
+            overlayView.mMedicationPopupView = null;
+            toOrganizationView = null;
+            overlayView = null;
+        }
     }
 }

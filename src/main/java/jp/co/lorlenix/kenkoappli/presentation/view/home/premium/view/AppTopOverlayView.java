@@ -99,10 +99,10 @@ public final class AppTopOverlayView extends FrameLayout implements TopScreenMan
                 releasable.release();
             });
         } else {
-            // The clover popup shows the clover count and the remaining count from the current
+            // The clover popup shows the four-leaf and three-leaf clover counts from the current
             // data.
-            int count = this.appTopData.getCloverCount();
-            int remaining = this.appTopData.getRemainingCount();
+            int count = this.appTopData.getFourTaskCompletionResults();
+            int remaining = this.appTopData.getThreeTaskCompletionResults();
             this.mCloverPopupView.show(releasable, count, remaining);
         }
 

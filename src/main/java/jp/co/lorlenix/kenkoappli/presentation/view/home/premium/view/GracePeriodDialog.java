@@ -23,7 +23,7 @@ public final class GracePeriodDialog extends FamilyAwareFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // Saved state comes first so the day count survives re-creation.
         Bundle b = savedInstanceState;
@@ -37,7 +37,7 @@ public final class GracePeriodDialog extends FamilyAwareFragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        super.e(outState);
+        super.onSaveInstanceState(outState);
 
         outState.putInt("GracePeriodDays", gracePeriodDays);
     }

@@ -32,5 +32,16 @@ public final class Mediator$$ViewBinder implements ViewBinder<Mediator> {
       target.mMascotCharacter = finder.findRequiredViewAsType(source, R.id.appTopMascotChara, "field 'mMascotCharacter'", MascotCharacter.class);
       target.mAppTopOverlayView = finder.findRequiredViewAsType(source, R.id.appTopOverlayView, "field 'mAppTopOverlayView'", AppTopOverlayView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mFourLeaves = null;
+        target.mTaskArea = null;
+        target.mBottomArea = null;
+        target.mMascotCharacter = null;
+        target.mAppTopOverlayView = null;
+        target = null;
+    }
   }
 }

@@ -26,5 +26,12 @@ public final class NotificationIcon$$ViewBinder implements ViewBinder<Notificati
       // Must be bound before setUnreadCount runs, since it uses this view directly.
       target.mUnreadCountView = finder.findRequiredViewAsType(source, R.id.unreadCount, "field 'mUnreadCountView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mUnreadCountView = null;
+        target = null;
+    }
   }
 }

@@ -24,5 +24,12 @@ public class AbsCardFragment$$ViewBinder<T extends AbsCardFragment> implements V
             // Sets mCardContainer to the stampCardContainer view, which updateCardPivot relies on.
             target.mCardContainer = finder.findOptionalView(source, R.id.stampCardContainer);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mCardContainer = null;
+            target = null;
+        }
     }
 }

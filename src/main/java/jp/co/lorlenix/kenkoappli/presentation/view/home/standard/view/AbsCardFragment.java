@@ -114,7 +114,7 @@ public abstract class AbsCardFragment extends Fragment {
         super.onResume();
         
         // カードの拡大処理
-        int index = ((HomeActivity) getActivity()).openAdviceUrl();
+        int index = ((HomeActivity) getActivity()).getCurrentPosition();
         // Only the card whose index matches the activity's returned index is shown at full size.
         if (pageIndex == index) {
             focus();

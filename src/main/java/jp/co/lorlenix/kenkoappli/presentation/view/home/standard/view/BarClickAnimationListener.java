@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 /**
  * 棒グラフのアニメーション終了時にクリックを発生させるリスナー
  */
-class BarClickAnimationListener extends StepsController {
+class BarClickAnimationListener extends AnimationListenerAdapter {
     
     /**
      * The bar that is clicked when the animation finishes.

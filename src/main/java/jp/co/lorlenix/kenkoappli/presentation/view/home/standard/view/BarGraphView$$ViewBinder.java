@@ -40,7 +40,7 @@ public final class BarGraphView$$ViewBinder implements ViewBinder<BarGraphView> 
             toggleButton.setOnClickListener(new ToggleButtonClickListener2(this, target));
             // The array order here, Sunday to Saturday, defines the mSingleBarList order that
             // setData and the day range rely on.
-            target.mSingleBarList = Utils.arrayOf(new SingleBarView[]{
+            target.mSingleBarList = Utils.listOf(new SingleBarView[]{
                     (SingleBarView) finder.findRequiredView(source, R.id.barSunday, "field 'mSingleBarList'"),
                     (SingleBarView) finder.findRequiredView(source, R.id.barMonday, "field 'mSingleBarList'"),
                     (SingleBarView) finder.findRequiredView(source, R.id.barTuesday, "field 'mSingleBarList'"),
@@ -48,6 +48,22 @@ public final class BarGraphView$$ViewBinder implements ViewBinder<BarGraphView> 
                     (SingleBarView) finder.findRequiredView(source, R.id.barThursday, "field 'mSingleBarList'"),
                     (SingleBarView) finder.findRequiredView(source, R.id.barFriday, "field 'mSingleBarList'"),
                     (SingleBarView) finder.findRequiredView(source, R.id.barSaturday, "field 'mSingleBarList'")});
+        }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mBackgroundView = null;
+            target.mDurationView = null;
+            target.mDateAndStepsView = null;
+            target.mLineGraphView = null;
+            target.mObjectivePointMark = null;
+            target.mBarGraphArea = null;
+            target.mToggleButton = null;
+            target.mSingleBarList = null;
+            toggleButton.setOnClickListener(null);
+            toggleButton = null;
+            target = null;
         }
     }
 }

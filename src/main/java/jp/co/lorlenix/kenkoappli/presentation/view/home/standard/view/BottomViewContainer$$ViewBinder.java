@@ -25,5 +25,13 @@ public final class BottomViewContainer$$ViewBinder implements ViewBinder<BottomV
             target.mThisWeekView = finder.findRequiredViewAsType(source, R.id.homeThisWeekView, "field 'mThisWeekView'", ThisWeekView.class);
             target.mPastWeekView = finder.findRequiredViewAsType(source, R.id.homePastWeekView, "field 'mPastWeekView'", PastWeekView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mThisWeekView = null;
+            target.mPastWeekView = null;
+            target = null;
+        }
     }
 }

@@ -24,5 +24,12 @@ public final class DiseaseRiskCheckButton$$ViewBinder implements ViewBinder<Dise
       // The field name string is passed to the finder for use in its own messages about this view.
       target.mDiseaseRiskCheckButtonView = finder.findRequiredViewAsType(source, R.id.diseaseCheckImage, "field 'mDiseaseRiskCheckButtonView'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mDiseaseRiskCheckButtonView = null;
+        target = null;
+    }
   }
 }

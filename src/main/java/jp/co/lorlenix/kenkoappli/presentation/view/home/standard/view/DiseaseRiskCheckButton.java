@@ -50,7 +50,7 @@ public final class DiseaseRiskCheckButton extends FrameLayout {
 			return;
 		}
 		
-		final HomeStatusModel status = activity.isPendingSetup();
+		final HomeStatusModel status = activity.getHomeStatus();
 		if (status == null) {
 			mDiseaseRiskCheckButtonView.setImageResource(R.drawable.footer_risk);
 			

@@ -98,7 +98,7 @@ public final class FunContentCard extends AbsCardFragment {
         final HomeActivity activity = (HomeActivity) getActivity();
         // The activity supplies the model; null is replaced so applyCardStyle always gets an
         // object.
-        final SenryuDataModel model = activity.showStartupDialogs();
+        final SenryuDataModel model = activity.getAdvice();
         // nullの場合は空のモデルを返す
         return model == null
             ? new SenryuDataModel()

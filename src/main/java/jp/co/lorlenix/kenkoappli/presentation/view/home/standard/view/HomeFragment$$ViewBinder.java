@@ -50,5 +50,23 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements butterk
       healthyCheckButtonView = view;
       view.setOnClickListener(new PremiumButtonClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mFragmentRootView = null;
+        target.mBackgroundView = null;
+        target.mDimOverlayView = null;
+        target.mCardViewPager = null;
+        target.mBottomViewContainer = null;
+        target.mLotteryBadge = null;
+        target.mCampaignButton = null;
+        target.mMyHealthyCheckButton = null;
+        campaignButtonView.setOnClickListener(null);
+        campaignButtonView = null;
+        healthyCheckButtonView.setOnClickListener(null);
+        healthyCheckButtonView = null;
+        target = null;
+    }
   }
 }

@@ -212,7 +212,7 @@ public abstract class HomeFragment extends BaseCardFragment
     refreshStatus();
 
     final HomeActivity a = (HomeActivity)getActivity();
-    a.hasPendingAdvice();
+    a.getStatusBarOffset();
     loadCards();
     applyExtraCardPivot();
     if (showLastWeek) {
@@ -352,7 +352,7 @@ public abstract class HomeFragment extends BaseCardFragment
 
   private void refreshStatus() {
     final HomeActivity a = (HomeActivity) getActivity();
-    final HomeStatusModel hsm = a.isPendingSetup();
+    final HomeStatusModel hsm = a.getHomeStatus();
     if (hsm != null) {
       final boolean enabled = hsm.isCampaignEnable();
       CardStore.INSTANCE.setReady(enabled);
@@ -449,7 +449,7 @@ public abstract class HomeFragment extends BaseCardFragment
     }
 
     final HomeActivity a = (HomeActivity) getActivity();
-    final HomeStatusModel hsm = (a != null) ? a.isPendingSetup() : null;
+    final HomeStatusModel hsm = (a != null) ? a.getHomeStatus() : null;
     final StampCardModel card = CardStore.INSTANCE.getCardAt(cardIndex);
     // Unboxed without a null check; this is reached only when cardIndex is at least zero, which
     // means a stamp page.
@@ -504,7 +504,7 @@ public abstract class HomeFragment extends BaseCardFragment
   }
 
   @Override
-  public final void onPageSelected(final int position) {
+  public final void onPageSelected2(final int position) {
     Logger.log(TAG, "onPageSelected() " + position);
     updatePosition(position);
 

@@ -31,5 +31,15 @@ public final class MyHealthCheckAdviceButton$$ViewBinder implements ViewBinder<M
       target.mHealthCheckedYear = finder.findRequiredViewAsType(source, R.id.stdHealthCheckedYear, "field 'mHealthCheckedYear'", TextView.class);
       target.mHealthCheckDone = finder.findRequiredViewAsType(source, R.id.stdHealthCheckedDone, "field 'mHealthCheckDone'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mBackgroundImage = null;
+        target.mHealthTypeIcon = null;
+        target.mHealthCheckedYear = null;
+        target.mHealthCheckDone = null;
+        target = null;
+    }
   }
 }

@@ -72,7 +72,7 @@ public final class MyHealthCheckAdviceButton extends FrameLayout {
         HomeActivity activity = (HomeActivity)ViewUtils.findActivity(this);
         if (activity == null) return;
 
-        HomeStatusModel statusModel = activity.isPendingSetup();
+        HomeStatusModel statusModel = activity.getHomeStatus();
         if (statusModel == null) {
             clearViews();
             return;

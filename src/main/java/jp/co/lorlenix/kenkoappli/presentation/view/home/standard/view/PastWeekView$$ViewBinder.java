@@ -36,5 +36,17 @@ public final class PastWeekView$$ViewBinder implements ViewBinder<PastWeekView> 
       // Clicks are forwarded to PastWeekView.onLottoButtonClicked()
       lottoView.setOnClickListener(new PastWeekLottoListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mTotalStepsView = null;
+        target.mTotalCalorieView = null;
+        target.mAverageSteps = null;
+        target.mLottoButton = null;
+        lottoView.setOnClickListener(null);
+        lottoView = null;
+        target = null;
+    }
   }
 }

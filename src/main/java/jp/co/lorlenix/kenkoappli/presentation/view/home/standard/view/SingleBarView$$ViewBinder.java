@@ -31,5 +31,17 @@ public final class SingleBarView$$ViewBinder implements ViewBinder<SingleBarView
       target.mDayView = finder.findRequiredViewAsType(source, R.id.barGraphDay, "field 'mDayView'", TextView.class);
       target.mDayOfWeek = finder.findRequiredViewAsType(source, R.id.barGraphDayOfWeek, "field 'mDayOfWeek'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mTriangleView = null;
+        target.mFootPrintView = null;
+        target.mPillarView = null;
+        target.mMonthView = null;
+        target.mDayView = null;
+        target.mDayOfWeek = null;
+        target = null;
+    }
   }
 }

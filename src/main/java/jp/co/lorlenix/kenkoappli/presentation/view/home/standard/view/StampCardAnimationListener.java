@@ -8,7 +8,7 @@ import android.view.animation.Animation;
  * </pre>
  * 処理概要  アニメーション開始時に棒グラフを初期化し、終了時に棒グラフのアニメーションを開始する
  */
-class StampCardAnimationListener extends StepsController {
+class StampCardAnimationListener extends AnimationListenerAdapter {
     
     /**
      * The fragment must already have mBarGraphView bound when this animation starts.

@@ -47,5 +47,18 @@ public final class StampCardView$$ViewBinder implements ViewBinder<StampCardView
           (StampContainerView) finder.findRequiredView(source, R.id.mondayStamp, "field 'mStampContainerViews'"), 
           (StampContainerView) finder.findRequiredView(source, R.id.sundayStamp, "field 'mStampContainerViews'"));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mLayerBottomView = null;
+        target.mLayerTopView = null;
+        target.mToggleButton = null;
+        target.mAlternativeErrorIndication = null;
+        target.mStampContainerViews = null;
+        toggleButton.setOnClickListener(null);
+        toggleButton = null;
+        target = null;
+    }
   }
 }

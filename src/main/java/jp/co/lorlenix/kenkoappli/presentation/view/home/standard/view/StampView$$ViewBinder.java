@@ -28,5 +28,16 @@ public class StampView$$ViewBinder<T extends StampView> implements ViewBinder<T>
       target.mDateView = finder.findRequiredViewAsType(source, R.id.stampDate, "field 'mDateView'", TextView.class);
       target.mAnimationView = finder.findRequiredView(source, R.id.stampAnimationView, "field 'mAnimationView'");
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mContainer = null;
+        target.mDayOfWeekView = null;
+        target.mStepValueView = null;
+        target.mDateView = null;
+        target.mAnimationView = null;
+        target = null;
+    }
   }
 }

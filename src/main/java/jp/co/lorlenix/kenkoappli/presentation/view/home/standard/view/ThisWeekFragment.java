@@ -30,7 +30,7 @@ public final class ThisWeekFragment extends HomeFragment {
     /**
      * ボタン画像と背景を通常 UI 用に設定する
      */
-    @Override protected void updateButtons() {
+    @Override protected void applyButtonImages() {
         mCampaignButton.setImageResource(R.drawable.selector_home_campaign_button_normal);
         // The same button shows the premium image for premium users and the healthy check image
         // for everyone else.
@@ -47,12 +47,12 @@ public final class ThisWeekFragment extends HomeFragment {
     /**
      * @return 常に false
      */
-    @Override protected boolean isPastWeekVisible() {
+    @Override protected boolean isDisneyTheme() {
         // The normal UI never shows the past week view.
         return false;
     }
 
     /** 通常 UI では何もしない */
-    @Override public void onPastWeekHidden() {
+    @Override public void refreshBackground() {
     }
 }

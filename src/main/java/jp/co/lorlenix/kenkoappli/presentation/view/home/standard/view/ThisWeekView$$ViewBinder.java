@@ -29,7 +29,7 @@ public class ThisWeekView$$ViewBinder<T extends ThisWeekView> implements ViewBin
       target.mStepsView = finder.findRequiredViewAsType(source, R.id.homeStepsValue, "field 'mStepsView'", TextView.class);
       // castView checks that the calorie view is a TextView before the cast on the next line.
       view = finder.findRequiredView(source, R.id.homeCalorieValue, "field 'mCalorieView' and method 'onCalorieClicked'");
-      finder.castView(view, R.id.homeCalorieValue, "field 'mCalorieView'");
+      finder.castView(view, R.id.homeCalorieValue, "field 'mCalorieView'", TextView.class);
       target.mCalorieView = (TextView)view;
       calorieView = view;
       // A click on the calorie value is routed to onCalorieClicked.
@@ -37,6 +37,19 @@ public class ThisWeekView$$ViewBinder<T extends ThisWeekView> implements ViewBin
       target.mRemainingStepsView = finder.findRequiredViewAsType(source, R.id.homeRemainingSteps, "field 'mRemainingStepsView'", TextView.class);
       // The gauge must be a StepGaugeView, or the typed lookup throws.
       target.mStepGaugeView = finder.findRequiredViewAsType(source, R.id.stepGaugeView, "field 'mStepGaugeView'", StepGaugeView.class);
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mStepAndCalorieFrame = null;
+        target.mStepsView = null;
+        target.mCalorieView = null;
+        target.mRemainingStepsView = null;
+        target.mStepGaugeView = null;
+        calorieView.setOnClickListener(null);
+        calorieView = null;
+        target = null;
     }
   }
 }

@@ -45,5 +45,17 @@ public final class RiskCheckGraphLayout$$ViewBinder
             target.mNoDataMessage = finder.findRequiredView(source, R.id.checkResultDescription,
                 "field 'mNoDataMessage'");
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mGraphCancer = null;
+            target.mGraphApoplexy = null;
+            target.mGraphBrainInfarction = null;
+            target.mGraphMyocardialInfarction = null;
+            target.mGraphDiabetic = null;
+            target.mNoDataMessage = null;
+            target = null;
+        }
     }
 }

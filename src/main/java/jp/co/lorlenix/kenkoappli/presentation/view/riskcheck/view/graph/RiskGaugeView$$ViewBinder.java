@@ -55,5 +55,19 @@ public final class RiskGaugeView$$ViewBinder implements ViewBinder<RiskGaugeView
             target.mNullDataTextView = finder.findRequiredViewAsType(source, R.id.txtDataNull,
                 "field 'mNullDataTextView'", TextView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mDiseaseNameView = null;
+            target.mValueCircle = null;
+            target.layoutGraphBackground = null;
+            target.mLeftLabel = null;
+            target.mCenterLabel = null;
+            target.mRightLabel = null;
+            target.mValidDataLayout = null;
+            target.mNullDataTextView = null;
+            target = null;
+        }
     }
 }

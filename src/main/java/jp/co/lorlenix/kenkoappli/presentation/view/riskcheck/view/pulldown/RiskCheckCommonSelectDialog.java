@@ -26,7 +26,7 @@ public final class RiskCheckCommonSelectDialog extends CustomViewDialog {
 
   private RiskCheckCommonSelectDialog(Activity activity, View view, int questionNumber, int questionNumberSmall) {
     // The title comes from questionTitle and is null for question numbers other than 1, 12 and 13.
-    super(activity, Style.STYLE_A, questionTitle(activity, questionNumber), view);
+    super(activity, Style.A, questionTitle(activity, questionNumber), view);
     ButterKnife.bind(this, view);
 
     // The question numbers decide the list contents; unknown numbers give an empty list.

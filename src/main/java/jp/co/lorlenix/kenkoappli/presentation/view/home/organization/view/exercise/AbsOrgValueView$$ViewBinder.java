@@ -36,5 +36,14 @@ public class AbsOrgValueView$$ViewBinder<T extends AbsOrgValueView> implements V
             target.mValueView = finder.findRequiredViewAsType(source, R.id.orgValueView, "field 'mValueView'", BitmapDigitsView.class);
             target.mUnitView = (TextView) finder.findRequiredViewAsType(source, R.id.orgUnitView, "field 'mUnitView'", TextView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mTitleView = null;
+            target.mValueView = null;
+            target.mUnitView = null;
+            target = null;
+        }
     }
 }

@@ -29,5 +29,12 @@ public final class AverageStepsView$$ViewBinder implements ViewBinder<AverageSte
 
             target.mAverageView = finder.findRequiredViewAsType(source, R.id.orgAverageStepsValue, "field 'mAverageView'", BitmapDigitsView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mAverageView = null;
+            target = null;
+        }
     }
 }

@@ -32,5 +32,15 @@ public final class ExerciseFragment$$ViewBinder implements ViewBinder<ExerciseFr
             recordButton = finder.findRequiredView(source, R.id.orgSportsRecord, "method 'onExerciseRecordClicked'");
             recordButton.setOnClickListener(new ExerciseRecordClickListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mWeeklyStampCardView = null;
+            target.mOrgMenuStretchView = null;
+            recordButton.setOnClickListener(null);
+            recordButton = null;
+            target = null;
+        }
     }
 }

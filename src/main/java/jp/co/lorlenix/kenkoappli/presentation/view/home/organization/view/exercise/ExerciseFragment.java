@@ -42,7 +42,7 @@ public final class ExerciseFragment extends OrgPageFragment {
      */
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         reloadWeeklyStamps();
 
         final OrganizationTopActivity activity = (OrganizationTopActivity) getActivity();

@@ -35,5 +35,13 @@ public final class OrgMenuLottoView$$ViewBinder implements ViewBinder<OrgMenuLot
             this.lottoButton = view;
             this.lottoButton.setOnClickListener(new LottoClickListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mLottoButton = null;
+            lottoButton = null;
+            target = null;
+        }
     }
 }

@@ -19,7 +19,14 @@ public final class StepsAndCalorieView$$ViewBinder implements ViewBinder<StepsAn
     StepsAndCalorieUnbinder(StepsAndCalorieView target, Finder finder, Object source) {
       this.target = target;
 
-      target.mValueViews = Utils.arrayOf(new AbsOrgValueView[]{(AbsOrgValueView) finder.findRequiredView(source, R.id.orgTodaysSteps, "field 'mValueViews'"), (AbsOrgValueView) finder.findRequiredView(source, R.id.orgRemainingSteps, "field 'mValueViews'"), (AbsOrgValueView) finder.findRequiredView(source, R.id.orgCalorie, "field 'mValueViews'")});
+      target.mValueViews = Utils.listOf(new AbsOrgValueView[]{(AbsOrgValueView) finder.findRequiredView(source, R.id.orgTodaysSteps, "field 'mValueViews'"), (AbsOrgValueView) finder.findRequiredView(source, R.id.orgRemainingSteps, "field 'mValueViews'"), (AbsOrgValueView) finder.findRequiredView(source, R.id.orgCalorie, "field 'mValueViews'")});
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mValueViews = null;
+        target = null;
     }
   }
 }

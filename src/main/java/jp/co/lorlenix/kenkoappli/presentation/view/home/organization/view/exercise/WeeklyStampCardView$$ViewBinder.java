@@ -36,5 +36,20 @@ public final class WeeklyStampCardView$$ViewBinder implements ViewBinder<WeeklyS
       covid19SiteView = finder.findRequiredView(source, R.id.covid19SiteButton, "method 'toCovid19Site'");
       covid19SiteView.setOnClickListener(new Covid19ClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mWeeklyStampsView = null;
+        target.mStepsAndCalorieView = null;
+        target.mAverageStepsView = null;
+        target.mOrgMenuLottoView = null;
+        target.mRibbonMesageView = null;
+        pastStepsView.setOnClickListener(null);
+        pastStepsView = null;
+        covid19SiteView.setOnClickListener(null);
+        covid19SiteView = null;
+        target = null;
+    }
   }
 }

@@ -65,5 +65,22 @@ public final class MealFragment$$ViewBinder implements ViewBinder<MealFragment> 
             mealSearchView = view;
             view.setOnClickListener(new MealSearchClickListener(this, target));
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mConveniRestaurantView = null;
+            target.mRecipeSearch = null;
+            target.mFavoriteRecipe = null;
+            restaurantView.setOnClickListener(null);
+            restaurantView = null;
+            recipeSearchView = null;
+            favoriteRecipeView = null;
+            calorieCheckView.setOnClickListener(null);
+            calorieCheckView = null;
+            mealSearchView.setOnClickListener(null);
+            mealSearchView = null;
+            target = null;
+        }
     }
 }

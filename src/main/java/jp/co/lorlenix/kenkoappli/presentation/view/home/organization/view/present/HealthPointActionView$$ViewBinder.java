@@ -58,5 +58,23 @@ public final class HealthPointActionView$$ViewBinder implements ViewBinder<Healt
 			riskCheckView = view;
 			view.setOnClickListener(new RiskCheckClickListener(this, target));
 		}
+
+		@Override
+		public void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			pointGrantListView.setOnClickListener(null);
+			pointGrantListView = null;
+			walkView.setOnClickListener(null);
+			walkView = null;
+			calorieCheckView.setOnClickListener(null);
+			calorieCheckView = null;
+			weightInputView.setOnClickListener(null);
+			weightInputView = null;
+			medicalAdviceView.setOnClickListener(null);
+			medicalAdviceView = null;
+			riskCheckView.setOnClickListener(null);
+			riskCheckView = null;
+			target = null;
+		}
 	}
 }

@@ -47,5 +47,20 @@ public final class HealthPointView$$ViewBinder implements ViewBinder<HealthPoint
 			historyView = view;
 			view.setOnClickListener(new HistoryClickListener(this, target));
 		}
+
+		@Override
+		public void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			target.mPointValueView = null;
+			target.mLosePointView = null;
+			target.mLosePointSeparatorView = null;
+			target.mLosePointValueView = null;
+			target.mAddPointDayValueView = null;
+			exchangeView.setOnClickListener(null);
+			exchangeView = null;
+			historyView.setOnClickListener(null);
+			historyView = null;
+			target = null;
+		}
 	}
 }

@@ -63,9 +63,9 @@ public final class HealthPointView extends FrameLayout {
     }
 
     void onHistoryClicked() {
-        // HomePresenter.getFirstNotice() must return a notice here, because its affiliation id is
+        // HomePresenter.getFirstNotice() must return a notice here, because its affiliation code is
         // read without a null check.
-        AffiliationType affiliationType = AffiliationType.fromId(HomePresenter.getFirstNotice().getAffiliationId());
+        AffiliationType affiliationType = AffiliationType.fromId(HomePresenter.getFirstNotice().getAffiliationCode());
         // Daiichi members get the point download screen instead of the history list
         if (affiliationType == AffiliationType.DAIICHI) {
             OrganizationTopNavigator.INSTANCE.openHealthyPointDownload();

@@ -52,5 +52,22 @@ public final class PresentFragment$$ViewBinder implements ViewBinder<PresentFrag
 			daiichiCampaignView = view;
 			view.setOnClickListener(new DaiichiCampaignClickListener(this, target));
 		}
+
+		@Override
+		public void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			target.mHealthPointView = null;
+			target.mTsukiIchiView = null;
+			target.mSarasenMenuView = null;
+			tsukiIchiView.setOnClickListener(null);
+			tsukiIchiView = null;
+			stampCouponView.setOnClickListener(null);
+			stampCouponView = null;
+			campaignView.setOnClickListener(null);
+			campaignView = null;
+			daiichiCampaignView.setOnClickListener(null);
+			daiichiCampaignView = null;
+			target = null;
+		}
 	}
 }

@@ -38,5 +38,15 @@ public final class SarasenMenuView$$ViewBinder implements ViewBinder<SarasenMenu
 			applyButtonView = view;
 			view.setOnClickListener(new ApplyClickListener(this, target));
 		}
+
+		@Override
+		public void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			target.mMessageView = null;
+			target.mButtonView = null;
+			applyButtonView.setOnClickListener(null);
+			applyButtonView = null;
+			target = null;
+		}
 	}
 }

@@ -20,7 +20,7 @@ class WeightInputClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     owner.onWeightInputClicked();
   }
 }

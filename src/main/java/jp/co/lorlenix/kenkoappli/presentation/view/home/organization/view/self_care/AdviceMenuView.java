@@ -13,7 +13,7 @@ import java.util.Map;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
-import jp.co.lorlenix.kenkoappli.data.model.OrgTopInfo;
+import jp.co.lorlenix.kenkoappli.model.OrganizationTopModel;
 import jp.co.lorlenix.kenkoappli.code.HealthCondition;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.AbsMenuView;
 
@@ -74,7 +74,7 @@ public final class AdviceMenuView extends AbsMenuView {
      * Done state. The status text is red when the model is a health target and blue otherwise. The
      * icon is touched only when no PIN is set.
      */
-    private void setSubmitted(OrgTopInfo model) {
+    private void setSubmitted(OrganizationTopModel model) {
         Integer healthImage;
         if (!CoreDelegate.isPinSet()) {
             HealthCondition healthType = model.getHealthType();
@@ -104,7 +104,7 @@ public final class AdviceMenuView extends AbsMenuView {
      * A null model and a null or empty checkup year both count as not done. Only a non-empty year
      * reaches setSubmitted.
      */
-    public void setOrgTopInfo(OrgTopInfo model) {
+    public void setOrgTopInfo(OrganizationTopModel model) {
         if (model == null) {
             showNotDone();
             return;

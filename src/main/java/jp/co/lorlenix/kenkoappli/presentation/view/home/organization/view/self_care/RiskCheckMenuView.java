@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import jp.co.lorlenix.kenkoappli.R;
-import jp.co.lorlenix.kenkoappli.data.model.OrgTopInfo;
+import jp.co.lorlenix.kenkoappli.model.OrganizationTopModel;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.view.AbsMenuView;
 
 /**
@@ -20,7 +20,7 @@ public final class RiskCheckMenuView extends AbsMenuView {
         super(context, attrs);
     }
 
-    public void setOrgTopInfo(OrgTopInfo model) {
+    public void setOrgTopInfo(OrganizationTopModel model) {
         // A null model is treated the same as no risk check result: not done.
         if (model != null && model.isDiseaseRiskCheckResult()) {
             mIconView.setVisibility(View.VISIBLE);

@@ -44,12 +44,12 @@ public final class SelfCareFragment$$ViewBinder implements ViewBinder<SelfCareFr
             // field and the click method.
             view = finder.findRequiredView(source, R.id.orgAdvice, "field 'mAdviceMenuView' and method 'onAdviceClicked'");
             // Checks that the view is assignable before the unchecked cast below.
-            finder.castView(view, R.id.orgAdvice, "field 'mAdviceMenuView'");
+            finder.castView(view, R.id.orgAdvice, "field 'mAdviceMenuView'", AdviceMenuView.class);
             target.mAdviceMenuView = (AdviceMenuView) view;
             adviceView = view;
             view.setOnClickListener(new AdviceClickListener(this, target));
             view = finder.findRequiredView(source, R.id.orgRiskCheck, "field 'mRiskCheckMenuView' and method 'onRiskCheckClicked'");
-            finder.castView(view, R.id.orgRiskCheck, "field 'mRiskCheckMenuView'");
+            finder.castView(view, R.id.orgRiskCheck, "field 'mRiskCheckMenuView'", RiskCheckMenuView.class);
             target.mRiskCheckMenuView = (RiskCheckMenuView) view;
             riskCheckView = view;
             view.setOnClickListener(new RiskCheckClickListener(this, target));
@@ -69,6 +69,29 @@ public final class SelfCareFragment$$ViewBinder implements ViewBinder<SelfCareFr
             view = finder.findRequiredView(source, R.id.orgBmiCheck, "method 'onBmiCheckClicked'");
             bmiCheckView = view;
             view.setOnClickListener(new BmiCheckClickListener(this, target));
+        }
+
+        @Override
+        public void unbind() {
+            if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
+            fragment.mAdviceMenuView = null;
+            fragment.mRiskCheckMenuView = null;
+            fragment.mNoSmokingView = null;
+            fragment.mStressCheckView = null;
+            fragment.mBrainTraner = null;
+            adviceView.setOnClickListener(null);
+            adviceView = null;
+            riskCheckView.setOnClickListener(null);
+            riskCheckView = null;
+            noSmokingView.setOnClickListener(null);
+            noSmokingView = null;
+            stressCheckView.setOnClickListener(null);
+            stressCheckView = null;
+            brainTrainerView.setOnClickListener(null);
+            brainTrainerView = null;
+            bmiCheckView.setOnClickListener(null);
+            bmiCheckView = null;
+            fragment = null;
         }
     }
 }

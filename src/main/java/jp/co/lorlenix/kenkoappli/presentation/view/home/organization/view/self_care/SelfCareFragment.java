@@ -7,8 +7,8 @@ import android.view.View;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
-import jp.co.lorlenix.kenkoappli.data.model.OrgTopInfo;
-import jp.co.lorlenix.kenkoappli.domain.type.OptionService;
+import jp.co.lorlenix.kenkoappli.model.OrganizationTopModel;
+import jp.co.lorlenix.kenkoappli.code.HealthFeature;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.common.HomeBaseActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopNavigator;
@@ -34,7 +34,7 @@ public final class SelfCareFragment extends OrgPageFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // When a PIN is set, the risk check menu is removed from the layout entirely.
         if (CoreDelegate.isPinSet()) {
@@ -91,7 +91,7 @@ public final class SelfCareFragment extends OrgPageFragment {
      * a null model or fewer services could leave stale links visible.
      */
     @Override
-    public void setOrgTopInfo(OrgTopInfo model) {
+    public void setOrgTopInfo(OrganizationTopModel model) {
 
         mAdviceMenuView.setOrgTopInfo(model);
         mRiskCheckMenuView.setOrgTopInfo(model);
@@ -109,21 +109,21 @@ public final class SelfCareFragment extends OrgPageFragment {
 
         // Targets are read even when the service is absent. The click handlers then check only for
         // a non-empty value.
-        noSmokingTarget = model.getOptionServiceValue(OptionService.NO_SMOKING);
-        stressCheckTarget = model.getOptionServiceValue(OptionService.STRESS_CHECK);
+        noSmokingTarget = model.getOptionServiceValue(HealthFeature.NO_SMOKING);
+        stressCheckTarget = model.getOptionServiceValue(HealthFeature.STRESS_CHECK);
 
-        if (model.hasOptionService(OptionService.NO_SMOKING)) {
+        if (model.hasOptionService(HealthFeature.NO_SMOKING)) {
             mNoSmokingView.setVisibility(View.VISIBLE);
         }
 
-        if (model.hasOptionService(OptionService.STRESS_CHECK)) {
+        if (model.hasOptionService(HealthFeature.STRESS_CHECK)) {
             mStressCheckView.setVisibility(View.VISIBLE);
         }
 
         // The brain trainer menu is offered only on API 23 (M) and later, even if the service is
         // enabled.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (model.hasOptionService(OptionService.BRAIN_TRAINER)) {
+            if (model.hasOptionService(HealthFeature.BRAIN_TRAINER)) {
                 mBrainTraner.setVisibility(View.VISIBLE);
             }
         }

@@ -30,5 +30,13 @@ public final class CalendarView$$ViewBinder implements ViewBinder<CalendarView> 
       target.btnRunOrMedicine = finder.findRequiredViewAsType(source, R.id.btn_run, "field 'btnRunOrMedicine'", RadioButton.class);
     }
 
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.radioGroup = null;
+        target.btnRunOrMedicine = null;
+        target = null;
+    }
   }
 }

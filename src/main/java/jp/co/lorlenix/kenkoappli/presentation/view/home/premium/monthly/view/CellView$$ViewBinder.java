@@ -28,5 +28,13 @@ public final class CellView$$ViewBinder implements ViewBinder<CellView> {
       target.mImageView = finder.findRequiredView(source, R.id.day_image, "field 'mImageView'");
     }
 
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mTextView = null;
+        target.mImageView = null;
+        target = null;
+    }
   }
 }

@@ -36,5 +36,20 @@ public final class ContractorActivityInfoViewMonth$$ViewBinder implements ViewBi
       target.txtHeartWalk = finder.findRequiredViewAsType(source, R.id.txt_achievement_heart_walk, "field 'txtHeartWalk'", TextView.class);
     }
 
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtTitle = null;
+        target.txtFourLeafCount = null;
+        target.txtThreeLeafCount = null;
+        target.txtWalkCount = null;
+        target.txtLearnCount = null;
+        target.txtRhythmCount = null;
+        target.txtEatCount = null;
+        target.imgHeartWalk = null;
+        target.txtHeartWalk = null;
+        target = null;
+    }
   }
 }

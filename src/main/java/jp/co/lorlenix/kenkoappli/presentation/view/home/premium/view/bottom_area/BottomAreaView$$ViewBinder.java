@@ -29,5 +29,14 @@ public final class BottomAreaView$$ViewBinder implements ViewBinder<BottomAreaVi
             target.mMedicationNotePlusView = finder.findOptionalViewAsType(source, R.id.medicalNotePlus,
                     "field 'mMedicationNotePlusView'", MedicationNotePlusView.class);
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mMyHealthyCheckAdviceView = null;
+            target.mDiseaseRiskCheckerView = null;
+            target.mMedicationNotePlusView = null;
+            target = null;
+        }
     }
 }

@@ -34,5 +34,14 @@ public final class DiseaseRiskCheckerView$$ViewBinder implements ViewBinder<Dise
             overlayView.setOnClickListener(new DiseaseRiskClickListener(this, target));
         }
 
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mCheckStatusImageView = null;
+            overlayView.setOnClickListener(null);
+            overlayView = null;
+            target = null;
+        }
     }
 }

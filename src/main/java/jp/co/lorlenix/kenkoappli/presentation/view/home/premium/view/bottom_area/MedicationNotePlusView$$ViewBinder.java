@@ -31,5 +31,15 @@ public final class MedicationNotePlusView$$ViewBinder implements ViewBinder<Medi
                     "field 'mDescriptionView'", TextView.class);
             target.mOverlayView = finder.findRequiredView(source, R.id.medicationAlertOverlay, "field 'mOverlayView'");
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mBackgroundView = null;
+            target.mAlertDateView = null;
+            target.mDescriptionView = null;
+            target.mOverlayView = null;
+            target = null;
+        }
     }
 }

@@ -40,5 +40,17 @@ public final class MyHealthyCheckAdvice$$ViewBinder implements ViewBinder<MyHeal
       view = finder.findRequiredView(source, R.id.myHealthyCheckOnClickOverlay, "method 'onClicked'");
       view.setOnClickListener(new HealthyCheckClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mBackgroundView = null;
+        target.mHealthTypeIconView = null;
+        target.mYearView = null;
+        target.mHasDoneView = null;
+        view.setOnClickListener(null);
+        view = null;
+        target = null;
+    }
   }
 }

@@ -43,5 +43,20 @@ public final class DrawerHeader$$ViewBinder implements ViewBinder<DrawerHeader> 
       target.imgSubmitted = (ImageView) view2;
       view2.setOnClickListener(new DrawerHeaderClickListener2(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.txtUserName = null;
+        target.txtUserEmail = null;
+        target.txtSelectedCourse = null;
+        target.txtSubmitted = null;
+        target.imgSubmitted = null;
+        view.setOnClickListener(null);
+        view = null;
+        view2.setOnClickListener(null);
+        view2 = null;
+        target = null;
+    }
   }
 }

@@ -30,9 +30,19 @@ public class AbsMenuPageView$$ViewBinder<T extends AbsMenuPageView> implements V
       // The tab view is kept separately because it both fills mTabButton and receives the click
       // listener.
       tabButtonView = finder.findRequiredView(source, R.id.menuTab, "field 'mTabButton' and method 'onMenuTabClicked'");
-      target.mTabButton = finder.castView(tabButtonView, R.id.menuTab, "field 'mTabButton'");
+      target.mTabButton = finder.castView(tabButtonView, R.id.menuTab, "field 'mTabButton'", AbsMenuTabButton.class);
       // The debounced listener calls onMenuTabClicked on the page.
       tabButtonView.setOnClickListener(new MenuTabClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mRecyclerView = null;
+        target.mTabButton = null;
+        tabButtonView.setOnClickListener(null);
+        tabButtonView = null;
+        target = null;
     }
   }
 }

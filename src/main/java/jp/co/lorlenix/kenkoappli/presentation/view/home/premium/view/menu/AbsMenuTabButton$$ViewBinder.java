@@ -29,5 +29,13 @@ public class AbsMenuTabButton$$ViewBinder<T extends AbsMenuTabButton> implements
       target.mBackground = finder.findRequiredView(source, R.id.menuTabBackground, "field 'mBackground'");
       target.mArrowView = finder.findRequiredViewAsType(source, R.id.menuTabArrow, "field 'mArrowView'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mBackground = null;
+        target.mArrowView = null;
+        target = null;
+    }
   }
 }

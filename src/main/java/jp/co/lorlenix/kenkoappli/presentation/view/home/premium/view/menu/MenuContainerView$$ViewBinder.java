@@ -27,5 +27,14 @@ public final class MenuContainerView$$ViewBinder implements ViewBinder<MenuConta
       target.mLeftMenuView = finder.findRequiredViewAsType(source, R.id.leftMenuView, "field 'mLeftMenuView'", AbsMenuPageView.class);
       target.mRightMenuView = finder.findRequiredViewAsType(source, R.id.rightMenuView, "field 'mRightMenuView'", AbsMenuPageView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mCenterPageView = null;
+        target.mLeftMenuView = null;
+        target.mRightMenuView = null;
+        target = null;
+    }
   }
 }

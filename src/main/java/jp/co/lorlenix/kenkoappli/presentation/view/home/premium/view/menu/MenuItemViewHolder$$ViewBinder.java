@@ -26,5 +26,13 @@ public final class MenuItemViewHolder$$ViewBinder implements ViewBinder<MenuItem
       target.mImageView = finder.findRequiredViewAsType(source, R.id.menuImageView, "field 'mImageView'", ImageView.class);
       target.mDimOverlay = finder.findRequiredView(source, R.id.menuItemDimOverlay, "field 'mDimOverlay'");
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mImageView = null;
+        target.mDimOverlay = null;
+        target = null;
+    }
   }
 }

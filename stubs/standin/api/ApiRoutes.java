@@ -1,0 +1,1396 @@
+// The path -> handler table of the app's backend stand-in (see ApiStandIn), for tests and the start command.
+package standin.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.UUID;
+
+import static standin.api.ApiStandIn.*;
+
+final class ApiRoutes {
+
+    private ApiRoutes() {
+    }
+
+    private static void open(String path, Handler h) {
+        ApiStandIn.open.put(path, h);
+    }
+
+    private static void auth(String path, Handler h) {
+        authed.put(path, h);
+    }
+
+    static void register() {
+        // --- auth
+        open("auth/login", r -> {
+            Account a = accounts.get(String.valueOf(key(r.s("email"))));
+            if (a == null) {
+                throw invalid("wrong login id or password");
+            }
+            checkPassword(a, r.s("loginPassword"));
+            done(a, "login");
+            String question = str(a.profile, "secretQuestionCode");
+            return o("authToken", issueToken(a), "secretQuestionFlag", question != null && !question.isEmpty(),
+                    "registrationStatus", a.profile.has("lastName") ? "01" : "00", "takeoverSourceRegistrationStatus", null,
+                    "userMngNo", String.valueOf(a.userMngNo), "promotionFlag", false, "takeoverSourceApp", null);
+        });
+        open("auth/password/create", r -> {
+            String id = key(r.s("insuranceNo"));
+            if (id == null || id.isEmpty() || r.s("password") == null || r.s("password").isEmpty()) {
+                throw invalid("insuranceNo and password are required");
+            }
+            Account a = accounts.get(id);
+            if (a == null) {
+                a = new Account(next());
+                a.password = r.s("password");
+                a.settings.addProperty("insuranceNo", r.s("insuranceNo"));
+                a.settings.addProperty("identificationNo", r.s("identificationNo"));
+                a.settings.addProperty("passwordDate", today());
+                accounts.put(id, a);
+            } else {
+                checkPassword(a, r.s("password"));
+            }
+            done(a, "login");
+            return o("authToken", issueToken(a));
+        });
+        open("auth/password/onetime-token/create", r -> {
+            Account a = byEmail(r.s("email"));
+            a.onetimeToken = String.format("%06d", RANDOM.nextInt(1000000));
+            return null;
+        });
+        open("auth/password/onetime-token/check", r -> o("authToken", issueToken(byOnetime(r.s("oneTimeToken")))));
+        open("auth/password/reset", r -> {
+            Account a = byOnetime(r.s("oneTimeToken"));
+            a.password = r.s("password");
+            a.onetimeToken = null;
+            a.failures = 0;
+            a.settings.addProperty("passwordDate", today());
+            return o("authToken", issueToken(a));
+        });
+        auth("auth/password/update", r -> {
+            checkPassword(r.me, r.s("oldPassword"));
+            r.me.password = r.s("newPassword");
+            r.me.settings.addProperty("passwordDate", today());
+            return null;
+        });
+        auth("auth/logout", r -> {
+            tokens.remove(r.header("Authorization").replaceFirst("^Bearer ", "").trim());
+            return null;
+        });
+        auth("auth/password/check", r -> {
+            checkPassword(r.me, r.s("password"));
+            return o("lockFlag", false);
+        });
+        open("auth/secret-question/check", r -> {
+            Account a = byEmail(r.s("email"));
+            if (a.failures >= LOCK_LIMIT) {
+                throw new Fail(200, "LOCK_OUT", "account locked", o("lockFlag", true));
+            }
+            if (!String.valueOf(r.s("secretQuestionCode")).equals(str(a.profile, "secretQuestionCode"))
+                    || !String.valueOf(r.s("secretQuestionAnswer")).equals(str(a.profile, "secretQuestionAnswer"))) {
+                a.failures++;
+                throw new Fail(200, a.failures >= LOCK_LIMIT ? "LOCK_OUT" : "VALIDATION_FAILURE", "wrong answer",
+                        o("lockFlag", a.failures >= LOCK_LIMIT));
+            }
+            a.failures = 0;
+            return o("lockFlag", false);
+        });
+        auth("auth/contractor/sso", r -> {
+            JsonObject p = r.me.profile;
+            return o("ctc", str(r.me.settings, "contractNo"), "kn", join(str(p, "lastKana"), str(p, "firstKana")),
+                    "gd", str(p, "genderCode"), "dob", str(p, "birthDate"), "fi", str(r.me.settings, "identificationNo"),
+                    "dic", str(r.me.settings, "insuranceNo"), "tk", issueToken(r.me), "tmp", now(),
+                    "url", data.get("ssoUrl").getAsString(), "umn", String.valueOf(r.me.userMngNo),
+                    "pgurl", data.get("ssoUrl").getAsString());
+        });
+        auth("auth/congratulations-gifts/sso", r -> o("sid", issueToken(r.me), "pid", r.s("purchaseContentId"),
+                "dic", str(r.me.settings, "insuranceNo"), "ctc", str(r.me.settings, "contractNo"), "tmp", now(),
+                "umn", String.valueOf(r.me.userMngNo), "opurl", data.get("giftUrl").getAsString()));
+        auth("salaryman-senryu/campaign/retrieve", r -> data.get("senryuCampaign"));
+        auth("account/own/takeover", r -> {
+            if (!String.valueOf(r.s("birthDate")).equals(str(r.me.profile, "birthDate"))) {
+                throw invalid("contract does not match");
+            }
+            r.me.settings.addProperty("contractNo", r.s("contractNo"));
+            return o("contractStatusCode", "01", "secretQuestionCode", str(r.me.profile, "secretQuestionCode"),
+                    "secretQuestionAnswer", str(r.me.profile, "secretQuestionAnswer"));
+        });
+
+        // --- common
+        auth("common/contract-validity/check", r -> o("resultCode", "00", "contractorFlag", r.me.settings.has("contractNo"),
+                "insuredFlag", r.me.settings.has("enrolleeCheckCompletionDate"), "familyFlag", r.me.family.size() > 0,
+                "gracePeriodDays", null, "contractedSiteAccountFlag", r.me.settings.has("allianceSiteLoginKey")));
+        open("common/time/retrieve", r -> new JsonObject());
+        auth("common/organization-validity/check", r -> o("organizationServiceUseFlag", organization(r.me) != null));
+        auth("common/closed-service/check", r -> data.get("serviceStatus"));
+        auth("common/rebornmagic-session-key/retrieve", r -> {
+            r.me.settings.addProperty("rebornMagicSessionKey", issueToken(r.me));
+            return o("rebornMagicSessionKey", str(r.me.settings, "rebornMagicSessionKey"));
+        });
+        auth("common/password-validity/check", r -> {
+            LocalDate set = date(str(r.me.settings, "passwordDate") == null ? today() : str(r.me.settings, "passwordDate"));
+            boolean valid = set.plusDays(data.get("passwordValidDays").getAsInt()).isAfter(LocalDate.now());
+            return o("resultCode", valid ? "00" : "01");
+        });
+        auth("common/email-validity/check", r -> {
+            String email = r.s("email");
+            return o("emailResultCode", email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "02"
+                    : accounts.containsKey(key(email)) ? "01" : "00");
+        });
+        auth("common/content-status/update", r -> {
+            r.me.contentStatus.put(r.s("contentId"), (int) r.d("statusType", 0));
+            return null;
+        });
+        auth("common/task-completion/update", r -> {
+            done(r.me, r.s("contentType"));
+            return null;
+        });
+
+        // --- account
+        auth("account/own/retrieve", r -> {
+            JsonObject p = r.me.profile.deepCopy();
+            Account a = r.me;
+            p.addProperty("email", emailOf(a));
+            for (String k : new String[]{"identificationNoType", "identificationNo", "enrolleeCheckCompletionDate",
+                    "inviteServiceCode", "inviteUserMngNo", "inviteRelationshipCode"}) {
+                p.add(k, a.settings.get(k));
+            }
+            p.addProperty("serviceType", str(p, "courseType") == null ? "01" : str(p, "courseType"));
+            p.addProperty("nameChangeEnableFlag", !a.settings.has("enrolleeCheckCompletionDate"));
+            JsonObject org = organization(a);
+            p.addProperty("organizationServiceUseFlag", org != null);
+            for (int i = 1; i <= 5; i++) {
+                p.add("organizationShortName" + i, org == null ? null : org.get("organizationShortName" + i));
+            }
+            return p;
+        });
+        auth("account/own/update", r -> {
+            JsonObject b = r.b();
+            if (str(b, "birthDate") != null) {
+                date(str(b, "birthDate"));
+            }
+            Integer version = r.me.profile.has("versionId") ? r.me.profile.get("versionId").getAsInt() : null;
+            if (version != null && b.has("versionId") && !b.get("versionId").isJsonNull() && b.get("versionId").getAsInt() != version) {
+                throw invalid("the profile was changed elsewhere");
+            }
+            if (b.has("validationFlag") && !b.get("validationFlag").isJsonNull() && b.get("validationFlag").getAsBoolean()) {
+                return result3(r.me);
+            }
+            for (Map.Entry<String, JsonElement> e : b.entrySet()) {
+                if (!e.getKey().equals("validationFlag") && !e.getValue().isJsonNull()) {
+                    r.me.profile.add(e.getKey(), e.getValue());
+                }
+            }
+            r.me.profile.addProperty("versionId", version == null ? 1 : version + 1);
+            if (!r.me.settings.has("applicationUsageStartDate")) {
+                r.me.settings.addProperty("applicationUsageStartDate", today());
+            }
+            r.me.profile.add("applicationUsageStartDate", r.me.settings.get("applicationUsageStartDate"));
+            return result3(r.me);
+        });
+        auth("account/own/situation", r -> o("promotionFlag", false, "mailChangeFlag", r.me.pendingEmail != null,
+                "passwordChangeFlag", r.me.onetimeToken != null, "accountLockFlag", r.me.failures >= LOCK_LIMIT));
+        auth("account/resign", r -> {
+            accounts.values().removeIf(a -> a == r.me);
+            tokens.values().removeIf(a -> a == r.me);
+            return null;
+        });
+        open("account/register-qr/decrypt", r -> {
+            JsonObject inv = invitations.get(String.valueOf(r.s("fmc")));
+            if (inv == null || (r.s("pinNo") != null && !r.s("pinNo").equals(str(inv, "pinNo")))) {
+                throw new Fail(200, "QRCODE_INVALID_ERROR", "unknown QR code", null);
+            }
+            Account from = accountOf(inv.get("userMngNo").getAsLong());
+            JsonObject p = from == null ? new JsonObject() : from.profile;
+            return o("email", from == null ? null : emailOf(from), "staffCode", str(inv, "code"),
+                    "nameKana", join(str(p, "lastKana"), str(p, "firstKana")), "sex", (int) num(p, "genderCode", 0),
+                    "birthday", str(p, "birthDate"), "identificationNumber", from == null ? null : str(from.settings, "identificationNo"),
+                    "identificationNoType", from == null ? null : str(from.settings, "identificationNoType"),
+                    "userEntrySituation", a(o("applicationDivisionCode", str(inv, "serviceCode"),
+                            "registrationStatus", from != null && from.profile.has("lastName") ? "01" : "00")));
+        });
+        auth("account/invitation/create", r -> {
+            JsonObject inv = invite(r.me, "03", String.valueOf((int) r.d("relation", 0)));
+            return o("subject", data.get("invitationSubject").getAsString(),
+                    "body", join(r.s("message"), data.get("invitationBody").getAsString() + " " + str(inv, "code")));
+        });
+
+        // --- device and activity
+        auth("device/push-notification-token/update", r -> set(r.me, "pushNotificationToken", r.s("pushNotificationToken")));
+        auth("activity/tracking-device/create", r -> set(r.me, "trackingDeviceId", r.s("trackingDeviceId")));
+        auth("activity/tracking-device/retrieve", r -> o("trackingDeviceId", str(r.me.settings, "trackingDeviceId")));
+        auth("activity/last-sync/retrieve", r -> o("lastSyncDate", str(r.me.settings, "lastSyncDate")));
+        auth("activity/info/create", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : r.b().getAsJsonArray("activityData")) {
+                JsonObject d = e.getAsJsonObject();
+                if (d.get("measurementType").getAsInt() != 1) {
+                    continue;
+                }
+                String day = date(str(d, "recordingDate")).toString();
+                int sum = 0;
+                for (JsonElement q : d.getAsJsonArray("quantities")) {
+                    sum += (int) num(q.getAsJsonObject(), "quantity", 0);
+                }
+                boolean before = steps(r.me, day) >= objective();
+                r.me.steps.put(day, sum);
+                boolean achieved = sum >= objective();
+                if (achieved && !before) {
+                    earn(r.me, day, "step");
+                    issueTickets(r.me, day);
+                }
+                out.add(o("recordingDate", day, "achievedFlag", achieved));
+            }
+            r.me.settings.addProperty("lastSyncDate", r.s("sendDate"));
+            return out;
+        });
+        auth("activity/daily/step/retrieve", r -> {
+            JsonArray out = new JsonArray();
+            for (Map.Entry<String, Integer> e : range(r.me.steps, r.q("recordingDateFrom"), r.q("recordingDateTo")).entrySet()) {
+                out.add(o("objectiveValue", objective(), "recordingDate", e.getKey(), "step", e.getValue()));
+            }
+            return out;
+        });
+        auth("activity/daily-calorie-consumption/retrieve", r -> {
+            JsonArray out = new JsonArray();
+            for (String day : range(r.me.steps, r.q("recordingDateFrom"), r.q("recordingDateTo")).keySet()) {
+                out.add(o("recordingDate", day, "calorie", calorie(r.me, day)));
+            }
+            return out;
+        });
+        auth("activity/weekly-bmi/retrieve", r -> {
+            JsonArray out = new JsonArray();
+            YearMonth from = r.q("monthFrom") == null ? YearMonth.now() : month(r.q("monthFrom"));
+            YearMonth to = r.q("monthTo") == null ? YearMonth.now() : month(r.q("monthTo"));
+            for (LocalDate day = from.atDay(1); !day.isAfter(to.atEndOfMonth()); day = day.plusWeeks(1)) {
+                LocalDate end = day.plusDays(6);
+                Float w = null;
+                for (Map.Entry<String, JsonObject> e : r.me.exercise.subMap(day.toString(), true, end.toString(), true).entrySet()) {
+                    if (e.getValue().has("weight")) {
+                        w = e.getValue().get("weight").getAsFloat();
+                    }
+                }
+                out.add(o("recordingDateFrom", day.toString(), "recordingDateTo", end.toString(), "bmi", bmi(r.me, w),
+                        "weight", w, "objectiveBmi", bmi(r.me, floatOf(r.me.profile, "objectiveWeight"))));
+            }
+            return out;
+        });
+        auth("activity/activity-report/retrieve", r -> {
+            LocalDate day = r.q("recordingDate") == null ? LocalDate.now() : date(r.q("recordingDate"));
+            int week = weekSteps(r.me, day);
+            int previous = weekSteps(r.me, day.minusWeeks(1));
+            Float weight = latestWeight(r.me);
+            JsonObject checkup = lastCheckup(r.me);
+            JsonObject risk = r.me.settings.has("riskResult") ? r.me.settings.getAsJsonObject("riskResult") : null;
+            return o("step", o("averageValue", week / 7, "sumValue", week, "previousAverageValue", previous / 7),
+                    "bmi", o("objectiveValue", bmi(r.me, floatOf(r.me.profile, "objectiveWeight")), "actualValue", bmi(r.me, weight),
+                            "startValue", bmi(r.me, floatOf(r.me.profile, "startWeight"))),
+                    "weight", o("objectiveValue", floatOf(r.me.profile, "objectiveWeight"), "actualValue", weight,
+                            "startValue", floatOf(r.me.profile, "startWeight")),
+                    "healthAge", checkup == null ? null : o("age", checkup.get("age"), "healthAgeResult", checkup.get("healthAge"),
+                            "healthAgeType", Integer.parseInt(str(checkup, "healthType"))),
+                    "inviteFamilyCount", invitedCount(r.me), "diseaseRiskCheck", risk);
+        });
+
+        // --- advice
+        auth("advice/health-type/retrieve", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : list("healthTypes")) {
+                if (r.q("healthType") == null || r.q("healthType").equals(str(e.getAsJsonObject(), "healthType"))) {
+                    out.add(e);
+                }
+            }
+            return out;
+        });
+        auth("advice/bmi-simulation/retrieve", r -> {
+            float height = Float.parseFloat(r.q("height"));
+            float weight = Float.parseFloat(r.q("weight"));
+            JsonObject checkup = lastCheckup(r.me);
+            JsonObject items = checkup == null ? new JsonObject() : OcrRoutes.toOcr(checkup);
+            items.addProperty("bmi", weight / (height / 100f) / (height / 100f));
+            items.addProperty("age", age(r.me));
+            JsonObject computed = OcrRoutes.compute(items);
+            return o("bmi", items.get("bmi"), "age", age(r.me), "healthAge", computed.get("healthage"),
+                    "healthType", Integer.parseInt(str(computed, "healthtype")));
+        });
+        auth("advice/medical-checkup/previous-checkup-date/retrieve", r -> {
+            JsonObject c = lastCheckup(r.me);
+            return o("lastMedicalCheckupDate", c == null ? null : str(c, "visitDate"));
+        });
+        auth("advice/medical-checkup/result/retrieve", r -> {
+            JsonArray results = new JsonArray();
+            for (JsonObject c : r.me.checkups) {
+                results.add(c);
+            }
+            JsonObject history = new JsonObject();
+            for (String flag : new String[]{"diabeticFlag", "heartDiseaseFlag", "highBloodPressureFlag", "apoplexyFlag",
+                    "renalFailureFlag", "liverCirrhosisFlag"}) {
+                history.addProperty(flag, r.me.profile.has(flag) && r.me.profile.get(flag).getAsBoolean());
+            }
+            return o("medicalCheckupResults", results, "medicalHistory", history);
+        });
+        auth("advice/medical-checkup/advice/retrieve", r -> {
+            JsonArray out = new JsonArray();
+            JsonObject c = lastCheckup(r.me);
+            JsonObject previous = r.me.checkups.size() > 1 ? r.me.checkups.get(r.me.checkups.size() - 2) : null;
+            if (c != null) {
+                for (JsonElement e : list("checkupAdvice")) {
+                    JsonObject adv = e.getAsJsonObject();
+                    String item = str(adv, "item");
+                    double v = num(c, item, Double.NaN);
+                    if (Double.isNaN(v) || (v >= num(adv, "min", -1e9) && v <= num(adv, "max", 1e9))) {
+                        continue;
+                    }
+                    double goal = v > num(adv, "max", 1e9) ? num(adv, "max", 0) : num(adv, "min", 0);
+                    out.add(o("title", str(adv, "title"), "adviceGoals", a(o("name", str(adv, "name"), "actualValue", v, "objectiveValue", goal)),
+                            "sameParamFlag", previous != null && num(previous, item, Double.NaN) == v,
+                            "basedText", str(c, "visitDate"), "details", a(str(adv, "details"))));
+                }
+            }
+            return out;
+        });
+
+        // --- home and tops
+        auth("home/retrieve", r -> {
+            Account a = r.me;
+            JsonArray tickets = new JsonArray();
+            for (JsonObject t : a.tickets) {
+                JsonObject ticket = t.deepCopy();
+                ticket.remove("drawDate");
+                tickets.add(ticket);
+            }
+            JsonArray calories = new JsonArray();
+            JsonArray steps = new JsonArray();
+            for (int i = 6; i >= 0; i--) {
+                String day = LocalDate.now().minusDays(i).toString();
+                calories.add(o("recordingDate", day, "calorie", calorie(a, day)));
+                steps.add(o("objectiveValue", objective(), "recordingDate", day, "step", steps(a, day)));
+            }
+            JsonObject c = lastCheckup(a);
+            return o("campaignApplicationUsageStartDate", str(a.settings, "applicationUsageStartDate"),
+                    "newNotificationCount", unread(a), "lotteryTickets", tickets, "calories", calories, "steps", steps,
+                    "campaigns", list("campaigns"), "friendInvitationCount", invitedCount(a),
+                    "lastMedicalCheckupYear", c == null ? null : str(c, "visitDate").substring(0, 4),
+                    "healthType", c == null ? null : str(c, "healthType"), "healthTypeName", c == null ? null : healthTypeName(str(c, "healthType")),
+                    "healthTarget", c != null && !"09".equals(str(c, "healthType")), "diseaseRiskCheckResult", a.settings.has("riskResult"));
+        });
+        auth("organization-top/retrieve", r -> {
+            JsonObject org = organization(r.me);
+            if (org == null) {
+                throw invalid("no organization");
+            }
+            JsonObject out = org.deepCopy();
+            out.remove("notification");
+            int total = 0;
+            int members = 0;
+            for (Account other : new LinkedHashSet<>(accounts.values())) {
+                if (org.equals(organization(other))) {
+                    total += steps(other, today());
+                    members++;
+                }
+            }
+            JsonObject c = lastCheckup(r.me);
+            JsonObject recipe = list("recipes").get(0).getAsJsonObject();
+            out.add("lastName", r.me.profile.get("lastName"));
+            out.add("firstName", r.me.profile.get("firstName"));
+            out.addProperty("organizationAverageStep", members == 0 ? 0 : total / members);
+            out.addProperty("lastMedicalCheckupYear", c == null ? null : str(c, "visitDate").substring(0, 4));
+            out.addProperty("healthType", c == null ? null : str(c, "healthType"));
+            out.addProperty("healthTypeName", c == null ? null : healthTypeName(str(c, "healthType")));
+            out.addProperty("healthTarget", c != null && !"09".equals(str(c, "healthType")));
+            out.addProperty("diseaseRiskCheckResult", r.me.settings.has("riskResult"));
+            out.addProperty("newNotificationCount", unread(r.me));
+            out.add("contentsId", recipe.get("contentId"));
+            out.add("thumbnailImageName", recipe.get("thumbnailImage"));
+            out.add("title", recipe.get("title"));
+            out.add("mealType", recipe.get("mealType"));
+            out.addProperty("menuSwitchDate", today());
+            return out;
+        });
+        auth("apptop/retrieve", r -> {
+            Account a = r.me;
+            done(a, "login");
+            JsonObject column = list("columns").get(0).getAsJsonObject();
+            JsonObject recipe = list("recipes").get(0).getAsJsonObject();
+            Set<String> t = tasks(a, today());
+            int count = r.qi("columnBodyCount", 0);
+            String body = column.getAsJsonArray("subContent").get(0).getAsJsonObject().get("content").getAsString();
+            JsonObject c = lastCheckup(a);
+            int[] month = monthCompletions(a, YearMonth.now());
+            return o("okusuriRootPath", root + "kenko/notebook/", "newNotificationCount", unread(a),
+                    "columnImage", str(column, "columnImage"), "columnTitle", str(column, "title"), "columnContentId", str(column, "contentId"),
+                    "tanitaRecipeTitle", str(recipe, "title"), "tanitaRecipeImage", str(recipe, "thumbnailImage"),
+                    "tanitaRecipeContentId", str(recipe, "contentId"), "fincRecipeTitle", null, "fincThumbnail", null, "fincRecipeContentId", null,
+                    "rebornMagicTaskName", data.get("rebornMagicTaskName").getAsString(), "rebornMagicTaskExpireDate", LocalDate.now().plusDays(1).toString(),
+                    "actualSteps", steps(a, today()), "usedCalories", Math.round(calorie(a, today())), "objectiveSteps", objective(),
+                    "nextMedicationDate", null, "nextMedicationDescription", null,
+                    "loginCompletionFlag", t.contains("login"), "biorhythmCompletionFlag", t.contains(taskCode("biorhythm")),
+                    "learnCompletionFlag", t.contains(taskCode("learn")), "eatCompletionFlag", t.contains(taskCode("eat")),
+                    "stepAchievementFlag", steps(a, today()) >= objective(), "faceAiFlag", false,
+                    "characterMessage", data.get("characterMessage").getAsString(), "forgetTakeMedicineStateFlag", false,
+                    "serviceAvailabilities", o("cmsAvailableFlag", true, "rebornMagicAvailableFlag", true, "okusuriAvailableFlag", true),
+                    "columnBody", count > 0 && body.length() > count ? body.substring(0, count) : body,
+                    "lastMedicalCheckupYear", c == null ? null : str(c, "visitDate").substring(0, 4),
+                    "healthType", c == null ? null : str(c, "healthType"), "healthTypeName", c == null ? null : healthTypeName(str(c, "healthType")),
+                    "healthTarget", c != null && !"09".equals(str(c, "healthType")), "diseaseRiskCheckResult", a.settings.has("riskResult"),
+                    "fourTaskCompletionResults", month[0], "threeTaskCompletionResults", month[1],
+                    "lcRecipeContentId", null, "lcRecipeTitle", null, "lcThumbnail", null, "lastAnnualCheckStatus", c == null ? "00" : "01");
+        });
+        auth("apptop/monthly-history/retrieve", r -> {
+            YearMonth ym = r.q("targetYearMonth") == null ? YearMonth.now() : month(r.q("targetYearMonth"));
+            int[] m = monthCompletions(r.me, ym);
+            JsonArray days = new JsonArray();
+            for (LocalDate d = ym.atDay(1); !d.isAfter(ym.atEndOfMonth()) && !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
+                boolean[] f = dayFlags(r.me, d.toString());
+                days.add(o("recordingDate", d.toString(), "stepOrLoginCompletionFlag", f[0], "learnCompletionFlag", f[1],
+                        "eatCompletionFlag", f[2], "biorhythmCompletionFlag", f[3]));
+            }
+            return o("fourTaskCompletionResults", m[0], "threeTaskCompletionResults", m[1], "stepOrLoginCompletionResults", m[2],
+                    "learnCompletionResults", m[3], "eatCompletionResults", m[4], "biorhythmCompletionResults", m[5],
+                    "inviteFamilyCloverCount", invitedCount(r.me), "medicalCheckUpResultCloverCount", r.me.checkups.isEmpty() ? 0 : 1,
+                    "dayResults", days);
+        });
+
+        // --- notifications
+        auth("notification/list/retrieve", r -> {
+            JsonArray out = new JsonArray();
+            Integer type = r.q("notificationType") == null ? null : r.qi("notificationType", 0);
+            long base = r.q("baseNotificationId") == null ? Long.MAX_VALUE : Long.parseLong(r.q("baseNotificationId"));
+            int count = r.qi("fetchCount", Integer.MAX_VALUE);
+            for (JsonElement e : list("notifications")) {
+                JsonObject n = e.getAsJsonObject();
+                long id = n.get("notificationId").getAsLong();
+                if (id < base && (type == null || type == n.get("notificationType").getAsInt()) && out.size() < count) {
+                    JsonObject item = o("appModeType", n.get("appModeType"), "newNotificationFlag", !r.me.readNotifications.contains(id),
+                            "unreadFlag", !r.me.readNotifications.contains(id), "notificationId", id, "notificationType", n.get("notificationType"),
+                            "title", n.get("title"), "content", n.get("content"), "publishDate", n.get("publishDate"),
+                            "expireDate", n.get("expireDate"), "externalLotteryServiceType", null);
+                    out.add(item);
+                }
+            }
+            return o("notifications", out);
+        });
+        auth("notification/detail/retrieve", r -> {
+            JsonObject n = find("notifications", "notificationId", r.q("notificationId"));
+            r.me.readNotifications.add(n.get("notificationId").getAsLong());
+            n.remove("notificationId");
+            n.add("externalLotteryServiceType", null);
+            n.add("externalCampaignId", null);
+            return n;
+        });
+        auth("notification/popup/retrieve", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : list("popups")) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                if (r.q("notificationType") == null || r.q("notificationType").equals(str(p, "appNotificationType"))) {
+                    p.addProperty("unreadFlag", !r.me.readNotifications.contains(-p.get("appNotificationId").getAsLong()));
+                    out.add(p);
+                }
+            }
+            return out;
+        });
+        auth("notification/popup-status/update", r -> {
+            r.me.readNotifications.add(-(long) r.d("objectiveNumber", 0));
+            return null;
+        });
+        auth("notification/whats-new/count", r -> o("newNotificationCount", unread(r.me)));
+        auth("notification/organization/retrieve", r -> {
+            JsonObject org = organization(r.me);
+            if (org == null || !org.has("notification")) {
+                throw invalid("no organization notification");
+            }
+            return org.get("notification");
+        });
+
+        // --- points
+        auth("point/info/retrieve", r -> points(r.me));
+        auth("point/point-report/retrieve", r -> {
+            String day = r.q("targetDate") == null ? today() : date(r.q("targetDate")).toString();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : list("pointRules")) {
+                JsonObject rule = e.getAsJsonObject();
+                if (!earned(r.me, day, str(rule, "functionId"))) {
+                    out.add(o("functionId", str(rule, "functionId"), "expectedPoints", rule.get("points")));
+                }
+            }
+            return out;
+        });
+        auth("point/used-history/retrieve", r -> {
+            JsonArray history = new JsonArray();
+            for (JsonObject h : r.me.pointHistory) {
+                history.add(h);
+            }
+            JsonArray max = new JsonArray();
+            int daily = 0;
+            for (JsonElement e : list("pointRules")) {
+                daily += e.getAsJsonObject().get("points").getAsInt();
+            }
+            YearMonth now = YearMonth.now();
+            max.add(o("targetYearMonth", now.toString(), "totalDailyAndWeeklyPoints", daily * now.lengthOfMonth(),
+                    "myMedicalCheckAdvicePoints", data.get("checkupPoints").getAsInt(), "diseaseRiskCheckPoints", data.get("riskCheckPoints").getAsInt()));
+            return o("pointUsedHistory", history, "maxPointsToEarn", max);
+        });
+
+        // --- exercise, videos and external pages
+        auth("exercise/record/update", r -> {
+            String day = date(r.s("recordingDate")).toString();
+            String field = data.getAsJsonObject("exerciseFields").get(r.s("exerciseType")).getAsString();
+            r.me.exercise.computeIfAbsent(day, d -> new JsonObject()).addProperty(field, r.d("minute", 0));
+            return null;
+        });
+        auth("exercise/record/retrieve", r -> {
+            JsonArray out = new JsonArray();
+            Set<String> days = new TreeSet<>(range(r.me.steps, r.q("exerciseRecordDateFrom"), r.q("exerciseRecordDateTo")).keySet());
+            days.addAll(range(r.me.exercise, r.q("exerciseRecordDateFrom"), r.q("exerciseRecordDateTo")).keySet());
+            for (String day : days) {
+                JsonObject rec = o("recordingDate", day, "step", steps(r.me, day), "objectiveValue", objective());
+                JsonObject ex = r.me.exercise.getOrDefault(day, new JsonObject());
+                int swimming = 0;
+                for (Map.Entry<String, JsonElement> f : data.getAsJsonObject("exerciseFields").entrySet()) {
+                    String field = f.getValue().getAsString();
+                    double v = num(ex, field, 0);
+                    boolean counted = field.startsWith("swimming") || field.startsWith("workout") || field.equals("yoga");
+                    rec.addProperty(field, counted ? (Number) (int) v : (Number) (float) v);
+                    swimming += field.startsWith("swimming") ? (int) v : 0;
+                }
+                rec.addProperty("swimmingTotal", swimming);
+                rec.add("bmi", GSON.toJsonTree(bmi(r.me, ex.has("weight") ? ex.get("weight").getAsFloat() : null)));
+                out.add(rec);
+            }
+            return out;
+        });
+        auth("brain-trainer-exercise/url/retrieve", r -> o("externalUrl", data.get("brainTrainerUrl").getAsString()));
+        auth("calorie-check/url/retrieve", r -> o("externalUrl", data.get("calorieCheckUrl").getAsString()));
+        auth("stretch-video/retrieve", r -> {
+            JsonArray videos = list("stretchVideos");
+            return videos.get((int) (LocalDate.now().toEpochDay() % videos.size()));
+        });
+        auth("help/faq/contact-mail/retrieve", r -> {
+            JsonObject m = data.getAsJsonObject("contactMail").deepCopy();
+            m.addProperty("mailTemplate", str(m, "mailTemplate").replace("{userMngNo}", String.valueOf(r.me.userMngNo)));
+            return m;
+        });
+
+        // --- campaigns, coupons and lotteries
+        auth("campaign/list/retrieve", r -> list("campaigns"));
+        auth("coupon/list/retrieve", r -> {
+            JsonArray out = new JsonArray();
+            long base = r.q("baseCouponId") == null ? 0 : Long.parseLong(r.q("baseCouponId"));
+            long campaign = r.q("campaignId") == null ? 0 : Long.parseLong(r.q("campaignId"));
+            for (JsonElement e : list("coupons")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("couponId").getAsLong() > base && (campaign == 0 || c.get("campaignId").getAsLong() == campaign)
+                        && out.size() < r.qi("fetchCount", Integer.MAX_VALUE)) {
+                    out.add(o("couponId", c.get("couponId"), "usefulShop", c.get("usefulShop"), "usefulShopImage", c.get("usefulShopImage"),
+                            "couponImage", c.get("couponImage"), "title", c.get("title"), "publishEndDate", c.get("publishEndDate"),
+                            "stockStatusType", stockStatus(c)));
+                }
+            }
+            return out;
+        });
+        auth("coupon/detail/retrieve", r -> {
+            JsonObject c = find("coupons", "couponId", r.q("couponId"));
+            c.addProperty("stockStatusType", stockStatus(c));
+            for (String k : new String[]{"campaignId", "stock", "points", "couponUrl"}) {
+                c.remove(k);
+            }
+            return c;
+        });
+        auth("coupon/apply", r -> {
+            JsonObject c = find("coupons", "couponId", String.valueOf((long) r.d("couponId", 0)));
+            long id = c.get("couponId").getAsLong();
+            if (couponStock.get(id) <= 0) {
+                throw invalid("out of stock");
+            }
+            int cost = c.get("points").getAsInt();
+            if (points(r.me).get("currentPoints").getAsInt() < cost) {
+                throw invalid("not enough points");
+            }
+            couponStock.put(id, couponStock.get(id) - 1);
+            r.me.pointHistory.add(o("occuredDate", now(), "eventType", "02", "functionId", "coupon", "eventName", str(c, "title"),
+                    "earnedPoints", 0, "usedExpirePoints", cost, "eventDetail", String.valueOf(id)));
+            JsonObject mine = addCoupon(r.me, c, null);
+            return o("myCouponId", mine.get("myCouponId"), "deadStockFlag", couponStock.get(id) == 0);
+        });
+        auth("coupon/use", r -> {
+            JsonObject mine = myCoupon(r.me, (long) r.d("myCouponId", 0));
+            mine.addProperty("usedStatus", 1);
+            return o("myCouponId", mine.get("myCouponId"), "couponUrl", find("coupons", "couponId", str(mine, "couponId")).get("couponUrl"));
+        });
+        auth("coupon/my-list/retrieve", r -> {
+            JsonArray out = new JsonArray();
+            long base = r.q("baseMyCouponId") == null ? 0 : Long.parseLong(r.q("baseMyCouponId"));
+            for (JsonObject m : r.me.myCoupons) {
+                if (m.get("myCouponId").getAsLong() > base && out.size() < r.qi("fetchCount", Integer.MAX_VALUE)) {
+                    JsonObject item = m.deepCopy();
+                    item.remove("couponId");
+                    out.add(item);
+                }
+            }
+            return out;
+        });
+        auth("coupon/my-list/exchange", r -> {
+            myCoupon(r.me, (long) r.d("myCouponId", 0)).add("exchangeFlag", r.b().get("exchangeFlag"));
+            return null;
+        });
+        auth("coupon/lottery-ticket/retrieve", r -> {
+            JsonArray details = new JsonArray();
+            for (JsonObject t : r.me.tickets) {
+                String issued = str(t, "issueDate");
+                if ((r.q("recordingDateFrom") == null || issued.compareTo(date(r.q("recordingDateFrom")).toString()) >= 0)
+                        && (r.q("recordingDateTo") == null || issued.compareTo(date(r.q("recordingDateTo")).toString()) <= 0)
+                        && (r.q("lotteryType") == null || r.q("lotteryType").equals(str(t, "lotteryType")))) {
+                    details.add(t);
+                }
+            }
+            JsonArray honkaku = new JsonArray();
+            YearMonth now = YearMonth.now();
+            int[] m = monthCompletions(r.me, now);
+            honkaku.add(o("lotteryMonth", now.toString(), "campaignId", list("campaigns").get(0).getAsJsonObject().get("campaignId"),
+                    "fourTaskCloverCount", m[0], "threeTaskCloverCount", m[1], "inviteFamilyCloverCount", invitedCount(r.me),
+                    "medicalCheckUpResultCloverCount", r.me.checkups.isEmpty() ? 0 : 1, "youngHealthAgeCloverCount", youngHealthAge(r.me) ? 1 : 0,
+                    "lotteryAvailableFlag", m[0] + m[1] > 0, "resultConfirmExpireDate", now.plusMonths(1).atEndOfMonth().toString()));
+            return o("campaignDetails", details, "honkakuDetails", honkaku);
+        });
+        auth("coupon/lottery-result/retrieve", r -> {
+            for (JsonObject t : r.me.tickets) {
+                if ("00".equals(str(t, "status")) && (r.q("lotteryType") == null || r.q("lotteryType").equals(str(t, "lotteryType")))) {
+                    boolean won = draw(r.me, t);
+                    return o("lotteryId", t.get("lotteryId"), "wonFlag", won, "nextLotteryDate", LocalDate.now().plusDays(1).toString(),
+                            "campaignId", t.get("campaignId"));
+                }
+            }
+            throw invalid("no lottery ticket to draw");
+        });
+        auth("coupon/realtime-lottery-result/retrieve", r -> {
+            for (JsonObject t : r.me.tickets) {
+                if (str(t, "lotteryId").equals(r.q("lotteryId"))) {
+                    return o("wonFlag", "00".equals(str(t, "status")) ? draw(r.me, t) : "01".equals(str(t, "status")));
+                }
+            }
+            throw invalid("unknown lottery " + r.q("lotteryId"));
+        });
+        auth("coupon/lottery-result-status/update", r -> {
+            for (JsonObject t : r.me.tickets) {
+                t.addProperty("resultConfirmFlag", !"00".equals(str(t, "status")));
+            }
+            r.me.settings.add("notificationFrequency", r.b().get("notificationFrequency"));
+            r.me.settings.add("stretchLatestCid", r.b().get("stretchLatestCid"));
+            return null;
+        });
+        auth("coupon/winning-ticket/retrieve", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject t : r.me.tickets) {
+                if ("01".equals(str(t, "status"))) {
+                    JsonObject campaign = find("campaigns", "campaignId", str(t, "campaignId"));
+                    out.add(o("lotteryGetDate", t.get("drawDate"), "campaignTitle", campaign.get("campaignName"), "campaignCode",
+                            str(campaign, "campaignId"), "campaignId", campaign.get("campaignId"),
+                            "choiceExpirationDate", LocalDate.parse(str(t, "drawDate")).plusMonths(1).toString(),
+                            "externalLotteryServiceType", null, "externalUrl", campaign.get("campaignUrl")));
+                }
+            }
+            return out;
+        });
+
+        // --- contents: recipes, columns
+        auth("recipe/list/retrieve", r -> {
+            JsonArray out = new JsonArray();
+            Set<Integer> middle = new TreeSet<>();
+            for (JsonElement e : list("recipes")) {
+                JsonObject rec = e.getAsJsonObject();
+                if (matches(r, rec, "largeCategoryId", "mealType", "categoryId")) {
+                    middle.add(rec.get("categoryId").getAsInt());
+                    out.add(o("title", rec.get("title"), "contentId", rec.get("contentId"), "thumbnailImage", rec.get("thumbnailImage"),
+                            "intakeCalorie", rec.get("intakeCalorie"), "salt", rec.get("salt"), "protein", rec.get("protein"),
+                            "dietaryFiber", rec.get("dietaryFiber"), "unreadFlag", !r.me.contentStatus.containsKey(str(rec, "contentId")),
+                            "publicationDate", rec.get("postDate"), "originalFlag", true));
+                }
+            }
+            return o("recipeList", page(out, r.qi("startPageNo", 1), r.qi("fetchCount", Integer.MAX_VALUE)), "middleCategoryIdList", middle);
+        });
+        auth("recipe/detail/retrieve", r -> {
+            JsonObject rec = find("recipes", "contentId", r.q("contentId"));
+            rec.addProperty("unreadFlag", !r.me.contentStatus.containsKey(r.q("contentId")));
+            rec.addProperty("todayTaskCompletionFlag", tasks(r.me, today()).contains(taskCode("eat")));
+            rec.addProperty("originalFlag", true);
+            return rec;
+        });
+        auth("column/list/retrieve", r -> {
+            JsonArray out = new JsonArray();
+            Set<Integer> middle = new TreeSet<>();
+            for (JsonElement e : list("columns")) {
+                JsonObject col = e.getAsJsonObject();
+                if (matches(r, col, "largeCategoryId", "middleCategoryId")) {
+                    middle.add(col.get("middleCategoryId").getAsInt());
+                    out.add(o("title", col.get("title"), "contentId", col.get("contentId"), "unreadFlag",
+                            !r.me.contentStatus.containsKey(str(col, "contentId")), "columnImage", col.get("columnImage"),
+                            "newColumnFlag", !date(str(col, "publishDate")).isBefore(LocalDate.now().minusDays(7))));
+                }
+            }
+            return o("columnList", page(out, r.qi("startPageNo", 1), r.qi("fetchCount", Integer.MAX_VALUE)), "middleCategoryIdList", middle);
+        });
+        auth("column/detail/retrieve", r -> {
+            JsonObject col = find("columns", "contentId", r.q("contentId"));
+            col.addProperty("unreadFlag", !r.me.contentStatus.containsKey(r.q("contentId")));
+            col.addProperty("bookmarkFlag", r.me.columnBookmarks.contains(r.q("contentId")));
+            col.addProperty("todayTaskCompletionFlag", tasks(r.me, today()).contains(taskCode("learn")));
+            return col;
+        });
+        auth("column/bookmark", r -> {
+            String id = find("columns", "contentId", r.s("contentId")).get("contentId").getAsString();
+            if (!r.me.columnBookmarks.remove(id)) {
+                r.me.columnBookmarks.add(id);
+            }
+            return o("bookmarkFlag", r.me.columnBookmarks.contains(id));
+        });
+        auth("convenience-recipe/list/retrieve", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : list("convenienceRecipes")) {
+                JsonObject rec = e.getAsJsonObject().deepCopy();
+                if (matches(r, rec, "mealType", "brand")) {
+                    rec.remove("headerImage");
+                    rec.remove("description");
+                    rec.remove("products");
+                    out.add(rec);
+                }
+            }
+            return page(out, r.qi("startPageNo", 1), r.qi("fetchCount", Integer.MAX_VALUE));
+        });
+        auth("convenience-recipe/detail/retrieve", r -> a(find("convenienceRecipes", "contentId", r.q("contentId"))));
+        auth("healthy-recipe/list/retrieve", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : list("healthyRecipes")) {
+                JsonObject rec = e.getAsJsonObject();
+                String name = r.q("dishName");
+                if ((name == null || str(rec, "title").contains(name)) && matches(r, rec, "dishType", "feeling")) {
+                    out.add(healthy(r.me, rec));
+                }
+            }
+            if ("popular".equals(r.q("sortType"))) {
+                List<JsonElement> sorted = new ArrayList<>();
+                out.forEach(sorted::add);
+                sorted.sort((x, y) -> y.getAsJsonObject().get("recipeBookmarksCount").getAsInt() - x.getAsJsonObject().get("recipeBookmarksCount").getAsInt());
+                out = new JsonArray();
+                sorted.forEach(out::add);
+            }
+            return pageOffset(out, "recipes", r.qi("offset", 0), r.qi("fetchCount", 20));
+        });
+        auth("healthy-recipe/detail/retrieve", r -> o("recipe", healthy(r.me, find("healthyRecipes", "id", r.q("recipeId")))));
+        auth("healthy-recipe/bookmark/list/retrieve", r -> {
+            JsonArray out = new JsonArray();
+            for (Integer id : r.me.recipeBookmarks) {
+                out.add(o("recipeId", id, "recipe", healthy(r.me, find("healthyRecipes", "id", String.valueOf(id)))));
+            }
+            return pageOffset(out, "recipeBookmarks", r.qi("offset", 0), r.qi("fetchCount", 20));
+        });
+        auth("healthy-recipe/bookmark", r -> {
+            int id = find("healthyRecipes", "id", String.valueOf((int) r.d("recipeId", 0))).get("id").getAsInt();
+            if (r.b().get("bookmarkFlag").getAsBoolean()) {
+                r.me.recipeBookmarks.add(id);
+            } else {
+                r.me.recipeBookmarks.remove(id);
+            }
+            return null;
+        });
+
+        // --- disease risk check
+        auth("disease-risk-check/input-data/retrieve", r -> {
+            JsonObject out = r.me.settings.has("riskInput") ? r.me.settings.getAsJsonObject("riskInput").deepCopy() : new JsonObject();
+            if ("true".equals(r.q("medicalCheckupUsageFlag")) && lastCheckup(r.me) != null) {
+                JsonObject c = lastCheckup(r.me);
+                out.add("highestBloodPressure", c.get("systolicBloodPressure"));
+                out.add("lowestBloodPressure", c.get("diastolicBloodPressure"));
+                out.add("hdlCholesterol", c.get("hdlCholesterol"));
+                out.add("ldlCholesterol", c.get("ldlCholesterol"));
+                out.add("neutralFat", c.get("neutralFat"));
+                out.add("fastingBloodGlucoseLevel", c.get("fastingBloodSugar"));
+            }
+            if ("true".equals(r.q("lastDiseaseRiskCheckUsageFlag")) && r.me.settings.has("riskResult")) {
+                for (Map.Entry<String, JsonElement> e : r.me.settings.getAsJsonObject("riskResult").entrySet()) {
+                    out.add(e.getKey(), e.getValue());
+                }
+            }
+            return out;
+        });
+        auth("disease-risk-check/input-data/update", r -> {
+            r.me.settings.add("riskInput", r.b());
+            earn(r.me, today(), "riskCheck");
+            return null;
+        });
+        auth("disease-risk-check/simulate", r -> {
+            JsonObject result = risk(r.b());
+            r.me.settings.add("riskResult", result);
+            r.me.settings.addProperty("riskDate", today());
+            return result;
+        });
+        auth("disease-risk-check/check-date/retrieve", r -> o("lastDiseaseRiskCheckDate", str(r.me.settings, "riskDate")));
+
+        // --- settings
+        auth("setting/insured-list/retrieve", r -> {
+            JsonArray out = a(o("firstKana", r.me.profile.get("firstKana"), "lastKana", r.me.profile.get("lastKana"),
+                    "genderCode", r.me.profile.get("genderCode"), "birthDate", r.me.profile.get("birthDate")));
+            for (JsonElement f : r.me.family) {
+                JsonObject m = f.getAsJsonObject();
+                out.add(o("firstKana", m.get("firstKana"), "lastKana", m.get("lastKana"), "genderCode", m.get("genderCode"), "birthDate", m.get("birthDate")));
+            }
+            return out;
+        });
+        auth("setting/family/invite", r -> inviteMail(invite(r.me, "01", "02")));
+        auth("setting/insured/invite", r -> inviteMail(invite(r.me, "02", "01")));
+        auth("setting/family/list/retrieve", r -> {
+            JsonArray out = new JsonArray();
+            for (int i = 0; i < r.me.family.size(); i++) {
+                JsonObject m = r.me.family.get(i).getAsJsonObject().deepCopy();
+                m.addProperty("displayOrderCode", i + 1);
+                out.add(m);
+            }
+            return o("onlineVersionId", r.me.familyVersion, "batchVersionId", r.me.familyVersion, "familyInfo", out);
+        });
+        auth("setting/family/update", r -> {
+            if ((int) r.d("onlineVersionId", r.me.familyVersion) != r.me.familyVersion) {
+                throw invalid("the family list was changed elsewhere");
+            }
+            r.me.family = r.b().getAsJsonArray("familyInfo");
+            r.me.familyVersion++;
+            return null;
+        });
+        auth("setting/enrollee/check", r -> {
+            String code = r.s("invitationCode");
+            JsonObject inv = code == null || code.isEmpty() ? null : invitations.get(code);
+            if (code != null && !code.isEmpty() && inv == null) {
+                throw invalid("unknown invitation code");
+            }
+            for (String k : new String[]{"identificationNoType", "identificationNo"}) {
+                r.me.settings.add(k, r.b().get(k));
+            }
+            for (String k : new String[]{"lastKana", "firstKana", "genderCode", "birthDate"}) {
+                r.me.profile.add(k, r.b().get(k));
+            }
+            r.me.settings.addProperty("enrolleeCheckCompletionDate", today());
+            JsonObject out = o("inviteServiceCode", inv == null ? null : str(inv, "serviceCode"),
+                    "inviteUserMngNo", inv == null ? null : str(inv, "userMngNo"), "inviteRelationshipCode", inv == null ? null : str(inv, "relationship"));
+            for (Map.Entry<String, JsonElement> e : out.entrySet()) {
+                r.me.settings.add(e.getKey(), e.getValue());
+            }
+            return out;
+        });
+        auth("setting/contractor-email/retrieve", r -> {
+            JsonObject m = r.me.settings.has("contractorEmail") ? r.me.settings.getAsJsonObject("contractorEmail").deepCopy() : new JsonObject();
+            m.addProperty("onlineVersionId", r.me.emailVersion);
+            m.addProperty("batchVersionId", r.me.emailVersion);
+            return m;
+        });
+        auth("setting/contractor-email/update", r -> {
+            if ((int) r.d("onlineVersionId", r.me.emailVersion) != r.me.emailVersion) {
+                throw invalid("the mail addresses were changed elsewhere");
+            }
+            r.me.settings.add("contractorEmail", o("personalComputerEmailAddress", r.s("personalComputerEmailAddress"),
+                    "mobilePhoneEmailAddress", r.s("mobilePhoneEmailAddress"), "loginEmailAddressFlag", r.b().get("loginEmailAddressFlag")));
+            r.me.emailVersion++;
+            return null;
+        });
+        auth("setting/initial-registration-progress/retrieve", r -> o("progressCode", str(r.me.settings, "initialRegistrationProgress")));
+        auth("setting/initial-registration-progress/create", r -> {
+            r.me.settings.addProperty("initialRegistrationProgress", r.s("initialRegistrationProgress"));
+            r.me.settings.addProperty("documentType", r.s("documentType"));
+            return null;
+        });
+        auth("setting/email/update", r -> {
+            String email = r.s("newEmailAddress");
+            if (email == null || !email.contains("@") || accounts.containsKey(key(email))) {
+                throw invalid("the address cannot be used");
+            }
+            r.me.pendingEmail = email;
+            r.me.pendingEmailToken = String.format("%06d", RANDOM.nextInt(1000000));
+            return new JsonObject();
+        });
+        auth("setting/url/check", r -> {
+            if (r.me.pendingEmailToken == null || !r.me.pendingEmailToken.equals(r.s("oneTimeToken"))) {
+                throw invalid("the link is not valid");
+            }
+            return new JsonObject();
+        });
+        auth("setting/email-update/password/check", r -> {
+            checkPassword(r.me, r.s("password"));
+            if (r.me.pendingEmailToken == null || !r.me.pendingEmailToken.equals(r.s("oneTimeToken"))
+                    || !String.valueOf(r.me.pendingEmail).equalsIgnoreCase(String.valueOf(r.s("newEmailAddress")))) {
+                throw invalid("the link is not valid");
+            }
+            String old = emailOf(r.me);
+            if (old != null && !old.equalsIgnoreCase(str(r.me.settings, "insuranceNo"))) {
+                accounts.remove(key(old));
+            }
+            r.me.settings.addProperty("email", r.me.pendingEmail);
+            accounts.put(key(r.me.pendingEmail), r.me);
+            r.me.pendingEmail = null;
+            r.me.pendingEmailToken = null;
+            return null;
+        });
+
+        // --- calorie check (meals)
+        auth("calorie-check/meal-photo/analyze", r -> {
+            String photoId = "P" + next();
+            r.me.meals.add(o("photoId", photoId, "mealDate", r.s("mealDate"), "photoBytes", r.s("photoData") == null ? 0 : r.s("photoData").length()));
+            return o("photoId", photoId, "analysisResults", new JsonArray());
+        });
+        auth("calorie-check/meal-menu/keyword/retrieve", r -> {
+            JsonArray results = new JsonArray();
+            for (JsonElement w : r.b().getAsJsonArray("searchWords")) {
+                JsonArray menus = new JsonArray();
+                for (JsonElement e : list("menus")) {
+                    if (str(e.getAsJsonObject(), "menuName").contains(w.getAsString())) {
+                        JsonObject m = e.getAsJsonObject().deepCopy();
+                        m.remove("classId");
+                        m.remove("nutrients");
+                        menus.add(m);
+                    }
+                }
+                results.add(o("searchWord", w, "menus", menus));
+            }
+            return o("searchResults", results);
+        });
+        auth("calorie-check/beware-nutrient/update", r -> {
+            r.me.settings.add("bewareNutrient", r.b());
+            return null;
+        });
+        auth("calorie-check/meal-advice/retrieve", r -> {
+            r.me.meals.add(r.b());
+            done(r.me, taskCode("eat"));
+            return mealAdvice(r.me, r.b());
+        });
+
+        // --- medicine notebook and logs
+        auth("medicine-notebook/account/create", r -> {
+            boolean first = !r.me.settings.has("allianceSiteLoginKey");
+            if (first) {
+                r.me.settings.addProperty("allianceSiteLoginKey", UUID.randomUUID().toString());
+                r.me.settings.addProperty("traceKey", UUID.randomUUID().toString());
+            }
+            r.me.settings.addProperty("allianceSiteLoginToken", issueToken(r.me));
+            return o("allianceSiteLoginKey", str(r.me.settings, "allianceSiteLoginKey"), "allianceSiteLoginToken",
+                    str(r.me.settings, "allianceSiteLoginToken"), "initialFlag", first ? 1 : 0, "traceKey", str(r.me.settings, "traceKey"));
+        });
+        auth("logging/operation/create", r -> {
+            for (JsonElement e : r.json.getAsJsonArray()) {
+                r.me.logs.add(e.getAsJsonObject());
+            }
+            return null;
+        });
+    }
+
+    /** The notebook export API (NotebookService): the export of the account whose alliance login key is sent. */
+    static Object notebook(Req r) {
+        for (Account a : new LinkedHashSet<>(accounts.values())) {
+            if (r.s("alliance_site_login_key") != null && r.s("alliance_site_login_key").equals(str(a.settings, "allianceSiteLoginKey"))
+                    && tokens.get(String.valueOf(r.s("export_token"))) == a) {
+                JsonArray meals = new JsonArray();
+                a.meals.forEach(meals::add);
+                return o("response", o("export_data", GSON.toJson(o("userMngNo", a.userMngNo, "checkups", a.checkups, "meals", meals))), "error", null);
+            }
+        }
+        return o("response", null, "error", o("code", "E401", "message", "unknown login key or export token"));
+    }
+
+    // ---- computations over the stored data
+
+    static Account byEmail(String email) throws Fail {
+        Account a = email == null ? null : accounts.get(key(email));
+        if (a == null) {
+            throw invalid("unknown mail address");
+        }
+        return a;
+    }
+
+    static Account byOnetime(String token) throws Fail {
+        for (Account a : accounts.values()) {
+            if (a.onetimeToken != null && a.onetimeToken.equals(token)) {
+                return a;
+            }
+        }
+        throw invalid("the one-time token is not valid");
+    }
+
+    static Account accountOf(long userMngNo) {
+        for (Account a : accounts.values()) {
+            if (a.userMngNo == userMngNo) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    static String emailOf(Account a) {
+        if (a.settings.has("email")) {
+            return str(a.settings, "email");
+        }
+        String id = str(a.settings, "insuranceNo");
+        return id != null && id.contains("@") ? id : null;
+    }
+
+    static Object set(Account a, String k, String v) {
+        a.settings.addProperty(k, v);
+        return null;
+    }
+
+    static String join(String x, String y) {
+        return (x == null ? "" : x) + (x != null && y != null ? " " : "") + (y == null ? "" : y);
+    }
+
+    static String now() {
+        return java.time.LocalDateTime.now().format(DATE_TIME);
+    }
+
+    static JsonObject result3(Account a) {
+        return o("serviceType", str(a.profile, "courseType") == null ? "01" : str(a.profile, "courseType"),
+                "applicationUsageStartDate", str(a.settings, "applicationUsageStartDate"), "organizationServiceUseFlag", organization(a) != null);
+    }
+
+    static JsonObject organization(Account a) {
+        String code = str(a.profile, "organizationManageCode");
+        if (code == null || code.isEmpty()) {
+            return null;
+        }
+        for (JsonElement e : list("organizations")) {
+            if (code.equals(str(e.getAsJsonObject(), "organizationManageCode"))) {
+                JsonObject org = e.getAsJsonObject().deepCopy();
+                org.remove("organizationManageCode");
+                return org;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject invite(Account a, String serviceCode, String relationship) {
+        String code = String.format("%08d", RANDOM.nextInt(100000000));
+        JsonObject inv = o("code", code, "pinNo", String.format("%04d", RANDOM.nextInt(10000)), "userMngNo", a.userMngNo,
+                "serviceCode", serviceCode, "relationship", relationship, "date", today());
+        invitations.put(code, inv);
+        return inv;
+    }
+
+    static JsonObject inviteMail(JsonObject inv) {
+        return o("subject", data.get("invitationSubject").getAsString(),
+                "body", data.get("invitationBody").getAsString() + " " + str(inv, "code") + " / " + str(inv, "pinNo"));
+    }
+
+    static int invitedCount(Account a) {
+        int n = 0;
+        for (Account other : new LinkedHashSet<>(accounts.values())) {
+            n += other != a && String.valueOf(a.userMngNo).equals(str(other.settings, "inviteUserMngNo")) ? 1 : 0;
+        }
+        return n;
+    }
+
+    static int objective() {
+        return data.get("stepObjective").getAsInt();
+    }
+
+    static int steps(Account a, String day) {
+        return a.steps.getOrDefault(day, 0);
+    }
+
+    static <V> Map<String, V> range(java.util.TreeMap<String, V> map, String from, String to) {
+        String f = from == null ? "" : date(from).toString();
+        String t = to == null ? "9999" : date(to).toString();
+        return f.compareTo(t) > 0 ? new java.util.TreeMap<>() : map.subMap(f, true, t, true);
+    }
+
+    static Float floatOf(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsFloat() : null;
+    }
+
+    static Float latestWeight(Account a) {
+        Float w = floatOf(a.profile, "weight");
+        for (JsonObject ex : a.exercise.values()) {
+            w = ex.has("weight") ? ex.get("weight").getAsFloat() : w;
+        }
+        return w;
+    }
+
+    static Float bmi(Account a, Float weight) {
+        Float h = floatOf(a.profile, "height");
+        return weight == null || h == null || h <= 0 ? null : weight / (h / 100f) / (h / 100f);
+    }
+
+    static float calorie(Account a, String day) {
+        Float w = latestWeight(a);
+        return steps(a, day) * (w == null ? 60f : w) * data.get("kcalPerStepPerKg").getAsFloat();
+    }
+
+    static int weekSteps(Account a, LocalDate end) {
+        int sum = 0;
+        for (int i = 0; i < 7; i++) {
+            sum += steps(a, end.minusDays(i).toString());
+        }
+        return sum;
+    }
+
+    static Integer age(Account a) {
+        String birth = str(a.profile, "birthDate");
+        return birth == null ? null : java.time.Period.between(date(birth), LocalDate.now()).getYears();
+    }
+
+    static JsonObject lastCheckup(Account a) {
+        return a.checkups.isEmpty() ? null : a.checkups.get(a.checkups.size() - 1);
+    }
+
+    static boolean youngHealthAge(Account a) {
+        JsonObject c = lastCheckup(a);
+        return c != null && num(c, "healthAge", 999) < num(c, "age", 0);
+    }
+
+    static String healthTypeName(String code) {
+        for (JsonElement e : list("healthTypes")) {
+            if (code.equals(str(e.getAsJsonObject(), "healthType"))) {
+                return str(e.getAsJsonObject(), "healthTypeName");
+            }
+        }
+        return null;
+    }
+
+    static String taskCode(String name) {
+        return data.getAsJsonObject("taskCodes").get(name).getAsString();
+    }
+
+    static Set<String> tasks(Account a, String day) {
+        return a.tasks.computeIfAbsent(day, d -> new LinkedHashSet<>());
+    }
+
+    /** Records a task done today and earns its points (once a day). */
+    static void done(Account a, String contentType) {
+        if (contentType == null) {
+            return;
+        }
+        tasks(a, today()).add(contentType);
+        earn(a, today(), contentType);
+    }
+
+    static boolean earned(Account a, String day, String functionId) {
+        for (JsonObject h : a.pointHistory) {
+            if ("01".equals(str(h, "eventType")) && functionId.equals(str(h, "functionId")) && str(h, "occuredDate").startsWith(day)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void earn(Account a, String day, String functionId) {
+        for (JsonElement e : list("pointRules")) {
+            JsonObject rule = e.getAsJsonObject();
+            if (functionId.equals(str(rule, "functionId")) && !earned(a, day, functionId)) {
+                a.pointHistory.add(o("occuredDate", day + " 00:00:00", "eventType", "01", "functionId", functionId,
+                        "eventName", str(rule, "name"), "earnedPoints", rule.get("points"), "usedExpirePoints", 0, "eventDetail", null));
+            }
+        }
+    }
+
+    /** Points still valid (earned within the validity months) less the points used; the oldest month expires first. */
+    static JsonObject points(Account a) {
+        int months = data.get("pointValidMonths").getAsInt();
+        YearMonth oldest = YearMonth.now().minusMonths(months - 1);
+        int earned = 0;
+        int used = 0;
+        int expiring = 0;
+        for (JsonObject h : a.pointHistory) {
+            YearMonth m = month(str(h, "occuredDate"));
+            if ("02".equals(str(h, "eventType"))) {
+                used += h.get("usedExpirePoints").getAsInt();
+            } else if (!m.isBefore(oldest)) {
+                earned += h.get("earnedPoints").getAsInt();
+                expiring += m.equals(oldest) ? h.get("earnedPoints").getAsInt() : 0;
+            }
+        }
+        int current = Math.max(0, earned - used);
+        return o("currentPoints", current, "expirePoints", Math.min(expiring, current), "pointsExpireDate", YearMonth.now().atEndOfMonth().toString());
+    }
+
+    static boolean[] dayFlags(Account a, String day) {
+        Set<String> t = a.tasks.getOrDefault(day, new LinkedHashSet<>());
+        return new boolean[]{t.contains("login") || steps(a, day) >= objective(), t.contains(taskCode("learn")),
+                t.contains(taskCode("eat")), t.contains(taskCode("biorhythm"))};
+    }
+
+    /** Days of a month with all four tasks, with three, and the count per task. */
+    static int[] monthCompletions(Account a, YearMonth ym) {
+        int[] out = new int[6];
+        for (LocalDate d = ym.atDay(1); !d.isAfter(ym.atEndOfMonth()); d = d.plusDays(1)) {
+            boolean[] f = dayFlags(a, d.toString());
+            int n = 0;
+            for (int i = 0; i < 4; i++) {
+                n += f[i] ? 1 : 0;
+                out[2 + i] += f[i] ? 1 : 0;
+            }
+            out[0] += n == 4 ? 1 : 0;
+            out[1] += n == 3 ? 1 : 0;
+        }
+        return out;
+    }
+
+    static int unread(Account a) {
+        int n = 0;
+        for (JsonElement e : list("notifications")) {
+            n += a.readNotifications.contains(e.getAsJsonObject().get("notificationId").getAsLong()) ? 0 : 1;
+        }
+        return n;
+    }
+
+    static String stockStatus(JsonObject c) {
+        int left = couponStock.get(c.get("couponId").getAsLong());
+        return left <= 0 ? "03" : left <= c.get("stock").getAsInt() / 10 ? "02" : "01";
+    }
+
+    static JsonObject addCoupon(Account a, JsonObject c, JsonObject campaign) {
+        JsonObject mine = o("myCouponId", next(), "couponId", c.get("couponId"), "couponImage", c.get("couponImage"), "title", c.get("title"),
+                "description", c.get("description"), "exchangeUrlExpireDate", LocalDate.now().plusMonths(1).toString(), "acquireCouponDate", now(),
+                "publishEndDate", c.get("publishEndDate"), "availableStartDate", today(), "availableEndDate", c.get("publishEndDate"),
+                "usedStatus", 0, "lotteryGetDate", campaign == null ? null : now(), "campaignTitle", campaign == null ? null : campaign.get("campaignName"),
+                "campaignCode", campaign == null ? null : str(campaign, "campaignId"), "itemType", "01", "externalLotteryServiceType", null, "exchangeFlag", false,
+                "offerType", campaign == null ? "02" : "01");
+        a.myCoupons.add(mine);
+        return mine;
+    }
+
+    static JsonObject myCoupon(Account a, long id) throws Fail {
+        for (JsonObject m : a.myCoupons) {
+            if (m.get("myCouponId").getAsLong() == id) {
+                return m;
+            }
+        }
+        throw invalid("unknown coupon " + id);
+    }
+
+    /** A lottery ticket for each lottery campaign running on a day the step goal was met. */
+    static void issueTickets(Account a, String day) {
+        for (JsonElement e : list("campaigns")) {
+            JsonObject c = e.getAsJsonObject();
+            if ("01".equals(str(c, "benefitType")) && day.compareTo(str(c, "campaignStartDate")) >= 0 && day.compareTo(str(c, "campaignEndDate")) <= 0) {
+                a.tickets.add(o("benefitType", "01", "lotteryId", next(), "campaignId", c.get("campaignId"), "status", "00",
+                        "lotteryType", c.get("lotteryType"), "resultConfirmFlag", false,
+                        "resultConfirmExpireDate", date(day).plusDays(30).toString(), "issueDate", day));
+            }
+        }
+    }
+
+    /** Draws a ticket: wins at the campaign's rate while its prize coupon has stock. */
+    static boolean draw(Account a, JsonObject ticket) throws Fail {
+        JsonObject campaign = find("campaigns", "campaignId", str(ticket, "campaignId"));
+        JsonObject prize = find("coupons", "couponId", str(campaign, "prizeCouponId"));
+        long id = prize.get("couponId").getAsLong();
+        boolean won = couponStock.get(id) > 0 && RANDOM.nextDouble() < campaign.get("winRate").getAsDouble();
+        if (won) {
+            couponStock.put(id, couponStock.get(id) - 1);
+            addCoupon(a, prize, campaign);
+        }
+        ticket.addProperty("status", won ? "01" : "02");
+        ticket.addProperty("drawDate", today());
+        return won;
+    }
+
+    static boolean matches(Req r, JsonObject item, String... params) {
+        for (String p : params) {
+            String v = r.q(p);
+            if (v != null && !v.isEmpty() && !v.equals(str(item, p))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    static JsonArray page(JsonArray all, int pageNo, int count) {
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(0, (pageNo - 1) * count); i < all.size() && out.size() < count; i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    static JsonObject pageOffset(JsonArray all, String name, int offset, int count) {
+        int per = Math.max(1, count);
+        int total = all.size();
+        int pages = (total + per - 1) / per;
+        int current = offset / per + 1;
+        JsonArray out = new JsonArray();
+        for (int i = offset; i < total && out.size() < per; i++) {
+            out.add(all.get(i));
+        }
+        return o("pagination", o("totalCount", total, "perPage", per, "totalPages", pages, "currentPage", current,
+                "nextPage", current < pages ? current + 1 : null, "prevPage", current > 1 ? current - 1 : null,
+                "isFirstPage", current == 1, "isLastPage", current >= pages, "isOutOfRange", offset > total), name, out);
+    }
+
+    static JsonObject healthy(Account a, JsonObject rec) {
+        JsonObject out = rec.deepCopy();
+        int count = 0;
+        for (Account other : new LinkedHashSet<>(accounts.values())) {
+            count += other.recipeBookmarks.contains(rec.get("id").getAsInt()) ? 1 : 0;
+        }
+        out.remove("dishType");
+        out.remove("feeling");
+        out.addProperty("recipeBookmarksCount", count);
+        out.addProperty("isRecipeBookmarked", a.recipeBookmarks.contains(rec.get("id").getAsInt()));
+        return out;
+    }
+
+    /** Risks relative to an ideal profile: each factor outside its range multiplies the base risk. */
+    static JsonObject risk(JsonObject in) {
+        JsonObject out = new JsonObject();
+        double age = num(in, "age", 50);
+        for (JsonElement e : list("riskModels")) {
+            JsonObject m = e.getAsJsonObject();
+            double base = num(m, "base", 1) * Math.pow(num(m, "agePerYear", 1.05), age - 50);
+            double actual = base;
+            double highest = base;
+            for (JsonElement f : m.getAsJsonArray("factors")) {
+                JsonObject factor = f.getAsJsonObject();
+                double v = num(in, str(factor, "item"), Double.NaN);
+                highest *= num(factor, "ratio", 1);
+                if (!Double.isNaN(v) && (v < num(factor, "min", -1e9) || v > num(factor, "max", 1e9))) {
+                    actual *= num(factor, "ratio", 1);
+                }
+            }
+            out.add(str(m, "name"), o("actualValue", (float) actual, "lowestValue", (float) base, "highestValue", (float) highest));
+        }
+        return out;
+    }
+
+    /** Sums the chosen menus' nutrients as a percentage of one meal's share (a third) of the daily reference; 80-120 % is in balance. */
+    static JsonObject mealAdvice(Account a, JsonObject body) throws Fail {
+        JsonObject totals = new JsonObject();
+        for (JsonElement e : body.getAsJsonArray("menus")) {
+            JsonObject menu = find("menus", "menuCode", str(e.getAsJsonObject(), "menuCode"));
+            for (Map.Entry<String, JsonElement> n : menu.getAsJsonObject("nutrients").entrySet()) {
+                totals.addProperty(n.getKey(), num(totals, n.getKey(), 0) + n.getValue().getAsDouble());
+            }
+        }
+        JsonObject flags = a.settings.has("bewareNutrient") ? a.settings.getAsJsonObject("bewareNutrient") : new JsonObject();
+        JsonArray nutrients = new JsonArray();
+        JsonArray beware = new JsonArray();
+        int off = 0;
+        for (JsonElement e : list("nutrientReference")) {
+            JsonObject ref = e.getAsJsonObject();
+            String id = str(ref, "id");
+            double v = num(totals, id, 0);
+            int percent = (int) Math.round(v / (num(ref, "dailyAmount", 1) / 3) * 100);
+            String sign = percent < 80 ? "-1" : percent > 120 ? "1" : "0";
+            off += sign.equals("0") ? 0 : 1;
+            if (!sign.equals("0") && flags.has(id + "Flag") && flags.get(id + "Flag").getAsBoolean()) {
+                beware.add(str(ref, "name"));
+            }
+            nutrients.add(o("id", id, "code", id, "name", str(ref, "name"), "value", (float) v, "intakeAmount", percent,
+                    "lowerLimit", 80, "upperLimit", 120, "balanceSign", sign));
+        }
+        JsonArray messages = list("mealMessages");
+        int level = Math.min(messages.size() - 1, off / 3);
+        return o("bewareNutrient", beware, "poseId", level + 1, "shortMessage", messages.get(level), "nutrients", nutrients);
+    }
+}
