@@ -65,6 +65,11 @@ public final class HomePresenter extends CoreDelegate implements HomeView2, Imag
         view.onStart4();
     }
 
+    /** Drops the cached organization data, as when the organization service ends. */
+    public void reset() {
+        clearCache();
+    }
+
     public void reload() {
         model.clearPreferenceKeys();
     }
@@ -115,7 +120,7 @@ public final class HomePresenter extends CoreDelegate implements HomeView2, Imag
     }
 
     @Override public void showContractedSiteNotice() {
-        //No-Op
+        view.showContractedSiteAccountDialog();
     }
 
     @Override public void onContractChecked(String title, String message, boolean isCritical) {

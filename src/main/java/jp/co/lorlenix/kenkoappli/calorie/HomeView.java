@@ -35,4 +35,5 @@ public interface HomeView extends DelegateCallback {
     void showOrganizationValidity(boolean valid);
 
     void showRetry();
+    void showContractedSiteAccountDialog();
 }

@@ -63,7 +63,7 @@ public final class ListPresenter extends CoreDelegate implements HealthHistoryVi
     }
 
     public boolean isLoaded() {
-        return model.isBiometricNoticeShown();
+        return AccountPresenter.isStandardPlan();
     }
 
     public boolean isEmpty() {

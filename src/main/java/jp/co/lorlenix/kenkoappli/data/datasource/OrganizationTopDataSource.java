@@ -54,8 +54,8 @@ public final class OrganizationTopDataSource {
         try (var realm = Realm.getDefaultInstance()) {
             // Removes every row in one write; on an empty table nothing changes.
             realm.executeTransaction(r -> r.where(OrganizationTopEntity.class)
-                    .a()
-                    .a());
+                    .findAll()
+                    .deleteAllFromRealm());
         }
     }
 }

@@ -47,7 +47,7 @@ public final class DatePickerDialog
 
 		ButterKnife.bind(this, dialog);
 
-		final TextView view = (TextView)ButterKnife.bind(dialog, R.id.datePickerTitle);
+		final TextView view = (TextView)ButterKnife.findById(dialog, R.id.datePickerTitle);
 		view.setText(title);
 
 		// Needs the picker bound first, since it uses mDatePicker.

@@ -32,11 +32,11 @@ public class OrganizationTermsDialog extends DialogFragment {
 
     private OrganizationTermsType type;
 
-    public static DialogFragment newInstance(OrganizationTermsType type) {
+    public static OrganizationTermsDialog newInstance(OrganizationTermsType type) {
 
         Bundle args = new Bundle();
         args.putSerializable("DialogType", type);
-        DialogFragment dialog = new OrganizationTermsDialog();
+        OrganizationTermsDialog dialog = new OrganizationTermsDialog();
         dialog.setArguments(args);
 
         return dialog;

@@ -30,8 +30,8 @@ public final class ToPremiumPopupDialog extends BaseDialogFragment
 		builder.positiveText(R.string.to_premium_popup_ok);
 		builder.negativeText(R.string.to_premium_popup_cancel);
 		// Positive choice enables step sync; the negative choice below disables it.
-		builder.onPositive((dialog, which) -> activity.onToggleStepSync(true));
-		builder.onNegative((dialog, which) -> activity.onToggleStepSync(false));
+		builder.onPositive((dialog, which) -> activity.setStepCountEnabled(true));
+		builder.onNegative((dialog, which) -> activity.setStepCountEnabled(false));
 
 		return builder.build();
 	}

@@ -18,9 +18,9 @@ public class AuthInterceptor implements Interceptor {
     }
 
     protected RequestBody replaceAccessToken(Request request) throws IOException {
-        final e.g buffer = new e.g();
-        request.body().a(buffer);
-        String content = buffer.f();
+        final okio.Buffer buffer = new okio.Buffer();
+        request.body().writeTo(buffer);
+        String content = buffer.readUtf8();
         // The access token lives in the form body, so it is rewritten there and not in a header.
         content = content.replaceAll("access_token=[^&]*", "access_token=" + this.refresher.getAccessToken());
         return RequestBody.create(request.body().contentType(), content);

@@ -40,7 +40,7 @@ public final class CameraActivity$$ViewBinder implements ViewBinder<CameraActivi
             // failed.
             reTakeButton = finder.findRequiredView(source, R.id.cameraReTakeButton, "field 'mReTakeButton' and method " + "'onReTakeClicked'");
             target.mReTakeButton = reTakeButton;
-            reTakeButton.setOnClickListener(new RetakeListener(this, target));
+            reTakeButton.setOnClickListener(new CameraRetakeListener(this, target));
 
             shutterButton = finder.findRequiredView(source, R.id.calorieCheckShutterButton, "field 'mShutterButton' and " + "method 'onShutterClicked'");
             target.mShutterButton = shutterButton;
@@ -52,7 +52,7 @@ public final class CameraActivity$$ViewBinder implements ViewBinder<CameraActivi
 
             // The close button is only wired to a listener and not stored on the activity.
             closeButton = finder.findRequiredView(source, R.id.cameraViewClose, "method 'onCloseClicked'");
-            closeButton.setOnClickListener(new BackButtonListener(this, target));
+            closeButton.setOnClickListener(new CameraCloseListener(this, target));
         }
 
         @Override

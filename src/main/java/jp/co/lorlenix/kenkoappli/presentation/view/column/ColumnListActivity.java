@@ -171,7 +171,7 @@ public final class ColumnListActivity extends BaseActivity implements ListDataVi
     int categoryType = 1;
 
     /**
-     * Null while favorites are shown; onColumnsLoaded compares against it to drop late results
+     * Null while favorites are shown; showDailyResults compares against it to drop late results
      * from another category.
      */
     String categoryId = "1";
@@ -391,7 +391,7 @@ public final class ColumnListActivity extends BaseActivity implements ListDataVi
 
     /**
      * Requests an image for every new column under the key column_<contentsId>; the result arrives
-     * in onImageLoaded.
+     * in onImageReady.
      */
     private void cacheColumns(List<ColumnListModel> models) {
         for (ColumnListModel model : models) {
@@ -546,7 +546,7 @@ public final class ColumnListActivity extends BaseActivity implements ListDataVi
             this.columnDiseaseTabs.setVisibility(View.VISIBLE);
         } else {
             // Favorites has no category code; null is matched with a null selectedCategoryId in
-            // onColumnsLoaded.
+            // showDailyResults.
             categoryType = 3;
             categoryId = null;
             this.columnHealthCareTabs.setVisibility(View.INVISIBLE);

@@ -109,7 +109,7 @@ public abstract class BaseProfileActivity extends BaseActivity implements LoginV
     }
 
     @Override
-    public final void onProfileReceived(final UserProfileModel profile) {
+    public final void showUserInfo(final UserProfileModel profile) {
         loadProfile(profile);
     }
 

@@ -63,7 +63,7 @@ public abstract class BaseHeightAndWeightEditActivity extends BaseActivity imple
         navBarRight.setVisibility(View.INVISIBLE);
         mNextButton.setText(R.string.custom_view_navbar_save);
 
-        // The progress dialog stays up until onProfileLoaded or showConfirmed dismisses it.
+        // The progress dialog stays up until showUserInfo or showConfirmed dismisses it.
         showProgressDialog();
         presenter = new ConfirmPresenter(this, this);
         resetStepCount();
@@ -111,7 +111,7 @@ public abstract class BaseHeightAndWeightEditActivity extends BaseActivity imple
     }
 
     @Override
-    public final void onProfileLoaded(UserProfileModel profile) {
+    public final void showUserInfo(UserProfileModel profile) {
 
         dismissProgressDialog();
         this.profile = profile;

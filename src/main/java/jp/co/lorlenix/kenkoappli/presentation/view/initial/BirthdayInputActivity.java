@@ -42,7 +42,7 @@ public final class BirthdayInputActivity extends BaseActivity implements TermsVi
     }
 
     @Override
-    public void navigateByRegistrationType() {
+    public void showSuccess() {
 
         hideAsyncProgress();
 

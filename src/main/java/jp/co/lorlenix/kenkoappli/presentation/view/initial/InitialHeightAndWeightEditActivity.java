@@ -19,22 +19,22 @@ public final class InitialHeightAndWeightEditActivity extends BaseHeightAndWeigh
 	
 	
 	@Override
-	protected void showAchievedDialogIfNeeded() {
+	protected void cancelEdit() {
 		// On the initial flow no achievement dialog is shown; the user goes straight to the
 		// plan-based home instead.
 		openHomeByPlan();
 	}
 	
 	@Override
-	protected void currentLotteryType() {
+	protected void saveProfile() {
 		// The progress dialog is shown before the update starts, so the presenter's result
 		// callback must dismiss it.
 		showProgressDialog();
-		presenter.updateUserProfile(profile);
+		presenter.confirmAccepted(profile);
 	}
 
 	@Override
-	protected void getStatusBarOffset() {
+	protected void onValuesApplied() {
 		// Here the current weight input becomes the profile's start weight.
 		final float weightValue = weightInput.getCurrentValue();
 		profile.setStartWeight(weightValue);

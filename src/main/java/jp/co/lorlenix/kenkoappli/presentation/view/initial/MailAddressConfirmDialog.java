@@ -15,7 +15,7 @@ public final class MailAddressConfirmDialog extends DialogFragment {
     /**
      * The address travels in arguments so it survives recreation of the fragment.
      */
-    public static DialogFragment newInstance(String mailAddress) {
+    public static MailAddressConfirmDialog newInstance(String mailAddress) {
 
         Bundle args = new Bundle();
         args.putString("MailAddress", mailAddress);
@@ -60,7 +60,7 @@ public final class MailAddressConfirmDialog extends DialogFragment {
         // b, which is the reverse of UserRegisterMailConfirmDialog.
         builder.negativeText(R.string.mail_registration_confirm_no);
         builder.positiveText(R.string.mail_registration_confirm_yes);
-        builder.onPositive((dialog, which) -> context.onMailAddressConfirmed());
+        builder.onPositive((dialog, which) -> context.currentLotteryType());
         return builder.build();
     }
 

@@ -26,12 +26,12 @@ public final class PhoneNumberRegistrationActivity extends BaseContractorWebRegi
 
 
     @Override
-    protected void showAchievedDialogIfNeeded() {
+    protected void closeScreen() {
         // Either branch applies MODAL_DOWN again after the if/else, so on the onboarding path the
         // transition is applied twice.
         if (presenter.isOnboardingAvailable()) {
             // オンボード実施可能な場合
-            changeProgress(OnboardingStep.INITIAL_COMP);
+            openPremiumFuncGuide(OnboardingStep.INITIAL_COMP);
             applyTransition(TransitionType.MODAL_DOWN);
         } else {
             navigateToHome();

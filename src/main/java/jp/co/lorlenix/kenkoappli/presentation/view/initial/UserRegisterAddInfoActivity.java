@@ -344,7 +344,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
         // these read from the inputs.
         if (isExistingMember) {
             // メールマガジン受信
-            boolean receive = mMailMagazineCheckBox.isSubscribed();
+            boolean receive = mMailMagazineCheckBox.isChecked();
             userInfo.setMailMagazineSubscriptionRequestFlag(receive);
             
             // 秘密の質問
@@ -464,7 +464,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
         mSalesCodeInput.setSalesCode(salesCode);
 
         // The button state here covers only the empty initial inputs; it is checked again once
-        // onUserInfoLoaded runs.
+        // showInviteUser runs.
         updateNextButton();
         showProgressDialog();
 
@@ -491,7 +491,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
         collectInputs();
 
         showProgressDialog();
-        // No local validation happens here; errors come back through showValidationErrors.
+        // No local validation happens here; errors come back through showLabels.
         presenter.submitInviteUser(userInfo, isExistingMember);
     }
 
@@ -509,7 +509,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
 
 
     @Override
-    public void showValidationErrors(Map<ParamKey, String> errors) {
+    public void showLabels(Map<ParamKey, String> errors) {
         dismissProgressDialog();
         clearFieldErrors();
         for (Map.Entry<ParamKey, String> entry : errors.entrySet()) {
@@ -551,7 +551,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
     }
 
     @Override
-    public void onUserInfoLoaded(UserProfileModel userProfile) {
+    public void showInviteUser(UserProfileModel userProfile) {
         dismissProgressDialog();
         // Overwrites the profile; savedOrganizationCode and isOrganizationCodeSaved record the
         // stored value so the approval check can compare a changed code.

@@ -147,7 +147,7 @@ public final class UserRegisterAddInfoConfirmActivity extends BaseActivity imple
     }
 
     @Override @SuppressWarnings("ConstantConditions")
-    public void onConfirmNext() {
+    public void showInviteCancelled() {
         dismissProgressDialog();
         if (subscribed) {
             showProgressDialog();

@@ -78,7 +78,7 @@ public final class UserRegisterConfirmActivity extends BaseActivity implements I
     /**
      * The profile parameter is unused; bindProfile reads the shared instance instead.
      */
-    @Override public void onProfileLoaded(final UserProfileModel profile) {
+    @Override public void showUserInfo(final UserProfileModel profile) {
         dismissProgressDialog();
         bindProfile();
     }
@@ -275,5 +275,5 @@ public final class UserRegisterConfirmActivity extends BaseActivity implements I
         presenter.proceedToStep(OnboardingStep.INITIAL_COMP, signupMode);
     }
 
-    private void finishWithSuccess() { presenter.completeInitialSetting(); navigate(); }
+    private void finishWithSuccess() { presenter.completeInitialSetting(); navigateByUserType(); }
 }

@@ -24,7 +24,7 @@ public final class UserRegisterMailConfirmDialog extends DialogFragment {
         builder.negativeText(R.string.mail_registration_dialog_yes);
         // Only the positive button has a listener; the negative button just dismisses without a
         // callback.
-        builder.onNegative((dialog, which) -> context.onUserRegisterMailConfirmed());
+        builder.onNegative((dialog, which) -> context.showAchievedDialogIfNeeded());
         builder.positiveText(R.string.mail_registration_dialog_no);
         return builder.build();
     }

@@ -110,7 +110,7 @@ public final class UserRegisterStepCountSettingActivity extends AbsDeviceSetting
 
 
     private void navigateAfterSetup() {
-        if (registrationPresenter.needsAdditionalInfo()) {
+        if (deviceLinkPresenter.needsAdditionalInfo()) {
             final Intent intent = UserRegisterAddInfoConfirmActivity.createIntent(this, selectedDevice);
             startActivity(intent);
             applyTransition(TransitionType.PUSH_LEFT);
@@ -124,14 +124,14 @@ public final class UserRegisterStepCountSettingActivity extends AbsDeviceSetting
             }
 
             prepareNavigation();
-            switch (registrationPresenter.getNextScreen()) {
+            switch (deviceLinkPresenter.getScanResult()) {
                 case SALES_INVITATION:
-                    final String salesCode = registrationPresenter.getSalesCode();
+                    final String salesCode = deviceLinkPresenter.getSalesCode();
                     selectDevice(salesCode);
                     break;
 
                 case PREMIUM_GUIDE:
-                    openPremiumFuncGuide(registrationPresenter.getPremiumGuide());
+                    openPremiumFuncGuide(deviceLinkPresenter.getPremiumGuide());
                     break;
 
                 case INSURED_INVITATION:

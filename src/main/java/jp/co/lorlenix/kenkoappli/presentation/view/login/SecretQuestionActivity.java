@@ -162,8 +162,8 @@ public final class SecretQuestionActivity extends OnboardingNavigationActivity
     }
 
     public void onNextClicked() {
-        // Taps flagged by shouldIgnoreClick are dropped, so they send no duplicate registration.
-        if (shouldIgnoreClick()) {
+        // Taps while the progress dialog is up are dropped, so they send no duplicate registration.
+        if (isProgressDialogShowing()) {
             return;
         }
 

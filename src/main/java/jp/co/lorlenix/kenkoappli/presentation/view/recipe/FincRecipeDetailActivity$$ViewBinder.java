@@ -67,7 +67,7 @@ public final class FincRecipeDetailActivity$$ViewBinder implements ViewBinder<Fi
       recipeListButton = view;
       view.setOnClickListener(new RecipeListClickListener(this, target));
       target.webView = finder.findRequiredViewAsType(source, R.id.finc_recipe_detail_web_view, "field 'webView'", WebView.class);
-      // The space view is shown with the progress indicator in bindRecipe and hideProgress6.
+      // The space view is shown with the progress indicator in bindRecipe and showBewareNutrients.
       target.space = finder.findRequiredView(source, R.id.space, "field 'space'");
       view = finder.findRequiredView(source, R.id.finc_recipe_detail_button_close, "method 'onBackClick'");
       closeButton = view;

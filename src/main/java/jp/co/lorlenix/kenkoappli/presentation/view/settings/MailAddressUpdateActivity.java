@@ -113,14 +113,14 @@ public final class MailAddressUpdateActivity extends BaseActivity implements Pro
         // A null address means no profile has been loaded yet, so an error dialog is shown instead
         // of just closing the progress dialog.
         if (currentAddress == null) {
-            showErrorDialog();
+            showErrorDialog11();
         } else {
             dismissProgressDialog();
         }
     }
 
     @Override
-    public void onEmailLoaded(UserProfileModel newProfile) {
+    public void showUserInfo(UserProfileModel newProfile) {
         dismissProgressDialog();
         currentAddress = newProfile.getEmail();
         mCurrentEmailView.setText(currentAddress);

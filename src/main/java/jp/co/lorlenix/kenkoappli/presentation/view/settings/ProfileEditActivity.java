@@ -86,9 +86,9 @@ public final class ProfileEditActivity extends BaseProfileActivity implements To
 
     private void goBackOrNext() {
         if (fromPremium) {
-            backToPremium();
+            openPremiumHomeScreen();
         } else {
-            backToStandard();
+            openStandardHome();
         }
     }
 

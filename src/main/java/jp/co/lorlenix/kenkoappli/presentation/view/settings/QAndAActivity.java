@@ -79,7 +79,7 @@ public final class QAndAActivity extends BaseActivity implements NavBar.OnLeftCl
 
     @Override
     public void onLoadError() {
-       showLoadErrorDialog();
+       showErrorDialog12();
     }
 
     @Override

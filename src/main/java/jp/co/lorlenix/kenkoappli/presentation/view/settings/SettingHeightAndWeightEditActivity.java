@@ -13,19 +13,19 @@ import jp.co.lorlenix.kenkoappli.presentation.view.initial.BaseHeightAndWeightEd
  */
 public final class SettingHeightAndWeightEditActivity extends BaseHeightAndWeightEditActivity {
     @Override
-    protected void showAchievedDialogIfNeeded() {
+    protected void cancelEdit() {
         finish();
     }
 
     @Override
-    protected void currentLotteryType() {
+    protected void saveProfile() {
         showProgressDialog();
         // The progress dialog is shown before the save starts.
-        presenter.saveProfile(profile);
+        presenter.confirmRejected(profile);
     }
 
     @Override
-    protected void getStatusBarOffset() {
+    protected void onValuesApplied() {
         // Copies the visible start-weight input into the profile, since this screen makes that
         // input visible.
         float currentWeightValue = initialWeightInput.getCurrentValue();

@@ -20,7 +20,7 @@ public final class UserEditStepCountSettingActivity extends AbsDeviceSettingActi
 
     @Override
     protected WearableDevice attachStepSyncViews() {
-        return deviceStore.getWearableDevice();
+        return deviceLinkPresenter.getWearableDevice();
     }
 
     @Override

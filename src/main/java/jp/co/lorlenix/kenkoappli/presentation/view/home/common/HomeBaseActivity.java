@@ -156,7 +156,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
     }
 
     public final boolean registerShowHomeReceiver() {
-        return presenter.isLotteryAvailable(false);
+        return presenter.isVisible();
     }
 
     public final boolean attachStepSyncViews() {

@@ -102,7 +102,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
     private int stretchMovieId;
 
 	@Override
-	public void selectFirstTab()
+	public void onDismissed()
 	{
 		// Assumes at least one tab exists, which onCreate guarantees once the pager tabs are
 		// built.
@@ -111,13 +111,13 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 	}
 
 	@Override
-	public void openSettings()
+	public void onConfirm()
 	{
-		OrganizationTopNavigator.INSTANCE.openSettings();
+		OrganizationTopNavigator.INSTANCE.openSsoPassAuth();
 	}
 
 	@Override
-	public void restorePreviousTab()
+	public void onPremiumDialogDismissed()
 	{
 		// 先ほどのタブへ移動
 		if (previousTab != null) {
@@ -127,7 +127,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 
 	public void submitCode(String s)
 	{
-		presenter.submitCode(s);
+		presenter.saveOrgManageCode(s);
 	}
 
 	public void updateStretchInfo() {
@@ -137,7 +137,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
         if (si==null || si.isExpired()) {
             if (active) {
                 showProgressDialog();
-                presenter.loadStretchInfo();
+                presenter.resetItems();
             }
         }
         // Runs before the reload returns, so the exercise page may briefly get null or stale info
@@ -147,7 +147,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 
 	/** 新着情報 */
 	@Override
-	public void showNewsDialog(NotificationModel ni) {
+	public void showNotification(NotificationModel ni) {
         dismissProgressDialog();
         // A null notification only clears the progress dialog and shows nothing.
         if (ni==null) {
@@ -157,25 +157,25 @@ public final class OrganizationTopActivity extends HomeBaseActivity
     }
 
 	@Override
-	public void onNewsSelected(NewsDetailModel news) {
+	public void showHomeContent(NewsDetailModel news) {
         dismissProgressDialog();
         if (InfoType.fromId(news.getNotificationType()) == InfoType.EXPECTED_POINTS) {
-            OrganizationTopNavigator.INSTANCE.openExpectedPoints();
+            OrganizationTopNavigator.INSTANCE.openPointReportList();
         } else {
             OrganizationTopNavigator.INSTANCE.openNewsDetail(news);
         }
     }
 
 	public void requestPointInformation() {
-        presenter.loadPointInformation();
+        presenter.resetStatus();
     }
 
 	/** プレゼント情報 */
 	@Override
-	public void onPresentChanged(PointInformation pointInfo) {
+	public void showPointInformation(PointInformation pointInfo) {
         dismissProgressDialog();
-        PresentFragment f = (PresentFragment)pageAdapter.findFragment(PresentFragment.class);
-        if (f != null) f.setPointInformation(pointInfo);
+        PresentFragment f = (PresentFragment)pageAdapter.getFragmentByClass(PresentFragment.class);
+        if (f != null) f.showPointInfo(pointInfo);
         // Called after the present page is updated, whether or not that page was found.
         getStatusBarOffset();
     }
@@ -183,11 +183,11 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 	public void requestSync(long l)
 	{
 		showProgressDialog();
-		presenter.requestSync(l);
+		presenter.loadContent(l);
 	}
 
 	@Override
-	public void setBitmapOn(Object obj, Bitmap b)
+	public void onImageReady(Object obj, Bitmap b)
 	{
 		dismissProgressDialog();
 		// Objects that are not BitmapTarget are ignored, though the progress dialog is still
@@ -212,7 +212,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
     }
 
     @Override
-    public void onExerciseRecord(StretchVideoInfo stretchVideo) {
+    public void showProfile(StretchVideoInfo stretchVideo) {
         dismissProgressDialog();
         forwardExerciseRecord(stretchVideo);
     }
@@ -222,7 +222,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
     }
 
     @Override
-    public void onProfileSaved(UserProfileModel userProfile) {
+    public void showUserInfo(UserProfileModel userProfile) {
         String memberCode = userProfile.getOrganizationManageCode();
         presenter.saveOrgManageCode(memberCode);
         showFrontPageDialog();
@@ -254,19 +254,19 @@ public final class OrganizationTopActivity extends HomeBaseActivity
     }
 
 	@Override
-	public void showFamilyExpiredDialog(boolean flag) {
+	public void setLoading(boolean flag) {
         // Detail state is cleared before the expired dialog appears.
-        DetailPresenter.clearState();
+        DetailPresenter.clearCache3();
         showFragment(FamilyExpiredDialog.newInstance(flag));
     }
 
 	@Override
-	public void showGracePeriodDialog(boolean flag, int value) {
+	public void showGraceDays(boolean flag, int value) {
         showFragment(GracePeriodDialog.newInstance(flag, value));
     }
 
 	@Override
-	public void onAccountRegistered(String account, String token, boolean success) {
+	public void showValidationMessage(String account, String token, boolean success) {
         reloadContent();
     }
 
@@ -278,7 +278,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
         // Loads a bitmap for the target; the result arrives in setBitmapOn, or in refreshTarget,
         // which resets the target.
         showProgressDialog();
-        presenter.loadBitmap(target, message);
+        presenter.load(target, message);
     }
 
 	/** Drawerを開く  */
@@ -297,13 +297,13 @@ public final class OrganizationTopActivity extends HomeBaseActivity
     }
 
 	@Override
-	public void refreshTarget(Object obj) {
+	public void onLoadCleared(Object obj) {
         dismissProgressDialog();
         if (obj instanceof BitmapTarget) ((BitmapTarget)obj).reset();
     }
 
 	@Override
-	public void onPremiumPopupDismissed() {
+	public void onCancel() {
     }
 
 	/*
@@ -374,7 +374,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 	@Override
 	protected void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.reload();
         // Replays the page-selection logic on every resume, since the listener fires only when the
         // page changes.
         onPageSelected(mOrgViewPager.getCurrentItem());
@@ -388,28 +388,28 @@ public final class OrganizationTopActivity extends HomeBaseActivity
     }
 
 	@Override
-	protected void onTrackingStopRequested() {
+	protected void startStepSyncIndicator() {
 		stopTracking();
 	}
 
 	@Override
 	protected void onStepSyncFinished() {
 		recordAppUsageStart();
-		ExerciseFragment f = (ExerciseFragment) pageAdapter.findFragment(ExerciseFragment.class);
+		ExerciseFragment f = (ExerciseFragment) pageAdapter.getFragmentByClass(ExerciseFragment.class);
 		if (f != null) {
-			f.refresh();
+			f.reloadWeeklyStamps();
 		}
 	}
 
 	// 保持中のポイント情報をプレゼント画面へ反映
 	@Override
-    protected void onPresentInfoUpdated() {
-        PresentFragment f = (PresentFragment) pageAdapter.findFragment(PresentFragment.class);
-        if (f != null) f.setPointInformation(advice);
+    protected void handleNonOperationTimeout() {
+        PresentFragment f = (PresentFragment) pageAdapter.getFragmentByClass(PresentFragment.class);
+        if (f != null) f.showSenryuInfo(advice);
     }
 
 	@Override
-	protected boolean isOrganizationHome() {
+	protected boolean isOrganizationUser() {
 		return true;
 	}
 
@@ -418,7 +418,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
         // Back closes an open drawer first; otherwise the base handling runs.
         if (isDrawerOpen()) mDrawerLayout.closeDrawer(Gravity.START);
         else
-            handleBackPressed();
+            super.onBackPressed();
 	}
 
 	/*
@@ -433,7 +433,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 			openAdviceScreen(MembershipType.ORGANIZATION);
 			break;
 		case BMI_CHECK:
-			OrganizationTopNavigator.INSTANCE.openBmiCheck();
+			OrganizationTopNavigator.INSTANCE.openBmiHistory();
 			break;
 		case CALORIE_CHECK:
 			OrganizationTopNavigator.INSTANCE.openCalorieCheck();
@@ -443,16 +443,16 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 			OrganizationTopNavigator.INSTANCE.openStretchMovie(stretchMovieUrl, stretchMovieId);
             break;
 		case OIKEN_SEARCH:
-            OrganizationTopNavigator.INSTANCE.openOikenSearch();
+            OrganizationTopNavigator.INSTANCE.openOikenRecipeSearch();
 			break;
         case OIKEN_FAVORITE:
             OrganizationTopNavigator.INSTANCE.openOikenFavorite();
             break;
 		case STD_PROFILE:
-			OrganizationTopNavigator.INSTANCE.openProfile();
+			OrganizationTopNavigator.INSTANCE.openProfileAuth();
 			break;
 		case STD_HEIGHT_WEIGHT:
-			OrganizationTopNavigator.INSTANCE.openHeightWeight();
+			OrganizationTopNavigator.INSTANCE.openHeightWeightAuth();
 			break;
 		default:
 			super.onPopupAction(popupType);
@@ -487,7 +487,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
         mOrgNavigationBar.setOrgTopInfo(topInfo);
         mOrgDrawerView.setOrgTopInfo(topInfo);
 
-        for (OrgPageFragment f : pageAdapter.getPages()) {
+        for (OrgPageFragment f : pageAdapter.getFragments()) {
             f.setOrgTopInfo(topInfo);
         }
     }
@@ -508,21 +508,21 @@ public final class OrganizationTopActivity extends HomeBaseActivity
     private void startTracking() {
         if (active) {
             showProgressDialog();
-            presenter.startTracking();
+            presenter.resetFlag();
         }
     }
 
     private void stopTracking() {
         if (active) {
             showProgressDialog();
-            presenter.stopTracking();
+            presenter.validate(true);
         }
     }
 
     private void pauseTracking() {
         if (active) {
             showProgressDialog();
-            presenter.pauseTracking();
+            presenter.resetStatus();
         }
     }
 
@@ -550,12 +550,12 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 
     // 運動記録の連携
     private void forwardExerciseRecord(StretchVideoInfo stretchVideo) {
-        ExerciseFragment f = (ExerciseFragment)pageAdapter.findFragment(ExerciseFragment.class);
-        if (f != null) f.setStretchVideoInfo(stretchVideo);
+        ExerciseFragment f = (ExerciseFragment)pageAdapter.getFragmentByClass(ExerciseFragment.class);
+        if (f != null) f.setStretchVideo(stretchVideo);
     }
 
     @Override
-    public void onActivationChecked(boolean activated) {
+    public void showOrganizationValidity(boolean activated) {
         this.active = activated;
 
         // When active and the core is ready, cached content is reloaded; otherwise the
@@ -566,7 +566,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 
             }else{
 
-                presenter.loadOrganizationTop(true);
+                presenter.resetCount();
             }
 
         } else {
@@ -576,7 +576,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
     }
 
     @Override
-	public void onOrganizationTopLoaded() {
+	public void onStart4() {
 		dismissProgressDialog();
 		applyOrgTopInfo();
 		startTracking();
@@ -588,12 +588,12 @@ public final class OrganizationTopActivity extends HomeBaseActivity
         OrganizationTopModel topInfo = HomePresenter.getFirstNotice();
         // Assumes the cached top info is not null once loading finishes.
         AffiliationType aft = AffiliationType.fromCode(topInfo.getAffiliationCode());
-        boolean needChecks = presenter.isCheckRequired(aft);
+        boolean needChecks = presenter.shouldShowFrontPage(aft);
         if (!needChecks) return;
         // With no profile, registration comes first; onProfileSaved then shows the front page
         // dialog.
-        if (presenter.getUserProfile() == null) {
-            showProfileRegistration();
+        if (CoreDelegate.getAccount() == null) {
+            requestProfile();
 
         } else {
             showFrontPageDialog();
@@ -621,7 +621,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
         @Override
         public void onTabReselected(TabLayout.Tab reselectedTab) {
             // A second tap on the already selected premium tab opens the premium screen.
-            if (reselectedTab == tab) OrganizationTopNavigator.INSTANCE.openPremium();
+            if (reselectedTab == tab) OrganizationTopNavigator.INSTANCE.navigateByMembership();
         }
     }
 

@@ -190,7 +190,7 @@ public enum OrganizationTopNavigator {
     // レシピ詳細
     public void openConvenienceRecipeDetail(final String recipeId) {
         topActivity.trackEvent(MenuItem.CONVENIENCE_TOP);
-        topActivity.startActivity(ConvenienceRecipeDetailActivity.createIntent(topActivity, recipeId));
+        topActivity.startActivity(ConvenienceRecipeDetailActivity.newIntent(topActivity, recipeId));
     }
 
     // ストレッチ動画

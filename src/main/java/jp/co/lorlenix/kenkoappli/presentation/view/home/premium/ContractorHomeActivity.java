@@ -176,10 +176,9 @@ public final class ContractorHomeActivity extends HomeBaseActivity
         homePresenter.refreshItems();
         CalorieListView fragment = getContractFragment();
         if (fragment == null) return;
-        DialogModel errorDialog = fragment.getPresenterData();
-        // Passes the fragment's dialog model through this class's showErrorAlert, so the
-        // once-per-resume alert rule and the fragment reset both apply.
-        this.showErrorAlert(errorDialog);
+        // The fragment's next task is kept as the priority task, so the home opened next starts
+        // on it.
+        setViewState(fragment.getPresenterData());
     }
 
     /**

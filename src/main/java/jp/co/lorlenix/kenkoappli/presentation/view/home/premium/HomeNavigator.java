@@ -147,7 +147,7 @@ public enum HomeNavigator {
             return;
         }
         final String id = content.getColumnContentId();
-        final Intent intent = ColumnDetailActivity.createIntent(host, id, ColumnDetailActivity.CallerType.APP_TOP);
+        final Intent intent = ColumnDetailActivity.createIntent(host, id, ColumnDetailActivity.Caller.APP_TOP);
         host.startActivity(intent);
         host.applyTransition(TransitionType.MODAL_UP);
     }
@@ -179,7 +179,7 @@ public enum HomeNavigator {
         }
 
         final String id = content.getFincRecipeContentId();
-        final Intent intent = FincRecipeDetailActivity.createIntent(host, id, FincRecipeDetailActivity.CallerType.APP_TOP);
+        final Intent intent = FincRecipeDetailActivity.createIntent(host, id, FincRecipeDetailActivity.EntryPoint.APP_TOP);
         host.startActivity(intent);
         host.applyTransition(TransitionType.MODAL_UP);
     }
@@ -194,7 +194,7 @@ public enum HomeNavigator {
         // Unlike the other detail methods, this one does not check content for null before reading
         // the id.
         final String id = content.getLcRecipeContentId();
-        final Intent intent = LcRecipeDetailActivity.createIntent(host, id, HealthDeviceProvider.LC, LcRecipeDetailActivity.CallerType.APP_TOP);
+        final Intent intent = LcRecipeDetailActivity.createIntent(host, id, HealthDeviceProvider.LC, LcRecipeDetailActivity.EntryPoint.APP_TOP);
         host.startActivity(intent);
         host.applyTransition(TransitionType.MODAL_UP);
     }

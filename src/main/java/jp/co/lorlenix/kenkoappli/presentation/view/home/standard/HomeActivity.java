@@ -548,8 +548,8 @@ public final class HomeActivity extends HomeBaseActivity implements ListView2 {
     private void handleIntent(Intent intent) {
 
         if (ActivityRegistry.consumeForceStepSync(intent)) {
-            String dateText = ActivityRegistry.getDateText(this);
-            showText(dateText);
+            // The stored date is read again; it arrives through showText.
+            presenter.reload();
 
             retryStepInfoLoad();
         }

@@ -22,7 +22,7 @@ class NameEditTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (view.textChangeListener != null) {
-            view.textChangeListener.onNameChanged();
+            view.textChangeListener.onTextChanged();
         }
     }
 

@@ -41,6 +41,11 @@ public final class ParentalCheckBox extends FrameLayout implements SelectionVali
         mCheckBox.setChecked(true);
     }
 
+    public void onCleared()
+    {
+        mCheckBox.setChecked(false);
+    }
+
     public void setFieldChangeListener(final ActionCallback fieldChangeListener)
     {
         this.fieldChangeListener = fieldChangeListener;

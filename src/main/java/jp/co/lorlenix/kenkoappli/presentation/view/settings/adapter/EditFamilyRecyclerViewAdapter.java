@@ -102,7 +102,7 @@ public class EditFamilyRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
 
         // After the add, members.size() is the adapter position of the new member, and size + 1 is
         // the add row's position.
-        getString(members.size());
+        notifyItemInserted(members.size());
         notifyItemChanged(members.size() + 1);
     }
 

@@ -157,7 +157,7 @@ public final class AppTopMainFragment extends AppTopBaseFragment implements Calo
         ButterKnife.bind(this, view);
         this.mediator = new Mediator(view, this.secondary);
         this.mediator.setData(this.appTopData, this.calorieList);
-        View taskArea = ButterKnife.bind(view, R.id.appTopTaskArea);
+        View taskArea = ButterKnife.findById(view, R.id.appTopTaskArea);
         taskArea.getViewTreeObserver().addOnPreDrawListener(new MainFragmentPreDrawListener(this, taskArea));
         if (CoreDelegate.isSyncEnabled()){
             this.mAppTopOverlayView.showToOrganizationButton();

@@ -110,7 +110,7 @@ public final class BarGraphView extends BaseCardView {
      * </pre>
      */
     private void updateObjectiveLine() {
-        mLineGraphView.clear();
+        mLineGraphView.clearPoints();
         // Bars without an objective position are skipped, so the line may have fewer than seven
         // points.
         int cap = mSingleBarList.size();

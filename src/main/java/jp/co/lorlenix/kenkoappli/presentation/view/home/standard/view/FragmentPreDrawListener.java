@@ -49,7 +49,7 @@ class FragmentPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
         }
 
         // Runs once per registration, because the listener removes itself right after.
-        fragment.onCardLayoutReady();
+        AbsCardFragment.applyPivot(fragment);
 
         // 準備が済んだので、以降は PreDraw の監視を不要にしておく
         view.getViewTreeObserver().removeOnPreDrawListener(this);

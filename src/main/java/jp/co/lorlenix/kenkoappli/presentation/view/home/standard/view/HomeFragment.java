@@ -439,7 +439,7 @@ public abstract class HomeFragment extends BaseCardFragment
     }
   }
 
-  private void updateBottomView(final boolean initialLoad) {
+  void updateBottomView(final boolean initialLoad) {
     int currentItem = mCardViewPager.getCurrentItem();
 
     final int cardIndex = adapter.toCardIndex(currentItem);

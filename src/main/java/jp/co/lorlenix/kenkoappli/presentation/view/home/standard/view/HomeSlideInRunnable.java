@@ -15,17 +15,17 @@ class HomeSlideInRunnable implements Runnable {
 
     @Override public void run() {
         // No pending slide-in, so nothing is logged and nothing is shown or hidden.
-        if (fragment.slideInState == null) {
+        if (fragment.pendingSlideIndex == null) {
             return;
         }
-        Logger.info(HomeFragment.TAG, "Start slide-in " + fragment.slideInState);
-        fragment.updateSlideIn(false);
+        Logger.info(HomeFragment.TAG, "Start slide-in " + fragment.pendingSlideIndex);
+        fragment.updateBottomView(false);
         int current = fragment.mCardViewPager.getCurrentItem();
-        Boolean stampPage = fragment.cardPagerAdapter.checkFirstStampPage(current);
+        Boolean stampPage = fragment.adapter.checkFirstStampPage(current);
         // Null means a type card page, so the bottom view is hidden; the first stamp page shows
         // this week, later pages show the past week, and fadeIn runs only for stamp pages.
         if (stampPage == null) {
-            fragment.mBottomViewContainer.hide();
+            fragment.mBottomViewContainer.refresh();
         }
         else {
             if (stampPage) {

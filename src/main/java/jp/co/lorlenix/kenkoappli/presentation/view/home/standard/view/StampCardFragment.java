@@ -18,7 +18,7 @@ import jp.co.lorlenix.kenkoappli.model.StampCardModel;
  * Card page showing either a stamp card or a bar graph, flipped by an animation. The rope and
  * message are shown only on the top card.
  */
-public final class StampCardFragment extends AbsCardFragment implements AbsCardView.CardEventListener {
+public final class StampCardFragment extends AbsCardFragment implements BaseCardView.CardEventListener {
     /**
      * Static and shared by all instances: the page index that card index 0 is measured from.
      */

@@ -89,7 +89,7 @@ public abstract class ThisWeekView extends VisibilityFrameView {
     }
 
     void onStop() {
-        clearAnimation();
+        stopCardAnimation();
     }
 
     void onHidden() {
@@ -107,7 +107,7 @@ public abstract class ThisWeekView extends VisibilityFrameView {
 
     protected abstract void hideMonthlyButton();
 
-    protected abstract void clearAnimation();
+    protected abstract void stopCardAnimation();
 
     abstract void restoreAnimation();
 

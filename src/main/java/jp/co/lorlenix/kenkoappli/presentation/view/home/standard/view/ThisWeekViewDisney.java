@@ -74,8 +74,8 @@ public final class ThisWeekViewDisney extends ThisWeekView {
     }
 
     @Override
-    void hide() {
-        super.hide();
+    void reset() {
+        super.reset();
         mAnimationView.setImageDrawable(null);
     }
 
@@ -106,7 +106,7 @@ public final class ThisWeekViewDisney extends ThisWeekView {
     }
 
     @Override
-    protected void clearAnimation() {
+    protected void stopCardAnimation() {
         mAnimationView.setImageDrawable(null);
         cancelMonthlyAnimation();
         animationEnabled = false;

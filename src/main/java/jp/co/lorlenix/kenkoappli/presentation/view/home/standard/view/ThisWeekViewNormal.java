@@ -100,6 +100,6 @@ public final class ThisWeekViewNormal extends ThisWeekView {
     }
 
     @Override
-    void resetAnimation() {
+    protected void resetAnimation() {
     }
 }

@@ -31,7 +31,7 @@ public abstract class VisibilityFrameView extends FrameLayout {
     /**
      * 隠す
      */
-    void hide() {
+    void reset() {
         // INVISIBLE rather than GONE keeps the layout space. Unlike show, hide is not final, so
         // subclasses may override it.
         setVisibility(INVISIBLE);

@@ -1,0 +1,99 @@
+package jp.co.lorlenix.kenkoappli.config2;
+
+import android.content.Context;
+
+import jp.co.lorlenix.kenkoappli.code.IntroductionSource;
+import jp.co.lorlenix.kenkoappli.code.OnboardingStep;
+import jp.co.lorlenix.kenkoappli.presenter.RegistrationPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.RegistrationView;
+
+/**
+ * Drives a RegistrationPresenter for a screen and tells its ManagedListener where the
+ * registration flow goes next.
+ */
+public class ListenerHelper extends DelegateView implements RegistrationView {
+
+    private final ManagedListener listener;
+    private final RegistrationPresenter registration;
+
+    public ListenerHelper(Context context, ManagedListener listener) {
+        super(listener);
+        this.listener = listener;
+        this.registration = new RegistrationPresenter(context, this);
+    }
+
+    /** Loads the user info of the given authorization and routes on it. */
+    public final void setHelperName(String authorization) {
+        registration.fetchUserInfo(authorization);
+    }
+
+    /** Loads the user info again with the stored authorization. */
+    public final void resetHelper() {
+        registration.hasBiometricAutoExecution();
+    }
+
+    /** Stops the running requests, so no more callbacks arrive. */
+    public final void closeHelper() {
+        registration.cancel();
+    }
+
+    @Override
+    public void showPremiumRegistration() {
+        listener.onShow();
+    }
+
+    @Override
+    public void showProgressStep(OnboardingStep progress) {
+        listener.onNotice(progress);
+    }
+
+    @Override
+    public void showScreen(IntroductionSource screen) {
+        listener.onEvent(screen);
+    }
+
+    @Override
+    public void showCompleted() {
+        listener.onRefresh();
+    }
+
+    @Override
+    public void showNoProgress() {
+        listener.onStart2();
+    }
+
+    @Override
+    public void showIntro() {
+        listener.onHide();
+    }
+
+    @Override
+    public void showUrl(String url) {
+        listener.onMessage(url);
+    }
+
+    @Override
+    public void showKeyLostError() {
+        CoreDelegate.reportUnsupported(listener);
+    }
+
+    @Override
+    public void showGraceExpiredDialog(boolean flag) {
+        CoreDelegate.reportUnsupported(listener);
+    }
+
+    @Override
+    public void showGracePeriodDialog(boolean flag, int remainingGraceDays) {
+        CoreDelegate.reportUnsupported(listener);
+    }
+
+    @Override
+    public void showContractedSiteNotice() {
+        CoreDelegate.reportUnsupported(listener);
+    }
+
+    @Override
+    public void onContractChecked(String authorization, String option, boolean isContractor) {
+        CoreDelegate.reportUnsupported(listener);
+    }
+}

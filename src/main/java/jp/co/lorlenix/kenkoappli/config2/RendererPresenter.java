@@ -1,0 +1,57 @@
+package jp.co.lorlenix.kenkoappli.config2;
+
+import android.content.Context;
+
+import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
+import jp.co.lorlenix.kenkoappli.presenter.ContractPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.ContractView;
+
+/**
+ * Loads and saves the user profile of the weight input through ContractPresenter.
+ */
+public final class RendererPresenter extends DelegateView implements ContractView {
+
+    private final RetryListener listener;
+    private final ContractPresenter profile;
+
+    public RendererPresenter(Context context, RetryListener listener) {
+        super(listener);
+        this.listener = listener;
+        this.profile = new ContractPresenter(context, this);
+    }
+
+    /** Loads the profile; it arrives as onWeightLoaded. */
+    public void clearCache() {
+        profile.clearPreferenceKeys();
+    }
+
+    /** Saves the profile; the end arrives as onRetry. */
+    public void showItem(UserProfileModel userData) {
+        profile.requestUpdate(userData);
+    }
+
+    @Override
+    public void showSaved(UserProfileModel model) {
+        listener.onWeightLoaded(model);
+    }
+
+    @Override
+    public void showSuccess() {
+        listener.onRetry();
+    }
+
+    @Override
+    public void showDialog() {
+        CoreDelegate.reportUnsupported(listener);
+    }
+
+    @Override
+    public void showInfo(UserProfileModel model) {
+        CoreDelegate.reportUnsupported(listener);
+    }
+
+    @Override
+    public void hideProgress2() {
+        CoreDelegate.reportUnsupported(listener);
+    }
+}

@@ -1,0 +1,73 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Arrays;
+import java.util.List;
+
+import jp.co.lorlenix.kenkoappli.code.EntryPoint;
+import jp.co.lorlenix.kenkoappli.code.WearableDevice;
+import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
+import jp.co.zennolor.pstc.multiwarelibrary.AuthorizeManager;
+import jp.co.zennolor.pstc.multiwarelibrary.Result;
+import jp.co.zennolor.pstc.multiwarelibrary.StepInfoManager;
+
+/**
+ * Sets up the step device library for a linked device: its authorization and its step reading.
+ */
+public final class MultiwareAuthPresenter {
+
+    /** Preference keys where the library keeps the device tokens, in the order it reads them. */
+    private static final List<String> PREFERENCE_KEYS = Arrays.asList(
+            "HEALTHY_MULTIWARE_ACCESS_TOKEN",
+            "HEALTHY_MULTIWARE_REFRESH_TOKEN",
+            "HEALTHY_MULTIWARE_USER_ID",
+            "HEALTHY_MULTIWARE_USER_SESSION",
+            "HEALTHY_MULTIWARE_SECRET_KEY");
+
+    private final Context context;
+    private final MultiwareAuthView view;
+
+    public MultiwareAuthPresenter(Context context) {
+        this(context, null);
+    }
+
+    public MultiwareAuthPresenter(Context context, MultiwareAuthView view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    private static List<String> credentials(WearableDevice device) {
+        return Arrays.asList(device.getPrimaryText(), device.getSecondaryText(), device.getTertiaryText());
+    }
+
+    /** Prepares the library to read steps from the device. */
+    public void initializeStepInfo(Activity activity, WearableDevice device) {
+        StepInfoManager.initialize(activity, device.getDevice(), credentials(device), PREFERENCE_KEYS, false);
+    }
+
+    /**
+     * Starts the authorization of the device; the outcome arrives as onAuthorized or
+     * onAuthorizeError. The calling screen is kept for the redirect screen (see
+     * NetworkUtil.getEntryPoint).
+     */
+    public void authorize(Activity activity, WearableDevice device, EntryPoint entryPoint) {
+        new PreferenceStorage(context).putString("DevSettingCaller", entryPoint != null ? entryPoint.name() : null);
+        AuthorizeManager.initialize(activity, device.getDevice(), credentials(device), PREFERENCE_KEYS, false,
+                result -> {
+                    if (result.getStatus() == Result.Status.SUCCESS) {
+                        view.onAuthorized();
+                    } else {
+                        view.onAuthorizeError(result.getStatus());
+                    }
+                });
+        AuthorizeManager.authorize();
+    }
+
+    /** Passes the redirect of the authorization back to the library. */
+    public static void handleRedirect(Intent intent) {
+        AuthorizeManager.postRedirect(intent);
+    }
+}
