@@ -50,6 +50,16 @@ public final class SecureSessionPresenter extends ListenerHelper implements KeyV
         this.keyStore.register(enabled);
     }
 
+    /** The choice stored by setBiometricEnabled. */
+    public boolean isBiometricEnabled() {
+        return this.keyStore.isEnrolleeUserRegistered();
+    }
+
+    /** True once a read QR code left its data for the registration. */
+    public boolean isQrRegistrationRequired() {
+        return this.keyStore.hasQrDecrypted();
+    }
+
     /**
      * restoreKey is delivered to the view as onExpired, not as a restore event.
      */

@@ -96,6 +96,11 @@ public final class DetailPresenter extends CoreDelegate implements AppTopView, I
         return detailModel.isLoading();
     }
 
+    /** True when the stored account is flagged as insured. */
+    public boolean isInsured() {
+        return detailModel.isInsured();
+    }
+
     public boolean isVisible2() {
         return detailModel.isGraceExpired2();
     }

@@ -47,11 +47,6 @@ public final class ReservationPresenter extends CoreDelegate implements Contract
         return !reservationModel.isPasswordCheckDue();
     }
 
-    /** True while decoded QR registration fields are held, that is a migration is still open. */
-    public boolean isRedirectPending() {
-        return reservationModel.hasQrDecrypted();
-    }
-
     public boolean isCancelable() {
         return reservationModel.isGracePeriodExpired();
     }

@@ -1,7 +1,6 @@
 package jp.co.lorlenix.kenkoappli.config2;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 import java.util.Calendar;
 import java.util.List;
@@ -75,17 +74,12 @@ public class CoreDelegate extends DelegateView {
         }
     }
 
-    /** The installed app's package information. */
+    /** The address stored for the sign-up. */
     public final class AppInfo {
 
-        /** The version name; null if the package cannot be read. */
+        /** The mail address read from the QR code; null if none can be read. */
         public String getAppVersion() {
-            try {
-                return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            } catch (PackageManager.NameNotFoundException e) {
-                Logger.error(TAG, "No package info", e);
-                return null;
-            }
+            return account.getQrMailAddress();
         }
     }
 
@@ -283,6 +277,21 @@ public class CoreDelegate extends DelegateView {
     /** Sends the registration progress; success arrives as showRetry. */
     public final void updateProgress(OnboardingStep step, DocumentType type) {
         account.updateRegistrationProgress(step, type);
+    }
+
+    /** The stored initial registration step; null when none is stored. */
+    public final OnboardingStep getConfig() {
+        return account.getInitialRegistrationProgress();
+    }
+
+    /** True when the user is to go through the enrollee registration. */
+    public final boolean isEnrollee() {
+        return account.isEnrolleeUserRegistered();
+    }
+
+    /** True when the login left the additional-info registration to do. */
+    public final boolean needsAdditionalInfo() {
+        return account.isAddingInfoRegistered();
     }
 
     /** Ends the session after the no-operation timeout and asks for a new login. */

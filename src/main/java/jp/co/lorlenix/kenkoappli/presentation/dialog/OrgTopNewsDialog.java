@@ -70,11 +70,11 @@ public class OrgTopNewsDialog extends BaseDialogFragment {
 
     void showDetailNotification() {
         dismiss();
-        ((OrganizationTopActivity) getActivity()).openItem(notificationId);
+        ((OrganizationTopActivity) getActivity()).requestSync(notificationId);
     }
 
     @Override
     public void setupContent() {
-        ((OrganizationTopActivity) getActivity()).refreshStatus();
+        ((OrganizationTopActivity) getActivity()).requestPointInformation();
     }
 }

@@ -75,7 +75,7 @@ public final class MainPresenter extends CoreDelegate implements HealthCheckView
     }
 
     @Override
-    public void showEntries(List<AdviceItem> items) {
+    public void showAdviceItems(List<AdviceItem> items) {
         v.showEntries(items);
     }
 
@@ -84,7 +84,7 @@ public final class MainPresenter extends CoreDelegate implements HealthCheckView
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLastMedicalCheckupDate(String message) {
         v.showMessage(message);
     }
 
@@ -93,17 +93,17 @@ public final class MainPresenter extends CoreDelegate implements HealthCheckView
     }
 
     @Override
-    public void showHeader(AdviceResult header) {
+    public void showAdviceResult(AdviceResult header) {
         v.showHeader(header);
     }
 
     @Override
-    public void showCount(Integer count) {
+    public void showHealthType(Integer count) {
         v.showCount(count);
     }
 
     @Override
-    public void showBranches(ArrayList<AdviceHealthTypeModel> l, ArrayList<AdviceHealthTypeModel> m) {
+    public void showAdviceLists(ArrayList<AdviceHealthTypeModel> l, ArrayList<AdviceHealthTypeModel> m) {
         v.showBranches(l, m);
     }
 
@@ -112,7 +112,7 @@ public final class MainPresenter extends CoreDelegate implements HealthCheckView
      * allow for that.
      */
     @Override
-    public void showChart(float a, Integer a2, Float b, Integer b2) {
+    public void showBmiResult(float a, Integer a2, Float b, Integer b2) {
         v.showChart(a, a2, b, b2);
     }
 }

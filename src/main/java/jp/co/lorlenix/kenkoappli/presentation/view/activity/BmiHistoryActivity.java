@@ -19,6 +19,7 @@ import jp.co.lorlenix.kenkoappli.commons.util.BmiUtil;
 import jp.co.lorlenix.kenkoappli.commons.util.DateUtil;
 import jp.co.lorlenix.kenkoappli.domain.model.BmiRecord;
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
+import jp.co.lorlenix.kenkoappli.model.WeeklyBmiModel;
 import jp.co.lorlenix.kenkoappli.logic.presenter.bmi.BmiHistoryPresenter;
 import jp.co.lorlenix.kenkoappli.logic.presenter.bmi.BmiHistoryView;
 import jp.co.lorlenix.kenkoappli.presentation.customview.NavBar;
@@ -58,7 +59,7 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 	View mNextMonthButton;
 
 	@Override
-	protected boolean isModal() {
+	protected boolean canGoBack() {
 		return true;
 	}
 
@@ -138,7 +139,7 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 	public void showWeightInputDialog() {
 		WeightInputDialog dialog = new WeightInputDialog();
 		// After a weight is entered, the latest five months are requested again.
-		dialog.setOnCompletedListener(this::loadLatestRecords);
+		dialog.setListener(this::loadLatestRecords);
 		showFragment(dialog);
 	}
 
@@ -178,7 +179,7 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 		updateMonthButtons();
 
 		// ViewPagerのアニメーションの後タイミングで実行される。
-		HANDLER.post(() -> BmiGraphFragment.redraw(position));
+		HANDLER.post(() -> BmiGraphFragment.clickBarForPage(position));
 	}
 
 	@Override
@@ -215,8 +216,8 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 	 * @param date 週のBMI記録
 	 * @param bmi BMI
 	 */
-	public void showWeeklyBmiInfo(BmiRecord date, float bmi) {
-		mWeeklyBmiInfoView.update(date, bmi);
+	public void showWeeklyBmiInfo(WeeklyBmiModel date, float bmi) {
+		mWeeklyBmiInfoView.bind(date, bmi);
 	}
 
 	/**
@@ -257,6 +258,8 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 	void onObjectiveBmiClicked() {
 		// 目標BMI変更ダイアログを表示する
 		ObjectiveBmiDialog dialog = new ObjectiveBmiDialog();
+		// After the objective is saved, the objective BMI and the latest five months are loaded again.
+		dialog.setListener(this::loadLatestRecords);
 		showFragment(dialog);
 	}
 

@@ -84,7 +84,7 @@ public final class CampaignListActivity
             card.setOnCampaignCardButtonClickListener(this);
 
             // コンテンツ画像の表示処理
-            this.presenter.loadCardImage(contentTag, m.getItemImage());
+            this.presenter.loadImage(contentTag, m.getItemImage());
 
             this.campaignCardListLayout.addView(card);
         }
@@ -126,7 +126,7 @@ public final class CampaignListActivity
     }
 
     @Override
-    public void setCardImage(final Object tag, final Bitmap image) {
+    public void onImageReady(final Object tag, final Bitmap image) {
         final View card = this.campaignCardListLayout.findViewWithTag(tag);
 
         // The tag may match no view or a non-card view, such as after the list has been cleared,
@@ -215,7 +215,7 @@ public final class CampaignListActivity
     }
 
     @Override
-    public void onShareSuccess(String title, String message, ContactMethod method) {
+    public void showItemDetail(String title, String message, ContactMethod method) {
         // 不要処理
     }
 

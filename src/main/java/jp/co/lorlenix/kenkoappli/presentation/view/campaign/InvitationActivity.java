@@ -185,7 +185,7 @@ class InvitationActivity
 
     @Override
     public
-    void setCardImage(final Object cardTag, final Bitmap image) {
+    void onImageReady(final Object cardTag, final Bitmap image) {
         // 処理なし。
     }
 
@@ -197,7 +197,7 @@ class InvitationActivity
 
     @Override
     public
-    void onShareSuccess(final String title, final String message, final ContactMethod contactMethod) {
+    void showItemDetail(final String title, final String message, final ContactMethod contactMethod) {
         // The progress dialog shown in sendInvitation is dismissed before the share app or a
         // notice dialog opens.
         dismissProgressDialog();
@@ -223,6 +223,6 @@ class InvitationActivity
         // throws.
         final RelationType relationType = (RelationType)relationSpinner.getSelectedItem();
 
-        presenter.requestInvitation(relationType.getCode(), contactMethod);
+        presenter.loadItemDetail(relationType.getCode(), contactMethod);
     }
 }

@@ -18,7 +18,7 @@ public abstract class PopupNotificationActivity extends BaseDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        setupViews();
+        makeBackgroundTransparent();
     }
 
     /** Reads the model from the saved state, or from the arguments on first creation */

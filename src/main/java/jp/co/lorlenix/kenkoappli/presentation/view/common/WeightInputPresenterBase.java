@@ -5,11 +5,11 @@ import jp.co.lorlenix.kenkoappli.config2.RetryListener;
 /**
  * Base class for Weight Input Dialog callback.
  */
-abstract class WeightInputPresenterBase extends ActivityCallbackAdapter implements RetryListener {
+public abstract class WeightInputPresenterBase extends ActivityCallbackAdapter implements RetryListener {
     /**
      * Joins the activity callback adapter with the retry contract for weight input.
      */
-    WeightInputPresenterBase(BaseActivity activity) {
+    protected WeightInputPresenterBase(BaseActivity activity) {
         super(activity);
     }
 }

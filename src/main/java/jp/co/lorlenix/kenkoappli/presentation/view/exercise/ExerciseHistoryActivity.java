@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import butterknife.ButterKnife;
 
 import java.util.Calendar;
+import java.util.List;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.model.ExerciseSelection;
@@ -65,7 +66,7 @@ public final class ExerciseHistoryActivity extends ExerciseBaseActivity implemen
         }
     }
 
-    public void hideStepSyncIndicator() {
+    public void showPreviousWeek() {
         int position = mViewPager.getCurrentItem();
         // Page 0 is the first page; moving left stops there.
         if (position > 0) {
@@ -76,13 +77,13 @@ public final class ExerciseHistoryActivity extends ExerciseBaseActivity implemen
     @Override
     public void onChildSelected(ExerciseType exerciseType) {
         selectedExercise.select(exerciseType);
-        WeeklyHistoryFragment[] fragments = WeeklyHistoryFragment.getAllFragments();
+        List<WeeklyHistoryFragment> fragments = WeeklyHistoryFragment.getAllFragments();
         for (WeeklyHistoryFragment item : fragments) {
             item.refreshChart();
         }
     }
 
-    public void registerShowHomeReceiver() {
+    public void showNextWeek() {
         int position = mViewPager.getCurrentItem();
         // Moves right one page, stopping at the adapter's last page.
         if (position < pagerAdapter.getCount() - 1) {

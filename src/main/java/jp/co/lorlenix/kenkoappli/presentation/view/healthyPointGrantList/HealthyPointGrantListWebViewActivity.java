@@ -148,7 +148,7 @@ public class HealthyPointGrantListWebViewActivity extends BaseActivity
 
     @Override
     public void onLoadError() {
-        showErrorDialog();
+        showCommonError();
     }
 
     /**
@@ -180,6 +180,6 @@ public class HealthyPointGrantListWebViewActivity extends BaseActivity
     }
 
     public void showAchievedDialogIfNeeded() {
-        showNetworkErrorDialog();
+        showErrorDialog11();
     }
 }

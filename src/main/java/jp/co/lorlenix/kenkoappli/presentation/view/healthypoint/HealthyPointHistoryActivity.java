@@ -61,7 +61,7 @@ public class HealthyPointHistoryActivity extends BaseActivity implements PointsV
         // transition as a back press.
         navBar.setOnLeftLabelClickListener(new FinishHealthyPointHistoryListener(this));
 
-        // The progress dialog shown here is dismissed in onNoPoints or onHistoryLoaded; showPoints
+        // The progress dialog shown here is dismissed in onNoPoints or showStatus; showPoints
         // leaves it open.
         showProgressDialog();
         this.presenter.reload();
@@ -84,7 +84,7 @@ public class HealthyPointHistoryActivity extends BaseActivity implements PointsV
     }
 
     @Override
-    public void onHistoryLoaded(PointHistoryModel model) {
+    public void showStatus(PointHistoryModel model) {
         dismissProgressDialog();
         // A null or empty model shows the same "no information" view as onNoPoints.
         if (model == null || model.isEmpty()) {

@@ -395,7 +395,7 @@ public class HealthyPointHistoryDLActivity extends BaseActivity implements Point
 	 * ポイント履歴がロードされた
 	 */
 	@Override
-	public void onHistoryLoaded( PointHistoryModel model ) {
+	public void showStatus( PointHistoryModel model ) {
 		dismissProgressDialog();
 		// The model must be stored before setupMonthSpinner, which reads it to build the month
 		// list.

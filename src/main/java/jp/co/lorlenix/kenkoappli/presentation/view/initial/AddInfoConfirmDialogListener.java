@@ -50,6 +50,6 @@ class AddInfoConfirmDialogListener implements ContractorEmailDialog.ContractorEm
 
         // Submit request to API
         activity.showProgressDialog();
-        activity.presenter.submitEmail(emailRequest);
+        activity.presenter.submitInviteCode(emailRequest);
     }
 }

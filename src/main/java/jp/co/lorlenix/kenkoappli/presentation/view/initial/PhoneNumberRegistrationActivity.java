@@ -29,7 +29,7 @@ public final class PhoneNumberRegistrationActivity extends BaseContractorWebRegi
     protected void closeScreen() {
         // Either branch applies MODAL_DOWN again after the if/else, so on the onboarding path the
         // transition is applied twice.
-        if (presenter.isOnboardingAvailable()) {
+        if (presenter.hasSession()) {
             // オンボード実施可能な場合
             openPremiumFuncGuide(OnboardingStep.INITIAL_COMP);
             applyTransition(TransitionType.MODAL_DOWN);
@@ -64,7 +64,7 @@ public final class PhoneNumberRegistrationActivity extends BaseContractorWebRegi
 		// API
 		// --------------------------------------------
 		// ログイン
-		presenter.login();
+		presenter.clearSession();
 		showProgressDialog();
 	}
 

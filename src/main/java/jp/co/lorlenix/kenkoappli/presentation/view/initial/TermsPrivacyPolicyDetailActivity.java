@@ -74,7 +74,7 @@ public final class TermsPrivacyPolicyDetailActivity extends BaseActivity impleme
         }
 
         // Select agreement based on user status
-        if (policyPresenter.isPremium()) {
+        if (policyPresenter.isVisible()) {
             return "file:///android_asset/agreement_premium.html";
         } else {
             return "file:///android_asset/agreement_standard.html";
@@ -116,7 +116,7 @@ public final class TermsPrivacyPolicyDetailActivity extends BaseActivity impleme
             // New users
             startActivity(new Intent(this, UserRegisterAddInfoActivity.class));
 
-        } else if (this.policyPresenter.needsEnrolleeRegistration()) {
+        } else if (this.policyPresenter.isEnrollee()) {
             // Enrollee needs to be registered
             openRegisterEnrollee(true);
 
@@ -145,7 +145,7 @@ public final class TermsPrivacyPolicyDetailActivity extends BaseActivity impleme
 
         // Preparation
         policyPresenter = new TermsDetailPresenter(this);
-        isNewUser = policyPresenter.isNewUser();
+        isNewUser = policyPresenter.needsAdditionalInfo();
 
         setContentView(R.layout.initial_activity_terms_description);
         ButterKnife.bind(this);

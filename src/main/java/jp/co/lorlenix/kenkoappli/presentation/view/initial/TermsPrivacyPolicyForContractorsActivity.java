@@ -64,7 +64,7 @@ public final class TermsPrivacyPolicyForContractorsActivity extends BaseActivity
         // A non-null migration type takes priority over the new-user and enrollee checks.
         // MIGRATION_2 and any other type only log a message and do not navigate, yet the push
         // transition below still runs.
-        final AccountMigrationType migrationType = presenter.getMigrationType();
+        final AccountMigrationType migrationType = presenter.getProfile();
         if (migrationType != null) {
             switch (migrationType) {
                 case NEW_REGISTRATION:
@@ -79,9 +79,9 @@ public final class TermsPrivacyPolicyForContractorsActivity extends BaseActivity
                 default:
                     break;
             }
-        } else if (presenter.isNewUser()) {
+        } else if (presenter.needsAdditionalInfo()) {
             startActivity(new Intent(this, UserRegisterAddInfoActivity.class));
-        } else if (presenter.needsEnrolleeRegistration()) {
+        } else if (presenter.isEnrollee()) {
             openRegisterEnrollee(true);
         } else {
             startActivity(new Intent(this, UserRegisterMailActivity.class));
@@ -103,7 +103,7 @@ public final class TermsPrivacyPolicyForContractorsActivity extends BaseActivity
         navBar.setOnLeftLabelClickListener(this::finish);
 
         // New users get no title; everyone else gets the presenter's title.
-        if (presenter.isNewUser()) {
+        if (presenter.needsAdditionalInfo()) {
             navBar.setTitle(null);
         } else {
             final String title = presenter.getTermsDetailUrl();

@@ -67,7 +67,7 @@ public final class UserRegisterConfirmActivity extends BaseActivity implements I
         if (submitting) { return; }
         submitting = true;
         showProgressDialog();
-        presenter.registerUser();
+        presenter.startProfileLoad();
     }
 
     /**
@@ -119,7 +119,7 @@ public final class UserRegisterConfirmActivity extends BaseActivity implements I
 
     @Override public void setInviteEnabled(final boolean b) {
         // True cancels the invite; false goes straight to the onboarding step.
-        dismissProgressDialog(); if (b) { presenter.cancelInvite(); } else { registerAccount(); }
+        dismissProgressDialog(); if (b) { presenter.reloadConfirm(); } else { registerAccount(); }
     }
 
     @Override public void showInviteSaved() {
@@ -128,7 +128,7 @@ public final class UserRegisterConfirmActivity extends BaseActivity implements I
         if (NetworkUtil.isCampaignMode()) {
             registerAccount();
         } else {
-            presenter.sendInvite();
+            presenter.confirmRegistration();
         }
     }
 
@@ -190,10 +190,10 @@ public final class UserRegisterConfirmActivity extends BaseActivity implements I
         }
 
         // Stored for showRetry and registerAccount, which pass it on later.
-        signupMode = presenter.getSignupMode();
+        signupMode = presenter.getDocumentType();
 
         resetStepCount();
-        // The dialog stays until onProfileLoaded or another callback dismisses it.
+        // The dialog stays until showUserInfo or another callback dismisses it.
         showProgressDialog();
     }
 
@@ -266,13 +266,13 @@ public final class UserRegisterConfirmActivity extends BaseActivity implements I
     private boolean shouldShowPremiumGuide() {
         // Campaign mode and no connection both skip the premium guide.
         if (NetworkUtil.isCampaignMode()) { return false; }
-        if (!presenter.isConnected()) { return false; }
+        if (!NetworkUtil.isConnected()) { return false; }
         RegistrationState policy = presenter.getPolicy();
         return policy == RegistrationState.UNREGISTERED;
     }
 
     private void registerAccount() {
-        presenter.proceedToStep(OnboardingStep.INITIAL_COMP, signupMode);
+        presenter.updateProgress(OnboardingStep.INITIAL_COMP, signupMode);
     }
 
     private void finishWithSuccess() { presenter.completeInitialSetting(); navigateByUserType(); }

@@ -51,6 +51,6 @@ class UserRegisterConfirmDialogListener implements ContractorEmailDialog.Contrac
         emailRequest.setOnlineVersionId(registerRequest.getOnlineVersionId());
         emailRequest.setBatchVersionId(registerRequest.getBatchVersionId());
 
-        activity.presenter.submitEmail(emailRequest);
+        activity.presenter.saveProfile(emailRequest);
     }
 }

@@ -72,7 +72,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Serv
         mDomainInput.setDomainChangeListener(this::updateNextButtonState);
 
         // When prefill is on, the fields are filled from a stored address split at "@".
-        if (presenter.isPrefillEnabled()) {
+        if (presenter.isDirty()) {
             populateEmailFields();
         }
     }
@@ -152,7 +152,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Serv
      * パスワード入力画面へ遷移する
      */
     void showAchievedDialogIfNeeded() {
-        if (presenter.isPrefillEnabled()) {
+        if (presenter.isDirty()) {
             // The address is saved only when prefill is on, matching the fields filled in
             // populateEmailFields.
             presenter.saveServiceCode(email);

@@ -142,9 +142,9 @@ public final class UserRegisterPassActivity extends BaseActivity implements Scan
         dismissProgressDialog();
         // A pending request is resubmitted as a document call; navigation happens only when none
         // is pending.
-        if (presenter.getPendingRequest() != null) {
+        if (presenter.getDocumentType() != null) {
             final DocumentType auth = presenter.getDocumentType();
-            presenter.submitDocument(null, auth);
+            presenter.updateProgress(null, auth);
         } else {
             navigateNext();
         }

@@ -34,13 +34,13 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
     protected void onCreate(final Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        String name = presenter.getNavigationTitle();
+        String name = presenter.getProfileUrl();
         mNavigationBar.setTitle(name);
         showProgressDialog();
 
         // Progress is shown before the profile load; the callbacks that follow handle what happens
         // next.
-        presenter.loadProfile(false);
+        presenter.setProgressVisible(false);
 
     }
 
@@ -61,7 +61,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
 
         // For QR registration, a non-empty staff code prefills the sales code; otherwise the field
         // is left alone.
-        if (presenter.isQrCodeRegistration()) {
+        if (presenter.isDirty()) {
             final QrCodeInfo qrCodeInfo = presenter.getQrCodeInfo();
             if (qrCodeInfo != null) {
                 final String staffCode = qrCodeInfo.getStaffCode();
@@ -95,8 +95,8 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
         if (currentLotteryType()) {
             showOrganizationTerms();
         } else {
-            if (presenter.hasExistingProfile()) {
-                presenter.completeRegistration();
+            if (presenter.isVisible()) {
+                presenter.startLogin();
             } else {
                 goToStepCountSetting();
             }
@@ -113,8 +113,8 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
 
         // On a sync error the flow goes on the same way as on success, just without the terms
         // dialog.
-        if (presenter.hasExistingProfile()) {
-            presenter.completeRegistration();
+        if (presenter.isVisible()) {
+            presenter.startLogin();
         } else {
             goToStepCountSetting();
         }
@@ -153,7 +153,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
         showAchievedDialogIfNeeded();
 
         // Only a new profile gets default height and weight; an existing one keeps its values.
-        if (!presenter.hasExistingProfile()) {
+        if (!presenter.isVisible()) {
             // 身長と体重の平均値設定
             if (mGenderPicker.getVisibility() == View.VISIBLE) {
                 if (mGenderPicker.isMaleSelected()) {

@@ -131,7 +131,7 @@ public final class UserRegisterStepCountSettingActivity extends AbsDeviceSetting
                     break;
 
                 case PREMIUM_GUIDE:
-                    openPremiumFuncGuide(deviceLinkPresenter.getPremiumGuide());
+                    openPremiumFuncGuide(deviceLinkPresenter.getConfig());
                     break;
 
                 case INSURED_INVITATION:

@@ -126,7 +126,7 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
 
     @Override
     public void onSecureError(String errorMessage) {
-        presenter6.reportError(errorMessage);
+        presenter6.setHelperName(errorMessage);
     }
 
     private String getMailInput() {
@@ -200,7 +200,7 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 200 is the request code used for the walk-through screen
         if (requestCode == 200) {
-            presenter6.onWalkThroughFinished();
+            presenter6.resetHelper();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

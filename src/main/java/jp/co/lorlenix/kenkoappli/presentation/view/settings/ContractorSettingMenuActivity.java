@@ -69,7 +69,7 @@ public final class ContractorSettingMenuActivity extends BaseActivity
         mFamilyMenu.setVisibility(View.GONE);
         // During the grace period, or without a connection, the family and insured rows stay
         // hidden.
-        if (p.isConnected() && p.getContractStatus() != ContractStatus.GRACE_PERIOD) {
+        if (NetworkUtil.isConnected() && p.getAccount2() != ContractStatus.GRACE_PERIOD) {
             mFamilyMenu.setVisibility(View.VISIBLE);
             // The insured row also needs the insured invitation feature to be turned on, and it
             // only ever shows together with the family row.

@@ -34,7 +34,7 @@ public class SettingInsuredInvitationActivity extends BaseActivity implements Te
      */
     final void reloadInvitations() {
         showProgressDialog();
-        presenter.reloadTermsList();
+        presenter.refreshTermsList();
     }
 
     protected void showInvitations(ArrayList<InsuredModel> insuredModels) {

@@ -113,7 +113,7 @@ public final class SettingMenuActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, not only on first creation, so returning from a sub screen
         // triggers it again.
-        new RegisterPresenter(this).execute(false);
+        new RegisterPresenter(this).setEnrolleeRegisterFlag(false);
     }
 
     @Override

@@ -13,7 +13,7 @@ import jp.co.lorlenix.kenkoappli.model.ContractorEmailModel;
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
 import jp.co.lorlenix.kenkoappli.code.AuthType;
 import jp.co.lorlenix.kenkoappli.code.AccountMigrationType;
-import jp.co.lorlenix.kenkoappli.domain.code.PolicyType;
+import jp.co.lorlenix.kenkoappli.code.DocumentType;
 import jp.co.lorlenix.kenkoappli.code.RegistrationState;
 import jp.co.lorlenix.kenkoappli.code.TransitionType;
 import jp.co.lorlenix.kenkoappli.presentation.dialog.ContractorEmailDialog;
@@ -161,15 +161,15 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
             // Stored for later use by showRetry.
             this.confirmed = confirmed;
 
-            if (presenter.isEnabled()) {
-                final PolicyType policyType = presenter.getRecord();
+            if (presenter.isDirty()) {
+                final DocumentType policyType = presenter.getDocumentType();
                 presenter.resetState();
-                presenter.applyUpdate(null, policyType);
+                presenter.updateProgress(null, policyType);
                 return;
             }
 
             if (shouldOpenInvitation(this.confirmed)) {
-                presenter.loadPayment();
+                presenter.getBiometricAutoExecution();
                 return;
             }
 
@@ -191,7 +191,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
         // After a retry the same routing as onDone is applied, using the confirmed value saved
         // there.
         if (shouldOpenInvitation(confirmed)) {
-            presenter.loadPayment();
+            presenter.getBiometricAutoExecution();
             return;
         }
 

@@ -37,6 +37,6 @@ class UserEditEnrolleeDialogCallback implements ContractorEmailDialog.Contractor
     input.setBatchVersionId(batchVersionId);
     // The progress dialog is shown before the update call starts.
     activity.showProgressDialog();
-    activity.presenter.updateMailAddress(input);
+    activity.presenter.applyPayment(input);
   }
 }

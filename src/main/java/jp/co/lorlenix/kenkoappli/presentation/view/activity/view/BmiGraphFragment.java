@@ -162,7 +162,7 @@ public final class BmiGraphFragment extends Fragment implements View.OnClickList
 
         mBmiSelectLineView.setSelection(absCenterPos);
 
-        ((BmiHistoryActivity) getActivity()).showWeeklyBmi(model, absCenterPos);
+        ((BmiHistoryActivity) getActivity()).showWeeklyBmiInfo(model, absCenterPos);
     }
 
     /**
@@ -183,7 +183,7 @@ public final class BmiGraphFragment extends Fragment implements View.OnClickList
         final float maxBmi = model.getMaxBmi();
 
         // BMIの各グラフ
-        int size = model.getRecordCount();
+        int size = model.getWeekCount();
         for (int i = 0; i < size; i++) {
             View barLayout = inflater.inflate(
                     R.layout.activity_layout_bmi_bar_view, mBarGraphContainer, false);
@@ -202,7 +202,7 @@ public final class BmiGraphFragment extends Fragment implements View.OnClickList
 
         mBmiLineGraphView.setData(model);
 
-        WeeklyBmiModel latestModel = model.getLatestMeasuredRecord();
+        WeeklyBmiModel latestModel = model.getLatestRecord();
         if (latestModel != null) {
             String objectiveBmi = String.format("%.1f", latestModel.getObjectiveBmiOrZero());
             mObjectiveBmiIcon.setText(objectiveBmi);

@@ -151,7 +151,7 @@ public final class BmiLineGraphView extends View {
         final float minBmi = model.getMinBmi() * 0.95f;
         final float maxBmi = model.getMaxBmi();
 
-        int size = model.getRecordCount();
+        int size = model.getWeekCount();
 
         points.clear();
         for (int i = 0; i < size; i++) {

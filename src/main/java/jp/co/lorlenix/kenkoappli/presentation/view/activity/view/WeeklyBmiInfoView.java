@@ -101,7 +101,7 @@ public final class WeeklyBmiInfoView extends FrameLayout {
     }
 
     void onWeightInputClicked() {
-        ((BmiHistoryActivity) ViewUtils.getActivity(this)).getStatusBarOffset();
+        ((BmiHistoryActivity) ViewUtils.getActivity(this)).showWeightInputDialog();
     }
 
 }

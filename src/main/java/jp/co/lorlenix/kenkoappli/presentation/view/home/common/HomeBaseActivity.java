@@ -78,7 +78,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         final ContractTier calStatus = CoreDelegate.getPreferences();
         final boolean standard = (calStatus == ContractTier.STANDARD);
 
-        if (presenter.isRedirectPending()) {
+        if (presenter.isDirty()) {
             // STANDARD gets the achieved dialog; every other tier, null included, gets the
             // contractor menu.
             if (standard) {

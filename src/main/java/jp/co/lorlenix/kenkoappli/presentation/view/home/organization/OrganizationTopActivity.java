@@ -82,7 +82,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
     // Presenter
 	private HomePresenter presenter;
     /**
-     * Set only by onActivationChecked; while false, stretch-info loading and the tracking start,
+     * Set only by showOrganizationValidity; while false, stretch-info loading and the tracking start,
      * stop and pause requests are skipped.
      */
     private boolean active;
@@ -127,7 +127,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 
 	public void submitCode(String s)
 	{
-		presenter.saveOrgManageCode(s);
+		presenter.evict(s);
 	}
 
 	public void updateStretchInfo() {
@@ -141,7 +141,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
             }
         }
         // Runs before the reload returns, so the exercise page may briefly get null or stale info
-        // until onExerciseRecord arrives.
+        // until showProfile arrives.
         forwardExerciseRecord(si);
     }
 
@@ -275,7 +275,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
      */
 
 	public void showErrorWithMessage(BitmapTarget target, String message) {
-        // Loads a bitmap for the target; the result arrives in setBitmapOn, or in refreshTarget,
+        // Loads a bitmap for the target; the result arrives in onImageReady, or in onLoadCleared,
         // which resets the target.
         showProgressDialog();
         presenter.load(target, message);
@@ -508,14 +508,14 @@ public final class OrganizationTopActivity extends HomeBaseActivity
     private void startTracking() {
         if (active) {
             showProgressDialog();
-            presenter.resetFlag();
+            presenter.resetStatus();
         }
     }
 
     private void stopTracking() {
         if (active) {
             showProgressDialog();
-            presenter.validate(true);
+            presenter.resetFlag();
         }
     }
 
@@ -590,7 +590,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
         AffiliationType aft = AffiliationType.fromCode(topInfo.getAffiliationCode());
         boolean needChecks = presenter.shouldShowFrontPage(aft);
         if (!needChecks) return;
-        // With no profile, registration comes first; onProfileSaved then shows the front page
+        // With no profile, registration comes first; showUserInfo then shows the front page
         // dialog.
         if (CoreDelegate.getAccount() == null) {
             requestProfile();

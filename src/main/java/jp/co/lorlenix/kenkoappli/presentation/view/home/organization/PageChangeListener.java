@@ -25,7 +25,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
         // Nearby pages are refreshed before the screen is told about the change, so the screen's
         // own handling sees the refreshed fragments.
         PastStepsFragment.refreshAround(position);
-        activity.onPageChanged(position);
+        activity.loadPage(position);
     }
 
     @Override

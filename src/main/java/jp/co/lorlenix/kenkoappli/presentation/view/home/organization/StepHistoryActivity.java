@@ -73,7 +73,7 @@ public final class StepHistoryActivity extends BaseActivity implements CalorieVi
 	}
 	 
     @Override
-	public void onDailyValuesLoaded(Map<Calendar, Float> values) {
+	public void showCalorieChart(Map<Calendar, Float> values) {
         dismissProgressDialog();
 
         StepHistoryStore.INSTANCE.applyValues(values);
@@ -81,7 +81,7 @@ public final class StepHistoryActivity extends BaseActivity implements CalorieVi
     }
 
 	@Override
-	public void onStepHistoryLoaded(List<StepCalorieModel> data) {
+	public void showRecords(List<StepCalorieModel> data) {
         dismissProgressDialog();
 
 		StepHistoryStore.INSTANCE.addRecords(data);
@@ -102,14 +102,14 @@ public final class StepHistoryActivity extends BaseActivity implements CalorieVi
 
         // Seeds the pager with the four most recent cached history entries before anything is
         // fetched.
-        List<StepCalorieModel> data = HomePresenter.getRecentStepHistory(4);
+        List<StepCalorieModel> data = HomePresenter.getRecords(4);
         StepHistoryStore.INSTANCE.addRecords(data);
 
         pagerAdapter.notifyDataSetChanged();
     }
 
     // 最後のページが表示されたら、さらに過去の期間を取得する
-    private void loadPage(int position) {
+    void loadPage(int position) {
         int count = pagerAdapter.getCount();
         // Loading is triggered on the second-to-last page, or the last page when there are two or
         // fewer. Example: with 5 pages, reaching index 3 starts the fetch.
@@ -148,31 +148,12 @@ public final class StepHistoryActivity extends BaseActivity implements CalorieVi
 		earliestDate = DateUtils.addDays(rangeStart, -1);
 
         showProgressDialog();
-        presenter.loadStepHistory(rangeStart, rangeEnd);
+        presenter.requestRecordRange(rangeStart, rangeEnd);
     }
 
     private void loadRange() {
         showProgressDialog();
-        presenter.loadDailyValues(rangeStart, rangeEnd);
-    }
-
-    private final class PageChangeListener implements ViewPager.OnPageChangeListener {
-
-        PageChangeListener(StepHistoryActivity activity) {
-        }
-
-        @Override
-        public void onPageScrollStateChanged(int state) {
-        }
-        
-        @Override
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        }
-
-        @Override
-        public void onPageSelected(int position) {
-            loadPage(position);
-        }
+        presenter.requestCalorieRange(rangeStart, rangeEnd);
     }
 
     public Pair<Calendar,Calendar> findRange(Calendar start, Calendar end) {

@@ -571,6 +571,16 @@ public final class ContractorHomeActivity extends HomeBaseActivity
         return this.secondary;
     }
 
+    /** True for an insured user; the insured-only menu items are shown for them. */
+    public boolean isInsuredUser() {
+        return homePresenter.isInsured();
+    }
+
+    /** True for a contractor, who may invite family members. */
+    public boolean canInviteFamily() {
+        return homePresenter.isVisible();
+    }
+
     public void dismissOverlay() {
         CalorieListView fragment = getContractFragment();
         if (fragment != null) {

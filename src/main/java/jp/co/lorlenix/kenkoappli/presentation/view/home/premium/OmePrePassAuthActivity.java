@@ -11,6 +11,7 @@ import jp.co.lorlenix.kenkoappli.model.OmePreDataModel;
 import jp.co.lorlenix.kenkoappli.presenter.support.ResultPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.support.ResultView;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.AbsPrmPassAuthActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.ScreenTracker;
 
 /**
  * パスワード認証画面
@@ -34,7 +35,7 @@ public final class OmePrePassAuthActivity extends AbsPrmPassAuthActivity
         // This screen closes once the external URL is opened, and the event is tracked after
         // finish is called.
         finish();
-        eventTracker.trackEvent(MenuItem.INSPECTION_SITE);
+        ScreenTracker.trackEvent(MenuItem.INSPECTION_SITE);
     }
 
     @Override

@@ -110,12 +110,12 @@ public final class RebornMagicViewActivity extends BaseActivity
         // stops onTitleReceived from changing the title.
         if (contentUrl == null) {
             contentUrl = "";
-            onClose();
+            finish();
             webView.loadUrl(contentUrl);
         } else {
             // Offline, no load is started and the dialog finishes the screen when dismissed.
             if (!NetworkUtil.isNetworkAvailable(this)) {
-                showNetworkErrorDialog(this::finish);
+                showAlertWithListener(this::finish);
             } else {
                 webView.loadUrl(contentUrl);
             }

@@ -62,7 +62,7 @@ public final class BarGraphChartView extends FrameLayout implements View.OnClick
             // binding order.
             if (bar == view) {
                 if (listener != null) {
-                    listener.onDayOfWeekSelected(index);
+                    listener.onDaySelected(index);
                     return;
                 }
             }

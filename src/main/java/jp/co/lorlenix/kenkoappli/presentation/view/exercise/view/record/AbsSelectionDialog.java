@@ -119,6 +119,11 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
 		return dialog;
 	}
 
+	@Override
+	public void setupContent() {
+	    //nop
+	}
+
 	final void onCancelClicked() {
 		dismiss();
 	}

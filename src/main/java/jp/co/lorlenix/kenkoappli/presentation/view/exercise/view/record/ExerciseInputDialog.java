@@ -166,6 +166,11 @@ public final class ExerciseInputDialog extends BaseDialogFragment {
         return dialog;
     }
 
+    @Override
+    public void setupContent() {
+        //nop
+    }
+
     void onCancelClicked() {
         dismiss();
     }

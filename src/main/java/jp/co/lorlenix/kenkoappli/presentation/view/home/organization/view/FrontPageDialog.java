@@ -65,7 +65,7 @@ public final class FrontPageDialog extends BaseDialogFragment implements BitmapT
         if (savedInstanceState != null) {
             fileName = savedInstanceState.getString("FileName");
             // Starts the image load; the result arrives through setBitmap.
-            activity.showFrontPage(this, fileName);
+            activity.showErrorWithMessage(this, fileName);
         }
         return dialog;
     }
@@ -85,7 +85,7 @@ public final class FrontPageDialog extends BaseDialogFragment implements BitmapT
         final OrganizationTopActivity activity = (OrganizationTopActivity) getActivity();
         // The activity may be null if the fragment has detached.
         if (activity != null) {
-            activity.refreshStatus();
+            activity.requestPointInformation();
         }
     }
 
@@ -94,6 +94,6 @@ public final class FrontPageDialog extends BaseDialogFragment implements BitmapT
         mImageView.setImageBitmap(bitmap);
         final OrganizationTopActivity activity = (OrganizationTopActivity)getActivity();
         // Unlike setupContent, this does no null check on the activity.
-        activity.openWebView(fileName);
+        activity.submitCode(fileName);
     }
 }

@@ -40,16 +40,16 @@ public final class OrgDrawerView extends NavigationView {
         final OrganizationTopActivity activity = (OrganizationTopActivity) ViewUtils.getActivity(this);
 
         // The return value is ignored.
-        activity.isPendingSetup();
+        activity.closeDrawer();
 
         // One handler serves every drawer entry; the id picks the action.
         final int viewId = view.getId();
         switch (viewId) {
             case R.id.orgDrawerUserInfo:
-                activity.openStdProfile();
+                activity.requestProfile();
                 break;
             case R.id.orgDrawerHeightAndWeight:
-                activity.openStdHeightWeight();
+                activity.requestHeightWeight();
                 break;
             case R.id.orgDrawerDevice:
                 OrganizationTopNavigator.INSTANCE.openStepCountSetting();

@@ -24,12 +24,12 @@ public final class OrgServiceLostDialog extends DialogFragment {
     }
 
     /**
-     * Any dismissal, whether by OK or cancel, opens the advice URL; the host activity must be an
+     * Any dismissal, whether by OK or cancel, switches to the standard home; the host activity must be an
      * OrganizationTopActivity or the cast fails.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        ((OrganizationTopActivity)this.getActivity()).openAdviceUrl();
+        ((OrganizationTopActivity)this.getActivity()).switchToStandardHome();
     }
 }

@@ -92,7 +92,7 @@ public final class MonthlyFragment extends AppTopBaseFragment {
 
     @Override
     protected void refreshContent() {
-        presenter.loadData();
+        ((ContractorHomeActivity) getActivity()).loadData();
     }
 
     @Override

@@ -10,6 +10,6 @@ final class AchieveAction implements MediatorAction {
 
     @Override
     public void apply(final Mediator mediator, final Releasable releasable) {
-        mediator.showAchieve(releasable);
+        mediator.restartAnimation(releasable);
     }
 }

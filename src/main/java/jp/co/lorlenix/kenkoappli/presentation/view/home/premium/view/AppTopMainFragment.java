@@ -73,7 +73,7 @@ public final class AppTopMainFragment extends AppTopBaseFragment implements Calo
 
     @Override
     public void showLoading() {
-        this.mediator.onStart();
+        this.mediator.pauseTaskArea();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class AppTopMainFragment extends AppTopBaseFragment implements Calo
         // The mediator exists only after onCreateView, so this call can arrive before the view is
         // built.
         if(this.mediator != null) {
-            this.mediator.onStop();
+            this.mediator.onReturn();
         }
     }
 

@@ -55,7 +55,7 @@ public final class AppTopOverlayView extends FrameLayout implements TopScreenMan
     }
 
     @Override
-    public void dismissPopups() {
+    public void onStateChanged() {
         this.mMascotPopupView.hide();
         this.mCloverPopupView.hide();
         this.mMedicationPopupView.hide();
@@ -66,7 +66,7 @@ public final class AppTopOverlayView extends FrameLayout implements TopScreenMan
     }
 
     void updateMedicationPopup() {
-        this.mMedicationPopupView.update();
+        this.mMedicationPopupView.show();
     }
 
     /**

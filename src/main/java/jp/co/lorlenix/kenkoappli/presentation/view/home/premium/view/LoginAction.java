@@ -9,6 +9,6 @@ final class LoginAction implements MediatorAction {
 
     @Override
     public void apply(final Mediator mediator, final Releasable releasable) {
-        mediator.showLogin(releasable);
+        mediator.startLoginAnimation(releasable);
     }
 }

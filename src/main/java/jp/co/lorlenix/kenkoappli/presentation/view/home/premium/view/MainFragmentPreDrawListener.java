@@ -46,7 +46,7 @@ class MainFragmentPreDrawListener implements ViewTreeObserver.OnPreDrawListener 
         }
         // The listener removes itself after the first pre-draw, so the mediator starts only once
         // per registration.
-        fragment.mediator.start(currentState);
+        fragment.mediator.setFocusImmediate(currentState);
         rootView.getViewTreeObserver().removeOnPreDrawListener(this);
         // Returning true lets the current frame draw.
         return true;

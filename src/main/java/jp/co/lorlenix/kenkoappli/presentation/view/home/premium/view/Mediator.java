@@ -256,12 +256,12 @@ final class Mediator {
   final private class TaskAreaHandler implements NewTaskAreaView.TaskAreaListener {
 
     @Override
-    public void onDismiss() {
+    public void onDismissed() {
       dismissPopups();
     }
 
     @Override
-    public void onExpanded(boolean expanded) {
+    public void onSwipe(boolean expanded) {
       mFourLeaves.rotateDirection(expanded);
       mFourLeaves.setParticleCallback(null);
     }

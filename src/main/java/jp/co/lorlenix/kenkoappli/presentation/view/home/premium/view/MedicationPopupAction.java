@@ -9,6 +9,6 @@ final class MedicationPopupAction implements MediatorAction {
 
     @Override
     public void apply(final Mediator mediator, final Releasable releasable) {
-        mediator.showMedicationPopup(releasable);
+        mediator.finishLoginAnimation(releasable);
     }
 }

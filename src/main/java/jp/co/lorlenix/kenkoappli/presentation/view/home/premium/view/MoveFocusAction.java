@@ -9,6 +9,6 @@ final class MoveFocusAction implements MediatorAction {
 
     @Override
     public void apply(final Mediator mediator, final Releasable releasable) {
-        mediator.moveFocus(releasable);
+        mediator.focusThenRelease(releasable);
     }
 }

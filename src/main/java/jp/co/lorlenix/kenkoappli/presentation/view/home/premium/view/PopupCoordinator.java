@@ -89,7 +89,7 @@ final class PopupCoordinator implements Releasable {
         } else {
             // ポップアップ表示中状態を解除
             isShowing = false;
-            mediator.enableTouch();
+            mediator.onStop();
         }
     }
 
@@ -99,9 +99,9 @@ final class PopupCoordinator implements Releasable {
      */
     private void present(final PopupType popup) {
         if(popup.isModal()) {
-            mediator.enableTouch();
+            mediator.onStop();
         } else {
-            mediator.disableTouch();
+            mediator.onStart();
         }
         popup.getAction().apply(mediator, this);
     }

@@ -48,9 +48,9 @@ public final class ExerciseFragment extends OrgPageFragment {
         final OrganizationTopActivity activity = (OrganizationTopActivity) getActivity();
         final OrgMenuStretchView stretchView = this.mOrgMenuStretchView;
 
-        // Posted to run after the stretch view's current layout pass, so the check for pending
-        // advice sees an attached view.
-        stretchView.post(activity::hasPendingAdvice);
+        // Posted to run after the stretch view's current layout pass, so the stretch info reaches
+        // an attached view.
+        stretchView.post(activity::updateStretchInfo);
     }
 
     void onExerciseRecordClicked() {

@@ -70,7 +70,7 @@ public final class OrgMenuStretchView extends AbsMenuView implements BitmapTarge
             String thumbnailUrl = stretchVideoInfo.getThumbnailUrl();
             if (!TextUtils.isEmpty(thumbnailUrl)) {
                 OrganizationTopActivity activity = (OrganizationTopActivity) ViewUtils.getActivity(this);
-                activity.loadThumbnail(this, thumbnailUrl);
+                activity.showErrorWithMessage(this, thumbnailUrl);
             }
             String title = stretchVideoInfo.getTitle();
             mStretchTitleView.setText(title);

@@ -90,7 +90,7 @@ public final class WeeklyStampCardView extends FrameLayout {
         }
 
         // 抽選会の表示を更新する
-        HomeStatusModel statusModel = ReservationPresenter.getDefaultStatus();
+        HomeStatusModel statusModel = ReservationPresenter.getHomeStatus();
         mOrgMenuLottoView.updateLotto(statusModel);
         if (statusModel != null && statusModel.isCampaignEnable())  {
             mRibbonMesageView.setTextColor(activeRibbonColor);

@@ -87,7 +87,7 @@ public final class ConveniRestaurantView extends AbsMenuView implements BitmapTa
                 // host fails with ClassCastException.
                 final OrganizationTopActivity activity
                         = (OrganizationTopActivity) ViewUtils.findActivity(this);
-                activity.loadImage(this, fileName);
+                activity.showErrorWithMessage(this, fileName);
             }
             // show contents name:
             final String contentsName = info.getTitle();

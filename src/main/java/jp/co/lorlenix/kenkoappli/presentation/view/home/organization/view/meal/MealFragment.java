@@ -79,7 +79,7 @@ public final class MealFragment extends OrgPageFragment {
     //"----------------------------------------------------------------------
 
     void onCalorieCheckClicked() {
-        ((OrganizationTopActivity) getActivity()).openCalorieCheck();
+        ((OrganizationTopActivity) getActivity()).requestCalorieCheck();
     }
 
     /**

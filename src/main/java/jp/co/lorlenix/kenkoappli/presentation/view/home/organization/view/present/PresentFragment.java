@@ -63,7 +63,7 @@ public final class PresentFragment extends OrgPageFragment {
     }
 
     void onTshukiIchiClicked() {
-        OrganizationTopNavigator.INSTANCE.openFcScreen();
+        OrganizationTopNavigator.INSTANCE.showStepSyncProgress();
     }
 
     void onStampCouponClicked() {

@@ -61,7 +61,7 @@ public final class SarasenMenuView extends FrameLayout {
     }
 
     void onApplyClicked() {
-        OrganizationTopNavigator.INSTANCE.openEcScreen();
+        OrganizationTopNavigator.INSTANCE.showStepSyncError();
     }
 
     void setSenryuInfo(SenryuDataModel senryuInfo) {

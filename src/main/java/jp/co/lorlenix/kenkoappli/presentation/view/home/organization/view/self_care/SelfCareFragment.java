@@ -83,7 +83,7 @@ public final class SelfCareFragment extends OrgPageFragment {
     }
 
     void onBmiCheckClicked() {
-        ((OrganizationTopActivity) getActivity()).showStartupDialogs();
+        ((OrganizationTopActivity) getActivity()).requestBmiCheck();
     }
 
     /**

@@ -42,7 +42,7 @@ enum DrawerGroup {
         this.highlighted = highlighted;
     }
 
-    public int getIndex() {
+    public int getPosition() {
         return index;
     }
 

@@ -121,7 +121,7 @@ public final class DrawerMenuView extends ExpandableListView
                 break;
             // The LC recipe opens directly, with no PIN check.
             case LC_RECIPE:
-                HomeNavigator.INSTANCE.openRecipe(PremiumCardType.RecipeSource.LC_LIST);
+                HomeNavigator.INSTANCE.showDialog(PremiumCardType.RecipeSource.LC_LIST);
                 break;
             case MY_CALORIE_CHECK:
                 HomeNavigator.INSTANCE.openCalorieCheck();
@@ -156,10 +156,10 @@ public final class DrawerMenuView extends ExpandableListView
         if (CoreDelegate.isPinSet()) {
             switch (recipe) {
                 case TANITA:
-                    HomeNavigator.INSTANCE.openRecipe(PremiumCardType.RecipeSource.TANITA);
+                    HomeNavigator.INSTANCE.showDialog(PremiumCardType.RecipeSource.TANITA);
                     break;
                 case FINC:
-                    HomeNavigator.INSTANCE.openRecipe(PremiumCardType.RecipeSource.FINC);
+                    HomeNavigator.INSTANCE.showDialog(PremiumCardType.RecipeSource.FINC);
                     break;
                 default:
                     break;

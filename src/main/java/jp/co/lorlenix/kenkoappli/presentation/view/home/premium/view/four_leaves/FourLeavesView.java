@@ -130,7 +130,7 @@ public final class FourLeavesView extends View implements FourLeavesContract {
         float halfWidth = width / 2f;
         float halfHeight = height / 2f;
         // The center is moved down by 20dp from the geometric middle of the view.
-        centerOffset.setCenter(halfWidth, barMargin + halfHeight);
+        centerOffset.set(halfWidth, barMargin + halfHeight);
 
         float shortEdge = Math.min(halfWidth, halfHeight);
         float layoutRadius = shortEdge * 0.65f;
@@ -247,7 +247,7 @@ public final class FourLeavesView extends View implements FourLeavesContract {
     @Override
     protected void onDraw(Canvas canvas) {
         // All layers draw around the origin, so the canvas is moved to the clover center first.
-        canvas.translate(centerOffset.getCenterX(), centerOffset.getCenterY());
+        canvas.translate(centerOffset.getX(), centerOffset.getY());
 
         float offset;
         offset = -cloudBitmap.getWidth() / 2f;
@@ -387,7 +387,7 @@ public final class FourLeavesView extends View implements FourLeavesContract {
      * @see #setLoginAnimValue(float)
      */
     @Override
-    public void showAll() {
+    public void completeLoginAnim() {
         // Value 1 puts every entry animation at its final state: full alpha, no angle offset and
         // full scale.
         setLoginAnimValue(1f);

@@ -155,9 +155,9 @@ final class LeafCluster extends EffectLayer {
 
     float deltaX = wholeMotion.getX() * time;
     float deltaY = wholeMotion.getY() * time;
-    offsetMotion.add(deltaX, deltaY);
+    offsetMotion.offset(deltaX, deltaY);
     // Gravity: each unit of time adds 80 to the vertical velocity, curving the path downward.
-    wholeMotion.add(0f, 80f * time);
+    wholeMotion.offset(0f, 80f * time);
 
     for (Petal petal : petals) {
       petal.spin(time);

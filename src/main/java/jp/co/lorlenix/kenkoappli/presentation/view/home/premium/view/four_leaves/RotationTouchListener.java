@@ -22,7 +22,7 @@ final class RotationTouchListener extends TouchGestureListener {
   }
 
   @Override
-  protected boolean onDown(View v, MotionEvent e) {
+  protected boolean onTouchStart(View v, MotionEvent e) {
     // The centre is recorded on down and reused by move and up events.
     centerX = v.getWidth() / 2f;
     centerY = v.getHeight() / 2f;
@@ -40,7 +40,7 @@ final class RotationTouchListener extends TouchGestureListener {
   }
 
   @Override
-  protected boolean onMove(MotionEvent e) {
+  protected boolean onTouchMove(MotionEvent e) {
     float x = e.getX() - centerX;
     float y = e.getY() - centerY;
 
@@ -50,12 +50,12 @@ final class RotationTouchListener extends TouchGestureListener {
     // During the drag the delta is normalised as a signed offset, so crossing the 0/360 boundary
     // does not jump.
     float outerAngle = ViewUtils.normalizeAngleDelta(deltaAngle);
-    view.setAngle(outerAngle);
+    view.applyDragAngle(outerAngle);
     return true;
   }
 
   @Override
-  protected boolean onUp(MotionEvent ev) {
+  protected boolean onTouchEnd(MotionEvent ev) {
     float x = ev.getX() - centerX;
     float y = ev.getY() - centerY;
 

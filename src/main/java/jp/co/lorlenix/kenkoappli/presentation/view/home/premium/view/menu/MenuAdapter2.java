@@ -36,7 +36,7 @@ final class MenuAdapter2
         // holder reflects the current state of the activity.
         final MenuAction action = this.items.get(position);
 
-        final ImageView iconView = holder.getImageView();
+        final ImageView iconView = holder.mImageView;
         // The cast assumes this adapter is only attached inside ContractorHomeActivity; any other
         // host throws ClassCastException here.
         final ContractorHomeActivity home = (ContractorHomeActivity) ViewUtils.findActivity(iconView);
@@ -46,7 +46,7 @@ final class MenuAdapter2
         if (iconResId != 0) {
             iconView.setImageResource(iconResId);
         }
-        final View overlay = holder.getDimOverlay();
+        final View overlay = holder.mDimOverlay;
         // Looked up from the activity on each bind; a layout without appTopMenuContainer gives
         // null, and the click below would then throw.
         final MenuContainerView menu = (MenuContainerView) home.findViewById(R.id.appTopMenuContainer);

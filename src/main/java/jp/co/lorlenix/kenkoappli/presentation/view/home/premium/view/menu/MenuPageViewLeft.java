@@ -75,7 +75,7 @@ public final class MenuPageViewLeft extends AbsMenuPageView {
     final ContractorHomeActivity activity = (ContractorHomeActivity) ViewUtils.getActivity(this);
     for (final MenuAction item : menuItems) {
       // Items are filtered on each call, so the result can change between opens.
-      if (item.isAvailable(activity)) {
+      if (item.isVisible(activity)) {
         actions.add(item);
       }
     }

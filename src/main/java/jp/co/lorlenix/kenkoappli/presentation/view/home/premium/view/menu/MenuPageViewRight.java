@@ -65,7 +65,7 @@ public final class MenuPageViewRight extends AbsMenuPageView {
     final List<MenuAction> actions = new LinkedList<>();
     final ContractorHomeActivity activity = (ContractorHomeActivity) ViewUtils.getActivity(this);
     for (final MenuAction item : menuItems) {
-      if (item.isAvailable(activity)) {
+      if (item.isVisible(activity)) {
         actions.add(item);
       }
     }

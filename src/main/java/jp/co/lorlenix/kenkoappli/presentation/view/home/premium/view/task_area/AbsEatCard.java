@@ -88,17 +88,17 @@ public abstract class AbsEatCard extends FrameLayout implements ImageLoader.Imag
             return;
         }
 
-        // The loader reports back through showImage or showPlaceholder on this card.
+        // The loader reports back through onLoaded or onError on this card.
         ImageLoader.INSTANCE.load(this, imageUrl);
     }
 
     @Override
-    public void showImage(Bitmap bitmap) {
+    public void onLoaded(Bitmap bitmap) {
         mPhotoView.setImageBitmap(bitmap);
     }
 
     @Override
-    public void showPlaceholder() {
+    public void onError() {
         mPhotoView.setImageResource(R.color.app_top_light_gray);
     }
 }

@@ -261,7 +261,7 @@ public abstract class AbsTaskCard extends FrameLayout {
      *
      * @return 中心にある場合はtrue
      */
-    protected boolean isFocused() {
+    protected boolean isCenterCard() {
         if (cardCount == 0) {
             return false;
         }

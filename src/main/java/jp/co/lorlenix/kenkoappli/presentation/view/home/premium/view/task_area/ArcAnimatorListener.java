@@ -4,8 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * Each callback writes to the arc view reached through outerArc. The separate arcView field is not
- * read here.
+ * Each callback writes to the arc view that owns outerArc, held in the arcView field.
  */
 class ArcAnimatorListener extends AnimatorListenerAdapter {
 
@@ -21,18 +20,18 @@ class ArcAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationCancel(Animator animation) {
         // Cancel and end behave the same: the fraction is set to full so that the arc is drawn
         // completely.
-        outerArc.arcView.finished = false;
-        outerArc.arcView.animatedFraction = 1f;
+        arcView.finished = false;
+        arcView.animatedFraction = 1f;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        outerArc.arcView.finished = false;
-        outerArc.arcView.animatedFraction = 1f;
+        arcView.finished = false;
+        arcView.animatedFraction = 1f;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        outerArc.arcView.finished = false;
+        arcView.finished = false;
     }
 }

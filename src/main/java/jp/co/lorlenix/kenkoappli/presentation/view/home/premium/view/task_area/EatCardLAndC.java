@@ -29,7 +29,7 @@ public final class EatCardLAndC extends AbsEatCard {
 
     @Override
     protected void onCardClick() {
-        HomeNavigator.INSTANCE.openDetail(PremiumCardType.RecipeSource.LC_DETAIL);
+        HomeNavigator.INSTANCE.showDialog(PremiumCardType.RecipeSource.LC_DETAIL);
     }
 
     @Override

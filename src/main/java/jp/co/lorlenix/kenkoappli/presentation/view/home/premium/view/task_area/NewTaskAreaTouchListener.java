@@ -22,7 +22,7 @@ final class NewTaskAreaTouchListener extends TouchGestureListener {
     }
 
     @Override
-    protected boolean onTouchDown(View v, MotionEvent event) {
+    protected boolean onTouchStart(View v, MotionEvent event) {
         downX = event.getRawX();
         downTime = System.currentTimeMillis();
         moved = false;
@@ -47,7 +47,7 @@ final class NewTaskAreaTouchListener extends TouchGestureListener {
     }
 
     @Override
-    protected boolean onTouchUp(MotionEvent event) {
+    protected boolean onTouchEnd(MotionEvent event) {
         // a short touch without a swipe counts as a tap
         if (!moved && System.currentTimeMillis() - downTime < 150) {
             float x = event.getRawX();

@@ -124,7 +124,7 @@ public final class NewTaskAreaView extends FrameLayout implements TaskAreaView, 
     }
 
     @Override
-    public void start() {
+    public void completeLoginAnim() {
         mTaskCardsContainer.completeLoginAnim();
     }
 

@@ -107,12 +107,12 @@ public final class TaskCardLearn extends AbsTaskCard implements ImageLoader.Imag
     }
 
     @Override
-    public void setImage(Bitmap image) {
+    public void onLoaded(Bitmap image) {
         taskImage.setImageBitmap(image);
     }
 
     @Override
-    public void clearImage() {
+    public void onError() {
         taskImage.setImageDrawable(placeholder);
     }
 }

@@ -108,7 +108,7 @@ public final class TaskCardWalk extends AbsTaskCard {
         }
 
         // The animation is scheduled only when this card has focus, 300 ms after the refresh.
-        if(isFocused()){
+        if(isCenterCard()){
             handler.postDelayed(updateRunnable, 300);
         }
     }

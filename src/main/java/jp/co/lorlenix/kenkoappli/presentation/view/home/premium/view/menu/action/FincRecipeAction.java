@@ -17,10 +17,10 @@ public final class FincRecipeAction
      */
     @Override
     public void onClick(ContractorHomeActivity home) {
-        if (home.isRecipeListEnabled()) {
-            HomeNavigator.INSTANCE.openRecipeList(PremiumCardType.RecipeSource.FINC);
+        if (home.isSecondary()) {
+            HomeNavigator.INSTANCE.showDialog(PremiumCardType.RecipeSource.FINC);
         } else {
-            HomeNavigator.INSTANCE.openFincRecipe();
+            HomeNavigator.INSTANCE.openFincRecipeList();
         }
     }
 

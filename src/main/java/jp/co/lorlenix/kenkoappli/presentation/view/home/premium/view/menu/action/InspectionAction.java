@@ -38,7 +38,7 @@ public final class InspectionAction extends MenuAction {
      * before data arrives.
      */
     private static AnnualCheckStatus currentStatus(ContractorHomeActivity context) {
-        HomeSummary homeSummary = context.getHomeSummary();
+        HomeSummary homeSummary = context.getMember();
         return homeSummary == null ? AnnualCheckStatus.UNKNOWN : homeSummary.getAnnualCheckStatus();
     }
 

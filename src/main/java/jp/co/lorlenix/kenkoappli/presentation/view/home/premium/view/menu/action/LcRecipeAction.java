@@ -17,7 +17,7 @@ public final class LcRecipeAction
      */
     @Override
     public void onClick(ContractorHomeActivity home) {
-        HomeNavigator.INSTANCE.openRecipeList(PremiumCardType.RecipeSource.LC_LIST);
+        HomeNavigator.INSTANCE.showDialog(PremiumCardType.RecipeSource.LC_LIST);
     }
 
     /**

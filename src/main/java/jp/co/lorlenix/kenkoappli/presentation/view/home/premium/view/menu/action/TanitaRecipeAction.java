@@ -17,10 +17,10 @@ public final class TanitaRecipeAction
      */
     @Override
     public void onClick(ContractorHomeActivity home) {
-        if (home.isRecipeListEnabled()) {
-            HomeNavigator.INSTANCE.openRecipeList(PremiumCardType.RecipeSource.TANITA);
+        if (home.isSecondary()) {
+            HomeNavigator.INSTANCE.showDialog(PremiumCardType.RecipeSource.TANITA);
         } else {
-            HomeNavigator.INSTANCE.openTanitaRecipe();
+            HomeNavigator.INSTANCE.openTanitaRecipeList();
         }
     }
 
