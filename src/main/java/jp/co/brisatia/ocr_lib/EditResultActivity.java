@@ -222,24 +222,33 @@ public class EditResultActivity extends FragmentActivity
                 json.append(",");
             }
             json.append("\"").append(keys[i]).append("\":");
-            if (value.isEmpty()) {
-                json.append("null");
-            } else if (keys[i].equals("visitdate")) {
-                json.append(JSONObject.quote(ActivityHelper.formatDate(value)));
-            } else if (keys[i].equals("gender")) {
-                json.append(value.startsWith("\u7537") ? "0" : value.startsWith("\u5973") ? "1" : "null");
-            } else if (keys[i].equals("ch039")) {
-                int code = Arrays.asList("-", "\u00b1", "+", "++", "+++").indexOf(value.equals("+-") ? "\u00b1" : value);
-                json.append(code < 0 ? "null" : String.valueOf(code + 1));
-            } else {
-                json.append(value);
-            }
+            String code = apiValue(keys[i], value);
+            json.append(code == null ? "null" : keys[i].equals("visitdate") ? JSONObject.quote(code) : code);
         }
         return json.append("}]}").toString();
     }
 
     /**
-     * Body of the compute call: every value as a JSON string.
+     * The value as the API takes it: the gender and urinary protein symbols as their codes, the
+     * visit date formatted; null when empty or not a known symbol.
+     */
+    private static String apiValue(String key, String value) {
+        if (value.isEmpty()) {
+            return null;
+        } else if (key.equals("visitdate")) {
+            return ActivityHelper.formatDate(value);
+        } else if (key.equals("gender")) {
+            return value.startsWith("\u7537") ? "0" : value.startsWith("\u5973") ? "1" : null;
+        } else if (key.equals("ch039")) {
+            int code = Arrays.asList("-", "\u00b1", "+", "++", "+++").indexOf(value.equals("+-") ? "\u00b1" : value);
+            return code < 0 ? null : String.valueOf(code + 1);
+        }
+        return value;
+    }
+
+    /**
+     * Body of the compute call: the values of the validate call, each as a JSON string (empty when
+     * there is none).
      */
     final String buildQuotedJson(ReadItem[] items, String[] keys) {
         StringBuilder json = new StringBuilder("{\"meddata\":[{");
@@ -254,7 +263,8 @@ public class EditResultActivity extends FragmentActivity
             if (i > 0) {
                 json.append(",");
             }
-            json.append("\"").append(keys[i]).append("\":").append(JSONObject.quote(value));
+            String code = apiValue(keys[i], value);
+            json.append("\"").append(keys[i]).append("\":").append(JSONObject.quote(code == null ? "" : code));
         }
         return json.append("}]}").toString();
     }

@@ -56,7 +56,7 @@ public class HealthAgeFlowTest {
     public void computesTheHealthAgeAndRegistersTheCheckup() throws Exception {
         Intent edit = extras(new Intent(RuntimeEnvironment.getApplication(), EditResultActivity.class), "02");
         // read items as the camera screen passes them (one per OcrActivity.ITEM_KEYS entry, in that order)
-        String[] values = {"男性", "50", "2024/04/01", "", "170", "65", "150", "90", "120", "50", "100", "20", "20", "30",
+        String[] values = {"男性", "50", "2024/04/01", "", "170", "65", "150", "80", "120", "50", "100", "20", "20", "30",
                 "5.0", "90", "-"};
         ReadItem[] items = new ReadItem[values.length];
         for (int i = 0; i < values.length; i++) {
@@ -69,7 +69,9 @@ public class HealthAgeFlowTest {
         // the blood pressure is out of its reference range: the user is asked, and goes on
         AlertDialog confirm = await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing()) ? ShadowAlertDialog.getLatestAlertDialog() : null;
-        assertNotNull("no confirmation after validation", confirm);
+        assertNotNull("no dialog after validation", confirm);
+        assertEquals(editScreen.getString(StringResourceIds.confirmation_dialog_message),
+                shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue("the health age screen was not started",
                 await(() -> shadowOf(editScreen).peekNextStartedActivityForResult() != null));

@@ -11,6 +11,7 @@ import jp.co.lorlenix.kenkoappli.code.ContractStatus;
 import jp.co.lorlenix.kenkoappli.code.ContractTier;
 import jp.co.lorlenix.kenkoappli.code.DocumentType;
 import jp.co.lorlenix.kenkoappli.code.FeatureMenu;
+import jp.co.lorlenix.kenkoappli.code.IntroductionSource;
 import jp.co.lorlenix.kenkoappli.code.OnboardingStep;
 import jp.co.lorlenix.kenkoappli.code.PushType;
 import jp.co.lorlenix.kenkoappli.code.RegistrationState;
@@ -282,6 +283,11 @@ public class CoreDelegate extends DelegateView {
     /** The stored initial registration step; null when none is stored. */
     public final OnboardingStep getConfig() {
         return account.getInitialRegistrationProgress();
+    }
+
+    /** The introduction screen a stored sales, campaign or organization code asks for. */
+    public final IntroductionSource getIntroduceType() {
+        return account.getIntroduceType();
     }
 
     /** True when the user is to go through the enrollee registration. */

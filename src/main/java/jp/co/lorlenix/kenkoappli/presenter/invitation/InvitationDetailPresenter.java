@@ -9,6 +9,7 @@ import jp.co.lorlenix.kenkoappli.presenter.RefreshView;
 import jp.co.lorlenix.kenkoappli.code.AccountMigrationType;
 import jp.co.lorlenix.kenkoappli.code.DocumentType;
 import jp.co.lorlenix.kenkoappli.code.EntryRoute;
+import jp.co.lorlenix.kenkoappli.code.IntroductionSource;
 import jp.co.lorlenix.kenkoappli.code.InvitationType;
 import jp.co.lorlenix.kenkoappli.config2.ListenerHelper;
 
@@ -68,6 +69,10 @@ public final class InvitationDetailPresenter extends ListenerHelper implements R
      */
     public boolean isCancelable() {
         return cardRepository.hasBiometricAutoExecution();
+    }
+
+    public IntroductionSource getIntroduceType() {
+        return cardRepository.getIntroduceType();
     }
 
     public EntryRoute getSelectedPlan() {

@@ -120,7 +120,7 @@ public final class ContentsWebViewActivity extends BaseActivity implements Healt
         if (NetworkUtil.isNetworkAvailable(this)) {
             this.webView.loadUrl(this.baseUrl);
         } else {
-            this.handleNavigation(new ContentsWebViewCloseListener(this));
+            this.showAlertWithListener(new ContentsWebViewCloseListener(this));
         }
     }
 

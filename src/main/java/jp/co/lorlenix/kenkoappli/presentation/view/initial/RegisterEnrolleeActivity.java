@@ -164,7 +164,7 @@ public final class RegisterEnrolleeActivity extends BaseEnrolleeActivity impleme
         // The presenter must exist before the cancelable flag and title are read below;
         // onCancelClicked and onNextClicked also depend on it.
         presenter = new EnrolleePresenter(this, this);
-        cancelable = presenter.isCancelable();
+        cancelable = presenter.isEnrollee();
 
         // Switch text between "Skip" and "Cancel"
         if (cancelable) {

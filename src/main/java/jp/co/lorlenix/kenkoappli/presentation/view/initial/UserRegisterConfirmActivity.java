@@ -275,5 +275,5 @@ public final class UserRegisterConfirmActivity extends BaseActivity implements I
         presenter.updateProgress(OnboardingStep.INITIAL_COMP, signupMode);
     }
 
-    private void finishWithSuccess() { presenter.completeInitialSetting(); navigateByUserType(); }
+    private void finishWithSuccess() { presenter.resetState(); navigateByUserType(); }
 }

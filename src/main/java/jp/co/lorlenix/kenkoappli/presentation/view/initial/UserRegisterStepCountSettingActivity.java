@@ -8,6 +8,7 @@ import android.view.View;
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
 import jp.co.lorlenix.kenkoappli.code.EntryPoint;
+import jp.co.lorlenix.kenkoappli.code.IntroductionSource;
 import jp.co.lorlenix.kenkoappli.code.TransitionType;
 import jp.co.lorlenix.kenkoappli.code.WearableDevice;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.AbsDeviceSettingActivity;
@@ -123,11 +124,11 @@ public final class UserRegisterStepCountSettingActivity extends AbsDeviceSetting
                 return;
             }
 
-            prepareNavigation();
+            hideStepSyncIndicator();
             switch (deviceLinkPresenter.getScanResult()) {
                 case SALES_INVITATION:
-                    final String salesCode = deviceLinkPresenter.getSalesCode();
-                    selectDevice(salesCode);
+                    final IntroductionSource salesCode = deviceLinkPresenter.getIntroduceType();
+                    navigateToSalesIntroduce(salesCode);
                     break;
 
                 case PREMIUM_GUIDE:

@@ -65,7 +65,7 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
 
     @Override
     public void onNegative() {
-        presenter.declineMigration();
+        presenter.resetState();
         openContractorHome(true);
     }
 
@@ -154,7 +154,7 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
 
     @Override
     public void onNegative2() {
-        presenter.declineMigration();
+        presenter.resetState();
         openContractorHome(false);
     }
 

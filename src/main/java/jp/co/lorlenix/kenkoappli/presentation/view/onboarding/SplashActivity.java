@@ -168,7 +168,7 @@ public final class SplashActivity extends OnboardingNavigationActivity implement
                 // that.
                 switch (selectedPlan) {
                     case SALES_INVITATION: {
-                        showMessage(presenter.getSalesMessage());
+                        navigateToSalesIntroduce(presenter.getIntroduceType());
                         break;
                     }
                     case INSURED_INVITATION: {

@@ -170,7 +170,7 @@ public final class SettingMenuActivity extends BaseActivity {
         // The premium request is sent only when online and isEnabled3 is false; otherwise the
         // achieved dialog is shown instead.
         if (!CoreDelegate.isOffline() && !settingsPresenter.isEnabled3()) {
-            settingsPresenter.requestPremium(false);
+            settingsPresenter.requestFeature(FeatureMenu.PRM_MIGRATION);
         } else {
             showAchievedDialog(false);
         }

@@ -25,7 +25,7 @@ public final class UserEditStepCountSettingActivity extends AbsDeviceSettingActi
 
     @Override
     protected void sendShowHomeBroadcast() {
-        prepareClose();
+        hideStepSyncIndicator();
         finish();
         // finish() already applies PUSH_RIGHT. This MODAL_DOWN is applied after it.
         applyTransition(TransitionType.MODAL_DOWN);
