@@ -77,7 +77,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
     }
 
     private void proceedWithUnregistered() {
-        presenter.handleError();
+        presenter.resetState();
         openPhoneNumberRegistration();
     }
 
