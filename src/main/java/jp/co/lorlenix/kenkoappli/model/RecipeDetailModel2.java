@@ -15,6 +15,7 @@ import java.util.Set;
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.commons.util.CommonUtil;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA171Result;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA170Result;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 
@@ -80,7 +81,7 @@ public class RecipeDetailModel2 {
         if (result == null) return;
         if (result.getRecipe() == null) return;
 
-        CA171Result.Recipe recipe = result.getRecipe();
+        CA170Result.Recipe recipe = result.getRecipe();
 
         // レシピお気に入り
         recipeBookmarked = recipe.isRecipeBookmarked();
@@ -116,33 +117,33 @@ public class RecipeDetailModel2 {
     }
 
     // おいしい理由・ポイント
-    private Set<Integer> parseHandyPoints(List<CA171Result.HandyPoint> handyPoints){
+    private Set<Integer> parseHandyPoints(List<CA170Result.HandyPoint> handyPoints){
         // LinkedHashSet keeps the server order while dropping repeated ids.
         Set<Integer> result = new LinkedHashSet<>();
         if(!CommonUtil.isListEmpty(handyPoints)){
-            for (CA171Result.HandyPoint handyPoint : handyPoints) result.add(handyPoint.getId());
+            for (CA170Result.HandyPoint handyPoint : handyPoints) result.add(handyPoint.getId());
         }
         return result;
     }
 
     // 種別
-    private Set<String> parseArrangeTypes(List<CA171Result.ArrangeType> arrangeTypeList){
+    private Set<String> parseArrangeTypes(List<CA170Result.ArrangeType> arrangeTypeList){
         // Same as handy points: order kept, repeated names collapsed to one.
         Set<String> result = new LinkedHashSet<>();
         if(!CommonUtil.isListEmpty(arrangeTypeList)){
-            for(CA171Result.ArrangeType arrangeType : arrangeTypeList) result.add(arrangeType.getName());
+            for(CA170Result.ArrangeType arrangeType : arrangeTypeList) result.add(arrangeType.getName());
         }
         return result;
 
     }
 
     // 材料リスト
-    private List<Ingredient> parseIngredients(List<CA171Result.Ingredient> ingredients) {
+    private List<Ingredient> parseIngredients(List<CA170Result.Ingredient> ingredients) {
         // Always returns a list, empty on null or empty input.
         List<Ingredient> result = new ArrayList<>();
 
         if(!CommonUtil.isListEmpty(ingredients)){
-            for (CA171Result.Ingredient ingredient : ingredients) {
+            for (CA170Result.Ingredient ingredient : ingredients) {
                 result.add(new Ingredient(ingredient.getName(), ingredient.getQuantity(), ingredient.isSectionHeader(), ingredient.isModerateAmount()));
             }
         }
@@ -150,13 +151,13 @@ public class RecipeDetailModel2 {
     }
 
     // 栄養リスト
-    private void parseNutritions(List<CA171Result.Nutrition> nutritions){
+    private void parseNutritions(List<CA170Result.Nutrition> nutritions){
         // On a null or empty list nutritions and the four headline fields all stay null, unlike
         // the other collections, which come out empty.
         if(!CommonUtil.isListEmpty(nutritions)) {
             this.nutritions = new ArrayList<>();
 
-            for(CA171Result.Nutrition nutrition : nutritions) {
+            for(CA170Result.Nutrition nutrition : nutritions) {
                 // getFormat() is dereferenced without a check, so every incoming nutrition must
                 // carry a format.
                 Nutrition targetValue = new Nutrition(
@@ -192,13 +193,13 @@ public class RecipeDetailModel2 {
     }
 
     // 手順リスト
-    private List<Step> parseSteps(List<CA171Result.Step> steps){
+    private List<Step> parseSteps(List<CA170Result.Step> steps){
         // Always returns a list, empty when the input is null or empty, so callers may iterate
         // without a null check.
         List<Step> result = new ArrayList<>();
 
         if(!CommonUtil.isListEmpty(steps)) {
-            for (CA171Result.Step step : steps) {
+            for (CA170Result.Step step : steps) {
                 String photoUrl = null;
                 Map<String, String> photos = step.getPhotoUrls();
                 // Missing photos or a missing "800x600" entry leave the step without a photo

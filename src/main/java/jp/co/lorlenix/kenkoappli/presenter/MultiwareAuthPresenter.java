@@ -39,13 +39,28 @@ public final class MultiwareAuthPresenter {
         this.view = view;
     }
 
+    /** The first keys, as many as the device's library classes take (they check the count). */
+    private static List<String> preferenceKeys(WearableDevice device) {
+        switch (device.getDevice()) {
+            case MISFIT:
+            case TDK:
+                return PREFERENCE_KEYS.subList(0, 1);
+            case EPSON:
+            case DOCOMO_HEALTHCARE:
+            case OMRON:
+                return PREFERENCE_KEYS.subList(0, 3);
+            default:
+                return PREFERENCE_KEYS.subList(0, 2);
+        }
+    }
+
     private static List<String> credentials(WearableDevice device) {
         return Arrays.asList(device.getPrimaryText(), device.getSecondaryText(), device.getTertiaryText());
     }
 
     /** Prepares the library to read steps from the device. */
     public void initializeStepInfo(Activity activity, WearableDevice device) {
-        StepInfoManager.initialize(activity, device.getDevice(), credentials(device), PREFERENCE_KEYS, false);
+        StepInfoManager.initialize(activity, device.getDevice(), credentials(device), preferenceKeys(device), false);
     }
 
     /**
@@ -55,7 +70,7 @@ public final class MultiwareAuthPresenter {
      */
     public void authorize(Activity activity, WearableDevice device, EntryPoint entryPoint) {
         new PreferenceStorage(context).putString("DevSettingCaller", entryPoint != null ? entryPoint.name() : null);
-        AuthorizeManager.initialize(activity, device.getDevice(), credentials(device), PREFERENCE_KEYS, false,
+        AuthorizeManager.initialize(activity, device.getDevice(), credentials(device), preferenceKeys(device), false,
                 result -> {
                     if (result.getStatus() == Result.Status.SUCCESS) {
                         view.onAuthorized();

@@ -1,0 +1,156 @@
+package jp.co.brisatia.ocr_lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.api.ApiStandIn;
+
+/**
+ * The checkup library's health-age flow against the API stand-in: the edit screen validates and computes the health age,
+ * the health-age screen shows it and registers the checkup; in any mode but "02" (trial) it refuses to register.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HealthAgeFlowTest {
+
+    private String apiBaseUrl;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        ApiStandIn.start();
+        apiBaseUrl = System.getProperty(ApiStandIn.OCR_URL_SETTING);
+        JSONObject login = post(System.getProperty(ApiStandIn.BASE_URL_SETTING) + "auth/password/create", null,
+                new JSONObject().put("insuranceNo", UUID.randomUUID().toString()).put("password", "pass1234"));
+        token = login.getJSONObject("result").getString("authToken");
+    }
+
+    @Test
+    public void computesTheHealthAgeAndRegistersTheCheckup() throws Exception {
+        Intent edit = extras(new Intent(RuntimeEnvironment.getApplication(), EditResultActivity.class), "02");
+        // read items as the camera screen passes them (one per OcrActivity.ITEM_KEYS entry, in that order)
+        String[] values = {"男性", "50", "2024/04/01", "", "170", "65", "150", "80", "120", "50", "100", "20", "20", "30",
+                "5.0", "90", "-"};
+        ReadItem[] items = new ReadItem[values.length];
+        for (int i = 0; i < values.length; i++) {
+            items[i] = new ReadItem(OcrActivity.ITEM_KEYS[i], i, values[i]);
+        }
+        edit.putExtra("read_item_list", items);
+        EditResultActivity editScreen = Robolectric.buildActivity(EditResultActivity.class, edit).setup().get();
+
+        editScreen.findViewById(ViewIds.decision_button).performClick();
+        // the blood pressure is out of its reference range: the user is asked, and goes on
+        AlertDialog confirm = await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()) ? ShadowAlertDialog.getLatestAlertDialog() : null;
+        assertNotNull("no dialog after validation", confirm);
+        assertEquals(editScreen.getString(StringResourceIds.confirmation_dialog_message),
+                shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("the health age screen was not started",
+                await(() -> shadowOf(editScreen).peekNextStartedActivityForResult() != null));
+
+        Intent result = shadowOf(editScreen).getNextStartedActivityForResult().intent;
+        assertEquals(CalcHealthAgeActivity.class.getName(), result.getComponent().getClassName());
+        // stand-in rule: age 50 + 3 (systolic 150 above 129) = 53, type "02" (blood pressure)
+        assertEquals(53, result.getIntExtra("health_age", -1));
+        assertEquals("血圧に注意", result.getStringExtra("health_type"));
+
+        CalcHealthAgeActivity healthAge = Robolectric.buildActivity(CalcHealthAgeActivity.class, result).setup().get();
+        assertEquals("53", ((TextView) healthAge.findViewById(ViewIds.health_age_result_text)).getText().toString());
+        assertEquals("22.5", ((TextView) healthAge.findViewById(ViewIds.bmi_result_text)).getText().toString());
+
+        healthAge.findViewById(ViewIds.decision_button).performClick();
+        assertTrue("the checkup was not registered", await(healthAge::isFinishing));
+        assertEquals(2, shadowOf(healthAge).getResultCode());
+        JSONObject stored = post(apiBaseUrl + "/ocr/retrieve", token, new JSONObject());
+        assertEquals(1, stored.getJSONObject("result").getJSONArray("meddata").length());
+    }
+
+    @Test
+    public void trialModeRefusesToRegister() throws Exception {
+        Intent intent = extras(new Intent(RuntimeEnvironment.getApplication(), CalcHealthAgeActivity.class), "01");
+        ReadItem[] items = new ReadItem[OcrActivity.ITEM_KEYS.length];
+        for (int i = 0; i < items.length; i++) {
+            items[i] = new ReadItem(OcrActivity.ITEM_KEYS[i], i, "");
+        }
+        intent.putExtra("read_item_list", items);
+        intent.putExtra("health_age", 53);
+        CalcHealthAgeActivity healthAge = Robolectric.buildActivity(CalcHealthAgeActivity.class, intent).setup().get();
+
+        healthAge.findViewById(ViewIds.decision_button).performClick();
+        ShadowLooper.idleMainLooper();
+
+        AlertDialog trial = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("no trial error", trial);
+        assertEquals(healthAge.getString(StringResourceIds.trial_pr_error), shadowOf(trial).getMessage().toString());
+        assertTrue("a request was started", healthAge.getLoaderManager().getLoader(2) == null);
+        assertFalse(healthAge.isFinishing());
+        trial.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(healthAge.isFinishing());
+        assertEquals(3, shadowOf(healthAge).getResultCode());
+        JSONObject stored = post(apiBaseUrl + "/ocr/retrieve", token, new JSONObject());
+        assertEquals(0, stored.getJSONObject("result").getJSONArray("meddata").length());
+    }
+
+    /** The extras the library's caller passes: server, token, device and the app mode. */
+    private Intent extras(Intent intent, String mode) {
+        return intent.putExtra("api_base_url", apiBaseUrl).putExtra("token", token).putExtra("company_code", "001")
+                .putExtra("device_id", "device-1").putExtra("app_version", "1.0.0").putExtra("app_mode_cd", mode);
+    }
+
+    /** Runs the main looper until the condition holds (the loaders answer on a background thread). */
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    private static JSONObject post(String url, String token, JSONObject body) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            conn.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = conn.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JSONObject(s.next());
+        }
+    }
+}

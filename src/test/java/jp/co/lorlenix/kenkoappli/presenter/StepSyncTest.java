@@ -1,0 +1,219 @@
+package jp.co.lorlenix.kenkoappli.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import io.realm.Realm;
+import jp.co.lorlenix.kenkoappli.code.WearableDevice;
+import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
+import jp.co.lorlenix.kenkoappli.commons.util.KeyStoreCipher;
+import jp.co.lorlenix.kenkoappli.config2.SyncPresenter;
+import jp.co.lorlenix.kenkoappli.config2.SyncView;
+import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
+import jp.co.lorlenix.kenkoappli.data.datasource.StepHistoryStore;
+import jp.co.lorlenix.kenkoappli.data.entity.realm.StepHistoryEntity;
+import jp.co.lorlenix.kenkoappli.domain.service.StepSyncIntentService;
+import jp.co.lorlenix.kenkoappli.model.StepInfoModel;
+import jp.co.zennolor.pstc.multiwarelibrary.Result;
+import standin.api.ApiStandIn;
+import standin.api.DeviceStandIn;
+import standin.device.AndroidKeyStoreStandIn;
+
+/**
+ * Steps from a wearable (Fitbit through the step-device library) against the API stand-in: the device is authorized,
+ * a screen's sync reads the steps since the last sync, the sync service uploads them and stores them in the Realm.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StepSyncTest {
+
+    /** Calls the views received: method name -> arguments. */
+    private final Map<String, Object[]> calls = new ConcurrentHashMap<>();
+    private String api;
+    private String token;
+    private Activity activity;
+    private PreferenceStorage prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        api = ApiStandIn.start();
+        token = post(api + "auth/password/create", null, new JSONObject().put("insuranceNo", UUID.randomUUID().toString())
+                .put("password", "pass1234")).getJSONObject("result").getString("authToken");
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        prefs = new PreferenceStorage(activity);
+        // signed in with the Fitbit linked (as the start screen, login and the device registration leave it)
+        AndroidKeyStoreStandIn.install();
+        KeyStoreCipher.initKeyStore(activity);
+        prefs.putSecure("HEALTHY_AUTHORIZATION", token);
+        prefs.putString("HEALTHY_TRACKING_DEVICE_ID", WearableDevice.FIT_BIT.getCode());
+    }
+
+    @Test
+    public void stepsOfTheWearableEndInTheRealm() throws Exception {
+        authorizeFitbit();
+        assertTrue("not authorized: " + calls.keySet(), calls.containsKey("onAuthorized"));
+        LocalDate today = LocalDate.now();
+        // the last sync was two days ago
+        post(api + "activity/info/create", token, new JSONObject().put("sendDate", today.minusDays(2) + " 08:00:00")
+                .put("activityData", new org.json.JSONArray()));
+        DeviceStandIn.putSteps(today.minusDays(1).toString(), 6543);
+        DeviceStandIn.putSteps(today.toString(), 1234);
+
+        SyncPresenter sync = new SyncPresenter(activity, view(SyncView.class));
+        sync.load();
+        Object[] items = await("onSyncItems");
+        assertNotNull("no steps read: " + calls.keySet(), items);
+        sync.updateStepInfo((Date) items[0], stepModels(items[1]));
+
+        Intent service = shadowOf(activity).getNextStartedService();
+        assertNotNull("the sync service was not started", service);
+        Robolectric.buildIntentService(StepSyncIntentService.class, service).create().handleIntent();
+
+        try (Realm realm = Realm.getDefaultInstance()) {
+            StepHistoryStore store = new StepHistoryStore();
+            StepHistoryEntity yesterday = store.findByDate(realm, DateUtils.parse(today.minusDays(1).toString()));
+            assertNotNull("yesterday's steps were not stored", yesterday);
+            assertEquals(6543, yesterday.getStep());
+            assertEquals(1234, store.findByDate(realm, DateUtils.parse(today.toString())).getStep());
+        }
+    }
+
+    @Test
+    public void rangesLongerThanAMonthAreReadInParts() throws Exception {
+        authorizeFitbit();
+        LocalDate today = LocalDate.now();
+        DeviceStandIn.putSteps(today.minusDays(69).toString(), 700);
+        DeviceStandIn.putSteps(today.minusDays(35).toString(), 3500);
+        DeviceStandIn.putSteps(today.toString(), 100);
+
+        new StepSyncPresenter(activity, view(SyncResultView.class))
+                .syncStepData(activity, today.minusDays(69).toString(), new Date());
+        List<StepInfoModel> models = stepModels(await("saveActivityData")[1]);
+
+        assertEquals(70, models.size());
+        assertEquals(700, hourZero(models, today.minusDays(69)));
+        assertEquals(3500, hourZero(models, today.minusDays(35)));
+        assertEquals(100, hourZero(models, today));
+    }
+
+    @Test
+    public void anExpiredAccessTokenIsRefreshed() throws Exception {
+        authorizeFitbit();
+        prefs.putString("HEALTHY_MULTIWARE_ACCESS_TOKEN", "expired");
+        LocalDate today = LocalDate.now();
+        DeviceStandIn.putSteps(today.toString(), 4321);
+
+        new StepSyncPresenter(activity, view(SyncResultView.class)).syncStepData(activity, today.toString(), new Date());
+
+        assertEquals(4321, hourZero(stepModels(await("saveActivityData")[1]), today));
+    }
+
+    @Test
+    public void aRevokedAuthorizationIsReportedAsSuch() throws Exception {
+        authorizeFitbit();
+        prefs.putString("HEALTHY_MULTIWARE_ACCESS_TOKEN", "revoked");
+        prefs.putString("HEALTHY_MULTIWARE_REFRESH_TOKEN", "revoked");
+
+        new StepSyncPresenter(activity, view(SyncResultView.class))
+                .syncStepData(activity, LocalDate.now().toString(), new Date());
+
+        Object[] failed = await("onSyncStatusFailed");
+        assertNotNull("no failure reported: " + calls.keySet(), failed);
+        assertEquals(Result.Status.FAIL_AUTHORIZATION, failed[0]);
+    }
+
+    /** The device settings screen's authorization: the browser signs in and the service redirects back to the app. */
+    private void authorizeFitbit() throws Exception {
+        new MultiwareAuthPresenter(activity, view(MultiwareAuthView.class)).authorize(activity, WearableDevice.FIT_BIT, null);
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        Uri consent = browser.getData();
+        HttpURLConnection conn = (HttpURLConnection) new URL(api.replace("kenko/", "")
+                + consent.getEncodedPath().substring(1) + "?" + consent.getEncodedQuery()).openConnection();
+        conn.setInstanceFollowRedirects(false);
+        String redirect = conn.getHeaderField("Location");
+        conn.disconnect();
+        MultiwareAuthPresenter.handleRedirect(new Intent(Intent.ACTION_VIEW, Uri.parse(redirect)));
+        assertNotNull("no authorization result", await("onAuthorized", "onAuthorizeError"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T view(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            calls.put(method.getName(), args == null ? new Object[0] : args);
+            return null;
+        });
+    }
+
+    /** Runs the main looper until one of the calls arrives (the library and the API answer on other threads). */
+    private Object[] await(String... names) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            for (String name : names) {
+                if (calls.containsKey(name)) {
+                    return calls.get(name);
+                }
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ArrayList<StepInfoModel> stepModels(Object models) {
+        return (ArrayList<StepInfoModel>) models;
+    }
+
+    private static int hourZero(List<StepInfoModel> models, LocalDate day) {
+        for (StepInfoModel model : models) {
+            if (model.getDate().equals(day.toString())) {
+                return model.getHourlyStepCounts().get(0).getSecond();
+            }
+        }
+        throw new AssertionError("no steps for " + day);
+    }
+
+    private static JSONObject post(String url, String token, JSONObject body) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            conn.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = conn.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JSONObject(s.next());
+        }
+    }
+}
