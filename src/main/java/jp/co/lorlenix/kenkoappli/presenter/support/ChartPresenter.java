@@ -64,7 +64,7 @@ public final class ChartPresenter extends CoreDelegate implements EmailView {
         helper.changeEmail(email, token);
     }
 
-    public void apply(final ContractorEmailModel result) {
+    public void authenticate(final ContractorEmailModel result) {
         chartHelper.saveProfile(result);
     }
 
