@@ -6,7 +6,7 @@ set -euo pipefail
 base=$1; target=$2
 aar=$target/aar
 framework=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r" "$target/no-sourcepath"
+mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 
 res_args=(-S "$base/src/main/res")
 packages=(jp.co.brisatia.ocr_lib jp.co.zennolor.pstc.multiwarelibrary)
