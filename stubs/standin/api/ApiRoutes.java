@@ -464,7 +464,7 @@ final class ApiRoutes {
         // --- notifications
         auth("notification/list/retrieve", r -> {
             JsonArray out = new JsonArray();
-            Integer type = r.q("notificationType") == null ? null : r.qi("notificationType", 0);
+            Integer type = r.qi("notificationType", 0) == 0 ? null : r.qi("notificationType", 0);
             long base = r.q("baseNotificationId") == null ? Long.MAX_VALUE : Long.parseLong(r.q("baseNotificationId"));
             int count = r.qi("fetchCount", Integer.MAX_VALUE);
             for (JsonElement e : list("notifications")) {
@@ -1368,6 +1368,7 @@ final class ApiRoutes {
         JsonObject totals = new JsonObject();
         for (JsonElement e : body.getAsJsonArray("menus")) {
             JsonObject menu = find("menus", "menuCode", str(e.getAsJsonObject(), "menuCode"));
+            totals.addProperty("energy", num(totals, "energy", 0) + num(menu, "caloriePerUnit", 0));
             for (Map.Entry<String, JsonElement> n : menu.getAsJsonObject("nutrients").entrySet()) {
                 totals.addProperty(n.getKey(), num(totals, n.getKey(), 0) + n.getValue().getAsDouble());
             }

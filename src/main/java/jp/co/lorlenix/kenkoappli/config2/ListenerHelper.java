@@ -72,9 +72,10 @@ public class ListenerHelper extends DelegateView implements RegistrationView {
         listener.onMessage(url);
     }
 
+    /** A non-enrollee without a finished profile: the profile registration starts, as after sign-up. */
     @Override
     public void showKeyLostError() {
-        CoreDelegate.reportUnsupported(listener);
+        listener.onStart2();
     }
 
     @Override

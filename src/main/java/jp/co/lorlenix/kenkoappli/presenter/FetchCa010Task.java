@@ -7,8 +7,8 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA010Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
 /**
- * Task that calls CA010 with the two arguments and no authorization header; the arguments are
- * passed in order.
+ * Task that calls CA010 with the two arguments and no authorization header; callers pass the
+ * password first and the login id second (SignInPresenter saves the second as the email).
  */
 class FetchCa010Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA010Result>> {
 
@@ -26,7 +26,7 @@ class FetchCa010Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA01
     protected CACommonResponse<CA010Result> doInBackgroundSafe(Void... voids)
             throws Exception {
         return new CA010DataSource(owner.context, owner.listenerKey).fetch(
-                this.firstArg, this.secondArg);
+                this.secondArg, this.firstArg);
     }
 
 }

@@ -34,7 +34,7 @@ public class CampaignCard$$ViewBinder<T extends CampaignCard> implements butterk
 			target.notesTextView = finder.findRequiredViewAsType(source, R.id.campaignCardNotesTextView, "field 'notesTextView'", TextView.class);
 			// The detail button is looked up once and used both as a field and as a click target.
 			View view = finder.findRequiredView(source, R.id.campaignCardDetailButton, "field 'detailButton' and method 'onDetailButtonClicked'");
-			finder.findRequiredView(view, R.id.campaignCardDetailButton, "field 'detailButton'");
+			finder.castView(view, R.id.campaignCardDetailButton, "field 'detailButton'");
 			target.detailButton = (Button)view;
 			this.detailButtonView = view;
 			// The listener gets this unbinder, the target and the finder.

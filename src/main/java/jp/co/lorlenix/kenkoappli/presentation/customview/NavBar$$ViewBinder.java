@@ -45,21 +45,21 @@ public final class NavBar$$ViewBinder implements ViewBinder<NavBar> {
             // [Field] R.id.navbarLeftLabel
             view = finder.findRequiredView(source, R.id.navbarLeftLabel, "field 'leftLabel' and method 'onLeftLabelClick'");
             // castView verifies the type with a descriptive error before the plain cast below.
-            finder.castView(view, R.id.navbarLeftLabel, "field 'leftLabel'", TextView.class);
+            finder.castView(view, R.id.navbarLeftLabel, "field 'leftLabel'");
             target.leftLabel = (TextView) view;
             leftLabelView = view;
             leftLabelView.setOnClickListener(new NavBarLeftLabelClickListener(this, target));
 
             // [Field] R.id.navbarRightLabel
             view = finder.findRequiredView(source, R.id.navbarRightLabel, "field 'rightLabel' and method 'onRightLabelClick'");
-            finder.castView(view, R.id.navbarRightLabel, "field 'rightLabel'", TextView.class);
+            finder.castView(view, R.id.navbarRightLabel, "field 'rightLabel'");
             target.rightLabel = (TextView) view;
             rightLabelView = view;
             rightLabelView.setOnClickListener(new NavBarRightLabelClickListener(this, target));
 
             // [Field] R.id.navbarLeftImage
             view = finder.findRequiredView(source, R.id.navbarLeftImage, "field 'leftImage' and method 'onLeftLabelClick'");
-            finder.castView(view, R.id.navbarLeftImage, "field 'leftImage'", ImageView.class);
+            finder.castView(view, R.id.navbarLeftImage, "field 'leftImage'");
             target.leftImage = (ImageView) view;
             leftImageView = view;
             // A separate listener instance so image and label clicks share the handler.

@@ -39,7 +39,7 @@ public final class BmiHistoryActivity$$ViewBinder implements ViewBinder<BmiHisto
           finder.findRequiredView(source, R.id.objectiveBmiValue, "field 'mObjectiveBmiValue' and method 'onObjectiveBmiClicked'");
       // The objective BMI view is bound both as a field and as a click target, so it is looked up
       // once and reused for both.
-      finder.findRequiredView(mObjectiveBmiView, R.id.objectiveBmiValue, "field 'mObjectiveBmiValue'");
+      finder.castView(mObjectiveBmiView, R.id.objectiveBmiValue, "field 'mObjectiveBmiValue'");
       target.mObjectiveBmiValue = (TextView) mObjectiveBmiView;
       // A tap on the objective BMI value calls onObjectiveBmiClicked.
       mObjectiveBmiView.setOnClickListener(new ObjectiveBmiClickListener(this, target));

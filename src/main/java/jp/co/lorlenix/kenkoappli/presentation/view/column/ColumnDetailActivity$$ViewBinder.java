@@ -57,7 +57,7 @@ public class ColumnDetailActivity$$ViewBinder<T extends ColumnDetailActivity> im
       
       View view = finder.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onBackClick'");
       // Only checks the type; the raw view is then cast directly.
-      finder.castView(view, R.id.btnBack, "field 'btnBack'", ImageView.class);
+      finder.castView(view, R.id.btnBack, "field 'btnBack'");
       target.btnBack = (ImageView) view;
       backButtonView = view;
       // Clicks go to the activity's back handler through a listener holding this binder and the
@@ -65,7 +65,7 @@ public class ColumnDetailActivity$$ViewBinder<T extends ColumnDetailActivity> im
       backButtonView.setOnClickListener(new BackButtonClickListener(this, target));
       
       View bookmarkView = finder.findRequiredView(source, R.id.btnBookmark, "field 'btnBookmark' and method 'onBookmarkClick'");
-      finder.castView(bookmarkView, R.id.btnBookmark, "field 'btnBookmark'", ImageView.class);
+      finder.castView(bookmarkView, R.id.btnBookmark, "field 'btnBookmark'");
       target.btnBookmark = (ImageView) bookmarkView;
       bookmarkButtonView = bookmarkView;
       // Routes taps to the bookmark handler, which reads the button's selected state.
@@ -76,7 +76,7 @@ public class ColumnDetailActivity$$ViewBinder<T extends ColumnDetailActivity> im
       target.imgProgress = finder.findRequiredViewAsType(source, R.id.imgProgress, "field 'imgProgress'", ImageView.class);
       
       View columnListView = finder.findRequiredView(source, R.id.btnColumnList, "field 'btnColumnList' and method 'onColumnListClick'");
-      finder.castView(columnListView, R.id.btnColumnList, "field 'btnColumnList'", Button.class);
+      finder.castView(columnListView, R.id.btnColumnList, "field 'btnColumnList'");
       target.btnColumnList = (Button) columnListView;
       columnListButtonView = columnListView;
       // Registered even when the button is hidden; visibility is set by the activity after

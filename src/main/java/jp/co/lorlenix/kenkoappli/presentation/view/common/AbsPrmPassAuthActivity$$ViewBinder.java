@@ -49,7 +49,7 @@ public class AbsPrmPassAuthActivity$$ViewBinder<T extends AbsPrmPassAuthActivity
             view = finder.findRequiredView(source, R.id.passwordEditText, "field 'mEditText' and method 'onPasswordChanged'");
 
             // Checks that the found view matches the EditText field before the cast below.
-            finder.findRequiredView(view, R.id.passwordEditText, "field 'mEditText'");
+            finder.castView(view, R.id.passwordEditText, "field 'mEditText'");
 
             target.mEditText = (EditText) view;
             passwordView = view;

@@ -37,7 +37,7 @@ public final class AuthKeyInputView$$ViewBinder implements ViewBinder<AuthKeyInp
             view = finder.findRequiredView(source, R.id.authKeyEdit1, "field 'mAuthKeyEdit1' and method 'onKeyChanged'");
 
             // Verifies the found view is the expected field before casting it to EditText.
-            finder.findRequiredView(view, R.id.authKeyEdit1, "field 'mAuthKeyEdit1'");
+            finder.castView(view, R.id.authKeyEdit1, "field 'mAuthKeyEdit1'");
 
             target.mAuthKeyEdit1 = (EditText) view;
             edit1View = view;
@@ -46,7 +46,7 @@ public final class AuthKeyInputView$$ViewBinder implements ViewBinder<AuthKeyInp
             ((TextView) edit1View).addTextChangedListener(edit1Watcher);
             view = finder.findRequiredView(source, R.id.authKeyEdit2, "field 'mAuthKeyEdit2' and method 'onKeyChanged'");
 
-            finder.findRequiredView(view, R.id.authKeyEdit2, "field 'mAuthKeyEdit2'");
+            finder.castView(view, R.id.authKeyEdit2, "field 'mAuthKeyEdit2'");
 
             target.mAuthKeyEdit2 = (EditText) view;
             edit2View = view;

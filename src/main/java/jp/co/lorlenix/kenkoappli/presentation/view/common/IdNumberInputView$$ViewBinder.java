@@ -33,7 +33,7 @@ public final class IdNumberInputView$$ViewBinder implements ViewBinder<IdNumberI
       target.mCertificateRadioButton = finder.findRequiredViewAsType(source, R.id.certificateNoRadioButton1, "field 'mCertificateRadioButton'", RadioButton.class);
       // The number field is fetched and then checked again by id before being cast to EditText.
       view = finder.findRequiredView(source, R.id.idNoEditText, "field 'mNumberEditText' and method 'onNumberChanged'");
-      finder.findRequiredView(view, R.id.idNoEditText, "field 'mNumberEditText'");
+      finder.castView(view, R.id.idNoEditText, "field 'mNumberEditText'");
       target.mNumberEditText = (EditText) view;
       this.numberEditText = view;
       // The watcher is kept in a field so it can be removed from the same view when unbinding.

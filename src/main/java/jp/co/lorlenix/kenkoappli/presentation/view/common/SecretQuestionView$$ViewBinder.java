@@ -33,7 +33,7 @@ public final class SecretQuestionView$$ViewBinder implements ViewBinder<jp.co.lo
       View view;
       target.mQuestionInput = finder.findRequiredViewAsType(source, R.id.secretQuestionInput, "field 'mQuestionInput'", SecretQuestionInput.class);
       view = finder.findRequiredView(source, R.id.secretAnswer1, "field 'mAnswerEditText' and method 'onSomethingChanged'");
-      finder.castView(view, R.id.secretAnswer1, "field 'mAnswerEditText'", EditText.class);
+      finder.castView(view, R.id.secretAnswer1, "field 'mAnswerEditText'");
       target.mAnswerEditText = (EditText) view;
       answerView = view;
       answerTextWatcher = new SecretQuestionTextWatcher(this, target);

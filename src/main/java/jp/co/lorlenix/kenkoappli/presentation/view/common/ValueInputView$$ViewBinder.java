@@ -30,7 +30,7 @@ public final class ValueInputView$$ViewBinder implements ViewBinder<jp.co.lorlen
       View view;
       target.mTitleView = finder.findRequiredViewAsType(source, R.id.valueInputTitle, "field 'mTitleView'", TextView.class);
       view = finder.findRequiredView(source, R.id.valueInputEditText, "field 'mEditText' and method 'onInputValueChanged'");
-      finder.castView(view, R.id.valueInputEditText, "field 'mEditText'", EditText.class);
+      finder.castView(view, R.id.valueInputEditText, "field 'mEditText'");
       target.mEditText = (EditText) view;
       editTextView = view;
       editTextWatcher = new ValueInputTextWatcher(this, target);

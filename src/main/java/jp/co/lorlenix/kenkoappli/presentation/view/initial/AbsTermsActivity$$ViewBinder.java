@@ -36,7 +36,7 @@ public class AbsTermsActivity$$ViewBinder<T extends AbsTermsActivity> implements
             // The agree button is looked up once, checked as a Button, and then gets its click
             // listener.
             View view = finder.findRequiredView(source, R.id.termsAgreeButton, "field 'agreeButton' and method 'agreeButtonClicked'");
-            finder.findRequiredView(view, R.id.termsAgreeButton, "field 'agreeButton'");
+            finder.castView(view, R.id.termsAgreeButton, "field 'agreeButton'");
             target.agreeButton = (Button) view;
             agreeButtonView = view;
             // The listener keeps both the unbinder and the target, so clicks reach

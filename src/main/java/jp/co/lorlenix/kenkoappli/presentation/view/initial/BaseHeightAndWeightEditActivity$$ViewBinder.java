@@ -31,7 +31,7 @@ public class BaseHeightAndWeightEditActivity$$ViewBinder<T extends BaseHeightAnd
 
             // The cancel label is both a field and the target of onClickCancel.
             View view = finder.findRequiredView(source, R.id.navbarLeftLabel, "field 'navBarLeft' and method 'onClickCancel'");
-            finder.findRequiredView(view, R.id.navbarLeftLabel, "field 'navBarLeft'");
+            finder.castView(view, R.id.navbarLeftLabel, "field 'navBarLeft'");
             target.navBarLeft = (TextView) view;
             cancelView = view;
             cancelView.setOnClickListener(new CancelClickListener(this, target));
@@ -39,7 +39,7 @@ public class BaseHeightAndWeightEditActivity$$ViewBinder<T extends BaseHeightAnd
             target.navBarRight = finder.findRequiredViewAsType(source, R.id.navbarRightLabel, "field 'navBarRight'", TextView.class);
             // The save button is bound as a TextView, so its layout view must be one.
             view = finder.findRequiredView(source, R.id.heightAndWeightSaveButton, "field 'mNextButton' and method 'onSaveClicked'");
-            finder.findRequiredView(view, R.id.heightAndWeightSaveButton, "field 'mNextButton'");
+            finder.castView(view, R.id.heightAndWeightSaveButton, "field 'mNextButton'");
             target.mNextButton = (TextView) view;
             saveView = view;
             saveView.setOnClickListener(new SaveClickListener(this, target));

@@ -39,7 +39,7 @@ public final class UserRegisterMailActivity$$ViewBinder implements ViewBinder<Us
             // all the fields below to be set.
             target.mNavBar = finder.findRequiredViewAsType(source, R.id.mailNavBar, "field 'mNavBar'", NavBar.class);
             View view = finder.findRequiredView(source, R.id.startMailEditText, "field 'mMailAddressEditText' and method 'onTextChanged'");
-            finder.findRequiredView(view, R.id.startMailEditText, "field 'mMailAddressEditText'");
+            finder.castView(view, R.id.startMailEditText, "field 'mMailAddressEditText'");
             target.mMailAddressEditText = (EditText) view;
             this.mailAddressView = view;
             // Each address field gets its own watcher, and both call onTextChanged, so an edit in
@@ -49,7 +49,7 @@ public final class UserRegisterMailActivity$$ViewBinder implements ViewBinder<Us
             target.mDomainInput = finder.findRequiredViewAsType(source, R.id.domainInput, "field 'mDomainInput'", DomainInput.class);
             target.mDoaminConfirmationView = finder.findRequiredViewAsType(source, R.id.domainConfirmation, "field 'mDoaminConfirmationView'", TextView.class);
             view = finder.findRequiredView(source, R.id.mailConfirmEditText, "field 'mMailConfirmEditText' and method 'onTextChanged'");
-            finder.findRequiredView(view, R.id.mailConfirmEditText, "field 'mMailConfirmEditText'");
+            finder.castView(view, R.id.mailConfirmEditText, "field 'mMailConfirmEditText'");
             target.mMailConfirmEditText = (EditText) view;
             this.mailConfirmView = view;
             this.mailConfirmWatcher = new MailConfirmWatcher(this, target);

@@ -36,7 +36,7 @@ public final class UserRegisterPassActivity$$ViewBinder implements ViewBinder<Us
             // password fields exist.
             target.mNavBar = finder.findRequiredViewAsType(source, R.id.passwordNavBar, "field 'mNavBar'", NavBar.class);
             View view = finder.findRequiredView(source, R.id.passwordEditText1, "field 'mPasswordEdit1' and method 'onPasswordChanged'");
-            finder.findRequiredView(view, R.id.passwordEditText1, "field 'mPasswordEdit1'");
+            finder.castView(view, R.id.passwordEditText1, "field 'mPasswordEdit1'");
             target.mPasswordEdit1 = (EditText) view;
             this.password1View = view;
             // Each field has its own watcher, so an edit in either re-runs the register-button
@@ -44,7 +44,7 @@ public final class UserRegisterPassActivity$$ViewBinder implements ViewBinder<Us
             this.password1Watcher = new PasswordChangeWatcher(this, target);
             ((TextView) this.password1View).addTextChangedListener(this.password1Watcher);
             view = finder.findRequiredView(source, R.id.passwordEditText2, "field 'mPasswordEdit2' and method 'onPasswordChanged'");
-            finder.findRequiredView(view, R.id.passwordEditText2, "field 'mPasswordEdit2'");
+            finder.castView(view, R.id.passwordEditText2, "field 'mPasswordEdit2'");
             target.mPasswordEdit2 = (EditText) view;
             this.password2View = view;
             this.password2Watcher = new PasswordChangeWatcherAlt(this, target);

@@ -42,7 +42,7 @@ public final class EnrolleeAuthActivity$NeoFirstView$$ViewBinder
             view = finder.findRequiredView(source, R.id.authKey1, "field 'authKey1' and method 'onAuthKey1TextChanged'");
             // castView checks that the found view is an EditText; its return value is not used and
             // the cast is repeated on the next line.
-            finder.castView(view, R.id.authKey1, "field 'authKey1'", EditText.class);
+            finder.castView(view, R.id.authKey1, "field 'authKey1'");
             target.authKey1 = (EditText)view;
             authKey1View = view;
             // Each field gets its own watcher so that key 1 and key 2 changes reach their separate
@@ -51,7 +51,7 @@ public final class EnrolleeAuthActivity$NeoFirstView$$ViewBinder
             ((TextView)authKey1View).addTextChangedListener(authKey1Watcher);
 
             view = finder.findRequiredView(source, R.id.authKey2, "field 'authKey2' and method 'onAuthKey2TextChanged'");
-            finder.castView(view, R.id.authKey2, "field 'authKey2'", EditText.class);
+            finder.castView(view, R.id.authKey2, "field 'authKey2'");
             target.authKey2 = (EditText)view;
             authKey2View = view;
             authKey2Watcher = new NeoFirstKey2Watcher(this, target);

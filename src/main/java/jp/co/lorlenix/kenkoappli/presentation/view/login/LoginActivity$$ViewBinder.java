@@ -38,7 +38,7 @@ public final class LoginActivity$$ViewBinder implements ViewBinder<LoginActivity
             // The mail field also calls onPasswordChanged, so editing either field re-evaluates
             // the login button.
             view = finder.findRequiredView(source, R.id.loginMailEditText, "field 'mMailEditText' and method 'onPasswordChanged'");
-            finder.castView(view, R.id.loginMailEditText, "field 'mMailEditText'", EditText.class);
+            finder.castView(view, R.id.loginMailEditText, "field 'mMailEditText'");
             target.mMailEditText = (EditText)view;
             mailView = view;
             // Each field gets its own watcher instance, stored so it stays paired with its view.
@@ -46,7 +46,7 @@ public final class LoginActivity$$ViewBinder implements ViewBinder<LoginActivity
             ((TextView)mailView).addTextChangedListener(mailWatcher);
 
             view = finder.findRequiredView(source, R.id.loginPasswordEditText, "field 'mPasswordEditText' and method 'onPasswordChanged'");
-            finder.castView(view, R.id.loginPasswordEditText, "field 'mPasswordEditText'", EditText.class);
+            finder.castView(view, R.id.loginPasswordEditText, "field 'mPasswordEditText'");
             target.mPasswordEditText = (EditText)view;
             passwordView = view;
             passwordWatcher = new LoginPasswordWatcherAlt(this, target);

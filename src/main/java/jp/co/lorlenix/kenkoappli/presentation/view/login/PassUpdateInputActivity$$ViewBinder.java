@@ -34,7 +34,7 @@ public final class PassUpdateInputActivity$$ViewBinder implements ViewBinder<Pas
             view = finder.findRequiredView(source, R.id.passUpdateRegistrationButton, "field 'registrationButton' and method 'onRegistrationClicked'");
             // castView checks the view's type against Button before the cast below, so a mismatch
             // fails with the field name.
-            finder.castView(view, R.id.passUpdateRegistrationButton, "field 'registrationButton'", Button.class);
+            finder.castView(view, R.id.passUpdateRegistrationButton, "field 'registrationButton'");
             target.registrationButton = (Button) view;
             sourceView = view;
             // Debouncing keeps a double tap from sending two update requests.

@@ -126,14 +126,14 @@ public final class LotteryCouponListActivity$$ViewBinder implements ViewBinder<L
                     source, R.id.inviteFriend, "field 'inviteFriendButton' and method 'onInviteFriendClick'");
             // castView checks the type and reports the field name on a mismatch; the cast below
             // then cannot fail.
-            finder.castView(view, R.id.inviteFriend, "field 'inviteFriendButton'", Button.class);
+            finder.castView(view, R.id.inviteFriend, "field 'inviteFriendButton'");
             activity.inviteFriendButton = (Button) view;
             inviteFriendView = view;
             // The invite listener calls onInviteFriendClick without the view argument.
             inviteFriendView.setOnClickListener(new LotteryCouponInviteClickListener(this, activity));
             view = finder.findRequiredView(
                     source, R.id.drawLotButton, "field 'drawLotButton' and method 'onDrawLotButtonClick'");
-            finder.castView(view, R.id.drawLotButton, "field 'drawLotButton'", Button.class);
+            finder.castView(view, R.id.drawLotButton, "field 'drawLotButton'");
             activity.drawLotButton = (Button) view;
             drawLotButtonView = view;
             // The draw button listener calls onDrawLotButtonClick, which starts the lottery and

@@ -89,7 +89,7 @@ public final class ConvenienceRecipeDetailActivity$$ViewBinder
 			v = finder.findRequiredView(source, R.id.convenience_back,
 							"field 'backButton' and method 'onBackClick'");
 			finder.castView(v, R.id.convenience_back,
-							"field 'backButton'", ImageButton.class);
+							"field 'backButton'");
 			target.backButton = (ImageButton) v;
 			backButtonView = v;
 			v.setOnClickListener(new ConvenienceDetailBackClickListener(this, target));

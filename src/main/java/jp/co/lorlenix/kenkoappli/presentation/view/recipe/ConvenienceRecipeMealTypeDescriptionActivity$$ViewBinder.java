@@ -36,7 +36,7 @@ public final class ConvenienceRecipeMealTypeDescriptionActivity$$ViewBinder
             // Each meal button is looked up once as a plain view, checked again under its field
             // name, then cast to Button.
             final View view = finder.findRequiredView(source, R.id.convenience_help_meal_healthy, "field 'mealHealthy' and method 'onTypeItem1Click'");
-            finder.findRequiredView(view, R.id.convenience_help_meal_healthy, "field 'mealHealthy'");
+            finder.castView(view, R.id.convenience_help_meal_healthy, "field 'mealHealthy'");
             // The cast fails at bind time if the layout uses a non-Button view for this id.
             target.mealHealthy = (Button) view;
             this.healthyView = view;
@@ -59,7 +59,7 @@ public final class ConvenienceRecipeMealTypeDescriptionActivity$$ViewBinder
             // This order matches onTypeItem1Click to onTypeItem4Click, which select codes 9801 to
             // 9804.
             final View blood = finder.findRequiredView(source, R.id.convenience_help_meal_blood, "field 'mealBlood' and method 'onTypeItem4Click'");
-            finder.findRequiredView(blood, R.id.convenience_help_meal_blood, "field 'mealBlood'");
+            finder.castView(blood, R.id.convenience_help_meal_blood, "field 'mealBlood'");
             target.mealBlood = (Button) blood;
             this.bloodView = blood;
             this.bloodView.setOnClickListener(new MealTypeItem4ClickListener(this, target));

@@ -44,44 +44,44 @@ public final class ConvenienceRecipeSearchActivity$$ViewBinder implements ViewBi
       // so every id here must exist in recipe_activity_convenience_search.
       view = finder.findRequiredView(source, R.id.convenience_search_meal_healthy, "field 'mealHealthy' and method 'onTypeItem1Click'");
       // The cast result is discarded; the plain cast on the next line is what assigns the field.
-      finder.castView(view, R.id.convenience_search_meal_healthy, "field 'mealHealthy'", Button.class);
+      finder.castView(view, R.id.convenience_search_meal_healthy, "field 'mealHealthy'");
       activity.mealHealthy = (Button) view;
       mealHealthyView = view;
       // Each listener holds this unbinder and the activity, which is why unbind must clear them to
       // release the activity.
       view.setOnClickListener(new SearchTypeItem1ClickListener(this, activity));
       view = finder.findRequiredView(source, R.id.convenience_search_meal_balance, "field 'mealBalance' and method 'onTypeItem2Click'");
-      finder.castView(view, R.id.convenience_search_meal_balance, "field 'mealBalance'", Button.class);
+      finder.castView(view, R.id.convenience_search_meal_balance, "field 'mealBalance'");
       activity.mealBalance = (Button) view;
       mealBalanceView = view;
       view.setOnClickListener(new SearchTypeItem2ClickListener(this, activity));
       view = finder.findRequiredView(source, R.id.convenience_search_meal_delicious, "field 'mealDelicious' and method 'onTypeItem3Click'");
-      finder.castView(view, R.id.convenience_search_meal_delicious, "field 'mealDelicious'", Button.class);
+      finder.castView(view, R.id.convenience_search_meal_delicious, "field 'mealDelicious'");
       activity.mealDelicious = (Button) view;
       mealDeliciousView = view;
       view.setOnClickListener(new SearchTypeItem3ClickListener(this, activity));
       view = finder.findRequiredView(source, R.id.convenience_search_meal_blood, "field 'mealBlood' and method 'onTypeItem4Click'");
-      finder.castView(view, R.id.convenience_search_meal_blood, "field 'mealBlood'", Button.class);
+      finder.castView(view, R.id.convenience_search_meal_blood, "field 'mealBlood'");
       activity.mealBlood = (Button) view;
       mealBloodView = view;
       view.setOnClickListener(new SearchTypeItem4ClickListener(this, activity));
       view = finder.findRequiredView(source, R.id.convenience_search_brand_seven_eleven, "field 'brandSevenEleven' and method 'onBrandItem1Click'");
-      finder.castView(view, R.id.convenience_search_brand_seven_eleven, "field 'brandSevenEleven'", Button.class);
+      finder.castView(view, R.id.convenience_search_brand_seven_eleven, "field 'brandSevenEleven'");
       activity.brandSevenEleven = (Button) view;
       brandSevenElevenView = view;
       view.setOnClickListener(new SearchBrandItem1ClickListener(this, activity));
       view = finder.findRequiredView(source, R.id.convenience_search_brand_lawson, "field 'brandLawson' and method 'onBrandItem2Click'");
-      finder.castView(view, R.id.convenience_search_brand_lawson, "field 'brandLawson'", Button.class);
+      finder.castView(view, R.id.convenience_search_brand_lawson, "field 'brandLawson'");
       activity.brandLawson = (Button) view;
       brandLawsonView = view;
       view.setOnClickListener(new SearchBrandItem2ClickListener(this, activity));
       view = finder.findRequiredView(source, R.id.convenience_search_brand_family_mart, "field 'brandFamilyMart' and method 'onBrandItem3Click'");
-      finder.castView(view, R.id.convenience_search_brand_family_mart, "field 'brandFamilyMart'", Button.class);
+      finder.castView(view, R.id.convenience_search_brand_family_mart, "field 'brandFamilyMart'");
       activity.brandFamilyMart = (Button) view;
       brandFamilyMartView = view;
       view.setOnClickListener(new SearchBrandItem3ClickListener(this, activity));
       view = finder.findRequiredView(source, R.id.convenience_search, "field 'search' and method 'onSearchClick'");
-      finder.castView(view, R.id.convenience_search, "field 'search'", Button.class);
+      finder.castView(view, R.id.convenience_search, "field 'search'");
       activity.search = (Button) view;
       searchView = view;
       view.setOnClickListener(new SearchClickListener(this, activity));

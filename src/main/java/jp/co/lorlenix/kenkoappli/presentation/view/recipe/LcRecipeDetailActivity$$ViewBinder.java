@@ -57,7 +57,7 @@ public class LcRecipeDetailActivity$$ViewBinder<T extends LcRecipeDetailActivity
       // The recipe list button is both a field and a click target. castView checks that it is a
       // Button before it is assigned.
       view = finder.findRequiredView(source, R.id.btnRecipeList, "field 'btnRecipeList' and method 'onRecipeListClick'");
-      finder.castView(view, R.id.btnRecipeList, "field 'btnRecipeList'", Button.class);
+      finder.castView(view, R.id.btnRecipeList, "field 'btnRecipeList'");
       target.btnRecipeList = (Button) view;
       viewBtnRecipeList = view;
       // A debouncing listener drops rapid repeat taps, so the list screen is not pushed twice.

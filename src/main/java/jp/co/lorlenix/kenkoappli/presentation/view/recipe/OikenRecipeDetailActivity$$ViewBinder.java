@@ -54,7 +54,7 @@ public final class OikenRecipeDetailActivity$$ViewBinder implements ViewBinder<O
       // The bookmark view is both a field and a click target, so it is looked up once and the same
       // view gets assigned and wired.
       view = finder.findRequiredView(source, R.id.oiken_recipe_detail_bookmark_view, "field 'bookmarkImageView' and method 'onBookmarkClick'");
-      finder.findRequiredView(view, R.id.oiken_recipe_detail_bookmark_view, "field 'bookmarkImageView'");
+      finder.castView(view, R.id.oiken_recipe_detail_bookmark_view, "field 'bookmarkImageView'");
       target.bookmarkImageView = (ImageView) view;
       bookmarkClickView = view;
       // Clicks on the bookmark icon go to onBookmarkClick with this view, whose selected state
@@ -105,7 +105,7 @@ public final class OikenRecipeDetailActivity$$ViewBinder implements ViewBinder<O
       // The back button is looked up and wired the same way as the bookmark view, and its clicks
       // go to onBackClick.
       view = finder.findRequiredView(source, R.id.oiken_recipe_detail_back_button, "field 'backButton' and method 'onBackClick'");
-      finder.findRequiredView(view, R.id.oiken_recipe_detail_back_button, "field 'backButton'");
+      finder.castView(view, R.id.oiken_recipe_detail_back_button, "field 'backButton'");
       target.backButton = (ImageButton) view;
       backClickView = view;
       view.setOnClickListener(new OikenDetailBackClickListener(this, target));

@@ -40,7 +40,7 @@ public class AbsPassAuthActivity$$ViewBinder<T extends AbsPassAuthActivity> impl
       target.mDescriptionView = finder.findRequiredViewAsType(source, R.id.passwordDescription, "field 'mDescriptionView'", TextView.class);
       View view;
       view = finder.findRequiredView(source, R.id.passwordEditText, "field 'mPasswordEditText' and method 'onPasswordChanged'");
-      target.mPasswordEditText = finder.castView(view, R.id.passwordEditText, "field 'mPasswordEditText'", EditText.class);
+      target.mPasswordEditText = finder.castView(view, R.id.passwordEditText, "field 'mPasswordEditText'");
       passwordView = view;
       passwordWatcher = new PasswordTextWatcher(this, target);
       ((TextView) view).addTextChangedListener(passwordWatcher);

@@ -34,7 +34,7 @@ public class BaseCouponTutorialActivity$$ViewBinder<T extends BaseCouponTutorial
       target.indicator = finder.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", TutorialViewPagerIndicator.class);
       View view;
       view = finder.findRequiredView(source, R.id.go, "field 'goButton' and method 'go'");
-      target.goButton = finder.castView(view, R.id.go, "field 'goButton'", Button.class);
+      target.goButton = finder.castView(view, R.id.go, "field 'goButton'");
       goView = view;
       goView.setOnClickListener(new CouponTutorialGoClickListener(this, target));
       view = finder.findRequiredView(source, R.id.back, "method 'back'");

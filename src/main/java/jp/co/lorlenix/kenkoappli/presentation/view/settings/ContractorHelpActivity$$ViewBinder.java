@@ -66,14 +66,14 @@ public final class ContractorHelpActivity$$ViewBinder implements ViewBinder<Cont
       view = finder.findRequiredView(source, R.id.organizationTermsMenu, "field 'organizationTermsMenu' and method 'onOrganizationTermsClick'");
       // The second lookup checks the same view can be cast to TextView before it is assigned to
       // the typed field.
-      finder.findRequiredView(view, R.id.organizationTermsMenu, "field 'organizationTermsMenu'");
+      finder.castView(view, R.id.organizationTermsMenu, "field 'organizationTermsMenu'");
       target.organizationTermsMenu = (TextView) view;
       organizationTermsView = view;
       // Each listener holds this unbinder and the target, so clicks are routed to the named
       // handler method on the activity.
       view.setOnClickListener(new ContractorHelpTermsListener(this, target));
       view = finder.findRequiredView(source, R.id.contractorTerms, "field 'contractorTerms' and method 'oncCntractorTermsClick'");
-      finder.findRequiredView(view, R.id.contractorTerms, "field 'contractorTerms'");
+      finder.castView(view, R.id.contractorTerms, "field 'contractorTerms'");
       target.contractorTerms = (TextView) view;
       contractorTermsView = view;
       view.setOnClickListener(new ContractorTermsClickListener(this, target));

@@ -44,13 +44,13 @@ public final class ContractorSettingMenuActivity$$ViewBinder implements ViewBind
       // The insured row is both a field, whose visibility is toggled, and a click target for the
       // password check.
       view = finder.findRequiredView(source, R.id.insuredMenu, "field 'mInsuredMenu' and method 'onClickForPasswordCheck'");
-      finder.castView(view, R.id.insuredMenu, "field 'mInsuredMenu'", TextView.class);
+      finder.castView(view, R.id.insuredMenu, "field 'mInsuredMenu'");
       target.mInsuredMenu = (TextView) view;
       insuredMenuView = view;
       view.setOnClickListener(new ContractorSettingMenuPasswordClickListener(this, target));
       // The family row is bound like the insured row, as a field and as a password check target.
       view = finder.findRequiredView(source, R.id.familyMenu, "field 'mFamilyMenu' and method 'onClickForPasswordCheck'");
-      finder.castView(view, R.id.familyMenu, "field 'mFamilyMenu'", TextView.class);
+      finder.castView(view, R.id.familyMenu, "field 'mFamilyMenu'");
       target.mFamilyMenu = (TextView) view;
       familyMenuView = view;
       view.setOnClickListener(new PasswordCheckListener(this, target));

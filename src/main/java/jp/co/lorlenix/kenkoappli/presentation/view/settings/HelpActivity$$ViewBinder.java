@@ -57,7 +57,7 @@ public final class HelpActivity$$ViewBinder implements ViewBinder<HelpActivity> 
       target.versionNumberLabel = finder.findRequiredViewAsType(source, R.id.aboutVersionNumber, "field 'versionNumberLabel'", TextView.class);
       View view;
       view = finder.findRequiredView(source, R.id.organizationTermsMenu, "field 'organizationTermsMenu' and method 'onOrganizationTermsClick'");
-      target.organizationTermsMenu = finder.castView(view, R.id.organizationTermsMenu, "field 'organizationTermsMenu'", TextView.class);
+      target.organizationTermsMenu = finder.castView(view, R.id.organizationTermsMenu, "field 'organizationTermsMenu'");
       organizationTermsView = view;
       view.setOnClickListener(new HelpOrganizationTermsClickListener(this, target));
       view = finder.findRequiredView(source, R.id.faqSyncStep, "method 'onFaqSyncStepClick'");

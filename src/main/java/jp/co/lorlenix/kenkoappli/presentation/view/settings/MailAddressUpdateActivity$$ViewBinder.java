@@ -40,7 +40,7 @@ public final class MailAddressUpdateActivity$$ViewBinder implements ViewBinder<M
       // The edit text is looked up once and then cast, since the same view is both a field and the
       // source of onTextChanged.
       view = finder.findRequiredView(source, R.id.mailAddressEditText, "field 'mEditText' and method 'onTextChanged'");
-      finder.findRequiredView(view, R.id.mailAddressEditText, "field 'mEditText'");
+      finder.castView(view, R.id.mailAddressEditText, "field 'mEditText'");
       target.mEditText = (EditText) view;
       editTextView = view;
       // The watcher is kept in a field so the listener registered on the edit text can be removed

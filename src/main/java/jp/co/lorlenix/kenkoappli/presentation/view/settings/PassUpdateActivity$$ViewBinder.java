@@ -38,7 +38,7 @@ public final class PassUpdateActivity$$ViewBinder implements ViewBinder<PassUpda
       // The button is required both as a field and as a click target, so it is looked up once and
       // then cast to Button.
       view = finder.findRequiredView(source, R.id.updatePasswordButton, "field 'updatePasswordButton' and method 'onUpdatePasswordButtonClicked'");
-      finder.findRequiredView(view, R.id.updatePasswordButton, "field 'updatePasswordButton'");
+      finder.castView(view, R.id.updatePasswordButton, "field 'updatePasswordButton'");
       target.updatePasswordButton = (Button) view;
       updatePasswordButtonView = view;
       // Uses a debouncing listener so quick double taps do not start two saves.

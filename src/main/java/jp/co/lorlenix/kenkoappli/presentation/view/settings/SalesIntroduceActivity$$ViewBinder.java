@@ -39,7 +39,7 @@ public final class SalesIntroduceActivity$$ViewBinder implements ViewBinder<Sale
       // Looked up as a plain View first so that it can be both cast to the Button field and given
       // the click listener.
       view = finder.findRequiredView(source, R.id.doneButton, "field 'doneButton' and method 'doneButtonClicked'");
-      finder.findRequiredView(view, R.id.doneButton, "field 'doneButton'");
+      finder.castView(view, R.id.doneButton, "field 'doneButton'");
       target.doneButton = (Button) view;
       // The holder keeps its own reference to the clickable view.
       doneView = view;

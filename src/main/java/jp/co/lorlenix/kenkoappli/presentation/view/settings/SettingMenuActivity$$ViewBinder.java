@@ -56,7 +56,7 @@ public final class SettingMenuActivity$$ViewBinder implements ViewBinder<Setting
       // changeSkin is both a field and a click target, so the same view is cast to TextView and
       // also given a listener.
       view = finder.findRequiredView(source, R.id.changeSkin, "field 'mChangeSkinView' and method 'onChangeSkinClicked'");
-      finder.castView(view, R.id.changeSkin, "field 'mChangeSkinView'", TextView.class);
+      finder.castView(view, R.id.changeSkin, "field 'mChangeSkinView'");
       target.mChangeSkinView = (TextView) view;
       skinView = view;
       skinView.setOnClickListener(new SettingMenuSkinListener(this, target));

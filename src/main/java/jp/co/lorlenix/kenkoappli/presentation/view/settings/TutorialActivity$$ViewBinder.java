@@ -36,7 +36,7 @@ public class TutorialActivity$$ViewBinder<T extends jp.co.lorlenix.kenkoappli.pr
       // The go view is both a Button field and a click target, so it is cast and also given a
       // listener.
       view = finder.findRequiredView(source, R.id.go, "field 'goButton' and method 'go'");
-      finder.castView(view, R.id.go, "field 'goButton'", Button.class);
+      finder.castView(view, R.id.go, "field 'goButton'");
       target.goButton = (Button) view;
       goView = view;
       goView.setOnClickListener(new TutorialGoClickListener(this, target));

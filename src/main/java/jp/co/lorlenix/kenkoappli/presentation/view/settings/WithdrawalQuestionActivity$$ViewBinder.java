@@ -44,7 +44,7 @@ public final class WithdrawalQuestionActivity$$ViewBinder implements ViewBinder<
       target.withdrawalQuestionnaire5 = finder.findRequiredViewAsType(source, R.id.withdrawalQuestionnaire5, "field 'withdrawalQuestionnaire5'", RadioButton.class);
       // The raw view is kept so that unbind can detach its click listener.
       view = finder.findRequiredView(source, R.id.withdrawalButton, "field 'withdrawalButton' and method 'performWithdraw'");
-      target.withdrawalButton = finder.castView(view, R.id.withdrawalButton, "field 'withdrawalButton'", Button.class);
+      target.withdrawalButton = finder.castView(view, R.id.withdrawalButton, "field 'withdrawalButton'");
       // The listener keeps this unbinder and the activity, so clicks reach performWithdraw.
       view.setOnClickListener(new WithdrawalPerformClickListener(this, target));
       target.withdrawalQuestionnaireExtra = finder.findRequiredViewAsType(source, R.id.withdrawalQuestionnaireExtra, "field 'withdrawalQuestionnaireExtra'", EditText.class);

@@ -30,7 +30,7 @@ public final class WeeklyBmiInfoView$$ViewBinder implements butterknife.internal
       // The button is needed both as a field and as a click target, so it is looked up as a View
       // and then cast.
       view = finder.findRequiredView(source, R.id.bmiWeightInputButton, "field 'mWeightInputButton' and method 'onWeightInputClicked'");
-      finder.findRequiredView(view, R.id.bmiWeightInputButton, "field 'mWeightInputButton'");
+      finder.castView(view, R.id.bmiWeightInputButton, "field 'mWeightInputButton'");
       // A layout that puts a view other than a TextView under this id fails here with a
       // ClassCastException.
       target.mWeightInputButton = (TextView)view;

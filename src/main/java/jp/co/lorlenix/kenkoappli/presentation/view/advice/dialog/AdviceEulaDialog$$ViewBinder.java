@@ -29,7 +29,7 @@ public final class AdviceEulaDialog$$ViewBinder extends AdviceCommonDialog$$View
             // The layout must contain R.id.btn_agree. It is stored in btnAgree, and its click
             // calls onClick, so onAgree fires only from this button.
             view = finder.findRequiredView(source, R.id.btn_agree, "field 'btnAgree' and method 'onClick'");
-            finder.castView(view, R.id.btn_agree, "field 'btnAgree'", Button.class);
+            finder.castView(view, R.id.btn_agree, "field 'btnAgree'");
             target.btnAgree = (Button) view;
             agreeView = view;
             view.setOnClickListener(new View.OnClickListener() {

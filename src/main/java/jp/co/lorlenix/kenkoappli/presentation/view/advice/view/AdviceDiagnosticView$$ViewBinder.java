@@ -43,7 +43,7 @@ public final class AdviceDiagnosticView$$ViewBinder implements ViewBinder<Advice
             target.layoutSecond = finder.findRequiredViewAsType(source, R.id.layout_second, "field 'layoutSecond'", LinearLayout.class);
             // The column text is both a bound field and the click target for onSelectDetail.
             View view = finder.findRequiredView(source, R.id.txt_column, "field 'txtColumn' and method 'onSelectDetail'");
-            finder.findRequiredView(view, R.id.txt_column, "field 'txtColumn'");
+            finder.castView(view, R.id.txt_column, "field 'txtColumn'");
             target.txtColumn = (TextView)view;
             txtColumnView = view;
             // The listener holds the target and calls its detail handler, so the callback given by
@@ -52,7 +52,7 @@ public final class AdviceDiagnosticView$$ViewBinder implements ViewBinder<Advice
 
             // Wired the same way as the column text, but for onSelectSimulation.
             View txtSimulationView = finder.findRequiredView(source, R.id.txt_simulation, "field 'txtSimulation' and method 'onSelectSimulation'");
-            finder.findRequiredView(txtSimulationView, R.id.txt_simulation, "field 'txtSimulation'");
+            finder.castView(txtSimulationView, R.id.txt_simulation, "field 'txtSimulation'");
             target.txtSimulation = (TextView) txtSimulationView;
             this.txtSimulationView = txtSimulationView;
             this.txtSimulationView.setOnClickListener(new SimulationClickListener(this, target));

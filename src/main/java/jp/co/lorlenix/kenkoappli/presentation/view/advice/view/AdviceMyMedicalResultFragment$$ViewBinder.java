@@ -39,13 +39,13 @@ public class AdviceMyMedicalResultFragment$$ViewBinder<T extends AdviceMyMedical
       // The arrow buttons are held as plain views as well, so their click listeners stay tied to
       // this binder.
       view = finder.findRequiredView(source, R.id.btnRight, "field 'btnRight' and method 'onClickRight'");
-      finder.findRequiredView(view, R.id.btnRight, "field 'btnRight'");
+      finder.castView(view, R.id.btnRight, "field 'btnRight'");
       target.btnRight = (ImageButton) view;
       btnRightView = view;
       // The right arrow calls onClickRight, which moves back to the older pair of visits.
       btnRightView.setOnClickListener(new RightClickListener(this, target));
       view = finder.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onClickLeft'");
-      finder.findRequiredView(view, R.id.btnLeft, "field 'btnLeft'");
+      finder.castView(view, R.id.btnLeft, "field 'btnLeft'");
       target.btnLeft = (ImageButton) view;
       btnLeftView = view;
       // The left arrow calls onClickLeft, which returns to the latest pair of visits.

@@ -36,7 +36,7 @@ public final class KeywordSearchFragment$$ViewBinder implements ViewBinder<Keywo
       // This one view is both the mBottomButton field and the trigger for the search handler, so
       // it is looked up once and then cast.
       View view = finder.findRequiredView(source, R.id.calorieCommonBottomButton, "field 'mBottomButton' and method 'onSearchButtonClicked'");
-      target.mBottomButton = (android.widget.TextView) finder.castView(view, R.id.calorieCommonBottomButton, "field 'mBottomButton'", android.widget.TextView.class);
+      target.mBottomButton = (android.widget.TextView) finder.castView(view, R.id.calorieCommonBottomButton, "field 'mBottomButton'");
       bottomButtonView = view;
       bottomButtonView.setOnClickListener(new SearchButtonClickListener(this, target));
       target.mSearchKeywordsView = (jp.co.lorlenix.kenkoappli.presentation.view.calorie.view.SearchKeywordsView) finder.findRequiredViewAsType(source, R.id.searchKeywordListView, "field 'mSearchKeywordsView'", jp.co.lorlenix.kenkoappli.presentation.view.calorie.view.SearchKeywordsView.class);

@@ -32,7 +32,7 @@ public final class MenuAdapter$ViewHolder$$ViewBinder implements ViewBinder<Menu
             // Required lookup: the bind fails if the inflated row lacks this id.
             View dishMenu = finder.findRequiredView(source, R.id.dishMenu,
                     "field 'dishMenu' and method 'checkButtonClicked'");
-            holder.dishMenu = finder.castView(dishMenu, R.id.dishMenu, "field 'dishMenu'", android.widget.LinearLayout.class);
+            holder.dishMenu = finder.castView(dishMenu, R.id.dishMenu, "field 'dishMenu'");
             dishMenuView = dishMenu;
             // Clicking anywhere on the row goes through a listener as well as the check button
             // itself.

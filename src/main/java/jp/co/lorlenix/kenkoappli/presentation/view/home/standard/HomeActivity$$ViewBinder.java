@@ -31,13 +31,13 @@ public final class HomeActivity$$ViewBinder implements ViewBinder<HomeActivity> 
       // Lookup by id for the view that is bound to both the field and its click handler. The
       // string names the binding.
       view = finder.findRequiredView(source, R.id.homeNewsButton, "field 'mNewsButton' and method 'onNewsButtonClicked'");
-      finder.findRequiredView(view, R.id.homeNewsButton, "field 'mNewsButton'");
+      finder.castView(view, R.id.homeNewsButton, "field 'mNewsButton'");
       // The cast assumes the layout declares homeNewsButton as an ImageView.
       target.mNewsButton = (ImageView) view;
       newsButtonView = view;
       view.setOnClickListener(new NewsButtonClickListener(this, target));
       view = finder.findRequiredView(source, R.id.homeBottomMenuButton, "field 'mMenuButton' and method 'onMenuButtonClicked'");
-      finder.findRequiredView(view, R.id.homeBottomMenuButton, "field 'mMenuButton'");
+      finder.castView(view, R.id.homeBottomMenuButton, "field 'mMenuButton'");
       target.mMenuButton = (ImageView) view;
       menuButtonView = view;
       view.setOnClickListener(new MenuButtonClickListener(this, target));

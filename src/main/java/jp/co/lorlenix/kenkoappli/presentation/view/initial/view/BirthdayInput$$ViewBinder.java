@@ -27,7 +27,7 @@ public final class BirthdayInput$$ViewBinder implements ViewBinder<BirthdayInput
       this.target = target;
 
       final View view = finder.findRequiredView(source, R.id.birthdayText, "field 'mBirthdayView' and method 'onBirthdayClicked'");
-      target.mBirthdayView = finder.castView(view, R.id.birthdayText, "field 'mBirthdayView'", TextView.class);
+      target.mBirthdayView = finder.castView(view, R.id.birthdayText, "field 'mBirthdayView'");
       birthdayClickView = view;
       view.setOnClickListener(new BirthdayClickListener(this, target));
       target.errorMessageView = finder.findRequiredViewAsType(source, R.id.birthdayErrorMessage, "field 'errorMessageView'", TextView.class);

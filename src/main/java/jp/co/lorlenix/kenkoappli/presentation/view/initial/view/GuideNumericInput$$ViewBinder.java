@@ -33,7 +33,7 @@ public final class GuideNumericInput$$ViewBinder implements ViewBinder<GuideNume
       target.mTitleView = finder.findRequiredViewAsType(source, R.id.guideNumericTitle, "field 'mTitleView'", TextView.class);
       // The value view is bound as a field and also opens the picker when clicked
       View valueView = finder.findRequiredView(source, R.id.guideNumericValue, "field 'mValueView' and method 'onClick'");
-      finder.findRequiredView(valueView, R.id.guideNumericValue, "field 'mValueView'");
+      finder.castView(valueView, R.id.guideNumericValue, "field 'mValueView'");
       target.mValueView = (TextView) valueView;
       this.valueView = valueView;
       // Clicks go through GuideNumericClickListener, which receives both this binder and the

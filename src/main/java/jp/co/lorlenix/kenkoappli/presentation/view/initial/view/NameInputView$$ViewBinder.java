@@ -50,7 +50,7 @@ public final class NameInputView$$ViewBinder implements ViewBinder<NameInputView
       view = finder.findRequiredView(source, R.id.firstNameEdit, "field 'firstNameEditText' and method 'onNameChanged'");
       // castView only checks the type and gives a clear error; the result is ignored and a plain
       // cast follows.
-      finder.castView(view, R.id.firstNameEdit, "field 'firstNameEditText'", EditText.class);
+      finder.castView(view, R.id.firstNameEdit, "field 'firstNameEditText'");
       target.firstNameEditText = (EditText) view;
       firstNameView = view;
       firstNameWatcher = new TextWatcher() {
@@ -71,7 +71,7 @@ public final class NameInputView$$ViewBinder implements ViewBinder<NameInputView
       ((android.widget.TextView) view).addTextChangedListener(firstNameWatcher);
       // Same wiring as for the first name; both fields trigger the same onNameChanged.
       view = finder.findRequiredView(source, R.id.lastNameEdit, "field 'lastNameEditText' and method 'onNameChanged'");
-      finder.castView(view, R.id.lastNameEdit, "field 'lastNameEditText'", EditText.class);
+      finder.castView(view, R.id.lastNameEdit, "field 'lastNameEditText'");
       target.lastNameEditText = (EditText) view;
       lastNameView = view;
       lastNameWatcher = new TextWatcher() {

@@ -33,7 +33,7 @@ public final class PrefectureInput$$ViewBinder implements ViewBinder<PrefectureI
       // The editText view is both the prefNameView field and the tap target that calls
       // launchPicker.
       view = finder.findRequiredView(source, R.id.editText, "field 'prefNameView' and method 'launchPicker'");
-      finder.findRequiredView(view, R.id.editText, "field 'prefNameView'");
+      finder.castView(view, R.id.editText, "field 'prefNameView'");
       // Cast without a check, so the editText id in the layout must be a TextView.
       target.prefNameView = (TextView) view;
       prefNameClickView = view;

@@ -31,7 +31,7 @@ public final class PrefectureSelectDialog$$ViewBinder implements ViewBinder<Pref
       // The list view is bound as a field and also gets the item click that forwards the position
       // to onItemClick.
       view = finder.findRequiredView(source, R.id.prefectureListView, "field 'prefectureListView' and method 'onItemClick'");
-      finder.findRequiredView(view, R.id.prefectureListView, "field 'prefectureListView'");
+      finder.castView(view, R.id.prefectureListView, "field 'prefectureListView'");
       // Cast without a check; the layout id must be a ListView.
       target.prefectureListView = (ListView) view;
       prefectureListClickView = view;

@@ -30,7 +30,7 @@ public final class SecretQuestionInput$$ViewBinder implements ViewBinder<SecretQ
             // The picker view is both a field and a click target, so it is looked up once and
             // reused for both.
             view = finder.findRequiredView(source, R.id.secretQuestionPicker, "field 'secretQuestionView' and method 'onQuestionClicked'");
-            finder.castView(view, R.id.secretQuestionPicker, "field 'secretQuestionView'", TextView.class);
+            finder.castView(view, R.id.secretQuestionPicker, "field 'secretQuestionView'");
             target.secretQuestionView = (TextView) view;
             this.view = view;
             // Clicks are debounced so one tap opens a single popup.

@@ -30,7 +30,7 @@ public final class SecretQuestionPopup$$ViewBinder implements ViewBinder<SecretQ
             // The list is required; a layout without it fails at bind time, naming both the field
             // and the method.
             view = finder.findRequiredView(source, R.id.secretQuestionListView, "field 'mListView' and method 'onQuestionSelected'");
-            finder.castView(view, R.id.secretQuestionListView, "field 'mListView'", ListView.class);
+            finder.castView(view, R.id.secretQuestionListView, "field 'mListView'");
             target.mListView = (ListView) view;
             this.view = view;
             ((AdapterView<?>) this.view).setOnItemClickListener(new SecretQuestionItemClickListener(this, target));

@@ -41,7 +41,7 @@ public class LotteryCouponCard$$ViewBinder<T extends LotteryCouponCard> implemen
       // The use button is kept in its own field so that unbind can detach its click listener after
       // the card's fields are cleared.
       View view = finder.findRequiredView(source, R.id.lotteryCouponCardUseButton, "field 'lotteryCardButton' and method 'onClick'");
-      finder.castView(view, R.id.lotteryCouponCardUseButton, "field 'lotteryCardButton'", TextView.class);
+      finder.castView(view, R.id.lotteryCouponCardUseButton, "field 'lotteryCardButton'");
       target.lotteryCardButton = (TextView) view;
       useButtonView = view;
       useButtonView.setOnClickListener(new CouponCardClickListener(this, target));

@@ -34,7 +34,7 @@ public class LotteryWinningTicket$$ViewBinder<T extends LotteryWinningTicket> im
       // The button is looked up once and used both as the field and as the click target. It is
       // cast to Button, so the layout must declare a Button there.
       View view = finder.findRequiredView(source, R.id.lotteryCouponWinningTicketSelectButton, "field 'lotteryCouponWinningTicketSelectButton' and method 'onClick'");
-      finder.castView(view, R.id.lotteryCouponWinningTicketSelectButton, "field 'lotteryCouponWinningTicketSelectButton'", Button.class);
+      finder.castView(view, R.id.lotteryCouponWinningTicketSelectButton, "field 'lotteryCouponWinningTicketSelectButton'");
       target.lotteryCouponWinningTicketSelectButton = (Button) view;
       selectButtonView = view;
       selectButtonView.setOnClickListener(new WinningTicketClickListener(this, target));

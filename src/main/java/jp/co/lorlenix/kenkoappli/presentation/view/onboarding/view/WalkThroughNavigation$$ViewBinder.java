@@ -38,7 +38,7 @@ public final class WalkThroughNavigation$$ViewBinder implements ViewBinder<WalkT
 			// The right button is both a field and a click target. It is looked up once,
 			// cast-checked, stored on the target and given its listener.
 			v = finder.findRequiredView(source, R.id.walkThroughRightButton, "field 'mRightButton' and method 'onRightClicked'");
-			finder.castView(v, R.id.walkThroughRightButton, "field 'mRightButton'", ImageView.class);
+			finder.castView(v, R.id.walkThroughRightButton, "field 'mRightButton'");
 			target.mRightButton = (ImageView)v;
 			rightButtonView = v;
 			v.setOnClickListener(new NavigationRightClickListener(this, target));

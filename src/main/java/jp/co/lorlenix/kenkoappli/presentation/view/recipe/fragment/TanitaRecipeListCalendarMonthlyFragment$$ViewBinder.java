@@ -55,7 +55,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment$$ViewBinder
                     "field 'backImageButton' and method 'clickedBackButton'");
             // Checks that the view is an ImageView, reporting by field name, before the plain cast
             // on the next line.
-            finder.castView(backButton, R.id.tanita_recipe_calendar_monthly_back_button, "field 'backImageButton'", ImageView.class);
+            finder.castView(backButton, R.id.tanita_recipe_calendar_monthly_back_button, "field 'backImageButton'");
             target.backImageButton = (ImageView) backButton;
             this.backButtonView = backButton;
             // The listener holds both this unbinder and the fragment and sends clicks to
@@ -64,7 +64,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment$$ViewBinder
 
             View nextButton = finder.findRequiredView(source, R.id.tanita_recipe_calendar_monthly_next_button,
                     "field 'nextImageButton' and method 'clickedNextButton'");
-            finder.castView(nextButton, R.id.tanita_recipe_calendar_monthly_next_button, "field 'nextImageButton'", ImageView.class);
+            finder.castView(nextButton, R.id.tanita_recipe_calendar_monthly_next_button, "field 'nextImageButton'");
             target.nextImageButton = (ImageView) nextButton;
             this.nextButtonView = nextButton;
             // Sends clicks to clickedNextButton.
@@ -79,7 +79,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment$$ViewBinder
 
             View switchButton = finder.findRequiredView(source, R.id.tanita_recipe_calendar_monthly_switch_button,
                     "field 'switchImageButton' and method 'clickedLayoutSwitchButton'");
-            finder.castView(switchButton, R.id.tanita_recipe_calendar_monthly_switch_button, "field 'switchImageButton'", ImageView.class);
+            finder.castView(switchButton, R.id.tanita_recipe_calendar_monthly_switch_button, "field 'switchImageButton'");
             target.switchImageButton = (ImageView) switchButton;
             this.switchButtonView = switchButton;
             // Sends clicks to clickedLayoutSwitchButton.

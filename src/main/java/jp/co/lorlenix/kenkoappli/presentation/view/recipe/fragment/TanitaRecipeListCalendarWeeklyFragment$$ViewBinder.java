@@ -37,7 +37,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment$$ViewBinder implements
             // The back button must exist in the layout; finder.a requires the view and the second
             // call checks that it is an ImageView before the cast.
             View view = finder.findRequiredView(source, R.id.tanita_recipe_calendar_back_button, "field 'backImageButton' and method 'clickedBackButton'");
-            finder.findRequiredView(view, R.id.tanita_recipe_calendar_back_button, "field 'backImageButton'");
+            finder.castView(view, R.id.tanita_recipe_calendar_back_button, "field 'backImageButton'");
             target.backImageButton = (ImageView)view;
             this.backButtonView = view;
             // A tap calls the fragment's back-week handler.
@@ -49,7 +49,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment$$ViewBinder implements
             });
             // The next button is bound and checked in the same way as the back button.
             view = finder.findRequiredView(source, R.id.tanita_recipe_calendar_next_button, "field 'nextImageButton' and method 'clickedNextButton'");
-            finder.findRequiredView(view, R.id.tanita_recipe_calendar_next_button, "field 'nextImageButton'");
+            finder.castView(view, R.id.tanita_recipe_calendar_next_button, "field 'nextImageButton'");
             target.nextImageButton = (ImageView)view;
             this.nextButtonView = view;
             view.setOnClickListener(new View.OnClickListener() {
@@ -61,7 +61,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment$$ViewBinder implements
             target.currentText = finder.findRequiredViewAsType(source, R.id.tanita_recipe_calendar_current_text, "field 'currentText'", TextView.class);
             // A tap on the switch button replaces this fragment with the monthly view.
             view = finder.findRequiredView(source, R.id.tanita_recipe_calendar_switch_button, "field 'switchImageButton' and method 'clickedLayoutSwitchButton'");
-            finder.findRequiredView(view, R.id.tanita_recipe_calendar_switch_button, "field 'switchImageButton'");
+            finder.castView(view, R.id.tanita_recipe_calendar_switch_button, "field 'switchImageButton'");
             target.switchImageButton = (ImageView)view;
             this.switchButtonView = view;
             view.setOnClickListener(new View.OnClickListener() {

@@ -28,7 +28,7 @@ public class TanitaRecipeListSearchResultFragment$$ViewBinder<T extends TanitaRe
             // The result image is both a bound field and the back button.
             view = finder.findRequiredView(source, R.id.tanita_recipe_search_result_image,
                     "field 'resultImage' and method 'onClickedBackSearchLayoutButton'");
-            finder.findRequiredView(view, R.id.tanita_recipe_search_result_image, "field 'resultImage'");
+            finder.castView(view, R.id.tanita_recipe_search_result_image, "field 'resultImage'");
             target.resultImage = (ImageView) view;
             resultView = view;
             // A tap on the image runs onClickedBackSearchLayoutButton.

@@ -29,7 +29,7 @@ public class EditFamilyRecyclerViewAdapter$AddFamilyViewHolder$$ViewBinder<T ext
       // The description string names the field and the method for the error raised when the view
       // is absent.
       view = finder.findRequiredView(source, R.id.addFamily, "field 'addFamily' and method 'onAddFamilyClick'");
-      finder.castView(view, R.id.addFamily, "field 'addFamily'", ImageView.class);
+      finder.castView(view, R.id.addFamily, "field 'addFamily'");
       target.addFamily = (ImageView) view;
       sourceView = view;
       // The click goes to a listener built with this unbinder and the holder, leading to the

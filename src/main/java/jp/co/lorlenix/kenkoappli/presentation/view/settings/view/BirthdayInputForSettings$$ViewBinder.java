@@ -31,7 +31,7 @@ public final class BirthdayInputForSettings$$ViewBinder implements ViewBinder<Bi
       this.target = target;
 
       final View view = finder.findRequiredView(source, R.id.birthdayText, "field 'birthdayText', method 'onClick', and method 'onBirthdayTextChanged'");
-      target.birthdayText = finder.castView(view, R.id.birthdayText, "field 'birthdayText'", TextView.class);
+      target.birthdayText = finder.castView(view, R.id.birthdayText, "field 'birthdayText'");
       birthdayView = view;
       view.setOnClickListener(new BirthdayInputClickListener(this, target));
       birthdayWatcher = new BirthdayTextWatcher(this, target);

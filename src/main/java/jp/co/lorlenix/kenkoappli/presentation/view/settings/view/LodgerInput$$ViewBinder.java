@@ -27,7 +27,7 @@ public final class LodgerInput$$ViewBinder implements ViewBinder<LodgerInput> {
       this.target = target;
 
       final View view = finder.findRequiredView(source, R.id.lodgerText, "field 'valueView' and method 'launchPicker'");
-      target.valueView = finder.castView(view, R.id.lodgerText, "field 'valueView'", TextView.class);
+      target.valueView = finder.castView(view, R.id.lodgerText, "field 'valueView'");
       valueClickView = view;
       view.setOnClickListener(new LodgerInputClickListener(this, target));
     }

@@ -27,7 +27,7 @@ public final class RelationInput$$ViewBinder implements ViewBinder<RelationInput
       this.target = target;
 
       final View view = finder.findRequiredView(source, R.id.relationText, "field 'valueView' and method 'launchPicker'");
-      target.valueView = finder.castView(view, R.id.relationText, "field 'valueView'", TextView.class);
+      target.valueView = finder.castView(view, R.id.relationText, "field 'valueView'");
       valueClickView = view;
       view.setOnClickListener(new RelationInputClickListener(this, target));
     }

@@ -69,7 +69,7 @@ public final class MonthlyFragment$$ViewBinder implements ViewBinder<MonthlyFrag
       view = finder.findRequiredView(source, R.id.img_medical_checkup_clover, "field 'imgMedicalCheckupClover' and method 'onClickImgMedicalCheckup'");
       // The image view is checked here before the cast below, so a wrong view type fails with this
       // field named.
-      finder.findRequiredView(view, R.id.img_medical_checkup_clover, "field 'imgMedicalCheckupClover'");
+      finder.castView(view, R.id.img_medical_checkup_clover, "field 'imgMedicalCheckupClover'");
       target.imgMedicalCheckupClover = (ImageView) view;
       _butterKnifeView3 = view;
       view.setOnClickListener(new MedicalCheckupClickListener(this, target));

@@ -28,7 +28,7 @@ public final class AppTopOverlayView$$ViewBinder implements ViewBinder<AppTopOve
             // The first lookup is used for both the field and the click method. The second lookup
             // only repeats the check, and its result is discarded.
             View view = finder.findRequiredView( source, R.id.toOrganizationButton, "field 'mToOrganizationButton' and method 'toStandardClicked'");
-            finder.findRequiredView(view, R.id.toOrganizationButton, "field 'mToOrganizationButton'");
+            finder.castView(view, R.id.toOrganizationButton, "field 'mToOrganizationButton'");
 
             // Plain cast with no type-checked find, so the layout must declare a Button under this
             // id.

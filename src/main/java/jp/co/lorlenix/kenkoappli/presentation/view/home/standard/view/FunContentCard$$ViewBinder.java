@@ -23,7 +23,7 @@ public final class FunContentCard$$ViewBinder extends AbsCardFragment$$ViewBinde
       // The same view serves as the button field and the click target, so it is looked up once and
       // cast.
       View view = finder.findRequiredView(source, R.id.funContentLink, "field 'mLinkButton' and method 'onLinkClicked'");
-      finder.findRequiredView(view, R.id.funContentLink, "field 'mLinkButton'");
+      finder.castView(view, R.id.funContentLink, "field 'mLinkButton'");
       target.mLinkButton = (ImageView) view;
       linkView = view;
       linkView.setOnClickListener(new FunCardLinkListener(this, target));

@@ -37,7 +37,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements butterk
       // Both buttons are looked up as plain views, then cast to ImageView; the layout must declare
       // them as such.
       view = finder.findRequiredView(source, R.id.homeCampaignButton, "field 'mCampaignButton' and method 'onCampaignClicked'");
-      finder.findRequiredView(view, R.id.homeCampaignButton, "field 'mCampaignButton'");
+      finder.castView(view, R.id.homeCampaignButton, "field 'mCampaignButton'");
       target.mCampaignButton = (ImageView) view;
       campaignButtonView = view;
       // The listeners call the fragment's package-private handlers onCampaignClicked and
@@ -45,7 +45,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements butterk
       view.setOnClickListener(new CampaignClickListener(this, target));
 
       view = finder.findRequiredView(source, R.id.homeMyHealthyCheckButton, "field 'mMyHealthyCheckButton' and method 'onPremiumButtonClicked'");
-      finder.findRequiredView(view, R.id.homeMyHealthyCheckButton, "field 'mMyHealthyCheckButton'");
+      finder.castView(view, R.id.homeMyHealthyCheckButton, "field 'mMyHealthyCheckButton'");
       target.mMyHealthyCheckButton = (ImageView) view;
       healthyCheckButtonView = view;
       view.setOnClickListener(new PremiumButtonClickListener(this, target));

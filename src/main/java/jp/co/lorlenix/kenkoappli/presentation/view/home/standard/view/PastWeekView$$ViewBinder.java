@@ -30,7 +30,7 @@ public final class PastWeekView$$ViewBinder implements ViewBinder<PastWeekView> 
       target.mAverageSteps = finder.findRequiredViewAsType(source, R.id.weeklyAverageSteps, "field 'mAverageSteps'", TextView.class);
       // The same view serves as the bound field and as the click target.
       View view = finder.findRequiredView(source, R.id.pastWeekLottoButton, "field 'mLottoButton' and method 'onLottoButtonClicked'");
-      finder.findRequiredView(view, R.id.pastWeekLottoButton, "field 'mLottoButton'");
+      finder.castView(view, R.id.pastWeekLottoButton, "field 'mLottoButton'");
       target.mLottoButton = (ImageView) view;
       lottoView = view;
       // Clicks are forwarded to PastWeekView.onLottoButtonClicked()

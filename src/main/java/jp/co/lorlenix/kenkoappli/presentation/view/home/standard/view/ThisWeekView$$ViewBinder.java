@@ -29,7 +29,7 @@ public class ThisWeekView$$ViewBinder<T extends ThisWeekView> implements ViewBin
       target.mStepsView = finder.findRequiredViewAsType(source, R.id.homeStepsValue, "field 'mStepsView'", TextView.class);
       // castView checks that the calorie view is a TextView before the cast on the next line.
       view = finder.findRequiredView(source, R.id.homeCalorieValue, "field 'mCalorieView' and method 'onCalorieClicked'");
-      finder.castView(view, R.id.homeCalorieValue, "field 'mCalorieView'", TextView.class);
+      finder.castView(view, R.id.homeCalorieValue, "field 'mCalorieView'");
       target.mCalorieView = (TextView)view;
       calorieView = view;
       // A click on the calorie value is routed to onCalorieClicked.

@@ -34,7 +34,7 @@ public final class CommonPullDownView$$ViewBinder implements ViewBinder<CommonPu
       View view;
       // The editText view serves as the displayed text and the click target that opens the picker.
       view = finder.findRequiredView(source, R.id.editText, "field 'textView' and method 'launchPicker'");
-      target.textView = finder.castView(view, R.id.editText, "field 'textView'", TextView.class);
+      target.textView = finder.castView(view, R.id.editText, "field 'textView'");
       this.view = view;
       view.setOnClickListener(new LaunchPickerClickListener(this, target));
       target.errorMessageView = finder.findRequiredViewAsType(source, R.id.prefectureErrorMessage, "field 'errorMessageView'", TextView.class);

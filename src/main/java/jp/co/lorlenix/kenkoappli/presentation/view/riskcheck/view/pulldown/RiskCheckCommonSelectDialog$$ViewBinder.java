@@ -34,7 +34,7 @@ public final class RiskCheckCommonSelectDialog$$ViewBinder implements ViewBinder
       View view;
       // The list view is required; binding throws if the layout lacks it.
       view = finder.findRequiredView(source, R.id.listView, "field 'listView' and method 'onItemClick'");
-      target.listView = finder.castView(view, R.id.listView, "field 'listView'", android.widget.ListView.class);
+      target.listView = finder.castView(view, R.id.listView, "field 'listView'");
       this.view = view;
       ((AdapterView<?>) view).setOnItemClickListener(new DialogItemClickListener(this, target));
     }

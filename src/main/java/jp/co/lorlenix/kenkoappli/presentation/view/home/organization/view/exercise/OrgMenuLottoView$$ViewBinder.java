@@ -29,7 +29,7 @@ public final class OrgMenuLottoView$$ViewBinder implements ViewBinder<OrgMenuLot
             // The first lookup requires the view for both the field and the click method; the
             // second checks the same id again for the field alone.
             View view = finder.findRequiredView(source, R.id.orgWeeklyLottoButton, "field 'mLottoButton' and method 'onLottoClicked'");
-            finder.findRequiredView(view, R.id.orgWeeklyLottoButton, "field 'mLottoButton'");
+            finder.castView(view, R.id.orgWeeklyLottoButton, "field 'mLottoButton'");
             // The same view serves as the displayed button and the click target.
             target.mLottoButton = (TextView) view;
             this.lottoButton = view;

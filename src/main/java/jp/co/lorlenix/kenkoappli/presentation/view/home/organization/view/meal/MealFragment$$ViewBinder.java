@@ -35,7 +35,7 @@ public final class MealFragment$$ViewBinder implements ViewBinder<MealFragment> 
             // up and checked before the cast.
             View view = finder.findRequiredView(source, R.id.orgConveniRestaurant,
                     "field 'mConveniRestaurantView' and method 'onRestaurantClicked'");
-            finder.findRequiredView(view, R.id.orgConveniRestaurant,
+            finder.castView(view, R.id.orgConveniRestaurant,
                     "field 'mConveniRestaurantView'");
             // The cast fails if the layout puts a view of another class under this id.
             target.mConveniRestaurantView = (ConveniRestaurantView) view;

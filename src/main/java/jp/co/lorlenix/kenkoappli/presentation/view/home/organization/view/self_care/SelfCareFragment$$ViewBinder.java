@@ -44,12 +44,12 @@ public final class SelfCareFragment$$ViewBinder implements ViewBinder<SelfCareFr
             // field and the click method.
             view = finder.findRequiredView(source, R.id.orgAdvice, "field 'mAdviceMenuView' and method 'onAdviceClicked'");
             // Checks that the view is assignable before the unchecked cast below.
-            finder.castView(view, R.id.orgAdvice, "field 'mAdviceMenuView'", AdviceMenuView.class);
+            finder.castView(view, R.id.orgAdvice, "field 'mAdviceMenuView'");
             target.mAdviceMenuView = (AdviceMenuView) view;
             adviceView = view;
             view.setOnClickListener(new AdviceClickListener(this, target));
             view = finder.findRequiredView(source, R.id.orgRiskCheck, "field 'mRiskCheckMenuView' and method 'onRiskCheckClicked'");
-            finder.castView(view, R.id.orgRiskCheck, "field 'mRiskCheckMenuView'", RiskCheckMenuView.class);
+            finder.castView(view, R.id.orgRiskCheck, "field 'mRiskCheckMenuView'");
             target.mRiskCheckMenuView = (RiskCheckMenuView) view;
             riskCheckView = view;
             view.setOnClickListener(new RiskCheckClickListener(this, target));

@@ -34,7 +34,7 @@ public final class DrawerHeader$$ViewBinder implements ViewBinder<DrawerHeader> 
       target.txtSelectedCourse = finder.findRequiredViewAsType(source, R.id.drawerSelectedCourse, "field 'txtSelectedCourse'", TextView.class);
       // The same view serves as the txtSubmitted field and as a click target.
       view = finder.findRequiredView(source, R.id.drawerSubmitCondition, "field 'txtSubmitted' and method 'onTxtSubmitted'");
-      finder.findRequiredView(view, R.id.drawerSubmitCondition, "field 'txtSubmitted'");
+      finder.castView(view, R.id.drawerSubmitCondition, "field 'txtSubmitted'");
       target.txtSubmitted = (TextView) view;
       view.setOnClickListener(new DrawerHeaderClickListener(this, target));
       // The image view is also both a field and a click target, with its own listener instance.

@@ -30,7 +30,7 @@ public class AbsMenuPageView$$ViewBinder<T extends AbsMenuPageView> implements V
       // The tab view is kept separately because it both fills mTabButton and receives the click
       // listener.
       tabButtonView = finder.findRequiredView(source, R.id.menuTab, "field 'mTabButton' and method 'onMenuTabClicked'");
-      target.mTabButton = finder.castView(tabButtonView, R.id.menuTab, "field 'mTabButton'", AbsMenuTabButton.class);
+      target.mTabButton = finder.castView(tabButtonView, R.id.menuTab, "field 'mTabButton'");
       // The debounced listener calls onMenuTabClicked on the page.
       tabButtonView.setOnClickListener(new MenuTabClickListener(this, target));
     }
