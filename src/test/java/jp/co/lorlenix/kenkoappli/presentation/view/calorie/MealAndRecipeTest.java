@@ -1,0 +1,190 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.calorie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Scanner;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.commons.util.KeyStoreCipher;
+import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA137ResultSearchResult;
+import jp.co.lorlenix.kenkoappli.model.AnalysisResultModel;
+import jp.co.lorlenix.kenkoappli.model.SearchResultModel;
+import jp.co.lorlenix.kenkoappli.presentation.view.recipe.TanitaRecipeDetailActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.recipe.TanitaRecipeListActivity;
+import standin.api.ApiStandIn;
+import standin.device.AndroidKeyStoreStandIn;
+
+/**
+ * Meals and recipes against the API stand-in: a meal put together on the analysis screen is checked and recorded
+ * (meal advice), and the recipe list and detail show the stand-in's recipes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MealAndRecipeTest {
+
+    private String api;
+    private String token;
+
+    @Before
+    public void signIn() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        api = ApiStandIn.start();
+        token = post(api + "auth/password/create", null, new JSONObject().put("insuranceNo", UUID.randomUUID().toString())
+                .put("password", "pass1234")).getJSONObject("result").getString("authToken");
+        KeyStoreCipher.initKeyStore(RuntimeEnvironment.getApplication());
+        new PreferenceStorage(RuntimeEnvironment.getApplication()).putSecure("HEALTHY_AUTHORIZATION", token);
+    }
+
+    @Test
+    public void aMealIsCheckedAndItsAdviceShown() throws Exception {
+        CA137ResultSearchResult rice = new Gson().fromJson("{\"searchWord\":\"ごはん\",\"menus\":[{\"menuCode\":\"M001\","
+                + "\"menuName\":\"ごはん\",\"unit\":\"1杯\",\"caloriePerUnit\":252}]}", CA137ResultSearchResult.class);
+        AnalysisResultModel meal = new AnalysisResultModel("2026-12-14");
+        meal.addDish(new SearchResultModel(0, rice));
+        Activity analysis = start(MealPhotoAnalysisResultActivity.createIntent(RuntimeEnvironment.getApplication(), meal));
+        analysis.findViewById(R.id.analysisCheckCalorie).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(analysis).getNextStartedActivity();
+        assertNotNull("the meal check did not open", next);
+        Activity advice = start(next);
+        TextView energy = advice.findViewById(R.id.mealAdviceEnergy);
+        await(() -> energy.getText().length() > 0);
+        assertEquals("252kcal", energy.getText().toString());
+        assertEquals("野菜を増やしましょう。", ((TextView) advice.findViewById(R.id.mealAdviceMessage)).getText().toString());
+    }
+
+    @Test
+    public void aRecipeOpenedFromTheTopLeadsToTheRecipeList() throws Exception {
+        Activity detail = start(TanitaRecipeDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "REC002",
+                TanitaRecipeDetailActivity.CallerType.APP_TOP));
+        await(() -> texts(detail).contains("豆腐とわかめのみそ汁"));
+        View listButton = detail.findViewById(R.id.tanita_recipe_detail_recipe_list_button);
+        assertEquals(View.VISIBLE, listButton.getVisibility());
+        listButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertNotNull("the recipe list did not open", next);
+        assertEquals(TanitaRecipeListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecipeChosenFromTheRankingOpensItsDetail() throws Exception {
+        Activity list = start(TanitaRecipeListActivity.newIntent(RuntimeEnvironment.getApplication()));
+        ((TabLayout) list.findViewById(R.id.tanita_recipe_list_tab_layout)).getTabAt(1).select();
+        await(() -> find(list.getWindow().getDecorView(), "鮭のホイル焼き") != null);
+        View item = find(list.getWindow().getDecorView(), "鮭のホイル焼き");
+        assertNotNull("the ranking does not list the stand-in's recipe: " + texts(list), item);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.findViewById(R.id.tanita_recipe_list_item).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertNotNull("the recipe did not open", next);
+        Activity detail = start(next);
+        await(() -> texts(detail).contains("材料・分量（2人分）"));
+        List<String> shown = texts(detail);
+        assertEquals("鮭のホイル焼き", shown.get(0));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("210", "22.3", "生鮭", "包んで15分焼く。")));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static JSONObject post(String url, String token, JSONObject body) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            conn.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = conn.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JSONObject(s.next());
+        }
+    }
+}
