@@ -1246,7 +1246,7 @@ final class ApiRoutes {
 
     static String stockStatus(JsonObject c) {
         int left = couponStock.get(c.get("couponId").getAsLong());
-        return left <= 0 ? "03" : left <= c.get("stock").getAsInt() / 10 ? "02" : "01";
+        return left <= 0 ? "30" : left <= c.get("stock").getAsInt() / 10 ? "20" : "10";
     }
 
     static JsonObject addCoupon(Account a, JsonObject c, JsonObject campaign) {

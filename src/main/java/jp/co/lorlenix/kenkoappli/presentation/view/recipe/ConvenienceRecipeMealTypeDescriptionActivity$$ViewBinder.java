@@ -45,13 +45,13 @@ public final class ConvenienceRecipeMealTypeDescriptionActivity$$ViewBinder
             this.healthyView.setOnClickListener(new MealTypeItem1ClickListener(this, target));
 
             final View view2 = finder.findRequiredView(source, R.id.convenience_help_meal_balance, "field 'mealBalance' and method 'onTypeItem2Click'");
-            finder.findRequiredView(view2, R.id.convenience_help_meal_balance, "field 'mealBalance'");
+            finder.castView(view2, R.id.convenience_help_meal_balance, "field 'mealBalance'");
             target.mealBalance = (Button) view2;
             this.balanceView = view2;
             this.balanceView.setOnClickListener(new MealTypeItem2ClickListener(this, target));
 
             final View view3 = finder.findRequiredView(source, R.id.convenience_help_meal_delicious, "field 'mealDelicious' and method 'onTypeItem3Click'");
-            finder.findRequiredView(view3, R.id.convenience_help_meal_delicious, "field 'mealDelicious'");
+            finder.castView(view3, R.id.convenience_help_meal_delicious, "field 'mealDelicious'");
             target.mealDelicious = (Button) view3;
             this.deliciousView = view3;
             this.deliciousView.setOnClickListener(new MealTypeItem3ClickListener(this, target));

@@ -39,7 +39,7 @@ public final class DrawerHeader$$ViewBinder implements ViewBinder<DrawerHeader> 
       view.setOnClickListener(new DrawerHeaderClickListener(this, target));
       // The image view is also both a field and a click target, with its own listener instance.
       view2 = finder.findRequiredView(source, R.id.drawerImageSubmit, "field 'imgSubmitted' and method 'onTxtSubmitted'");
-      finder.findRequiredView(view2, R.id.drawerImageSubmit, "field 'imgSubmitted'");
+      finder.castView(view2, R.id.drawerImageSubmit, "field 'imgSubmitted'");
       target.imgSubmitted = (ImageView) view2;
       view2.setOnClickListener(new DrawerHeaderClickListener2(this, target));
     }
