@@ -84,6 +84,7 @@ public final class ApiStandIn {
 
         Account(long userMngNo) {
             this.userMngNo = userMngNo;
+            profile.addProperty("versionId", 1);
         }
     }
 

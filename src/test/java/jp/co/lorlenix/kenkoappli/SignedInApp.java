@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -38,8 +37,11 @@ import standin.device.AndroidKeyStoreStandIn;
 /** Test support: the app started from its launcher against the API stand-in, and a new account signed in by the app's own sign-in. */
 public final class SignedInApp {
 
+    public static final String PASSWORD = "Passw0rd!";
+
     public final Context context;
     public final String base;
+    public final String email = "t" + System.nanoTime() + "@example.com";
 
     public SignedInApp() throws Exception {
         AndroidKeyStoreStandIn.install();
@@ -48,15 +50,16 @@ public final class SignedInApp {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
         ShadowLooper.idleMainLooper();
-        AtomicBoolean signedIn = new AtomicBoolean();
-        new SignInPresenter(context, new Quiet() {
-            @Override
-            public void onSignInSuccess() {
-                signedIn.set(true);
-            }
-        }).signIn("T" + System.nanoTime(), "Passw0rd!");
-        await(signedIn::get);
-        assertTrue("sign-in failed", signedIn.get());
+        assertTrue("sign-in failed", signIn(email, PASSWORD));
+    }
+
+    /** Signs in (a new address signs up) through the app's own presenter; true when the app reports success. */
+    public boolean signIn(String mail, String password) throws InterruptedException {
+        Answer answer = new Answer();
+        // The password goes first, as the sign-up screen passes it.
+        new SignInPresenter(context, answer).signIn(password, mail);
+        await(() -> answer.name != null);
+        return "onSignInSuccess".equals(answer.name);
     }
 
     /** Sends a call to the stand-in with the stored login (a GET when json is null). */
@@ -83,8 +86,13 @@ public final class SignedInApp {
 
     /** The texts the user sees on the screen. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown under a view (a dialog's window, say). */
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 
@@ -102,19 +110,23 @@ public final class SignedInApp {
         }
     }
 
-    private abstract static class Quiet implements SignInView {
+    /** Notes the first outcome the app reports: success, or the dialog it would show. */
+    private static final class Answer implements SignInView {
+        volatile String name;
+        private void note(String outcome) { if (name == null) name = outcome; }
+        public void onSignInSuccess() { note("onSignInSuccess"); }
         public void showProgress() { }
-        public void showAlert(FeatureMenu code) { }
-        public void showAlertWithMessage(FeatureMenu code, String message) { }
-        public void showServerError(DialogModel model) { }
+        public void showAlert(FeatureMenu code) { note("showAlert"); }
+        public void showAlertWithMessage(FeatureMenu code, String message) { note("showAlertWithMessage"); }
+        public void showServerError(DialogModel model) { note("showServerError"); }
         public void showUserInfo(UserProfileModel userInfo) { }
-        public void showNetworkError(ChangeType executor) { }
+        public void showNetworkError(ChangeType executor) { note("showNetworkError"); }
         public void hideProgress() { }
-        public void showValidationError(DialogModel model) { }
-        public void showRetry() { }
-        public void showWarning(DialogModel model) { }
-        public void showInfo(DialogModel model) { }
-        public void showConfirm(DialogModel model) { }
-        public void showDismiss(DialogModel model) { }
+        public void showValidationError(DialogModel model) { note("showValidationError"); }
+        public void showRetry() { note("showRetry"); }
+        public void showWarning(DialogModel model) { note("showWarning"); }
+        public void showInfo(DialogModel model) { note("showInfo"); }
+        public void showConfirm(DialogModel model) { note("showConfirm"); }
+        public void showDismiss(DialogModel model) { note("showDismiss"); }
     }
 }
