@@ -2,7 +2,9 @@ package jp.co.lorlenix.kenkoappli;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Properties;
 
 /**
@@ -37,6 +39,19 @@ public final class AppConfig {
             throw new IllegalStateException("device.properties cannot be read", e);
         }
         return properties;
+    }
+
+    /**
+     * The further values of a device (key "extra." and its WearableDevice name, comma-separated)
+     * that its authorization or step reading takes beyond the three of its set; empty if none.
+     */
+    public static List<String> extra(String device) {
+        final String text = settings.getProperty("extra." + device);
+        final List<String> values = new ArrayList<>();
+        for (String value : text == null ? new String[0] : text.split(",", -1)) {
+            values.add(value.trim());
+        }
+        return values;
     }
 
     /** The comma-separated values of the key, padded to three. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +23,7 @@ import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.code.FeatureMenu;
@@ -82,6 +84,20 @@ public final class SignedInApp {
             Thread.sleep(25);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the view and returns the texts of the dialog that answers it (then dismissed). */
+    public static String tapForDialog(View button) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        button.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() > 0);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        String texts = texts(shown.getWindow().getDecorView()).toString();
+        shown.dismiss();
+        // The tap's debounce lifts on the next main-looper turn, as between two real taps.
+        ShadowLooper.idleMainLooper();
+        return texts;
     }
 
     /** The texts the user sees on the screen. */

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
 import jp.co.lorlenix.kenkoappli.domain.service.StepSyncIntentService;
 import jp.co.lorlenix.kenkoappli.model.StepInfoModel;
 import jp.co.lorlenix.kenkoappli.presentation.dialog.MessageDialog;
@@ -84,7 +85,8 @@ public final class SyncPresenter extends DelegateView implements SyncResultView 
     @Override
     public void saveLastSyncDate(String date, Date now) {
         if (stepSync != null) {
-            stepSync.syncStepData(activity, date, now);
+            // an account that has never synced has no last sync date: its steps are read from today
+            stepSync.syncStepData(activity, date != null ? date : DateUtils.formatDate(now), now);
         }
     }
 

@@ -146,6 +146,8 @@ public final class LotteryMyCoupon {
         if (TextUtils.isEmpty(expireDate)) {
             return null;
         }
-        return DateUtils.parseDate(expireDate + "T23:59:59" + "+09:00");
+        // DateUtils.parseDate reads only "yyyy-MM-dd" and drops the rest, which gave midnight at the start of the day;
+        // the last second is read in local time, as the server date it is compared with is.
+        return DateUtils.parseDateTime(expireDate + " 23:59:59");
     }
 }

@@ -218,9 +218,9 @@ public final class HealthHistoryPresenter extends AccountPresenter {
         if (current == null) {
             current = new Date();
         }
-        // weekShift 1 moves 7 days back before taking the week start, so each shift selects one
+        // weekShift 1 moves 7 days back before taking the week end (Saturday), so each shift selects one
         // earlier week.
-        Date start = DateUtils.startOfWeek(DateUtils.addDays(current, -weekShift * 7));
+        Date start = DateUtils.getEndOfWeek(DateUtils.addDays(current, -weekShift * 7));
         List<DailyStepRecord> weeklySteps = new ArrayList<>(7);
         boolean anyNotNull = false;
         // The Realm instance is closed by try-with-resources even if findByDate throws. The

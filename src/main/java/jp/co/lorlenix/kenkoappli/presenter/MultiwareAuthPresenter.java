@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import jp.co.lorlenix.kenkoappli.AppConfig;
 import jp.co.lorlenix.kenkoappli.code.EntryPoint;
 import jp.co.lorlenix.kenkoappli.code.WearableDevice;
 import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
@@ -54,13 +56,31 @@ public final class MultiwareAuthPresenter {
         }
     }
 
-    private static List<String> credentials(WearableDevice device) {
-        return Arrays.asList(device.getPrimaryText(), device.getSecondaryText(), device.getTertiaryText());
+    /**
+     * The device's three values and its further ones (AppConfig.extra), as many as the device's
+     * library classes take (they check the count): Google Fit's authorization takes one, TDK's and
+     * docomo's four (their step reading three), Omron's five or six.
+     */
+    private static List<String> credentials(WearableDevice device, boolean authorize) {
+        final List<String> values = new ArrayList<>(Arrays.asList(
+                device.getPrimaryText(), device.getSecondaryText(), device.getTertiaryText()));
+        values.addAll(AppConfig.extra(device.name()));
+        switch (device.getDevice()) {
+            case GOOGLEFIT:
+                return values.subList(0, authorize ? 1 : 3);
+            case TDK:
+            case DOCOMO_HEALTHCARE:
+                return values.subList(0, authorize ? Math.min(4, values.size()) : 3);
+            case OMRON:
+                return values;
+            default:
+                return values.subList(0, 3);
+        }
     }
 
     /** Prepares the library to read steps from the device. */
     public void initializeStepInfo(Activity activity, WearableDevice device) {
-        StepInfoManager.initialize(activity, device.getDevice(), credentials(device), preferenceKeys(device), false);
+        StepInfoManager.initialize(activity, device.getDevice(), credentials(device, false), preferenceKeys(device), false);
     }
 
     /**
@@ -70,7 +90,7 @@ public final class MultiwareAuthPresenter {
      */
     public void authorize(Activity activity, WearableDevice device, EntryPoint entryPoint) {
         new PreferenceStorage(context).putString("DevSettingCaller", entryPoint != null ? entryPoint.name() : null);
-        AuthorizeManager.initialize(activity, device.getDevice(), credentials(device), preferenceKeys(device), false,
+        AuthorizeManager.initialize(activity, device.getDevice(), credentials(device, true), preferenceKeys(device), false,
                 result -> {
                     if (result.getStatus() == Result.Status.SUCCESS) {
                         view.onAuthorized();

@@ -17,6 +17,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -150,10 +151,80 @@ public class StepSyncTest {
         assertEquals(Result.Status.FAIL_AUTHORIZATION, failed[0]);
     }
 
-    /** The device settings screen's authorization: the browser signs in and the service redirects back to the app. */
+
+    @Test
+    public void aNewAccountsFirstSyncReadsTodaysSteps() throws Exception {
+        authorizeFitbit();
+        // no step upload yet: the server knows no last sync date
+        DeviceStandIn.putSteps(LocalDate.now().toString(), 2468);
+
+        SyncPresenter sync = new SyncPresenter(activity, view(SyncView.class));
+        sync.load();
+
+        Object[] items = await("onSyncItems", "onSyncNotice");
+        assertTrue("the first sync failed: " + calls.keySet(), calls.containsKey("onSyncItems"));
+        assertEquals(2468, hourZero(stepModels(items[1]), LocalDate.now()));
+    }
+
+    /**
+     * docomo's authorization takes four values (the fourth its consent page) and its step reading
+     * three: the presenter hands each the count it checks, so neither fails on its parameters.
+     */
+    @Test
+    public void aMovebandIsAuthorizedOnItsConsentPageAndItsStepsAreRead() throws Exception {
+        prefs.putString("HEALTHY_TRACKING_DEVICE_ID", WearableDevice.MOVEBAND.getCode());
+        new MultiwareAuthPresenter(activity, view(MultiwareAuthView.class)).authorize(activity, WearableDevice.MOVEBAND, null);
+        assertTrue("authorization refused: " + Arrays.toString(calls.get("onAuthorizeError")), !calls.containsKey("onAuthorizeError"));
+        Intent consent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, consent.getAction());
+        assertEquals("https://standin.example/docomo/consent", consent.getDataString());
+        // the consent page sends the user back with the session values
+        MultiwareAuthPresenter.handleRedirect(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("kenkoappli://moveband/callback?uuid=u-1&secret_key=s-1")));
+        await("onAuthorized", "onAuthorizeError");
+        assertTrue("not authorized: " + Arrays.toString(calls.get("onAuthorizeError")), calls.containsKey("onAuthorized"));
+
+        LocalDate today = LocalDate.now();
+        DeviceStandIn.putSteps(today.toString(), 5555);
+        new StepSyncPresenter(activity, view(SyncResultView.class)).syncStepData(activity, today.toString(), new Date());
+
+        Object[] saved = await("saveActivityData", "onSyncStatusFailed");
+        assertTrue("steps not read: " + Arrays.toString(calls.get("onSyncStatusFailed")), calls.containsKey("saveActivityData"));
+        assertEquals(5555, hourZero(stepModels(saved[1]), today));
+    }
+
+    /**
+     * Omron's authorization and its step reading both take five values (the fourth the app id, the fifth the
+     * state); its steps are read by the hour, a day giving all 24 hour slots (a daily device gives one total).
+     */
+    @Test
+    public void anOmronIsAuthorizedAndItsHourlyStepsAreRead() throws Exception {
+        prefs.putString("HEALTHY_TRACKING_DEVICE_ID", WearableDevice.OMRON.getCode());
+        authorize(WearableDevice.OMRON);
+        assertTrue("not authorized: " + Arrays.toString(calls.get("onAuthorizeError")), calls.containsKey("onAuthorized"));
+        LocalDate today = LocalDate.now();
+        DeviceStandIn.putSteps(today.toString(), 777);
+
+        new StepSyncPresenter(activity, view(SyncResultView.class)).syncStepData(activity, today.toString(), new Date());
+
+        Object[] saved = await("saveActivityData", "onSyncStatusFailed");
+        assertTrue("steps not read: " + Arrays.toString(calls.get("onSyncStatusFailed")), calls.containsKey("saveActivityData"));
+        List<StepInfoModel> models = stepModels(saved[1]);
+        assertEquals(1, models.size());
+        assertEquals(today.toString(), models.get(0).getDate());
+        assertEquals(24, models.get(0).getHourlyStepCounts().size());
+        assertEquals(777, hourZero(models, today));
+    }
+
     private void authorizeFitbit() throws Exception {
-        new MultiwareAuthPresenter(activity, view(MultiwareAuthView.class)).authorize(activity, WearableDevice.FIT_BIT, null);
+        authorize(WearableDevice.FIT_BIT);
+    }
+
+    /** The device settings screen's authorization: the browser signs in and the service redirects back to the app. */
+    private void authorize(WearableDevice device) throws Exception {
+        new MultiwareAuthPresenter(activity, view(MultiwareAuthView.class)).authorize(activity, device, null);
         Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no sign-in page opened: " + Arrays.toString(calls.get("onAuthorizeError")), browser);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         Uri consent = browser.getData();
         HttpURLConnection conn = (HttpURLConnection) new URL(api.replace("kenko/", "")

@@ -51,12 +51,12 @@ public class SampleListAdapter extends TypeAdapter {
                         reader.skipValue();
                     }
                 }
-                reader.endObject();
+                reader.endArray();
             }else{
                 reader.skipValue();
             }
         }
-        reader.endObject();
+        reader.endArray();
         return result;
     }
 
@@ -91,7 +91,7 @@ public class SampleListAdapter extends TypeAdapter {
             }
             index++;
         }
-        reader.endObject();
+        reader.endArray();
         return result;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -12,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
@@ -39,15 +37,6 @@ public class SettingsTest {
     private static String tap(Activity update, String password, String confirmation) throws InterruptedException {
         ((EditText) update.findViewById(R.id.passwordEditText)).setText(password);
         ((EditText) update.findViewById(R.id.confirmPasswordEditText)).setText(confirmation);
-        Dialog before = ShadowDialog.getLatestDialog();
-        update.findViewById(R.id.updatePasswordButton).performClick();
-        SignedInApp.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
-                && SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() > 0);
-        Dialog shown = ShadowDialog.getLatestDialog();
-        String texts = SignedInApp.texts(shown.getWindow().getDecorView()).toString();
-        shown.dismiss();
-        // The tap's debounce lifts on the next main-looper turn, as between two real taps.
-        ShadowLooper.idleMainLooper();
-        return texts;
+        return SignedInApp.tapForDialog(update.findViewById(R.id.updatePasswordButton));
     }
 }
