@@ -78,7 +78,14 @@ final class RealmStore {
 
     static <E> E newInstance(Class<E> clazz) {
         try {
-            return clazz.getDeclaredConstructor().newInstance();
+            E object = clazz.getDeclaredConstructor().newInstance();
+            // as in Realm, a stored object's lists are never null: they start empty
+            for (Field field : fields(clazz)) {
+                if (field.getType() == RealmList.class && field.get(object) == null) {
+                    field.set(object, new RealmList<>());
+                }
+            }
+            return object;
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Could not create " + clazz.getName(), e);
         }
@@ -98,9 +105,11 @@ final class RealmStore {
         try {
             for (Field field : fields(from.getClass())) {
                 Object value = field.get(from);
-                if (value instanceof RealmList) {
+                if (value instanceof RealmList || value == null && field.getType() == RealmList.class) {
                     RealmList<Object> list = new RealmList<>();
-                    list.addAll((RealmList<?>) value);
+                    if (value != null) {
+                        list.addAll((RealmList<?>) value);
+                    }
                     value = list;
                 }
                 field.set(to, value);

@@ -93,14 +93,14 @@ final class ApiRoutes {
         });
         open("auth/secret-question/check", r -> {
             Account a = byEmail(r.s("email"));
+            // the app's secret-question check (SubmitPresenter2) reads a lock as a validation failure with lockFlag set
             if (a.failures >= LOCK_LIMIT) {
-                throw new Fail(200, "LOCK_OUT", "account locked", o("lockFlag", true));
+                throw new Fail(200, "VALIDATION_FAILURE", "account locked", o("lockFlag", true));
             }
             if (!String.valueOf(r.s("secretQuestionCode")).equals(str(a.profile, "secretQuestionCode"))
                     || !String.valueOf(r.s("secretQuestionAnswer")).equals(str(a.profile, "secretQuestionAnswer"))) {
                 a.failures++;
-                throw new Fail(200, a.failures >= LOCK_LIMIT ? "LOCK_OUT" : "VALIDATION_FAILURE", "wrong answer",
-                        o("lockFlag", a.failures >= LOCK_LIMIT));
+                throw new Fail(200, "VALIDATION_FAILURE", "wrong answer", o("lockFlag", a.failures >= LOCK_LIMIT));
             }
             a.failures = 0;
             return o("lockFlag", false);

@@ -127,7 +127,7 @@ public class HealthAgeFlowTest {
     }
 
     /** Runs the main looper until the condition holds (the loaders answer on a background thread). */
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+    static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
@@ -138,7 +138,7 @@ public class HealthAgeFlowTest {
         return false;
     }
 
-    private static JSONObject post(String url, String token, JSONObject body) throws Exception {
+    static JSONObject post(String url, String token, JSONObject body) throws Exception {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         conn.setRequestMethod("POST");
         conn.setDoOutput(true);

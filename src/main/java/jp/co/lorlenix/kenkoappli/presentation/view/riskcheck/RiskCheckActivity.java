@@ -71,7 +71,7 @@ public final class RiskCheckActivity extends BaseActivity implements ProfileView
 
         if (getIntent().getBooleanExtra(EXTRA_FROM_HISTORY, false)) {
             showProgressDialog();
-            presenter.reload(true);
+            presenter.reload(false);
         } else {
             final FeatureDescriptionDialog dialog = new FeatureDescriptionDialog();
             dialog.setCallback(new RiskCheckAdviceListener(this));
@@ -130,7 +130,7 @@ public final class RiskCheckActivity extends BaseActivity implements ProfileView
     void onReadCheckupResultClicked() {
         checkupHasDone = true;
         showProgressDialog();
-        presenter.reload(false);
+        presenter.reload(true);
     }
 
     void onCloseClick() {

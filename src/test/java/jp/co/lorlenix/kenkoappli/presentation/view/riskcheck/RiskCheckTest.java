@@ -113,7 +113,7 @@ public class RiskCheckTest {
         throw new AssertionError("no blood pressure question");
     }
 
-    private static List<EditText> edits(View view) {
+    static List<EditText> edits(View view) {
         List<EditText> out = new ArrayList<>();
         if (view instanceof EditText) {
             out.add((EditText) view);

@@ -67,7 +67,8 @@ public final class IntakeNutrientsView extends LinearLayout {
         final int upperLimit = nutrient.getUpperLimit();
         final int intakeAmount = nutrient.getIntakeAmount();
         final NutrientBalanceGaugeView gaugeView = ButterKnife.findById(view, R.id.nutrientBalance);
-        gaugeView.set(balanceSign, lowerLimit, upperLimit, intakeAmount);
+        // The bar is the intake (percent of the meal's share); the range limits only set the sign.
+        gaugeView.set(balanceSign, intakeAmount, upperLimit, intakeAmount);
         return view;
     }
 }

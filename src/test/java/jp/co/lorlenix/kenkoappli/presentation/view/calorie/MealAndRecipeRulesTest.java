@@ -1,0 +1,271 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.calorie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Scanner;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
+import jp.co.lorlenix.kenkoappli.commons.util.KeyStoreCipher;
+import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA137ResultSearchResult;
+import jp.co.lorlenix.kenkoappli.model.AnalysisResultModel;
+import jp.co.lorlenix.kenkoappli.model.SearchResultModel;
+import jp.co.lorlenix.kenkoappli.presentation.view.recipe.OikenRecipeDetailActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.recipe.format.MonthCalendarBuilder;
+import jp.co.lorlenix.kenkoappli.presenter.recipe.CalendarItem;
+import standin.api.ApiStandIn;
+import standin.device.AndroidKeyStoreStandIn;
+
+/**
+ * The rules meals and recipes rest on: the candidate a user picks for a dish is the one checked, dishes can be
+ * removed until nothing is left to check, each nutrient's gauge follows its intake, a recipe bookmark is added at once
+ * but removed only after confirming, and the recipe calendar lays any month out on the same 7 x 6 grid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MealAndRecipeRulesTest {
+
+    @Before
+    public void signIn() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        String api = ApiStandIn.start();
+        String token = MealAndRecipeTest.post(api + "auth/password/create", null, new JSONObject().put("insuranceNo", UUID.randomUUID().toString())
+                .put("password", "pass1234")).getJSONObject("result").getString("authToken");
+        KeyStoreCipher.initKeyStore(RuntimeEnvironment.getApplication());
+        new PreferenceStorage(RuntimeEnvironment.getApplication()).putSecure("HEALTHY_AUTHORIZATION", token);
+    }
+
+    /** The candidate chosen in the dish's menu popup replaces the first guess in the list and in the meal check. */
+    @Test
+    public void theCandidateChosenForADishIsTheOneChecked() throws Exception {
+        AnalysisResultModel meal = new AnalysisResultModel("2026-12-14");
+        meal.addDish(dish(0, "ごはん", "{\"menuCode\":\"M001\",\"menuName\":\"ごはん\",\"unit\":\"1杯\",\"caloriePerUnit\":252},"
+                + "{\"menuCode\":\"M003\",\"menuName\":\"焼き鮭\",\"unit\":\"1切れ\",\"caloriePerUnit\":133}"));
+        Activity analysis = MealAndRecipeTest.start(MealPhotoAnalysisResultActivity.createIntent(RuntimeEnvironment.getApplication(), meal));
+        View row = rowOf(analysis, "ごはん");
+        assertEquals("252kcal", ((TextView) row.findViewById(R.id.menuCalorie)).getText().toString());
+
+        row.findViewById(R.id.dishItem).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertNotNull("the candidate menus did not open", popup);
+        ListView candidates = popup.findViewById(R.id.dishMenuList);
+        assertEquals(2, candidates.getAdapter().getCount());
+        rowIn(popup.getWindow().getDecorView(), "焼き鮭", R.id.menuCheckButton).findViewById(R.id.menuCheckButton).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse("the popup stayed open", popup.isShowing());
+        row = rowOf(analysis, "焼き鮭");
+        assertEquals("133kcal", ((TextView) row.findViewById(R.id.menuCalorie)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.menuDishId)).getText().toString());
+
+        TextView energy = adviceFor(analysis).findViewById(R.id.mealAdviceEnergy);
+        assertEquals("the meal check counted another menu than the one chosen", "133kcal", energy.getText().toString());
+    }
+
+    /** Each dish can be removed from the meal; the check is offered only while a dish is left. */
+    @Test
+    public void removedDishesLeaveTheCheckAndTheLastOneDisablesIt() throws Exception {
+        AnalysisResultModel meal = new AnalysisResultModel("2026-12-14");
+        meal.addDish(dish(0, "ごはん", "{\"menuCode\":\"M001\",\"menuName\":\"ごはん\",\"unit\":\"1杯\",\"caloriePerUnit\":252}"));
+        meal.addDish(dish(1, "みそ汁", "{\"menuCode\":\"M002\",\"menuName\":\"みそ汁\",\"unit\":\"1杯\",\"caloriePerUnit\":40}"));
+        Activity analysis = MealAndRecipeTest.start(MealPhotoAnalysisResultActivity.createIntent(RuntimeEnvironment.getApplication(), meal));
+        View check = analysis.findViewById(R.id.analysisCheckCalorie);
+        assertTrue(check.isEnabled());
+
+        rowOf(analysis, "ごはん").findViewById(R.id.deleteDishButton).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView dishes = analysis.findViewById(R.id.analysisDishList);
+        assertEquals(1, dishes.getAdapter().getCount());
+        assertTrue("the check was withdrawn while a dish is left", check.isEnabled());
+        TextView energy = adviceFor(analysis).findViewById(R.id.mealAdviceEnergy);
+        assertEquals("a removed dish was still counted", "40kcal", energy.getText().toString());
+
+        rowOf(analysis, "みそ汁").findViewById(R.id.deleteDishButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, dishes.getAdapter().getCount());
+        assertFalse("an empty meal can still be checked", check.isEnabled());
+    }
+
+    /**
+     * Each nutrient's gauge runs from 0 to 200 % of its share: its bar ends at the nutrient's intake. A salmon fillet
+     * (133 kcal, 22.3 g protein) is 20 % of a meal's energy and 103 % of its protein.
+     */
+    @Test
+    public void eachNutrientGaugeFollowsItsIntake() throws Exception {
+        AnalysisResultModel meal = new AnalysisResultModel("2026-12-14");
+        meal.addDish(dish(0, "焼き鮭", "{\"menuCode\":\"M003\",\"menuName\":\"焼き鮭\",\"unit\":\"1切れ\",\"caloriePerUnit\":133}"));
+        Activity analysis = MealAndRecipeTest.start(MealPhotoAnalysisResultActivity.createIntent(RuntimeEnvironment.getApplication(), meal));
+        Activity advice = adviceFor(analysis);
+        assertEquals("133kcal", ((TextView) advice.findViewById(R.id.mealAdviceEnergy)).getText().toString());
+
+        assertEquals("energy bar", 20f, barEnd(advice, "エネルギー"), 0.5f);
+        assertEquals("protein bar", 103f, barEnd(advice, "たんぱく質"), 0.5f);
+    }
+
+    /** A bookmark is added with one tap; taking it off asks first, and only a confirmed removal is sent. */
+    @Test
+    public void aBookmarkIsAddedAtOnceAndRemovedOnlyWhenConfirmed() throws Exception {
+        Activity detail = MealAndRecipeTest.start(OikenRecipeDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 1,
+                OikenRecipeDetailActivity.RecipeEntryPoint.RECIPE_LIST));
+        View bookmark = detail.findViewById(R.id.oiken_recipe_detail_bookmark_view);
+        MealAndRecipeTest.await(() -> MealAndRecipeTest.find(detail.getWindow().getDecorView(), "野菜たっぷり豚汁") != null);
+        assertFalse(bookmark.isSelected());
+
+        bookmark.performClick();
+        MealAndRecipeTest.await(bookmark::isSelected);
+        assertTrue("the bookmark was not added", bookmark.isSelected());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.oiken_recipe_detail_bookmark_balloon).getVisibility());
+        ShadowLooper.idleMainLooper();
+
+        bookmark.performClick();
+        ShadowLooper.idleMainLooper();
+        android.support.v7.app.AlertDialog ask = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("removing the bookmark did not ask", ask);
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        MealAndRecipeTest.await(() -> false);
+        assertTrue("the bookmark was removed though the user declined", bookmark.isSelected());
+
+        bookmark.performClick();
+        ShadowLooper.idleMainLooper();
+        ask = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MealAndRecipeTest.await(() -> !bookmark.isSelected());
+        assertFalse("the confirmed removal did not take", bookmark.isSelected());
+    }
+
+    /**
+     * A month's calendar is 7 weekday headers and 42 cells: blanks up to the first's weekday (Sunday first), the days
+     * numbered 1 to the month's length, then blanks. Months before and after the current one are laid out alike.
+     */
+    @Test
+    public void aMonthCalendarStartsOnTheFirstsWeekdayAndFillsSixWeeks() {
+        // August 2020 starts on a Saturday and has 31 days (37 cells used), February 2037 on a Sunday with 28, and
+        // February 2024 on a Thursday with 29.
+        for (LocalDate first : new LocalDate[] {LocalDate.of(2020, 8, 1), LocalDate.of(2037, 2, 1), LocalDate.of(2024, 2, 1)}) {
+            Calendar month = DateUtils.getCalendar();
+            month.clear();
+            month.set(first.getYear(), first.getMonthValue() - 1, 15);
+            List<CalendarItem> cells = MonthCalendarBuilder.getMonthCalendarCells(month.getTime());
+            assertEquals(first.toString(), 49, cells.size());
+
+            int blanks = first.getDayOfWeek().getValue() % 7;
+            List<String> days = new ArrayList<>();
+            for (CalendarItem cell : cells.subList(7, 49)) {
+                days.add(((CalendarItem.Day) cell).getDay());
+            }
+            for (int i = 0; i < 42; i++) {
+                int day = i - blanks + 1;
+                String expected = day >= 1 && day <= first.lengthOfMonth() ? String.valueOf(day) : "";
+                assertEquals(first + " cell " + i + " of " + days, expected, days.get(i));
+                assertEquals(first + " cell " + i + " selectable", !expected.isEmpty(), cells.get(7 + i).isEffectiveDay());
+            }
+        }
+    }
+
+    private static float barEnd(Activity advice, String nutrient) {
+        View gauge = rowIn(advice.findViewById(R.id.mealAdviceIntakeNutrients), nutrient, R.id.nutrientBalance)
+                .findViewById(R.id.nutrientBalance);
+        List<RectF> bars = new ArrayList<>();
+        Canvas canvas = new Canvas() {
+            @Override
+            public int getWidth() {
+                return 200;
+            }
+
+            @Override
+            public int getHeight() {
+                return 40;
+            }
+
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                bars.add(new RectF(rect));
+            }
+
+            @Override
+            public void drawRect(RectF rect, Paint paint) {
+                bars.add(new RectF(rect));
+            }
+        };
+        gauge.draw(canvas);
+        assertEquals("background and bar of " + nutrient + ": " + bars, 2, bars.size());
+        return bars.get(1).right;
+    }
+
+    private static Activity adviceFor(Activity analysis) throws Exception {
+        analysis.findViewById(R.id.analysisCheckCalorie).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(analysis).getNextStartedActivity();
+        assertNotNull("the meal check did not open", next);
+        Activity advice = MealAndRecipeTest.start(next);
+        TextView energy = advice.findViewById(R.id.mealAdviceEnergy);
+        MealAndRecipeTest.await(() -> energy.getText().length() > 0);
+        return advice;
+    }
+
+    private static View rowOf(Activity analysis, String menu) {
+        // The list sits below the photo, off the test screen: it is given room so its rows are made.
+        View dishes = analysis.findViewById(R.id.analysisDishList);
+        dishes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        dishes.layout(0, 0, 480, 800);
+        return rowIn(dishes, menu, R.id.deleteDishButton);
+    }
+
+    /** The shown row (within root) that holds the text and a view of the given id. */
+    private static View rowIn(View root, String text, int id) {
+        View row = MealAndRecipeTest.find(root, text);
+        assertNotNull("no row shows " + text, row);
+        while (row.findViewById(id) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static SearchResultModel dish(int index, String word, String menus) {
+        return new SearchResultModel(index, new Gson().fromJson("{\"searchWord\":\"" + word + "\",\"menus\":[" + menus + "]}",
+                CA137ResultSearchResult.class));
+    }
+}

@@ -1,0 +1,277 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.initial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.code.SecretQuestion;
+import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
+import jp.co.lorlenix.kenkoappli.commons.util.SyncDateHolder;
+import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.SecretQuestionView;
+import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.EmailDomain;
+import jp.co.lorlenix.kenkoappli.presentation.view.login.LoginActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.login.PassForgetActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.login.PassUpdateDoneActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.login.PassUpdateInputActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.login.SecretQuestionActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.AppTopActivity;
+import jp.co.lorlenix.kenkoappli.presenter.PasswordCheckPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.PasswordView;
+import standin.api.ApiStandIn;
+
+/**
+ * Rules under sign-up, login and the start: where the launcher sends each kind of user, the mail address screen's
+ * gate and the address it composes, the password reset by one-time link, the secret question asked at login, and the
+ * daily password-validity check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpLoginRulesTest {
+
+    /**
+     * The launcher: a signed-in user whose profile is unfinished resumes at the profile screen; a user who left the
+     * add-info registration half done is signed out and sent to the login; a signed-out user gets the plain top.
+     */
+    @Test
+    public void launcherRoutesBySignInState() throws Exception {
+        SignedInApp app = new SignedInApp();
+        Intent next = launch();
+        assertEquals(UserRegisterProfileActivity.class.getName(), next.getComponent().getClassName());
+
+        PreferenceStorage prefs = new PreferenceStorage(app.context);
+        prefs.putBoolean("HEALTHY_USER_REGIST_ADDING_INFO_FLAG", true);
+        next = launch();
+        assertEquals(AppTopActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(AppTopActivity.PassThroughScreen.LOGIN, next.getSerializableExtra("PassThroughScreen"));
+        assertNull("the half-done registration signs out", prefs.getString("HEALTHY_AUTHORIZATION"));
+
+        next = launch();
+        assertEquals(AppTopActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(next.getSerializableExtra("PassThroughScreen"));
+    }
+
+    /**
+     * The address screen: next only with a domain and two equal local parts (case counts); the address asked about
+     * and handed to the password screen is local part + "@" + the chosen domain.
+     */
+    @Test
+    public void mailAddressNeedsADomainAndMatchingParts() throws Exception {
+        new SignedInApp();
+        drain();
+        Activity mail = Robolectric.buildActivity(UserRegisterMailActivity.class).setup().get();
+        EditText address = mail.findViewById(R.id.startMailEditText);
+        EditText confirm = mail.findViewById(R.id.mailConfirmEditText);
+        Spinner domain = mail.findViewById(R.id.domainPicker);
+        View next = mail.findViewById(R.id.mailNextButton);
+
+        address.setText("hanako");
+        confirm.setText("hanako");
+        assertFalse("no domain chosen", next.isEnabled());
+        domain.setSelection(EmailDomain.GMAIL.ordinal());
+        SignedInApp.await(() -> next.isEnabled());
+        assertTrue(next.isEnabled());
+        confirm.setText("Hanako");
+        assertFalse("the parts differ in case", next.isEnabled());
+        confirm.setText("hanako");
+        assertTrue(next.isEnabled());
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        next.performClick();
+        MaterialDialog ask = (MaterialDialog) newDialog(before);
+        assertTrue(SignedInApp.texts(ask.getWindow().getDecorView()).toString().contains("hanako@gmail.com"));
+        before = ask;
+        ask.getActionButton(DialogAction.POSITIVE).performClick();
+        // The server's check answers; the registration goes on to the password screen (at once or after a confirm).
+        Intent[] started = new Intent[1];
+        SignedInApp.await(() -> (started[0] = nextStarted()) != null || ShadowDialog.getLatestDialog() != ask);
+        if (started[0] == null) {
+            MaterialDialog sure = (MaterialDialog) ShadowDialog.getLatestDialog();
+            assertEquals(mail.getString(R.string.user_register_mail_confirm_dialog_message), sure.getContentView().getText().toString());
+            sure.getActionButton(DialogAction.NEGATIVE).performClick();
+            started[0] = nextStarted();
+        }
+        assertNotNull(started[0]);
+        assertEquals(UserRegisterPassActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("hanako@gmail.com", started[0].getStringExtra("EmailAddress"));
+    }
+
+    /**
+     * Password reset: a link without a token is refused and leads back to the top; the mailed token lets a new
+     * password be set (both entries must match), after which only the new password signs in.
+     */
+    @Test
+    public void passwordIsResetThroughTheOneTimeLink() throws Exception {
+        SignedInApp app = new SignedInApp();
+        Context context = app.context;
+        drain();
+
+        PassUpdateInputActivity bad = Robolectric.buildActivity(PassUpdateInputActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/reset"), context, PassUpdateInputActivity.class))
+                .setup().get();
+        MaterialDialog refused = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.LM0001), refused.getContentView().getText().toString());
+        refused.getActionButton(DialogAction.POSITIVE).performClick();
+        Intent top = nextStarted();
+        assertEquals(AppTopActivity.class.getName(), top.getComponent().getClassName());
+        assertTrue(bad.isFinishing());
+
+        Activity forget = Robolectric.buildActivity(PassForgetActivity.class, PassForgetActivity.createIntent(context)).setup().get();
+        View send = forget.findViewById(R.id.passForgetSubmitButton);
+        EditText mail = forget.findViewById(R.id.passForgetEmailEditText);
+        mail.setText("x");
+        mail.setText("");
+        assertFalse(send.isEnabled());
+        mail.setText(app.email);
+        assertTrue(send.isEnabled());
+        assertTrue(SignedInApp.tapForDialog(send).contains(context.getString(R.string.common_mail_completed_dialog_title)));
+        String token = ApiStandIn.onetimeToken(app.email);
+        assertNotNull("no token was mailed", token);
+
+        PassUpdateInputActivity update = Robolectric.buildActivity(PassUpdateInputActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/reset?t=" + token), context,
+                        PassUpdateInputActivity.class)).setup().get();
+        SignedInApp.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        EditText password = update.findViewById(R.id.passwordEditText);
+        EditText again = update.findViewById(R.id.confirmPasswordEditText);
+        View register = update.findViewById(R.id.passUpdateRegistrationButton);
+        password.setText("NewPassw0rd!");
+        assertFalse(register.isEnabled());
+        again.setText("NewPassw0rd?");
+        assertTrue(SignedInApp.tapForDialog(register).contains(context.getString(R.string.password_not_match)));
+        assertNull(nextStarted());
+
+        again.setText("NewPassw0rd!");
+        register.performClick();
+        Intent[] done = new Intent[1];
+        SignedInApp.await(() -> (done[0] = nextStarted()) != null);
+        assertNotNull(done[0]);
+        assertEquals(PassUpdateDoneActivity.class.getName(), done[0].getComponent().getClassName());
+        assertNotNull("the reset signs in", done[0].getStringExtra("authToken"));
+        assertNull("the token is used up", ApiStandIn.onetimeToken(app.email));
+
+        assertFalse(app.signIn(app.email, SignedInApp.PASSWORD));
+        assertTrue(app.signIn(app.email, "NewPassw0rd!"));
+    }
+
+    /**
+     * Login of an account that has a secret question goes to the question screen with the address and password;
+     * there, next needs a question and an answer, and a wrong answer keeps the user on the screen.
+     */
+    @Test
+    public void accountWithASecretQuestionIsAskedItAtLogin() throws Exception {
+        SignedInApp app = new SignedInApp();
+        app.call("account/own/update", "{\"secretQuestionCode\":\"02\",\"secretQuestionAnswer\":\"Minami\"}");
+        drain();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent(app.context)).setup().get();
+        ((EditText) login.findViewById(R.id.loginMailEditText)).setText(app.email);
+        ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText(SignedInApp.PASSWORD);
+        login.findViewById(R.id.loginButton).performClick();
+        Intent[] next = new Intent[1];
+        SignedInApp.await(() -> (next[0] = nextStarted()) != null);
+        assertNotNull(next[0]);
+        assertEquals(SecretQuestionActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(next[0].getExtras().toString().contains(app.email));
+        assertTrue(next[0].getExtras().toString().contains(SignedInApp.PASSWORD));
+
+        Activity question = Robolectric.buildActivity(SecretQuestionActivity.class, next[0]).setup().get();
+        SecretQuestionView input = question.findViewById(R.id.secretQandAView);
+        View go = question.findViewById(R.id.secretNextButton);
+        assertFalse(go.isEnabled());
+        input.setQuestion(SecretQuestion.SCHOOL);
+        assertFalse("an answer is needed too", go.isEnabled());
+        input.setAnswer("Kita");
+        assertTrue(go.isEnabled());
+
+        String dialog = SignedInApp.tapForDialog(go);
+        assertTrue(dialog, dialog.contains(question.getString(R.string.LT0006)));
+        assertNull(nextStarted());
+        assertFalse(question.isFinishing());
+    }
+
+    /**
+     * The password's validity (the route to the expired-password change): a valid password lets the user on to the
+     * top and is not asked about again the same day; the next day it is checked again.
+     */
+    @Test
+    public void passwordValidityIsCheckedOncePerDay() throws Exception {
+        SignedInApp app = new SignedInApp();
+        List<String> calls = new CopyOnWriteArrayList<>();
+        PasswordView view = (PasswordView) Proxy.newProxyInstance(PasswordView.class.getClassLoader(),
+                new Class<?>[]{PasswordView.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
+        PasswordCheckPresenter check = new PasswordCheckPresenter(app.context, view);
+        assertTrue(check.isPasswordCheckDue());
+        check.checkPassword();
+        SignedInApp.await(() -> !calls.isEmpty());
+        assertEquals(Collections.singletonList("navigateToTop"), calls);
+        assertFalse("checked today", check.isPasswordCheckDue());
+        try {
+            SyncDateHolder.getInstance().setDate(new Date(DateUtils.currentDate().getTime() + 24L * 60 * 60 * 1000));
+            assertTrue("a new day", check.isPasswordCheckDue());
+        } finally {
+            SyncDateHolder.getInstance().setDate(null);
+        }
+    }
+
+    /** Launches the app from its launcher and returns where it routes. */
+    private static Intent launch() throws Exception {
+        drain();
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        Intent[] next = new Intent[1];
+        SignedInApp.await(() -> (next[0] = nextStarted()) != null);
+        assertNotNull("the launcher did not route on", next[0]);
+        return next[0];
+    }
+
+    /** The next screen started by any activity (Robolectric records them application-wide). */
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void drain() {
+        while (nextStarted() != null) {
+            // Drops the screens started before.
+        }
+    }
+
+    private static Dialog newDialog(Dialog before) throws InterruptedException {
+        SignedInApp.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() != before);
+        return ShadowDialog.getLatestDialog();
+    }
+}
