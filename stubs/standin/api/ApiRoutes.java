@@ -1306,9 +1306,10 @@ final class ApiRoutes {
         return true;
     }
 
-    static JsonArray page(JsonArray all, int pageNo, int count) {
+    /** The app's startPageNo is the 1-based position of the first row it lacks (rows shown + 1). */
+    static JsonArray page(JsonArray all, int startPageNo, int count) {
         JsonArray out = new JsonArray();
-        for (int i = Math.max(0, (pageNo - 1) * count); i < all.size() && out.size() < count; i++) {
+        for (int i = Math.max(0, startPageNo - 1); i < all.size() && out.size() < count; i++) {
             out.add(all.get(i));
         }
         return out;
