@@ -78,7 +78,10 @@ final class ApiRoutes {
             return o("authToken", issueToken(a));
         });
         auth("auth/password/update", r -> {
-            checkPassword(r.me, r.s("oldPassword"));
+            // the expired-password screen sends no old password: that is taken only once the password has expired
+            if (r.s("oldPassword") != null || !expired(r.me)) {
+                checkPassword(r.me, r.s("oldPassword"));
+            }
             r.me.password = r.s("newPassword");
             r.me.settings.addProperty("passwordDate", today());
             return null;
@@ -137,11 +140,7 @@ final class ApiRoutes {
             r.me.settings.addProperty("rebornMagicSessionKey", issueToken(r.me));
             return o("rebornMagicSessionKey", str(r.me.settings, "rebornMagicSessionKey"));
         });
-        auth("common/password-validity/check", r -> {
-            LocalDate set = date(str(r.me.settings, "passwordDate") == null ? today() : str(r.me.settings, "passwordDate"));
-            boolean valid = set.plusDays(data.get("passwordValidDays").getAsInt()).isAfter(LocalDate.now());
-            return o("resultCode", valid ? "00" : "01");
-        });
+        auth("common/password-validity/check", r -> o("resultCode", expired(r.me) ? "01" : "00"));
         auth("common/email-validity/check", r -> {
             String email = r.s("email");
             return o("emailResultCode", email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "02"
@@ -1304,6 +1303,11 @@ final class ApiRoutes {
             }
         }
         return true;
+    }
+
+    static boolean expired(Account a) {
+        LocalDate set = date(str(a.settings, "passwordDate") == null ? today() : str(a.settings, "passwordDate"));
+        return !set.plusDays(data.get("passwordValidDays").getAsInt()).isAfter(LocalDate.now());
     }
 
     /** The app's startPageNo is the 1-based position of the first row it lacks (rows shown + 1). */
