@@ -21,11 +21,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.api.ApiStandIn;
 import standin.device.AndroidKeyStoreStandIn;
@@ -48,13 +46,13 @@ public class AppStartTest {
 
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
-        Activity splash = start(launch);
+        Activity splash = SignedInApp.start(launch);
         assertEquals("jp.co.lorlenix.kenkoappli.presentation.view.onboarding.SplashActivity",
                 splash.getClass().getName());
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the launcher did not route on", next);
-        Activity screen = start(next);
+        Activity screen = SignedInApp.start(next);
 
         List<String> texts = new ArrayList<>();
         collectTexts(screen.getWindow().getDecorView(), texts);
@@ -63,14 +61,6 @@ public class AppStartTest {
         File png = new File("target/start-screen.png");
         save(screen.getWindow().getDecorView(), png);
         System.out.println("Saved: " + png.getAbsolutePath());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
     }
 
     private static void collectTexts(View view, List<String> texts) {

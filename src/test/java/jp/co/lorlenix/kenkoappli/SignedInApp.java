@@ -50,8 +50,7 @@ public final class SignedInApp {
         base = ApiStandIn.start();
         context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
-        ShadowLooper.idleMainLooper();
+        start(launch);
         assertTrue("sign-in failed", signIn(email, PASSWORD));
     }
 
@@ -75,6 +74,14 @@ public final class SignedInApp {
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             return response.body().string();
         }
+    }
+
+    /** Creates and shows the activity an intent names, as Android would start it, and lets its first tasks run. */
+    public static Activity start(Intent intent) throws ClassNotFoundException {
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
     }
 
     /** Runs the main looper until the condition holds (the app's calls run on background threads). */

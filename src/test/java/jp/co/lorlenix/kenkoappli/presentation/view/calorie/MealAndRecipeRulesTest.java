@@ -26,7 +26,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,13 +38,13 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
 import jp.co.lorlenix.kenkoappli.commons.util.KeyStoreCipher;
 import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
@@ -82,7 +81,7 @@ public class MealAndRecipeRulesTest {
         AnalysisResultModel meal = new AnalysisResultModel("2026-12-14");
         meal.addDish(dish(0, "ごはん", "{\"menuCode\":\"M001\",\"menuName\":\"ごはん\",\"unit\":\"1杯\",\"caloriePerUnit\":252},"
                 + "{\"menuCode\":\"M003\",\"menuName\":\"焼き鮭\",\"unit\":\"1切れ\",\"caloriePerUnit\":133}"));
-        Activity analysis = MealAndRecipeTest.start(MealPhotoAnalysisResultActivity.createIntent(RuntimeEnvironment.getApplication(), meal));
+        Activity analysis = SignedInApp.start(MealPhotoAnalysisResultActivity.createIntent(RuntimeEnvironment.getApplication(), meal));
         View row = rowOf(analysis, "ごはん");
         assertEquals("252kcal", ((TextView) row.findViewById(R.id.menuCalorie)).getText().toString());
 
@@ -110,7 +109,7 @@ public class MealAndRecipeRulesTest {
         AnalysisResultModel meal = new AnalysisResultModel("2026-12-14");
         meal.addDish(dish(0, "ごはん", "{\"menuCode\":\"M001\",\"menuName\":\"ごはん\",\"unit\":\"1杯\",\"caloriePerUnit\":252}"));
         meal.addDish(dish(1, "みそ汁", "{\"menuCode\":\"M002\",\"menuName\":\"みそ汁\",\"unit\":\"1杯\",\"caloriePerUnit\":40}"));
-        Activity analysis = MealAndRecipeTest.start(MealPhotoAnalysisResultActivity.createIntent(RuntimeEnvironment.getApplication(), meal));
+        Activity analysis = SignedInApp.start(MealPhotoAnalysisResultActivity.createIntent(RuntimeEnvironment.getApplication(), meal));
         View check = analysis.findViewById(R.id.analysisCheckCalorie);
         assertTrue(check.isEnabled());
 
@@ -136,7 +135,7 @@ public class MealAndRecipeRulesTest {
     public void eachNutrientGaugeFollowsItsIntake() throws Exception {
         AnalysisResultModel meal = new AnalysisResultModel("2026-12-14");
         meal.addDish(dish(0, "焼き鮭", "{\"menuCode\":\"M003\",\"menuName\":\"焼き鮭\",\"unit\":\"1切れ\",\"caloriePerUnit\":133}"));
-        Activity analysis = MealAndRecipeTest.start(MealPhotoAnalysisResultActivity.createIntent(RuntimeEnvironment.getApplication(), meal));
+        Activity analysis = SignedInApp.start(MealPhotoAnalysisResultActivity.createIntent(RuntimeEnvironment.getApplication(), meal));
         Activity advice = adviceFor(analysis);
         assertEquals("133kcal", ((TextView) advice.findViewById(R.id.mealAdviceEnergy)).getText().toString());
 
@@ -147,7 +146,7 @@ public class MealAndRecipeRulesTest {
     /** A bookmark is added with one tap; taking it off asks first, and only a confirmed removal is sent. */
     @Test
     public void aBookmarkIsAddedAtOnceAndRemovedOnlyWhenConfirmed() throws Exception {
-        Activity detail = MealAndRecipeTest.start(OikenRecipeDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 1,
+        Activity detail = SignedInApp.start(OikenRecipeDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 1,
                 OikenRecipeDetailActivity.RecipeEntryPoint.RECIPE_LIST));
         View bookmark = detail.findViewById(R.id.oiken_recipe_detail_bookmark_view);
         MealAndRecipeTest.await(() -> MealAndRecipeTest.find(detail.getWindow().getDecorView(), "野菜たっぷり豚汁") != null);
@@ -239,7 +238,7 @@ public class MealAndRecipeRulesTest {
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(analysis).getNextStartedActivity();
         assertNotNull("the meal check did not open", next);
-        Activity advice = MealAndRecipeTest.start(next);
+        Activity advice = SignedInApp.start(next);
         TextView energy = advice.findViewById(R.id.mealAdviceEnergy);
         MealAndRecipeTest.await(() -> energy.getText().length() > 0);
         return advice;

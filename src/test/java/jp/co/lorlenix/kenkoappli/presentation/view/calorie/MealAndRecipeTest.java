@@ -35,12 +35,12 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.commons.util.KeyStoreCipher;
 import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA137ResultSearchResult;
@@ -77,12 +77,12 @@ public class MealAndRecipeTest {
                 + "\"menuName\":\"ごはん\",\"unit\":\"1杯\",\"caloriePerUnit\":252}]}", CA137ResultSearchResult.class);
         AnalysisResultModel meal = new AnalysisResultModel("2026-12-14");
         meal.addDish(new SearchResultModel(0, rice));
-        Activity analysis = start(MealPhotoAnalysisResultActivity.createIntent(RuntimeEnvironment.getApplication(), meal));
+        Activity analysis = SignedInApp.start(MealPhotoAnalysisResultActivity.createIntent(RuntimeEnvironment.getApplication(), meal));
         analysis.findViewById(R.id.analysisCheckCalorie).performClick();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(analysis).getNextStartedActivity();
         assertNotNull("the meal check did not open", next);
-        Activity advice = start(next);
+        Activity advice = SignedInApp.start(next);
         TextView energy = advice.findViewById(R.id.mealAdviceEnergy);
         await(() -> energy.getText().length() > 0);
         assertEquals("252kcal", energy.getText().toString());
@@ -91,7 +91,7 @@ public class MealAndRecipeTest {
 
     @Test
     public void aRecipeOpenedFromTheTopLeadsToTheRecipeList() throws Exception {
-        Activity detail = start(TanitaRecipeDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "REC002",
+        Activity detail = SignedInApp.start(TanitaRecipeDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "REC002",
                 TanitaRecipeDetailActivity.CallerType.APP_TOP));
         await(() -> texts(detail).contains("豆腐とわかめのみそ汁"));
         View listButton = detail.findViewById(R.id.tanita_recipe_detail_recipe_list_button);
@@ -105,7 +105,7 @@ public class MealAndRecipeTest {
 
     @Test
     public void aRecipeChosenFromTheRankingOpensItsDetail() throws Exception {
-        Activity list = start(TanitaRecipeListActivity.newIntent(RuntimeEnvironment.getApplication()));
+        Activity list = SignedInApp.start(TanitaRecipeListActivity.newIntent(RuntimeEnvironment.getApplication()));
         ((TabLayout) list.findViewById(R.id.tanita_recipe_list_tab_layout)).getTabAt(1).select();
         await(() -> find(list.getWindow().getDecorView(), "鮭のホイル焼き") != null);
         View item = find(list.getWindow().getDecorView(), "鮭のホイル焼き");
@@ -117,7 +117,7 @@ public class MealAndRecipeTest {
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertNotNull("the recipe did not open", next);
-        Activity detail = start(next);
+        Activity detail = SignedInApp.start(next);
         await(() -> texts(detail).contains("材料・分量（2人分）"));
         List<String> shown = texts(detail);
         assertEquals("鮭のホイル焼き", shown.get(0));
@@ -144,14 +144,6 @@ public class MealAndRecipeTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
     }
 
     static JSONObject post(String url, String token, JSONObject body) throws Exception {

@@ -32,12 +32,12 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.code.MembershipType;
 import jp.co.lorlenix.kenkoappli.commons.util.KeyStoreCipher;
 import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
@@ -68,7 +68,7 @@ public class RiskCheckTest {
     @Test
     public void answersAreCheckedAndTheResultShown() throws Exception {
         call("POST", api + "disease-risk-check/input-data/update", token, answers().put("lowestBloodPressure", 95));
-        Activity check = start(RiskCheckActivity.createIntent(RuntimeEnvironment.getApplication(), MembershipType.STANDARD, true));
+        Activity check = SignedInApp.start(RiskCheckActivity.createIntent(RuntimeEnvironment.getApplication(), MembershipType.STANDARD, true));
         List<EditText> pressure = edits(question(check));
         await(() -> pressure.get(0).getText().toString().equals("150"));
         assertEquals("150", pressure.get(0).getText().toString());
@@ -85,14 +85,14 @@ public class RiskCheckTest {
         JSONObject saved = call("GET", api + "disease-risk-check/input-data/retrieve?medicalCheckupUsageFlag=false"
                 + "&lastDiseaseRiskCheckUsageFlag=true", token, null).getJSONObject("result");
         assertEquals(120, saved.getInt("highestBloodPressure"));
-        List<String> shown = texts(start(next));
+        List<String> shown = texts(SignedInApp.start(next));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("55歳 男性", "脳卒中", "糖尿病")));
     }
 
     @Test
     public void aBloodPressureWithoutItsLowValueIsWarned() throws Exception {
         call("POST", api + "disease-risk-check/input-data/update", token, answers());
-        Activity check = start(RiskCheckActivity.createIntent(RuntimeEnvironment.getApplication(), MembershipType.STANDARD, true));
+        Activity check = SignedInApp.start(RiskCheckActivity.createIntent(RuntimeEnvironment.getApplication(), MembershipType.STANDARD, true));
         RiskCheckQ09BloodPressure q9 = question(check);
         await(() -> edits(q9).get(0).getText().length() > 0);
         assertEquals(View.VISIBLE, q9.findViewById(R.id.txtWarning).getVisibility());
@@ -130,14 +130,6 @@ public class RiskCheckTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
     }
 
     private static JSONObject call(String method, String url, String token, JSONObject body) throws Exception {
