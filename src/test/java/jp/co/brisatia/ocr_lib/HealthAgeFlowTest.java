@@ -21,6 +21,7 @@ import java.util.Scanner;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +41,10 @@ import standin.api.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class HealthAgeFlowTest {
 
+    /** The labels the edit screen gives the server's health type codes "01" to "09". */
+    static final String[] TYPE_LABELS = {"生活習慣病予備軍", "血圧に注意", "血液ドロドロ", "糖質に注意", "メタボ", "隠れメタボ", "血管老化",
+            "肝臓弱り気味", "健康体"};
+
     private String apiBaseUrl;
     private String token;
 
@@ -55,9 +60,10 @@ public class HealthAgeFlowTest {
     @Test
     public void computesTheHealthAgeAndRegistersTheCheckup() throws Exception {
         Intent edit = extras(new Intent(RuntimeEnvironment.getApplication(), EditResultActivity.class), "02");
-        // read items as the camera screen passes them (one per OcrActivity.ITEM_KEYS entry, in that order)
-        String[] values = {"男性", "50", "2024/04/01", "", "170", "65", "150", "80", "120", "50", "100", "20", "20", "30",
-                "5.0", "90", "-"};
+        // read items as the camera screen passes them (one per OcrActivity.ITEM_KEYS entry, in that order), with the
+        // symbols the sheets print: the short female word, a date in year/month/day characters, "+-" for "±"
+        String[] values = {"女", "50", "2024年4月1日", "", "158.5", "55", "150", "80", "120", "50", "100", "20", "20", "30",
+                "5.0", "90", "+-"};
         ReadItem[] items = new ReadItem[values.length];
         for (int i = 0; i < values.length; i++) {
             items[i] = new ReadItem(OcrActivity.ITEM_KEYS[i], i, values[i]);
@@ -78,19 +84,26 @@ public class HealthAgeFlowTest {
 
         Intent result = shadowOf(editScreen).getNextStartedActivityForResult().intent;
         assertEquals(CalcHealthAgeActivity.class.getName(), result.getComponent().getClassName());
-        // stand-in rule: age 50 + 3 (systolic 150 above 129) = 53, type "02" (blood pressure)
-        assertEquals(53, result.getIntExtra("health_age", -1));
-        assertEquals("血圧に注意", result.getStringExtra("health_type"));
-
         CalcHealthAgeActivity healthAge = Robolectric.buildActivity(CalcHealthAgeActivity.class, result).setup().get();
-        assertEquals("53", ((TextView) healthAge.findViewById(ViewIds.health_age_result_text)).getText().toString());
-        assertEquals("22.5", ((TextView) healthAge.findViewById(ViewIds.bmi_result_text)).getText().toString());
+        String shownAge = ((TextView) healthAge.findViewById(ViewIds.health_age_result_text)).getText().toString();
+        String shownType = ((TextView) healthAge.findViewById(ViewIds.health_type_result_text)).getText().toString();
+        assertEquals("21.9", ((TextView) healthAge.findViewById(ViewIds.bmi_result_text)).getText().toString());
 
         healthAge.findViewById(ViewIds.decision_button).performClick();
         assertTrue("the checkup was not registered", await(healthAge::isFinishing));
         assertEquals(2, shadowOf(healthAge).getResultCode());
-        JSONObject stored = post(apiBaseUrl + "/ocr/retrieve", token, new JSONObject());
-        assertEquals(1, stored.getJSONObject("result").getJSONArray("meddata").length());
+        JSONArray stored = post(apiBaseUrl + "/ocr/retrieve", token, new JSONObject()).getJSONObject("result").getJSONArray("meddata");
+        assertEquals(1, stored.length());
+        JSONObject checkup = stored.getJSONObject(0);
+        // the symbols reached the server as their codes
+        assertEquals(1, checkup.getInt("gender"));
+        assertEquals(2, checkup.getInt("ch039"));
+        assertEquals("2024-04-01", checkup.getString("visitdate"));
+        assertEquals(158.5, checkup.getDouble("height"), 0.0);
+        // the screen showed the server's health age and the label of its type for this checkup
+        JSONObject answer = post(apiBaseUrl + "/ocr/compute", token, new JSONObject().put("meddata", stored)).getJSONObject("result");
+        assertEquals(String.valueOf(answer.getInt("healthage")), shownAge);
+        assertEquals(TYPE_LABELS[Integer.parseInt(answer.getString("healthtype")) - 1], shownType);
     }
 
     @Test

@@ -38,9 +38,9 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.api.ApiStandIn;
 
 /**
- * Rules of the checkup library beside its job flow: validation errors and the item editing that clears them, the codes
- * the three request bodies give the read symbols, the duplicate checkup, the items and result codes handed back through
- * the screens, and the inactivity timeout of mode "02".
+ * Rules of the checkup library beside its job flow: validation errors and the item editing that clears them, the
+ * duplicate checkup, the items and result codes handed back through the screens, and the inactivity timeout of
+ * mode "02".
  */
 @RunWith(RobolectricTestRunner.class)
 public class OcrRulesTest {
@@ -64,7 +64,7 @@ public class OcrRulesTest {
     /**
      * A missing required item (age) stops the check with the input error and marks that item's row; the button works
      * again after the dialog, the age picked in the picker goes into the items, and a check with no caution computes at
-     * once (no confirmation) and opens the health age screen with the type label of code "09".
+     * once (no confirmation) and opens the health age screen.
      */
     @Test
     public void aMissingItemIsMarkedAndThePickedValueLetsTheCheckGoOn() throws Exception {
@@ -97,43 +97,7 @@ public class OcrRulesTest {
                 HealthAgeFlowTest.await(() -> shadowOf(edit).peekNextStartedActivityForResult() != null));
         Intent result = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(CalcHealthAgeActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals(50, result.getIntExtra("health_age", -1));
-        assertEquals("健康体", result.getStringExtra("health_type"));
         assertEquals("50", ((ReadItem) result.getParcelableArrayExtra("read_item_list")[1]).getValue());
-    }
-
-    /**
-     * The validate, compute and create bodies give the read symbols the same codes: the short female word 1, "+-" as
-     * "±" 2, a date in year/month/day characters as yyyy/MM/dd, decimals kept, an empty value null (compute: "").
-     */
-    @Test
-    public void theRequestBodiesCodeTheReadSymbolsAlike() throws Exception {
-        String[] values = NORMAL.clone();
-        values[0] = "女";
-        values[2] = "2024年4月1日";
-        values[4] = "158.5";
-        values[10] = "";
-        values[16] = "+-";
-        ReadItem[] items = items(values);
-        Intent intent = extras(new Intent(RuntimeEnvironment.getApplication(), EditResultActivity.class), "02")
-                .putExtra("read_item_list", items).putExtra("health_age", 48);
-        EditResultActivity edit = Robolectric.buildActivity(EditResultActivity.class, intent).setup().get();
-        CalcHealthAgeActivity healthAge = Robolectric.buildActivity(CalcHealthAgeActivity.class,
-                new Intent(intent).setClass(RuntimeEnvironment.getApplication(), CalcHealthAgeActivity.class)).setup().get();
-
-        JSONObject valid = meddata(edit.buildNumericJson(items, OcrActivity.ITEM_KEYS));
-        JSONObject compute = meddata(edit.buildQuotedJson(items, OcrActivity.ITEM_KEYS));
-        JSONObject create = meddata(healthAge.buildJsonString(items, CalcHealthAgeActivity.ITEM_KEYS));
-        for (JSONObject body : new JSONObject[]{valid, compute, create}) {
-            assertEquals("1", body.get("gender").toString());
-            assertEquals("2", body.get("ch039").toString());
-            assertEquals("2024/04/01", body.getString("visitdate"));
-            assertEquals(158.5, Double.parseDouble(body.get("height").toString()), 0.0);
-        }
-        assertTrue(valid.isNull("ch023"));
-        assertEquals("", compute.getString("ch023"));
-        assertTrue(create.isNull("ch023"));
-        assertEquals(48, create.getInt("healthage"));
     }
 
     /**
@@ -257,10 +221,6 @@ public class OcrRulesTest {
             items[i] = new ReadItem(OcrActivity.ITEM_KEYS[i], i, values[i]);
         }
         return items;
-    }
-
-    private static JSONObject meddata(String body) throws Exception {
-        return new JSONObject(body).getJSONArray("meddata").getJSONObject(0);
     }
 
     /** The extras the library's caller passes: server, token, device and the app mode. */

@@ -83,11 +83,14 @@ public class SignUpLoginRulesTest {
 
     /**
      * The address screen: next only with a domain and two equal local parts (case counts); the address asked about
-     * and handed to the password screen is local part + "@" + the chosen domain.
+     * and handed to the password screen is local part + "@" + the chosen domain. An address the server already holds
+     * is asked about once more before the registration goes on.
      */
     @Test
     public void mailAddressNeedsADomainAndMatchingParts() throws Exception {
-        new SignedInApp();
+        SignedInApp app = new SignedInApp();
+        String local = "hanako" + System.nanoTime();
+        assertTrue(app.signIn(local + "@gmail.com", SignedInApp.PASSWORD));
         drain();
         Activity mail = Robolectric.buildActivity(UserRegisterMailActivity.class).setup().get();
         EditText address = mail.findViewById(R.id.startMailEditText);
@@ -95,35 +98,37 @@ public class SignUpLoginRulesTest {
         Spinner domain = mail.findViewById(R.id.domainPicker);
         View next = mail.findViewById(R.id.mailNextButton);
 
-        address.setText("hanako");
-        confirm.setText("hanako");
+        address.setText(local);
+        confirm.setText(local);
         assertFalse("no domain chosen", next.isEnabled());
         domain.setSelection(EmailDomain.GMAIL.ordinal());
         SignedInApp.await(() -> next.isEnabled());
         assertTrue(next.isEnabled());
-        confirm.setText("Hanako");
+        confirm.setText(local.toUpperCase());
         assertFalse("the parts differ in case", next.isEnabled());
-        confirm.setText("hanako");
+        confirm.setText(local);
         assertTrue(next.isEnabled());
 
         Dialog before = ShadowDialog.getLatestDialog();
         next.performClick();
         MaterialDialog ask = (MaterialDialog) newDialog(before);
-        assertTrue(SignedInApp.texts(ask.getWindow().getDecorView()).toString().contains("hanako@gmail.com"));
-        before = ask;
+        assertTrue(SignedInApp.texts(ask.getWindow().getDecorView()).toString().contains(local + "@gmail.com"));
         ask.getActionButton(DialogAction.POSITIVE).performClick();
-        // The server's check answers; the registration goes on to the password screen (at once or after a confirm).
-        Intent[] started = new Intent[1];
-        SignedInApp.await(() -> (started[0] = nextStarted()) != null || ShadowDialog.getLatestDialog() != ask);
-        if (started[0] == null) {
-            MaterialDialog sure = (MaterialDialog) ShadowDialog.getLatestDialog();
-            assertEquals(mail.getString(R.string.user_register_mail_confirm_dialog_message), sure.getContentView().getText().toString());
-            sure.getActionButton(DialogAction.NEGATIVE).performClick();
-            started[0] = nextStarted();
-        }
-        assertNotNull(started[0]);
-        assertEquals(UserRegisterPassActivity.class.getName(), started[0].getComponent().getClassName());
-        assertEquals("hanako@gmail.com", started[0].getStringExtra("EmailAddress"));
+        // A progress dialog shows while the server checks the address; once it has closed, the confirm dialog shows.
+        SignedInApp.await(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView() != null);
+        MaterialDialog sure = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("the confirm dialog did not show", sure.getContentView());
+        assertEquals("another dialog is still open", 1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+        assertEquals(mail.getString(R.string.user_register_mail_confirm_dialog_message),
+                sure.getContentView().getText().toString());
+        assertNull("the registration went on without asking", nextStarted());
+        sure.getActionButton(DialogAction.NEGATIVE).performClick();
+        Intent started = nextStarted();
+        assertNotNull(started);
+        assertEquals(UserRegisterPassActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(local + "@gmail.com", started.getStringExtra("EmailAddress"));
     }
 
     /**

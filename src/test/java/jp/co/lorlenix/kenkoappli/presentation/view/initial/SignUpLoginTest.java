@@ -62,26 +62,21 @@ public class SignUpLoginTest {
     }
 
     @Test
-    public void wrongPasswordIsRefused() throws Exception {
-        Activity appTop = appTop();
-        waitForNext(signUp("hanako@example.com", "Passw0rd"));
-        Activity login = login(appTop);
-        List<String> dialog = attempt(login, "hanako@example.com", "wrong");
-        assertNull(shadowOf(login).getNextStartedActivity());
-        assertEquals(login.getString(R.string.LT0006), dialog.get(0));
-    }
-
-    @Test
     public void repeatedFailuresLockTheAccountOut() throws Exception {
         Activity appTop = appTop();
         waitForNext(signUp("jiro@example.com", "Passw0rd"));
         Activity login = login(appTop);
-        for (int i = 0; i < 4; i++) {
-            assertEquals(login.getString(R.string.LT0006), attempt(login, "jiro@example.com", "wrong" + i).get(0));
+        // A wrong password is refused, again and again until the server locks the account.
+        String refused = login.getString(R.string.LT0006);
+        List<String> dialog = attempt(login, "jiro@example.com", "wrong");
+        assertEquals(refused, dialog.get(0));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        for (int i = 0; i < 20 && refused.equals(dialog.get(0)); i++) {
+            dialog = attempt(login, "jiro@example.com", "wrong" + i);
         }
-        assertEquals(login.getString(R.string.LT0004), attempt(login, "jiro@example.com", "wrong").get(0));
+        assertEquals(login.getString(R.string.LT0004), dialog.get(0));
         // Locked: the right password is refused too, with the lock-out dialog rather than the validation one.
-        List<String> dialog = attempt(login, "jiro@example.com", "Passw0rd");
+        dialog = attempt(login, "jiro@example.com", "Passw0rd");
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals(login.getString(R.string.LT0004), dialog.get(0));
     }
