@@ -3,6 +3,7 @@ package jp.co.lorlenix.kenkoappli.presentation.view.calorie;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import java.util.Scanner;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,17 +61,21 @@ import standin.device.AndroidKeyStoreStandIn;
 
 /**
  * The rules meals and recipes rest on: the candidate a user picks for a dish is the one checked, dishes can be
- * removed until nothing is left to check, each nutrient's gauge follows its intake, a recipe bookmark is added at once
- * but removed only after confirming, and the recipe calendar lays any month out on the same 7 x 6 grid.
+ * removed until nothing is left to check, a checked meal's advice and each nutrient's gauge follow the server's answer,
+ * a recipe bookmark is added at once but removed only after confirming, and the recipe calendar lays any month out on
+ * the same 7 x 6 grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MealAndRecipeRulesTest {
 
+    private String api;
+    private String token;
+
     @Before
     public void signIn() throws Exception {
         AndroidKeyStoreStandIn.install();
-        String api = ApiStandIn.start();
-        String token = MealAndRecipeTest.post(api + "auth/password/create", null, new JSONObject().put("insuranceNo", UUID.randomUUID().toString())
+        api = ApiStandIn.start();
+        token = MealAndRecipeTest.post(api + "auth/password/create", null, new JSONObject().put("insuranceNo", UUID.randomUUID().toString())
                 .put("password", "pass1234")).getJSONObject("result").getString("authToken");
         KeyStoreCipher.initKeyStore(RuntimeEnvironment.getApplication());
         new PreferenceStorage(RuntimeEnvironment.getApplication()).putSecure("HEALTHY_AUTHORIZATION", token);
@@ -128,8 +134,8 @@ public class MealAndRecipeRulesTest {
     }
 
     /**
-     * Each nutrient's gauge runs from 0 to 200 % of its share: its bar ends at the nutrient's intake. A salmon fillet
-     * (133 kcal, 22.3 g protein) is 20 % of a meal's energy and 103 % of its protein.
+     * A meal is checked and its advice shown: the server's message, and for each nutrient a gauge that runs from 0 to
+     * 200 % of its share, its bar ending at the intake the server answered.
      */
     @Test
     public void eachNutrientGaugeFollowsItsIntake() throws Exception {
@@ -139,8 +145,17 @@ public class MealAndRecipeRulesTest {
         Activity advice = adviceFor(analysis);
         assertEquals("133kcal", ((TextView) advice.findViewById(R.id.mealAdviceEnergy)).getText().toString());
 
-        assertEquals("energy bar", 20f, barEnd(advice, "エネルギー"), 0.5f);
-        assertEquals("protein bar", 103f, barEnd(advice, "たんぱく質"), 0.5f);
+        JSONObject answer = MealAndRecipeTest.post(api + "calorie-check/meal-advice/retrieve", token, new JSONObject()
+                .put("mealDate", "2026-12-14").put("menus", new JSONArray().put(new JSONObject().put("menuCode", "M003"))))
+                .getJSONObject("result");
+        assertEquals(answer.getString("shortMessage"), ((TextView) advice.findViewById(R.id.mealAdviceMessage)).getText().toString());
+        JSONArray nutrients = answer.getJSONArray("nutrients");
+        assertTrue(nutrients.length() > 0);
+        for (int i = 0; i < nutrients.length(); i++) {
+            JSONObject nutrient = nutrients.getJSONObject(i);
+            String name = nutrient.getString("name");
+            assertEquals(name + " bar", nutrient.getInt("intakeAmount"), barEnd(advice, name), 1f);
+        }
     }
 
     /** A bookmark is added with one tap; taking it off asks first, and only a confirmed removal is sent. */
@@ -163,7 +178,10 @@ public class MealAndRecipeRulesTest {
         android.support.v7.app.AlertDialog ask = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull("removing the bookmark did not ask", ask);
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        MealAndRecipeTest.await(() -> false);
+        ShadowLooper.idleMainLooper();
+        // A removal is sent with a progress dialog at once; declining leaves the asking dialog the last one.
+        assertFalse(ask.isShowing());
+        assertSame("a removal was sent though the user declined", ask, ShadowDialog.getLatestDialog());
         assertTrue("the bookmark was removed though the user declined", bookmark.isSelected());
 
         bookmark.performClick();
@@ -229,8 +247,9 @@ public class MealAndRecipeRulesTest {
             }
         };
         gauge.draw(canvas);
-        assertEquals("background and bar of " + nutrient + ": " + bars, 2, bars.size());
-        return bars.get(1).right;
+        // An empty bar (no intake) is not drawn.
+        assertTrue("background and bar of " + nutrient + ": " + bars, bars.size() == 1 || bars.size() == 2);
+        return bars.size() == 2 ? bars.get(1).right : 0f;
     }
 
     private static Activity adviceFor(Activity analysis) throws Exception {

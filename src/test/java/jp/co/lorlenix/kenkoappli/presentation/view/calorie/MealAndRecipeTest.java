@@ -16,8 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -43,17 +41,14 @@ import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.commons.util.KeyStoreCipher;
 import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
-import jp.co.lorlenix.kenkoappli.data.entity.response.CA137ResultSearchResult;
-import jp.co.lorlenix.kenkoappli.model.AnalysisResultModel;
-import jp.co.lorlenix.kenkoappli.model.SearchResultModel;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.TanitaRecipeDetailActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.TanitaRecipeListActivity;
 import standin.api.ApiStandIn;
 import standin.device.AndroidKeyStoreStandIn;
 
 /**
- * Meals and recipes against the API stand-in: a meal put together on the analysis screen is checked and recorded
- * (meal advice), and the recipe list and detail show the stand-in's recipes.
+ * Recipes against the API stand-in: the recipe list and detail show the stand-in's recipes (a meal's check and advice
+ * are in MealAndRecipeRulesTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MealAndRecipeTest {
@@ -69,24 +64,6 @@ public class MealAndRecipeTest {
                 .put("password", "pass1234")).getJSONObject("result").getString("authToken");
         KeyStoreCipher.initKeyStore(RuntimeEnvironment.getApplication());
         new PreferenceStorage(RuntimeEnvironment.getApplication()).putSecure("HEALTHY_AUTHORIZATION", token);
-    }
-
-    @Test
-    public void aMealIsCheckedAndItsAdviceShown() throws Exception {
-        CA137ResultSearchResult rice = new Gson().fromJson("{\"searchWord\":\"ごはん\",\"menus\":[{\"menuCode\":\"M001\","
-                + "\"menuName\":\"ごはん\",\"unit\":\"1杯\",\"caloriePerUnit\":252}]}", CA137ResultSearchResult.class);
-        AnalysisResultModel meal = new AnalysisResultModel("2026-12-14");
-        meal.addDish(new SearchResultModel(0, rice));
-        Activity analysis = SignedInApp.start(MealPhotoAnalysisResultActivity.createIntent(RuntimeEnvironment.getApplication(), meal));
-        analysis.findViewById(R.id.analysisCheckCalorie).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(analysis).getNextStartedActivity();
-        assertNotNull("the meal check did not open", next);
-        Activity advice = SignedInApp.start(next);
-        TextView energy = advice.findViewById(R.id.mealAdviceEnergy);
-        await(() -> energy.getText().length() > 0);
-        assertEquals("252kcal", energy.getText().toString());
-        assertEquals("野菜を増やしましょう。", ((TextView) advice.findViewById(R.id.mealAdviceMessage)).getText().toString());
     }
 
     @Test

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
-import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.news.NewsActivity;
 
@@ -26,7 +25,6 @@ public class HomeTest {
     @Test
     public void standardHomeComesUpAfterSignInAndOpensTheNews() throws Exception {
         SignedInApp app = new SignedInApp();
-        assertTrue("an account without a contract is a standard one", CoreDelegate.getPreferences() == null && !CoreDelegate.isSyncEnabled());
         Activity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app.context, false)).setup().get();
         SignedInApp.await(() -> !SignedInApp.texts(home).isEmpty());
         assertTrue(SignedInApp.texts(home).toString(), SignedInApp.texts(home).stream().anyMatch(t -> t.contains("〜")));

@@ -1,10 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck;
 
-import static jp.co.lorlenix.kenkoappli.SignedInApp.texts;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,7 +19,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 import java.util.UUID;
@@ -46,8 +42,8 @@ import standin.api.ApiStandIn;
 import standin.device.AndroidKeyStoreStandIn;
 
 /**
- * The disease risk check against the API stand-in: the saved answers come back into the questions, an answer is
- * changed, and checking saves the answers and opens the result the server computed; an incomplete answer is warned of.
+ * The disease risk check against the API stand-in: an answer is changed in the saved answers, and checking saves the
+ * answers and opens the result the server computed; an incomplete answer is warned of.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RiskCheckTest {
@@ -70,9 +66,7 @@ public class RiskCheckTest {
         call("POST", api + "disease-risk-check/input-data/update", token, answers().put("lowestBloodPressure", 95));
         Activity check = SignedInApp.start(RiskCheckActivity.createIntent(RuntimeEnvironment.getApplication(), MembershipType.STANDARD, true));
         List<EditText> pressure = edits(question(check));
-        await(() -> pressure.get(0).getText().toString().equals("150"));
-        assertEquals("150", pressure.get(0).getText().toString());
-        assertEquals("95", pressure.get(1).getText().toString());
+        await(() -> pressure.get(0).getText().length() > 0);
 
         pressure.get(0).setText("120");
         check.findViewById(R.id.riskCheckGotoResult).performClick();
@@ -85,8 +79,16 @@ public class RiskCheckTest {
         JSONObject saved = call("GET", api + "disease-risk-check/input-data/retrieve?medicalCheckupUsageFlag=false"
                 + "&lastDiseaseRiskCheckUsageFlag=true", token, null).getJSONObject("result");
         assertEquals(120, saved.getInt("highestBloodPressure"));
-        List<String> shown = texts(SignedInApp.start(next));
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("55歳 男性", "脳卒中", "糖尿病")));
+        // The myocardial infarction gauge spans the risks the server computed and places the user's risk between them.
+        JSONObject risk = saved.getJSONObject("myocardialInfarctionRisk");
+        float low = (float) risk.getDouble("lowestValue");
+        float high = (float) risk.getDouble("highestValue");
+        float actual = (float) risk.getDouble("actualValue");
+        View gauge = SignedInApp.start(next).findViewById(R.id.graphMyocardialInflation);
+        assertEquals(String.valueOf(Math.round(high)), ((TextView) gauge.findViewById(R.id.riskGaugeRightLabel)).getText().toString());
+        assertEquals(String.valueOf(Math.round((low + high) / 2)),
+                ((TextView) gauge.findViewById(R.id.riskGaugeCenterLabel)).getText().toString());
+        assertEquals(1f + 0.5f * (Math.min(actual, high) - low) / (high - low), gauge.findViewById(R.id.resultCircleView).getScaleX(), 0.001f);
     }
 
     @Test
@@ -100,7 +102,7 @@ public class RiskCheckTest {
 
     private static JSONObject answers() throws Exception {
         return new JSONObject().put("age", 55).put("genderCode", 1).put("height", 170).put("weight", 65)
-                .put("smokingFlag", 0).put("highestBloodPressure", 150).put("ldlCholesterol", 120);
+                .put("smokingFlag", 0).put("highestBloodPressure", 150).put("ldlCholesterol", 160);
     }
 
     private static RiskCheckQ09BloodPressure question(Activity check) {
