@@ -200,14 +200,6 @@ public final class ApiStandIn {
         return root + "kenko/";
     }
 
-    /** Stops the stand-in; its stored data is kept for a later start in the same JVM. */
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
-    }
-
     /** The one-time token last sent to the given address (the stand-in for the mail the user gets). */
     public static synchronized String onetimeToken(String email) {
         for (Account a : accounts.values()) {

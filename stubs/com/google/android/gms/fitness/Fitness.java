@@ -1,4 +1,4 @@
-// Stand-in for Google Fit's com.google.android.gms.fitness.Fitness: its APIs connect at once on this device and serve a fitness history kept in memory, holding only the data inserted into it.
+// Stand-in for Google Fit's com.google.android.gms.fitness.Fitness: its APIs connect at once on this device; nothing records steps on this host, so the history it reads is empty.
 package com.google.android.gms.fitness;
 
 import android.content.Context;
@@ -49,18 +49,13 @@ public final class Fitness {
     }
 
     /**
-     * The fitness history: the data points inserted so far. A read sums the points of the aggregated source's data
-     * type by the bucket their start time falls in; a bucket with no point gets an empty data set.
+     * The fitness history: the data points recorded on the device. Nothing records on this host (the recording API's
+     * subscribe only answers success), so it holds none. A read sums the points of the aggregated source's data type by
+     * the bucket their start time falls in; a bucket with no point gets an empty data set.
      */
     private static final class LocalHistory implements HistoryApi {
 
         private final List<DataPoint> points = new ArrayList<>();
-
-        @Override
-        public synchronized PendingResult<Status> insertData(GoogleApiClient client, DataSet dataSet) {
-            points.addAll(dataSet.getDataPoints());
-            return PendingResults.immediatePendingResult(Status.RESULT_SUCCESS);
-        }
 
         @Override
         public synchronized PendingResult<DataReadResult> readData(GoogleApiClient client, DataReadRequest request) {

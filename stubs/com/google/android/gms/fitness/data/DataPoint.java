@@ -20,10 +20,6 @@ public final class DataPoint {
         }
     }
 
-    public DataSource getDataSource() {
-        return dataSource;
-    }
-
     /**
      * @return the source the data was first recorded by; for aggregated data that of the points summed up
      */
@@ -55,12 +51,5 @@ public final class DataPoint {
             throw new IllegalArgumentException(field + " not a field of " + getDataType());
         }
         return values[index];
-    }
-
-    public DataPoint setIntValues(int... values) {
-        for (int i = 0; i < values.length; i++) {
-            this.values[i].setInt(values[i]);
-        }
-        return this;
     }
 }

@@ -18,10 +18,6 @@ public final class DataSet {
         return new DataSet(dataSource);
     }
 
-    public DataSource getDataSource() {
-        return dataSource;
-    }
-
     public DataPoint createDataPoint() {
         return new DataPoint(dataSource, null);
     }

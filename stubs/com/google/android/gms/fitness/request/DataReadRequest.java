@@ -9,7 +9,6 @@ import java.util.concurrent.TimeUnit;
 public final class DataReadRequest {
 
     private final DataSource aggregateSource;
-    private final DataType aggregateType;
     private final long bucketMillis;
     private final long startMillis;
     private final long endMillis;
@@ -17,7 +16,6 @@ public final class DataReadRequest {
 
     private DataReadRequest(Builder builder) {
         this.aggregateSource = builder.aggregateSource;
-        this.aggregateType = builder.aggregateType;
         this.bucketMillis = builder.bucketMillis;
         this.startMillis = builder.startMillis;
         this.endMillis = builder.endMillis;
@@ -26,10 +24,6 @@ public final class DataReadRequest {
 
     public DataSource getAggregateSource() {
         return aggregateSource;
-    }
-
-    public DataType getAggregateType() {
-        return aggregateType;
     }
 
     public long getBucketDuration(TimeUnit timeUnit) {
@@ -47,7 +41,6 @@ public final class DataReadRequest {
     public static final class Builder {
 
         private DataSource aggregateSource;
-        private DataType aggregateType;
         private long bucketMillis;
         private long startMillis;
         private long endMillis;
@@ -55,7 +48,6 @@ public final class DataReadRequest {
 
         public Builder aggregate(DataSource dataSource, DataType outputDataType) {
             this.aggregateSource = dataSource;
-            this.aggregateType = outputDataType;
             return this;
         }
 
