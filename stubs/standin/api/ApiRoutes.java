@@ -200,6 +200,7 @@ final class ApiRoutes {
         auth("account/own/situation", r -> o("promotionFlag", false, "mailChangeFlag", r.me.pendingEmail != null,
                 "passwordChangeFlag", r.me.onetimeToken != null, "accountLockFlag", r.me.failures >= LOCK_LIMIT));
         auth("account/resign", r -> {
+            resignations.add(o("userMngNo", r.me.userMngNo, "reasonType", r.s("reasonType"), "reason", r.s("reason"), "date", today()));
             accounts.values().removeIf(a -> a == r.me);
             tokens.values().removeIf(a -> a == r.me);
             return null;
@@ -305,7 +306,8 @@ final class ApiRoutes {
         auth("advice/health-type/retrieve", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : list("healthTypes")) {
-                if (r.q("healthType") == null || r.q("healthType").equals(str(e.getAsJsonObject(), "healthType"))) {
+                // "00" asks for every health type (CampaignListFetchTask)
+                if (r.q("healthType") == null || "00".equals(r.q("healthType")) || r.q("healthType").equals(str(e.getAsJsonObject(), "healthType"))) {
                     out.add(e);
                 }
             }
@@ -491,7 +493,8 @@ final class ApiRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : list("popups")) {
                 JsonObject p = e.getAsJsonObject().deepCopy();
-                if (r.q("notificationType") == null || r.q("notificationType").equals(str(p, "appNotificationType"))) {
+                // notificationType 0 (PushType.ALL) asks for every type
+                if (r.qi("notificationType", 0) == 0 || r.q("notificationType").equals(str(p, "appNotificationType"))) {
                     p.addProperty("unreadFlag", !r.me.readNotifications.contains(-p.get("appNotificationId").getAsLong()));
                     out.add(p);
                 }
@@ -893,8 +896,15 @@ final class ApiRoutes {
             if ((int) r.d("onlineVersionId", r.me.emailVersion) != r.me.emailVersion) {
                 throw invalid("the mail addresses were changed elsewhere");
             }
-            r.me.settings.add("contractorEmail", o("personalComputerEmailAddress", r.s("personalComputerEmailAddress"),
-                    "mobilePhoneEmailAddress", r.s("mobilePhoneEmailAddress"), "loginEmailAddressFlag", r.b().get("loginEmailAddressFlag")));
+            // targetEmailAddressType (MailAddressType: 1 PC, 2 mobile) puts the login address in that slot; the other is kept
+            JsonObject m = r.me.settings.has("contractorEmail") ? r.me.settings.getAsJsonObject("contractorEmail") : new JsonObject();
+            int target = (int) r.d("targetEmailAddressType", 0);
+            for (String[] slot : new String[][]{{"1", "personalComputerEmailAddress"}, {"2", "mobilePhoneEmailAddress"}}) {
+                String sent = r.s(slot[1]);
+                m.addProperty(slot[1], sent != null ? sent : slot[0].equals(String.valueOf(target)) ? emailOf(r.me) : str(m, slot[1]));
+            }
+            m.addProperty("loginEmailAddressFlag", target != 0 || (r.b().has("loginEmailAddressFlag") && r.b().get("loginEmailAddressFlag").getAsBoolean()));
+            r.me.settings.add("contractorEmail", m);
             r.me.emailVersion++;
             return null;
         });
@@ -939,8 +949,9 @@ final class ApiRoutes {
         // --- calorie check (meals)
         auth("calorie-check/meal-photo/analyze", r -> {
             String photoId = "P" + next();
-            r.me.meals.add(o("photoId", photoId, "mealDate", r.s("mealDate"), "photoBytes", r.s("photoData") == null ? 0 : r.s("photoData").length()));
-            return o("photoId", photoId, "analysisResults", new JsonArray());
+            byte[] photo = r.s("photoData") == null ? new byte[0] : java.util.Base64.getMimeDecoder().decode(r.s("photoData"));
+            r.me.meals.add(o("photoId", photoId, "mealDate", r.s("mealDate"), "photoBytes", photo.length));
+            return o("photoId", photoId, "analysisResults", dishes(photo));
         });
         auth("calorie-check/meal-menu/keyword/retrieve", r -> {
             JsonArray results = new JsonArray();
@@ -998,6 +1009,182 @@ final class ApiRoutes {
             }
         }
         return o("response", null, "error", o("code", "E401", "message", "unknown login key or export token"));
+    }
+
+    /** The notebook page the app's web view opens (NotebookActivity.buildUrl): a camera link and the setImageData call the app makes back. */
+    static String notebookPage(Req r) throws Fail {
+        Account a = null;
+        for (Account other : new LinkedHashSet<>(accounts.values())) {
+            if (r.q("alliance_site_login_key") != null && r.q("alliance_site_login_key").equals(str(other.settings, "allianceSiteLoginKey"))) {
+                a = other;
+            }
+        }
+        if (a == null || tokens.get(String.valueOf(r.q("alliance_site_login_token"))) != a) {
+            throw new Fail(401, null, "unknown login key or token", null);
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"/><title>" + data.get("notebookTitle").getAsString() + "</title><script>\n"
+                + "function setImageData(result, requestType, photo) {\n"
+                + "  var status = document.getElementById('status');\n"
+                + "  if (result !== 0 || !photo) { status.textContent = result > 0 ? 'cancelled' : 'failed'; return; }\n"
+                + "  document.getElementById('photo').src = 'data:image/jpeg;base64,' + photo.replace(/\\s/g, '');\n"
+                + "  status.textContent = requestType;\n"
+                + "}\n</script></head><body><h1>" + data.get("notebookTitle").getAsString() + "</h1>"
+                + "<p><a id=\"camera\" href=\"dl.kenkoappli://jp.co.nicho/camera?request_type=prescription\">"
+                + data.get("notebookCameraLabel").getAsString() + "</a></p><p id=\"status\"></p><img id=\"photo\" alt=\"\"/></body></html>";
+    }
+
+    /** Dishes "found" in a photo: one to three menus of the stand-in's own, chosen by the photo's bytes, each with a second candidate. */
+    static JsonArray dishes(byte[] photo) throws java.security.NoSuchAlgorithmException {
+        JsonArray out = new JsonArray();
+        JsonArray menus = list("menus");
+        if (photo.length == 0 || menus.size() == 0) {
+            return out;
+        }
+        byte[] d = java.security.MessageDigest.getInstance("SHA-256").digest(photo);
+        int n = menus.size();
+        int count = 1 + (d[0] & 0xff) % Math.min(3, n);
+        Set<Integer> used = new TreeSet<>();
+        for (int i = 0; i < count; i++) {
+            int pick = (d[1 + i] & 0xff) % n;
+            while (!used.add(pick)) {
+                pick = (pick + 1) % n;
+            }
+            JsonArray candidates = new JsonArray();
+            for (int k : new int[]{pick, (pick + 1) % n}) {
+                JsonObject m = menus.get(k).getAsJsonObject().deepCopy();
+                m.remove("nutrients");
+                candidates.add(m);
+            }
+            float width = 0.8f / count;
+            out.add(o("dishId", "D" + (i + 1), "dishArea", o("x", (float) i / count + 0.1f / count, "y", 0.1f + (d[8 + i] & 0x3f) / 200f,
+                    "width", width, "height", 0.5f), "menus", candidates));
+        }
+        return out;
+    }
+
+    /** Every image name the stand-in's content names (any string value of data.json ending .png or .jpg). */
+    static Set<String> imageNames(JsonElement e, Set<String> out) {
+        if (e.isJsonObject()) {
+            e.getAsJsonObject().entrySet().forEach(x -> imageNames(x.getValue(), out));
+        } else if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(x -> imageNames(x, out));
+        } else if (e.isJsonPrimitive() && e.getAsString().matches("[\\w.-]+\\.(png|jpe?g)")) {
+            out.add(e.getAsString());
+        }
+        return out;
+    }
+
+    /** common/content-image/retrieve (ContentImageDataSource): a plain placeholder image for each image the content names. */
+    static void image(com.sun.net.httpserver.HttpExchange ex, Req r) throws java.io.IOException {
+        String name = r.q("fileName");
+        if (name == null || !imageNames(data, new TreeSet<>()).contains(name)) {
+            raw(ex, 404, "application/json; charset=utf-8", GSON.toJson(o("error", "no image " + name)).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return;
+        }
+        int[] palette = {0x8FB8DE, 0xA8D5A2, 0xF2C894, 0xE8A0A0, 0xC3B1E1, 0x9ED9D8};
+        raw(ex, 200, "image/png", png(160, 120, palette[Math.floorMod(name.hashCode(), palette.length)]));
+    }
+
+    /** A PNG of one solid colour. */
+    static byte[] png(int width, int height, int rgb) throws java.io.IOException {
+        java.io.ByteArrayOutputStream rows = new java.io.ByteArrayOutputStream();
+        for (int y = 0; y < height; y++) {
+            rows.write(0);
+            for (int x = 0; x < width; x++) {
+                rows.write(new byte[]{(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
+            }
+        }
+        java.io.ByteArrayOutputStream idat = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(idat)) {
+            z.write(rows.toByteArray());
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height).put((byte) 8).put((byte) 2);
+        chunk(out, "IHDR", header.array());
+        chunk(out, "IDAT", idat.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(java.io.ByteArrayOutputStream out, String type, byte[] body) throws java.io.IOException {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        crc.update(body);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt(body.length).array());
+        out.write(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        out.write(body);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+
+    /**
+     * The Azure blob service for the healthy-point pages (BlobPresenter): GET /storage/{account}/{container}/{blob}, signed with
+     * the account's shared key. The container the app names holds one grant-list page per organization, "{code}.html".
+     */
+    static void blob(com.sun.net.httpserver.HttpExchange ex, Req r) throws Exception {
+        String rawPath = ex.getRequestURI().getRawPath();
+        String[] parts = rawPath.split("/", 5);
+        String container = parts.length > 3 ? parts[3] : "";
+        String name = parts.length > 4 ? java.net.URLDecoder.decode(parts[4], "UTF-8") : "";
+        if (!signed(r, rawPath)) {
+            storageError(ex, 403, "AuthenticationFailed");
+            return;
+        }
+        JsonObject org = null;
+        for (JsonElement e : list("organizations")) {
+            if (name.equals(str(e.getAsJsonObject(), "organizationManageCode") + ".html")) {
+                org = e.getAsJsonObject();
+            }
+        }
+        if (!"GET".equals(r.method) || !"healthypoint".equals(container) || org == null) {
+            storageError(ex, 404, "BlobNotFound");
+            return;
+        }
+        StringBuilder page = new StringBuilder("<h1>").append(str(org, "organizationFormalName1")).append("</h1><table>");
+        for (JsonElement e : list("pointRules")) {
+            page.append("<tr><td>").append(str(e.getAsJsonObject(), "name")).append("</td><td>").append(e.getAsJsonObject().get("points")).append("</td></tr>");
+        }
+        byte[] body = page.append("</table>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("ETag", "\"0x" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
+        ex.getResponseHeaders().set("Last-Modified", java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)));
+        ex.getResponseHeaders().set("x-ms-blob-type", "BlockBlob");
+        ex.getResponseHeaders().set("x-ms-request-id", UUID.randomUUID().toString());
+        ex.getResponseHeaders().set("x-ms-version", String.valueOf(r.header("x-ms-version")));
+        raw(ex, 200, "text/html; charset=utf-8", body);
+    }
+
+    private static void storageError(com.sun.net.httpserver.HttpExchange ex, int status, String code) throws java.io.IOException {
+        ex.getResponseHeaders().set("x-ms-error-code", code);
+        raw(ex, status, "application/xml", ("<?xml version=\"1.0\" encoding=\"utf-8\"?><Error><Code>" + code + "</Code><Message>" + code
+                + "</Message></Error>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** Checks a request's SharedKey signature (the blob service's string-to-sign) against the stand-in's account key. */
+    static boolean signed(Req r, String rawPath) throws Exception {
+        String auth = r.header("Authorization");
+        String prefix = "SharedKey " + STORAGE_ACCOUNT + ":";
+        if (auth == null || !auth.startsWith(prefix)) {
+            return false;
+        }
+        StringBuilder s = new StringBuilder(r.method).append('\n');
+        for (String h : new String[]{"Content-Encoding", "Content-Language", "Content-Length", "Content-MD5", "Content-Type", "Date",
+                "If-Modified-Since", "If-Match", "If-None-Match", "If-Unmodified-Since", "Range"}) {
+            String v = r.header(h);
+            s.append(v == null || (h.equals("Content-Length") && v.equals("0")) ? "" : v).append('\n');
+        }
+        java.util.TreeMap<String, String> ms = new java.util.TreeMap<>();
+        r.headers.forEach((k, v) -> {
+            if (k.startsWith("x-ms-")) {
+                ms.put(k, v.trim());
+            }
+        });
+        ms.forEach((k, v) -> s.append(k).append(':').append(v).append('\n'));
+        s.append('/').append(STORAGE_ACCOUNT).append(rawPath);
+        new java.util.TreeMap<>(r.query).forEach((k, v) -> s.append('\n').append(k.toLowerCase()).append(':').append(v));
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+        mac.init(new javax.crypto.spec.SecretKeySpec(java.util.Base64.getDecoder().decode(storageKey), "HmacSHA256"));
+        String expected = java.util.Base64.getEncoder().encodeToString(mac.doFinal(s.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        return auth.substring(prefix.length()).equals(expected);
     }
 
     // ---- computations over the stored data

@@ -45,6 +45,12 @@ public final class ApiStandIn {
     /** Settings: ApiConfig.baseUrl, and the value for the OCR library's "api_base_url" intent extra. */
     public static final String BASE_URL_SETTING = "kenko.api.baseUrl";
     public static final String OCR_URL_SETTING = "ocr_lib.api_base_url";
+    /** Settings: the Azure storage account, key and blob endpoint of the healthy-point pages (ApiConfig.storage*). */
+    public static final String STORAGE_ACCOUNT_SETTING = "kenko.storage.account";
+    public static final String STORAGE_KEY_SETTING = "kenko.storage.key";
+    public static final String STORAGE_ENDPOINT_SETTING = "kenko.storage.blobEndpoint";
+    static final String STORAGE_ACCOUNT = "kenkoappli";
+    static String storageKey;
     static final String[] DEVICE_SERVICES = {"authorize", "fitbit", "jawbone", "misfit", "tdk", "tanita", "lanceband", "omron", "docomo", "epson", "epson.auth"};
     static final int LOCK_LIMIT = 5;
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -92,6 +98,8 @@ public final class ApiStandIn {
     static final Map<String, Account> tokens = new ConcurrentHashMap<>();
     static final Map<String, JsonObject> invitations = new ConcurrentHashMap<>();
     static final Map<Long, Integer> couponStock = new ConcurrentHashMap<>();
+    /** Resigned accounts: their number, reason type and reason, as the app sent them. */
+    static final List<JsonObject> resignations = new ArrayList<>();
     static long sequence = 1000;
 
     /** A failed call: an HTTP status, or a result code in the body (with an optional result). */
@@ -182,6 +190,9 @@ public final class ApiStandIn {
                 couponStock.put(c.getAsJsonObject().get("couponId").getAsLong(), c.getAsJsonObject().get("stock").getAsInt());
             }
             ApiRoutes.register();
+            byte[] key = new byte[32];
+            RANDOM.nextBytes(key);
+            storageKey = java.util.Base64.getEncoder().encodeToString(key);
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", ApiStandIn::serve);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -194,6 +205,9 @@ public final class ApiStandIn {
         }
         System.setProperty(BASE_URL_SETTING, root + "kenko/");
         System.setProperty(OCR_URL_SETTING, root + "kenko");
+        System.setProperty(STORAGE_ACCOUNT_SETTING, STORAGE_ACCOUNT);
+        System.setProperty(STORAGE_KEY_SETTING, storageKey);
+        System.setProperty(STORAGE_ENDPOINT_SETTING, root + "storage/" + STORAGE_ACCOUNT);
         for (String name : DEVICE_SERVICES) {
             System.setProperty("multiwarelibrary." + name + ".url", root);
         }
@@ -240,6 +254,12 @@ public final class ApiStandIn {
             Req r = new Req(ex, path);
             if (path.startsWith("/kenko/ocr/")) {
                 reply(ex, 200, OcrRoutes.handle(r, path.substring("/kenko/ocr/".length())), false);
+            } else if (path.equals("/kenko/common/content-image/retrieve")) {
+                ApiRoutes.image(ex, r);
+            } else if (path.equals("/kenko/notebook/kenkoappli/")) {
+                raw(ex, 200, "text/html; charset=utf-8", ApiRoutes.notebookPage(r).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/storage/")) {
+                ApiRoutes.blob(ex, r);
             } else if (path.startsWith("/kenko/notebook/")) {
                 reply(ex, 200, ApiRoutes.notebook(r), false);
             } else if (path.startsWith("/kenko/")) {
@@ -308,6 +328,17 @@ public final class ApiStandIn {
         if (dated) {
             ex.getResponseHeaders().set("serverdate", LocalDateTime.now().format(DATE_TIME));
         }
+        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(bytes);
+            }
+        }
+    }
+
+    /** Sends a body that is not JSON (an image, a page, a blob). */
+    static void raw(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream os = ex.getResponseBody()) {

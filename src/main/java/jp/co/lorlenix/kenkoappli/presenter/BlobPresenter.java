@@ -9,6 +9,7 @@ import com.microsoft.azure.storage.CloudStorageAccount;
 import org.jdeferred.android.AndroidDeferredManager;
 
 import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.config.ApiConfig;
 
 public final class BlobPresenter extends AccountPresenter {
 
@@ -25,8 +26,9 @@ public final class BlobPresenter extends AccountPresenter {
      */
     private CloudBlobContainer createCloudAccount() {
         try {
-            // Fills the two placeholders in the auth_access_key_body string resource.
-            String connectionString = String.format(context.getString(R.string.auth_access_key_body), "YOUR_STORAGE_ACCOUNT", "YOUR_STORAGE_ACCOUNT_KEY");
+            // Fills the two placeholders in the auth_access_key_body string resource from the storage settings.
+            String connectionString = String.format(context.getString(R.string.auth_access_key_body), ApiConfig.storageAccount, ApiConfig.storageKey)
+                    + (ApiConfig.storageBlobEndpoint.isEmpty() ? "" : ";BlobEndpoint=" + ApiConfig.storageBlobEndpoint);
             return CloudStorageAccount.parse(connectionString).createCloudBlobClient().getContainerReference(context.getString(R.string.auth_access_key_container_name));
         } catch (Exception exception) {
             exception.printStackTrace();

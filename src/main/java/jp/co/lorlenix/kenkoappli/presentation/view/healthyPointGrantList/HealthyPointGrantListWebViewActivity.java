@@ -140,8 +140,8 @@ public class HealthyPointGrantListWebViewActivity extends BaseActivity
      */
     @Override
     public void showText(String htmlData) {
-        // The fetched HTML is inserted into the content_format template, and the wrapped page is
-        // then passed to the account presenter.
+        // The organization code names the page's blob through the content_format file-name
+        // pattern, and the account presenter downloads that blob.
         String content = String.format(getString(R.string.content_format), htmlData);
         contentPresenter.requestAccount(content);
     }
