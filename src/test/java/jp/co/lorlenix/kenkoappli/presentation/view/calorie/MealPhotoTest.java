@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
-import jp.co.lorlenix.kenkoappli.TmpPng;
 import jp.co.lorlenix.kenkoappli.presentation.view.calorie.view.CaloriePhotoHolder;
 
 /** A meal photo is analysed into dishes, and the dishes are checked for calories (the meal advice). */
@@ -63,7 +62,6 @@ public class MealPhotoTest {
         body.addProperty("photoData", Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP));
         body.addProperty("mealDate", "2026-12-14");
         JsonObject answer = new JsonParser().parse(app.call("calorie-check/meal-photo/analyze", body.toString())).getAsJsonObject();
-        TmpPng.save(analysis, "meal-analysis");
         // The dish list's rows as its adapter draws them (the screen's layout is issue 17's).
         ListView list = analysis.findViewById(R.id.analysisDishList);
         List<String> dishes = new ArrayList<>();
@@ -85,7 +83,6 @@ public class MealPhotoTest {
         Activity advice = SignedInApp.start(next);
         TextView energy = advice.findViewById(R.id.mealAdviceEnergy);
         await(() -> energy.getText().length() > 0);
-        TmpPng.save(advice, "meal-advice");
         assertEquals(calories + "kcal", energy.getText().toString());
     }
 }

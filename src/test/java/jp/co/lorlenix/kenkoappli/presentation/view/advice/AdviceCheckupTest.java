@@ -1,0 +1,74 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.advice;
+
+import static jp.co.lorlenix.kenkoappli.SignedInApp.await;
+import static jp.co.lorlenix.kenkoappli.SignedInApp.texts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.lang.reflect.Proxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.code.Gender;
+import jp.co.lorlenix.kenkoappli.code.MembershipType;
+import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
+import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
+import jp.co.lorlenix.kenkoappli.presenter.ScreenView;
+import jp.co.lorlenix.kenkoappli.presenter.SubmitPresenter;
+
+/** The advice screen of a member with a checkup: its checkup tab leads with the advice for the checkup's health type. */
+@RunWith(RobolectricTestRunner.class)
+public class AdviceCheckupTest {
+
+    @Test
+    public void theAdviceScreenOpensWithACheckup() throws Exception {
+        SignedInApp app = new SignedInApp();
+        // A registered member: the registration screens' submit stores the profile.
+        UserProfileModel profile = UserProfileModel.getInstance();
+        profile.setLastName("山田");
+        profile.setFirstName("太郎");
+        profile.setGenderType(Gender.MALE);
+        profile.setBirthDate("1980-01-01");
+        profile.setHeight(170);
+        profile.setWeight(80);
+        new SubmitPresenter(app.context, (ScreenView) Proxy.newProxyInstance(ScreenView.class.getClassLoader(), new Class<?>[]{ScreenView.class},
+                (proxy, method, args) -> null)).submitData(profile, false);
+        await(() -> CoreDelegate.getAccount() != null);
+        // A checkup read by the OCR library (its create call).
+        JsonObject created = new JsonParser().parse(app.call("ocr/create", "{\"meddata\":[{\"gender\":\"0\",\"age\":\"45\",\"visitdate\":\"2026/04/01\","
+                + "\"height\":\"170\",\"weight\":\"80\",\"bmi\":\"27.7\",\"ch014\":\"150\",\"ch016\":\"95\",\"ch019\":\"200\"}]}")).getAsJsonObject();
+        assertEquals(created.toString(), 0, created.getAsJsonObject("result").get("status").getAsInt());
+
+        Activity advice = SignedInApp.start(AdviceActivity.createIntent(app.context, MembershipType.PREMIUM));
+        await(() -> advice.findViewById(R.id.recyclerView) != null && ((RecyclerView) advice.findViewById(R.id.recyclerView)).getAdapter() != null);
+        RecyclerView list = advice.findViewById(R.id.recyclerView);
+
+        // The explanation the server gives for the checkup's health type heads the list.
+        String type = result(app.call("advice/medical-checkup/result/retrieve", null)).getAsJsonArray("medicalCheckupResults").get(0)
+                .getAsJsonObject().get("healthType").getAsString();
+        String explanation = null;
+        for (JsonElement e : new JsonParser().parse(app.call("advice/health-type/retrieve?healthType=" + type, null)).getAsJsonObject().getAsJsonArray("result")) {
+            explanation = e.getAsJsonObject().get("healthTypeExplanation").getAsString();
+        }
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder header = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(header, 0);
+        assertTrue(texts(header.itemView).toString(), texts(header.itemView).contains(explanation));
+    }
+
+    private static JsonObject result(String answer) {
+        return new JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("result");
+    }
+}
