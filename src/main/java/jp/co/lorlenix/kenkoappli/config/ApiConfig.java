@@ -40,7 +40,10 @@ public final class ApiConfig {
     /** The Silmee (TDK) device cannot be linked in this build. */
     public static final boolean silmeeHidden = Boolean.parseBoolean(settings.getProperty("silmeeHidden", "false"));
 
-    /** Azure storage of the healthy-point pages: account, key and blob endpoint (empty: the account's default endpoint). System properties kenko.storage.* override api.properties. */
+    /**
+     * Azure storage of the healthy-point pages: account, key and blob endpoint (empty: the account's default endpoint).
+     * The system properties kenko.storage.account, .key and .blobEndpoint override api.properties.
+     */
     public static final String storageAccount = System.getProperty("kenko.storage.account", settings.getProperty("storageAccount"));
 
     public static final String storageKey = System.getProperty("kenko.storage.key", settings.getProperty("storageKey"));
