@@ -1024,13 +1024,10 @@ final class ApiRoutes {
         }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"/><title>" + data.get("notebookTitle").getAsString() + "</title><script>\n"
                 + "function setImageData(result, requestType, photo) {\n"
-                + "  var status = document.getElementById('status');\n"
-                + "  if (result !== 0 || !photo) { status.textContent = result > 0 ? 'cancelled' : 'failed'; return; }\n"
-                + "  document.getElementById('photo').src = 'data:image/jpeg;base64,' + photo.replace(/\\s/g, '');\n"
-                + "  status.textContent = requestType;\n"
+                + "  if (result === 0 && photo) { document.getElementById('photo').src = 'data:image/jpeg;base64,' + photo.replace(/\\s/g, ''); }\n"
                 + "}\n</script></head><body><h1>" + data.get("notebookTitle").getAsString() + "</h1>"
                 + "<p><a id=\"camera\" href=\"dl.kenkoappli://jp.co.nicho/camera?request_type=prescription\">"
-                + data.get("notebookCameraLabel").getAsString() + "</a></p><p id=\"status\"></p><img id=\"photo\" alt=\"\"/></body></html>";
+                + data.get("notebookCameraLabel").getAsString() + "</a></p><img id=\"photo\" alt=\"\"/></body></html>";
     }
 
     /** Dishes "found" in a photo: one to three menus of the stand-in's own, chosen by the photo's bytes, each with a second candidate. */
