@@ -27,12 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.code.EntryPoint;
 import jp.co.lorlenix.kenkoappli.code.PlanType;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA137ResultSearchResult;
 import jp.co.lorlenix.kenkoappli.model.AnalysisResultModel;
 import jp.co.lorlenix.kenkoappli.model.SearchResultModel;
 import jp.co.lorlenix.kenkoappli.presentation.dialog.ContractorEmailDialog;
 import jp.co.lorlenix.kenkoappli.presentation.view.calorie.MealPhotoAnalysisResultActivity;
-import jp.co.lorlenix.kenkoappli.code.EntryPoint;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.UserRegisterStepCountSettingActivity;
@@ -51,7 +52,6 @@ import jp.co.lorlenix.kenkoappli.presentation.view.settings.SettingMenuActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.UserEditFamilyActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.WithdrawalDoneActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.support.MedicalSupportActivity;
-import jp.co.lorlenix.kenkoappli.data.entity.response.CA137ResultSearchResult;
 
 /** Screens whose layouts hid their content: each shows its content views with a size, and every button a word. */
 @RunWith(RobolectricTestRunner.class)
