@@ -119,8 +119,8 @@ public final class LotteryMyCoupon {
         this.couponImageUrl = response.getCouponImage();
         this.title = response.getTitle();
         this.description = response.getDescription();
-        // The expiry arrives as a bare date and is widened to the last second of that day in
-        // UTC+09:00, so the coupon stays usable through the whole day.
+        // The expiry arrives as a bare date and is widened to the last second of that day, so the
+        // coupon stays usable through the whole day.
         this.exchangeUrlExpireDate = parseExpireDate(response.getExchangeUrlExpireDate());
         this.acquireCouponDate = response.getAcquireCouponDate() != null ? DateUtils.parseDate(response.getAcquireCouponDate()) : null;
         this.publishEndDate = DateUtils.parseDate(response.getPublishEndDate());
@@ -139,15 +139,14 @@ public final class LotteryMyCoupon {
     }
 
     /**
-     * Returns null for a null or empty string. Otherwise it appends end-of-day and offset, e.g.
-     * "2024-04-01" becomes "2024-04-01T23:59:59+09:00" before parsing.
+     * Returns null for a null or empty string. Otherwise it appends the end of the day, e.g.
+     * "2024-04-01" becomes "2024-04-01 23:59:59" in local time before parsing.
      */
     private Date parseExpireDate(String expireDate) {
         if (TextUtils.isEmpty(expireDate)) {
             return null;
         }
-        // DateUtils.parseDate reads only "yyyy-MM-dd" and drops the rest, which gave midnight at the start of the day;
-        // the last second is read in local time, as the server date it is compared with is.
+        // The last second is read in local time, as the server date it is compared with is.
         return DateUtils.parseDateTime(expireDate + " 23:59:59");
     }
 }

@@ -11,6 +11,7 @@ import org.jdeferred.DoneCallback;
 import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import io.realm.Realm;
 
@@ -47,6 +48,7 @@ import jp.co.lorlenix.kenkoappli.code.RegistrationStatus;
 import jp.co.lorlenix.kenkoappli.code.ResultCode;
 import jp.co.lorlenix.kenkoappli.code.WearableDevice;
 import jp.co.lorlenix.kenkoappli.data.datasource.ApiDataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.Ca165Source;
 import jp.co.lorlenix.kenkoappli.data.datasource.HomeStatusDataSource;
 import jp.co.lorlenix.kenkoappli.data.datasource.OrganizationTopDataSource;
 import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
@@ -1030,7 +1032,12 @@ public class AccountPresenter {
 
     public final void checkMenuAvailability(BaseView v, final FeatureMenu param) {
         AndroidDeferredManager controller = new AndroidDeferredManager();
-        Promise observable = controller.when(new ProfileTask(this));
+        Promise observable = controller.when(new DeferredAsyncTask<Void, Void, CACommonResponse<CA165Result>>() {
+            @Override
+            protected CACommonResponse<CA165Result> doInBackgroundSafe(Void... params) throws Exception {
+                return new Ca165Source(context, listenerKey).fetchCa165(getBearerAuthorization());
+            }
+        });
         observable.done((DoneCallback<CACommonResponse>) result -> {
             try {
                 // Failures here go to the given view v, not to the presenter's own view.

@@ -35,7 +35,7 @@ class HistorySearchTask extends DeferredAsyncTask<Void, Void, CACommonResponse<C
     protected CACommonResponse<CA170Result> doInBackgroundSafe(Void... aVoid) throws Exception {
         try {
             return new CA170DataSource(presenter.context, presenter.listenerKey).load(
-                    presenter.getAuthorization(), query, freeWord, period, null, pageNo, pageSize);
+                    presenter.getAuthorization(), query, freeWord, period, null, pageSize, (pageNo - 1) * pageSize);
         } catch (CA170DataSource.CA170CancelException e) {
             holder.flag = true;
             return null;

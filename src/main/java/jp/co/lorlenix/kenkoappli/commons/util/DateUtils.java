@@ -374,10 +374,10 @@ public final class DateUtils {
 		return startOfWeek(calendar);
 	}
 
-	/** A copy at midnight of the Monday that starts the week of the date (Monday to Sunday). */
+	/** A copy at midnight of the Sunday that starts the week of the date (Sunday to Saturday). */
 	public static Calendar toWeekStart(Calendar calendar) {
 		final Calendar result = startOfDay(calendar);
-		final int offset = (result.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+		final int offset = (result.get(Calendar.DAY_OF_WEEK) + 6) % 7;
 		result.add(Calendar.DAY_OF_MONTH, -offset);
 		return result;
 	}

@@ -36,6 +36,6 @@ public class Ca172Source extends ApiDataSource<CACommonResponse<CA172Result>> {
             throws IOException, CoreServerException {
         // page and article are sent unchecked, and the Javadoc says a page of 0 is treated as 1,
         // but this code does not adjust it.
-        return execute(createService().retrieveHealthyRecipeBookmarks(authorization, page, article));
+        return execute(createService().retrieveHealthyRecipeBookmarks(authorization, article, (page - 1) * article));
     }
 }

@@ -10,7 +10,8 @@ import jp.co.lorlenix.kenkoappli.presenter.ContractPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.ContractView;
 
 /**
- * Exposes ContractPresenter's flows; the saved and success callbacks are reported as unsupported.
+ * Exposes ContractPresenter's flows; the saved callback is reported as unsupported, and a validated
+ * update is sent on through the view.
  */
 public final class DetailPresenter extends CoreDelegate implements ContractView {
 
@@ -63,7 +64,7 @@ public final class DetailPresenter extends CoreDelegate implements ContractView 
 
     @Override
     public void showSuccess() {
-        reportUnsupported(view);
+        view.onStart7();
     }
 
     /**

@@ -44,6 +44,7 @@ import jp.co.lorlenix.kenkoappli.code.PushType;
 import jp.co.lorlenix.kenkoappli.code.ScreenId;
 import jp.co.lorlenix.kenkoappli.code.TransitionType;
 import jp.co.lorlenix.kenkoappli.code.WearableDevice;
+import jp.co.lorlenix.kenkoappli.domain.service.PopupCheckIntentService;
 import jp.co.lorlenix.kenkoappli.domain.service.PopupReceiver;
 import jp.co.lorlenix.kenkoappli.domain.service.StepSyncIntentService;
 import jp.co.lorlenix.kenkoappli.domain.service.StepSyncReceiver;
@@ -482,6 +483,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
 
         if (ActivityRegistry.isSupportedActivity(this)) {
             ledgerSyncService = PopupReceiver.register(this, this);
+            PopupCheckIntentService.start(this, isPremiumUser() ? PlanType.PREMIUM : PlanType.STANDARD);
         }
 
         // On resume, if the inactivity timer reports an elapsed timeout, the timeout handling runs

@@ -56,8 +56,8 @@ public final class MailAddressConfirmDialog extends DialogFragment {
         builder.title(R.string.mail_registration_confirm_title);
         // The address fills the format placeholder in the message.
         builder.content(R.string.mail_registration_confirm_message, mailAddress);
-        // The "no" label sits on the b-button and "yes" on the c-button, and the listener goes on
-        // b, which is the reverse of UserRegisterMailConfirmDialog.
+        // "No" is the negative button and only "yes", the positive one, has a listener; the labels
+        // are the reverse of UserRegisterMailConfirmDialog.
         builder.negativeText(R.string.mail_registration_confirm_no);
         builder.positiveText(R.string.mail_registration_confirm_yes);
         builder.onPositive((dialog, which) -> context.currentLotteryType());

@@ -22,8 +22,8 @@ public final class UserRegisterMailConfirmDialog extends DialogFragment {
         builder.title(R.string.user_register_mail_confirm_title);
         builder.content(R.string.user_register_mail_confirm_dialog_message);
         builder.negativeText(R.string.mail_registration_dialog_yes);
-        // Only the positive button has a listener; the negative button just dismisses without a
-        // callback.
+        // Only the negative button, which carries "yes", has a listener; the positive "no" just
+        // dismisses without a callback.
         builder.onNegative((dialog, which) -> context.showAchievedDialogIfNeeded());
         builder.positiveText(R.string.mail_registration_dialog_no);
         return builder.build();

@@ -123,6 +123,14 @@ public final class RiskCheckActivity extends BaseActivity implements ProfileView
         for (RiskCheckBaseLayout question : questions()) {
             question.onSubmit(riskCheckModel);
         }
+        // The typed values are in the model only now, so every warning is checked again before sending.
+        boolean valid = true;
+        for (RiskCheckBaseLayout question : questions()) {
+            valid &= question.updateWarning(false, riskCheckModel);
+        }
+        if (!valid) {
+            return;
+        }
         showProgressDialog();
         presenter.loadHealthCheck(riskCheckModel, false);
     }

@@ -42,6 +42,7 @@ import jp.co.lorlenix.kenkoappli.code.MembershipType;
 import jp.co.lorlenix.kenkoappli.commons.util.KeyStoreCipher;
 import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
 import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.RiskCheckQ09BloodPressure;
+import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.RiskCheckQ17;
 import standin.api.ApiStandIn;
 import standin.device.AndroidKeyStoreStandIn;
 
@@ -69,12 +70,13 @@ public class RiskCheckTest {
     public void answersAreCheckedAndTheResultShown() throws Exception {
         call("POST", api + "disease-risk-check/input-data/update", token, answers().put("lowestBloodPressure", 95));
         Activity check = SignedInApp.start(RiskCheckActivity.createIntent(RuntimeEnvironment.getApplication(), MembershipType.STANDARD, true));
-        List<EditText> pressure = edits(question(check));
+        List<EditText> pressure = edits(question(check, RiskCheckQ09BloodPressure.class));
         await(() -> pressure.get(0).getText().toString().equals("150"));
         assertEquals("150", pressure.get(0).getText().toString());
         assertEquals("95", pressure.get(1).getText().toString());
 
         pressure.get(0).setText("120");
+        question(check, RiskCheckQ17.class).findViewById(R.id.radioButton1).performClick();
         check.findViewById(R.id.riskCheckGotoResult).performClick();
         ShadowLooper.idleMainLooper();
         await(() -> shadowOf(check).peekNextStartedActivity() != null);
@@ -93,24 +95,28 @@ public class RiskCheckTest {
     public void aBloodPressureWithoutItsLowValueIsWarned() throws Exception {
         call("POST", api + "disease-risk-check/input-data/update", token, answers());
         Activity check = SignedInApp.start(RiskCheckActivity.createIntent(RuntimeEnvironment.getApplication(), MembershipType.STANDARD, true));
-        RiskCheckQ09BloodPressure q9 = question(check);
+        RiskCheckQ09BloodPressure q9 = question(check, RiskCheckQ09BloodPressure.class);
         await(() -> edits(q9).get(0).getText().length() > 0);
         assertEquals(View.VISIBLE, q9.findViewById(R.id.txtWarning).getVisibility());
     }
 
     private static JSONObject answers() throws Exception {
         return new JSONObject().put("age", 55).put("genderCode", 1).put("height", 170).put("weight", 65)
-                .put("smokingFlag", 0).put("highestBloodPressure", 150).put("ldlCholesterol", 120);
+                .put("smokingFlag", 0).put("highestBloodPressure", 150).put("ldlCholesterol", 120)
+                .put("dmTreatmentFlag", 0).put("fastingBloodGlucoseLevel", 90).put("bloodPressureTreatmentFlag", 0)
+                .put("hdlCholesterol", 60).put("neutralFat", 100).put("drinkingCode", "00").put("fishIntakeCode", "01")
+                .put("howToMoveTheBodyCodeSports", "01").put("howToMoveTheBodyCodeSittingPosition", "01")
+                .put("howToMoveTheBodyCodeWalking", "01").put("waistCircumferenceFlag", 0);
     }
 
-    private static RiskCheckQ09BloodPressure question(Activity check) {
+    private static <T extends View> T question(Activity check, Class<T> type) {
         ViewGroup questions = check.findViewById(R.id.riskCheckQuestions);
         for (int i = 0; i < questions.getChildCount(); i++) {
-            if (questions.getChildAt(i) instanceof RiskCheckQ09BloodPressure) {
-                return (RiskCheckQ09BloodPressure) questions.getChildAt(i);
+            if (type.isInstance(questions.getChildAt(i))) {
+                return type.cast(questions.getChildAt(i));
             }
         }
-        throw new AssertionError("no blood pressure question");
+        throw new AssertionError("no question " + type.getSimpleName());
     }
 
     static List<EditText> edits(View view) {

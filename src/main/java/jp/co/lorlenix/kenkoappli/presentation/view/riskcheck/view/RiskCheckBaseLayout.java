@@ -107,10 +107,12 @@ public abstract class RiskCheckBaseLayout extends RelativeLayout implements View
     }
 
     /**
-     * The warning shows when the subclass reports the answer as invalid.
+     * The warning shows when the subclass reports the answer as invalid; returns whether it is valid.
      */
-    public void updateWarning(boolean setError, RiskCheckModel model) {
-        setWarning(!isValid(setError, model));
+    public boolean updateWarning(boolean setError, RiskCheckModel model) {
+        final boolean valid = isValid(setError, model);
+        setWarning(!valid);
+        return valid;
     }
 
     private static Activity findActivity(View view) {

@@ -66,7 +66,7 @@ public final class OrgMenuStretchView extends AbsMenuView implements BitmapTarge
      * @param stretchVideoInfo ストレッチ動画
      */
     void setStretchVideo(StretchVideoInfo stretchVideoInfo) {
-        if (stretchVideoInfo != null && stretchVideoInfo.isExpired()) {
+        if (stretchVideoInfo != null && !stretchVideoInfo.isExpired()) {
             String thumbnailUrl = stretchVideoInfo.getThumbnailUrl();
             if (!TextUtils.isEmpty(thumbnailUrl)) {
                 OrganizationTopActivity activity = (OrganizationTopActivity) ViewUtils.getActivity(this);
