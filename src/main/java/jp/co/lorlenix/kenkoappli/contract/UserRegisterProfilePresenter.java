@@ -4,7 +4,6 @@ import android.content.Context;
 
 import jp.co.lorlenix.kenkoappli.code.WearableDevice;
 import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
-import jp.co.lorlenix.kenkoappli.data.entity.realm.ProfileEntity;
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
 import jp.co.lorlenix.kenkoappli.presenter.ContractPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.ContractView;
@@ -54,7 +53,7 @@ public final class UserRegisterProfilePresenter extends CoreDelegate
     }
 
     public void saveProfile(UserProfileModel model) {
-        profileRepository.saveProfile(new ProfileEntity(model));
+        profileRepository.requestUpdate(model);
     }
 
     public void registerProfile(UserProfileModel model) {

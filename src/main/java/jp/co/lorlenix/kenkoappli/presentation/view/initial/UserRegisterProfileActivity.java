@@ -8,6 +8,7 @@ import android.view.View;
 
 import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
 import jp.co.lorlenix.kenkoappli.commons.util.NetworkUtil;
+import jp.co.lorlenix.kenkoappli.data.entity.realm.ProfileEntity;
 import jp.co.lorlenix.kenkoappli.model.QrCodeInfo;
 import jp.co.lorlenix.kenkoappli.code.EntryPoint;
 import jp.co.lorlenix.kenkoappli.code.Gender;
@@ -16,6 +17,7 @@ import jp.co.lorlenix.kenkoappli.code.TransitionType;
 import jp.co.lorlenix.kenkoappli.presentation.dialog.OrganizationTermsDialog;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseProfileActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.AppTopActivity;
+import jp.co.lorlenix.kenkoappli.presenter.AccountPresenter;
 
 /**
  * ユーザ登録プロフィール入力画面（非加入者）
@@ -184,7 +186,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
 
         // The health indicator is set on every path and saved before the premium home opens.
         profile.setCourseType(HealthIndicator.HEALTH);
-        presenter.saveProfile(profile);
+        AccountPresenter.saveProfile(new ProfileEntity(profile));
 
         openPremiumHome(true);
 

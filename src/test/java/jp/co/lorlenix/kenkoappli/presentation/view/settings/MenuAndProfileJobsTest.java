@@ -1,0 +1,95 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.code.IntroductionSource;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.PassAuthType;
+
+/**
+ * Settings jobs against the API stand-in: a feature-gated menu entry opens its screen once the server's closed-service
+ * check allows it, a profile edit and a sales introduce code are held by the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MenuAndProfileJobsTest {
+
+    @Test
+    public void gatedMenuEntryOpensItsScreen() throws Exception {
+        SignedInApp app = new SignedInApp();
+        Activity menu = SignedInApp.start(ContractorSettingMenuActivity.createIntent(app.context));
+        while (shadowOf(menu).getNextStartedActivity() != null) {
+            // the launcher's own routing is not this job
+        }
+        menu.findViewById(R.id.updateProfileMenu).performClick();
+        SignedInApp.await(() -> shadowOf(menu).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertNotNull("the profile entry opened nothing", next);
+        assertEquals(SettingPassAuthActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(PassAuthType.PRM_PROFILE, next.getSerializableExtra("PasswordTransition"));
+    }
+
+    @Test
+    public void profileEditIsHeldByTheServer() throws Exception {
+        SignedInApp app = registered();
+        // The premium settings menu opens the edit through its password check with fromPremium true.
+        Activity edit = SignedInApp.start(ProfileEditActivity.createIntent(app.context, true));
+        SignedInApp.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        ((EditText) edit.findViewById(R.id.insuranceEmployeeNumberEdit)).setText("E1357");
+        edit.findViewById(R.id.profileNextButton).performClick();
+        SignedInApp.await(() -> profileHas(app, "healthInsuranceEmployeeNumber", "E1357"));
+        assertEquals("E1357", profile(app).getString("healthInsuranceEmployeeNumber"));
+    }
+
+    @Test
+    public void salesIntroduceCodeIsStored() throws Exception {
+        SignedInApp app = registered();
+        Activity sales = SignedInApp.start(SalesIntroduceActivity.createIntent(app.context, IntroductionSource.SALES_INTRODUCE));
+        EditText code = sales.findViewById(R.id.salesIntroduceCodeEditText);
+        SignedInApp.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        code.setText("");
+        assertFalse("Done is offered without a code", sales.findViewById(R.id.doneButton).isEnabled());
+        code.setText("S2468");
+        assertTrue(sales.findViewById(R.id.doneButton).isEnabled());
+        sales.findViewById(R.id.doneButton).performClick();
+        SignedInApp.await(() -> profileHas(app, "salesRepresentativeCode", "S2468"));
+        assertEquals("S2468", profile(app).getString("salesRepresentativeCode"));
+    }
+
+    /** A signed-in account whose profile the sign-up has registered. */
+    private static SignedInApp registered() throws Exception {
+        SignedInApp app = new SignedInApp();
+        app.call("account/own/update", "{\"lastName\":\"山田\",\"firstName\":\"太郎\",\"lastKana\":\"ヤマダ\","
+                + "\"firstKana\":\"タロウ\",\"genderCode\":1,\"birthDate\":\"1980-01-01\",\"courseType\":\"01\",\"prefectureCode\":\"13\"}");
+        return app;
+    }
+
+    private static JSONObject profile(SignedInApp app) throws Exception {
+        return new JSONObject(app.call("account/own/retrieve", null)).getJSONObject("result");
+    }
+
+    private static boolean profileHas(SignedInApp app, String key, String value) {
+        try {
+            return value.equals(profile(app).optString(key));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
