@@ -92,8 +92,9 @@ public class OikenRiskCheckAndWeekTest {
     public void stepHistoryWeekRunsSundayToSaturday() {
         StepHistoryStore store = StepHistoryStore.INSTANCE;
         store.clear();
-        store.addRecords(Arrays.asList(day("2026-12-13"), day("2026-12-19"), day("2026-12-20")));
-        assertEquals(2, store.weekCount());
+        // Sunday the 13th and Saturday the 19th are one week; Monday the 14th does not start another.
+        store.addRecords(Arrays.asList(day("2026-12-13"), day("2026-12-14"), day("2026-12-19")));
+        assertEquals(1, store.weekCount());
     }
 
     private static StepCalorieModel day(String date) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import org.json.JSONObject;
@@ -20,10 +21,13 @@ import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.code.IntroductionSource;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.PassAuthType;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.stretchMovie.StretchMovieWebViewActivity;
 
 /**
- * Settings jobs against the API stand-in: a feature-gated menu entry opens its screen once the server's closed-service
- * check allows it, a profile edit and a sales introduce code are held by the server.
+ * Menu and settings jobs against the API stand-in: a feature-gated menu entry opens its screen once the server's
+ * closed-service check allows it, a profile edit and a sales introduce code are held by the server, and the organization
+ * home's stretch menu plays the video the server offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuAndProfileJobsTest {
@@ -71,6 +75,27 @@ public class MenuAndProfileJobsTest {
         sales.findViewById(R.id.doneButton).performClick();
         SignedInApp.await(() -> profileHas(app, "salesRepresentativeCode", "S2468"));
         assertEquals("S2468", profile(app).getString("salesRepresentativeCode"));
+    }
+
+    @Test
+    public void stretchMenuPlaysTheServersVideo() throws Exception {
+        SignedInApp app = registered();
+        app.call("account/own/update", "{\"organizationManageCode\":\"ORG001\"}");
+        JSONObject video = new JSONObject(app.call("stretch-video/retrieve", null)).getJSONObject("result");
+        String title = video.getString("title");
+        Activity top = SignedInApp.start(OrganizationTopActivity.createIntent(app.context));
+        View stretch = top.findViewById(R.id.orgStretchOfWeek);
+        SignedInApp.await(() -> stretch != null && SignedInApp.texts(stretch).contains(title));
+        while (shadowOf(top).getNextStartedActivity() != null) {
+            // the launcher's own routing is not this job
+        }
+        stretch.performClick();
+        SignedInApp.await(() -> shadowOf(top).peekNextStartedActivity() != null);
+
+        Intent movie = shadowOf(top).getNextStartedActivity();
+        assertNotNull("the stretch menu opened nothing", movie);
+        assertEquals(StretchMovieWebViewActivity.class.getName(), movie.getComponent().getClassName());
+        assertEquals(video.getString("videoPlayUrl"), movie.getStringExtra(StretchMovieWebViewActivity.class.getName() + ".INTENT_STRETCH_URL"));
     }
 
     /** A signed-in account whose profile the sign-up has registered. */
