@@ -56,6 +56,7 @@ final class ApiRoutes {
                 a.settings.addProperty("insuranceNo", r.s("insuranceNo"));
                 a.settings.addProperty("identificationNo", r.s("identificationNo"));
                 a.settings.addProperty("passwordDate", today());
+                a.profile.addProperty("genderCode", 0);
                 accounts.put(id, a);
             } else {
                 checkPassword(a, r.s("password"));
@@ -121,18 +122,28 @@ final class ApiRoutes {
                 "umn", String.valueOf(r.me.userMngNo), "opurl", data.get("giftUrl").getAsString()));
         auth("salaryman-senryu/campaign/retrieve", r -> data.get("senryuCampaign"));
         auth("account/own/takeover", r -> {
-            if (!String.valueOf(r.s("birthDate")).equals(str(r.me.profile, "birthDate"))) {
+            // only a contract the stand-in holds, with its holder's birth date; only an effective one is taken over
+            JsonObject c = contract(r.s("contractNo"));
+            if (c == null || r.s("birthDate") == null || !date(r.s("birthDate")).equals(date(str(c, "birthDate")))) {
                 throw invalid("contract does not match");
             }
-            r.me.settings.addProperty("contractNo", r.s("contractNo"));
-            return o("contractStatusCode", "01", "secretQuestionCode", str(r.me.profile, "secretQuestionCode"),
+            boolean effective = !"02".equals(contractStatus(c));
+            if (effective) {
+                r.me.settings.addProperty("contractNo", str(c, "contractNo"));
+            }
+            return o("contractStatusCode", effective ? "00" : "01", "secretQuestionCode", str(r.me.profile, "secretQuestionCode"),
                     "secretQuestionAnswer", str(r.me.profile, "secretQuestionAnswer"));
         });
 
         // --- common
-        auth("common/contract-validity/check", r -> o("resultCode", "00", "contractorFlag", r.me.settings.has("contractNo"),
+        // an account without a contract uses the standard service; a contract's validity runs from its end date
+        auth("common/contract-validity/check", r -> {
+            JsonObject c = contract(str(r.me.settings, "contractNo"));
+            String code = c == null ? "00" : contractStatus(c);
+            return o("resultCode", code, "contractorFlag", c != null,
                 "insuredFlag", r.me.settings.has("enrolleeCheckCompletionDate"), "familyFlag", r.me.family.size() > 0,
-                "gracePeriodDays", null, "contractedSiteAccountFlag", r.me.settings.has("allianceSiteLoginKey")));
+                "gracePeriodDays", "01".equals(code) ? graceDaysLeft(c) : null, "contractedSiteAccountFlag", r.me.settings.has("allianceSiteLoginKey"));
+        });
         open("common/time/retrieve", r -> new JsonObject());
         auth("common/organization-validity/check", r -> o("organizationServiceUseFlag", organization(r.me) != null));
         auth("common/closed-service/check", r -> data.get("serviceStatus"));
@@ -141,10 +152,11 @@ final class ApiRoutes {
             return o("rebornMagicSessionKey", str(r.me.settings, "rebornMagicSessionKey"));
         });
         auth("common/password-validity/check", r -> o("resultCode", expired(r.me) ? "01" : "00"));
-        auth("common/email-validity/check", r -> {
+        // a user signing up has no login yet; the app reads "1" as an address it may register (EmailCheckPresenter)
+        open("common/email-validity/check", r -> {
             String email = r.s("email");
-            return o("emailResultCode", email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "02"
-                    : accounts.containsKey(key(email)) ? "01" : "00");
+            return o("emailResultCode", email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "2"
+                    : accounts.containsKey(key(email)) ? "0" : "1");
         });
         auth("common/content-status/update", r -> {
             r.me.contentStatus.put(r.s("contentId"), (int) r.d("statusType", 0));
@@ -164,7 +176,7 @@ final class ApiRoutes {
                     "inviteServiceCode", "inviteUserMngNo", "inviteRelationshipCode"}) {
                 p.add(k, a.settings.get(k));
             }
-            p.addProperty("serviceType", str(p, "courseType") == null ? "01" : str(p, "courseType"));
+            p.addProperty("serviceType", serviceType(a));
             p.addProperty("nameChangeEnableFlag", !a.settings.has("enrolleeCheckCompletionDate"));
             JsonObject org = organization(a);
             p.addProperty("organizationServiceUseFlag", org != null);
@@ -1050,7 +1062,7 @@ final class ApiRoutes {
     }
 
     static JsonObject result3(Account a) {
-        return o("serviceType", str(a.profile, "courseType") == null ? "01" : str(a.profile, "courseType"),
+        return o("serviceType", serviceType(a),
                 "applicationUsageStartDate", str(a.settings, "applicationUsageStartDate"), "organizationServiceUseFlag", organization(a) != null);
     }
 
@@ -1303,6 +1315,33 @@ final class ApiRoutes {
             }
         }
         return true;
+    }
+
+    /** A contract the stand-in holds, or null. */
+    static JsonObject contract(String contractNo) {
+        for (JsonElement e : list("contracts")) {
+            if (e.getAsJsonObject().get("contractNo").getAsString().equals(contractNo)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The app's ContractStatus: "00" until the end date, "01" within the grace days after it, "02" after them. */
+    static String contractStatus(JsonObject c) {
+        LocalDate end = date(str(c, "endDate"));
+        return !LocalDate.now().isAfter(end) ? "00" : graceDaysLeft(c) > 0 ? "01" : "02";
+    }
+
+    static int graceDaysLeft(JsonObject c) {
+        LocalDate graceEnd = date(str(c, "endDate")).plusDays(data.get("contractGraceDays").getAsInt());
+        return (int) Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), graceEnd) + 1);
+    }
+
+    /** The app's ContractTier: "00" standard, else the tier of the account's contract. */
+    static String serviceType(Account a) {
+        JsonObject c = contract(str(a.settings, "contractNo"));
+        return c == null ? "00" : str(c, "serviceType");
     }
 
     static boolean expired(Account a) {

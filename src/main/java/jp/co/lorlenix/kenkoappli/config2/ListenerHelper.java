@@ -95,6 +95,7 @@ public class ListenerHelper extends DelegateView implements RegistrationView {
 
     @Override
     public void onContractChecked(String authorization, String option, boolean isContractor) {
-        CoreDelegate.reportUnsupported(listener);
+        // The contract is checked: the registration goes on with the user id and mail passed to validateContract.
+        registration.checkAndProceed(authorization, option);
     }
 }

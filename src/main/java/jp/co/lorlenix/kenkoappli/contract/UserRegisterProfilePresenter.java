@@ -63,12 +63,17 @@ public final class UserRegisterProfilePresenter extends CoreDelegate
         profileRepository.sendContract(model, true);
     }
 
+    /** Checks the typed profile on the server and copies it to the held profile (ContractPresenter.requestContract). */
+    public void validateProfile(UserProfileModel model) {
+        profileRepository.requestContract(model);
+    }
+
     /**
-     * Callbacks this screen does not handle are passed to reportUnsupported with the view.
+     * The validated profile: the screen goes on as after a save.
      */
     @Override
     public void hideProgress2() {
-        reportUnsupported(view);
+        view.onSuccess();
     }
 
     @Override

@@ -172,7 +172,7 @@ public final class RegistrationPresenter extends GracePeriodPresenter {
                         onProfileSaved(userId, result);
                     } else {
                         if (result.getApplicationUsageStartDate() != null) {
-                            notifyApiFailure(view, response);
+                            notifyDefaultError(view);
                         } else {
                             handleRegistrationResult(userId, result);
                         }

@@ -22,7 +22,7 @@ public class CA146Body {
     private String documentType;
 
     public CA146Body(OnboardingStep initialRegistrationProgress, DocumentType documentType) {
-        this.initialRegistrationProgress = initialRegistrationProgress.getCode();
-        this.documentType = documentType.getCode();
+        this.initialRegistrationProgress = initialRegistrationProgress == null ? null : initialRegistrationProgress.getCode();
+        this.documentType = documentType == null ? null : documentType.getCode();
     }
 }

@@ -346,7 +346,7 @@ public abstract class BaseProfileActivity extends BaseActivity implements LoginV
         mNextButton.setEnabled(true);
         mNextButton.setClickable(true);
         showProgressDialog();
-        if (validate) presenter.registerProfile(profile);
+        if (validate) presenter.validateProfile(profile);
         else presenter.saveProfile(profile);
         saved = true;
     }

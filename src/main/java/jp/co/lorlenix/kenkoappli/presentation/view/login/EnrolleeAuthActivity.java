@@ -290,7 +290,6 @@ public final class EnrolleeAuthActivity extends BaseActivity implements AccountV
     @Override
     protected void showDialog(DialogModel dialog, MessageDialog.CloseListener listener) {
         super.showDialog(dialog, listener);
-        throw new IllegalStateException("For Debug");
     }
 
     @Override
