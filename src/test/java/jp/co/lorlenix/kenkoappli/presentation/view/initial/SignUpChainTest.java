@@ -2,6 +2,7 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,13 @@ import android.widget.Spinner;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +35,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.code.Gender;
 import jp.co.lorlenix.kenkoappli.code.Prefecture;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
+import jp.co.lorlenix.kenkoappli.presenter.AccountPresenter;
+import jp.co.lorlenix.kenkoappli.presentation.view.settings.SettingMenuActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.EmailDomain;
 import standin.api.ApiStandIn;
 import standin.device.AndroidKeyStoreStandIn;
@@ -64,6 +76,9 @@ public class SignUpChainTest {
         positive();
         Activity pass = next(mail);
         ((EditText) pass.findViewById(R.id.passwordEditText1)).setText(SignedInApp.PASSWORD);
+        ((EditText) pass.findViewById(R.id.passwordEditText2)).setText(SignedInApp.PASSWORD + "x");
+        tap(pass.findViewById(R.id.registrationButton));
+        assertNull("a mistyped repeat goes nowhere", shadowOf(pass).peekNextStartedActivity());
         ((EditText) pass.findViewById(R.id.passwordEditText2)).setText(SignedInApp.PASSWORD);
         tap(pass.findViewById(R.id.registrationButton));
         Activity profile = next(pass);
@@ -82,11 +97,24 @@ public class SignUpChainTest {
         }
         prefectures.performItemClick(null, tokyo, tokyo);
         ShadowLooper.idleMainLooper();
-        System.out.println("profile " + SignedInApp.texts(profile) + profile.findViewById(R.id.profileNextButton).isEnabled());
         tap(profile.findViewById(R.id.profileNextButton));
         Activity device = next(profile);
         tap(device.findViewById(R.id.devSettingBottomButton));
         Activity confirm = next(device);
+        tap(confirm.findViewById(R.id.confirmNextButton));
+        Activity bodySize = next(confirm);
+        tap(bodySize.findViewById(R.id.heightAndWeightSaveButton));
+        Activity home = next(bodySize);
+        assertEquals(HomeActivity.class, home.getClass());
+
+        // The server holds the account with the profile typed.
+        JsonObject held = new JsonParser().parse(get("account/own/retrieve")).getAsJsonObject().getAsJsonObject("result");
+        assertEquals(local + "@gmail.com", held.get("email").getAsString());
+        assertEquals("山田 花子 ヤマダ ハナコ", held.get("lastName").getAsString() + " " + held.get("firstName").getAsString()
+                + " " + held.get("lastKana").getAsString() + " " + held.get("firstKana").getAsString());
+        assertEquals(Gender.FEMALE, Gender.fromCode(held.get("genderCode").getAsInt()));
+        assertEquals("1985-05-12", held.get("birthDate").getAsString().replace('/', '-'));
+        assertEquals(Prefecture.TOKYO, Prefecture.fromCode(held.get("prefectureCode").getAsString()));
     }
 
     /** Taps a view; the tap's debounce lifts on the next main-looper turn, as between two real taps. */
@@ -98,6 +126,45 @@ public class SignUpChainTest {
     private static void name(View input, String last, String first) {
         ((EditText) input.findViewById(R.id.lastNameEditView).findViewById(R.id.nameEditText)).setText(last);
         ((EditText) input.findViewById(R.id.firstNameEditView).findViewById(R.id.nameEditText)).setText(first);
+    }
+
+    @Test
+    public void loggedOutUserLogsInAgainToTheHome() throws Exception {
+        SignedInApp app = new SignedInApp();
+        app.call("account/own/update", "{\"lastName\":\"佐藤\",\"firstName\":\"一郎\",\"lastKana\":\"サトウ\",\"firstKana\":\"イチロウ\","
+                + "\"genderCode\":1,\"birthDate\":\"1980-02-03\",\"prefectureCode\":\"27\",\"height\":171.0,\"weight\":68.0,"
+                + "\"objectiveWeight\":64.0,\"startWeight\":68.0,\"courseType\":\"01\",\"validationFlag\":false}");
+        // The launcher's own route on (to AppTop for a new login) is not followed here.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        Activity menu = SignedInApp.start(SettingMenuActivity.createIntent(app.context));
+        tap(menu.findViewById(R.id.logoutMenu));
+        positive();
+        Activity login = next(menu);
+        assertNull("the login was kept", new AccountPresenter(app.context, "test").getAuthorization());
+        ((EditText) login.findViewById(R.id.loginMailEditText)).setText(app.email);
+        ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText("wrong" + SignedInApp.PASSWORD);
+        tap(login.findViewById(R.id.loginButton));
+        SignedInApp.await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.loginButton) == null);
+        assertNull("a wrong password was let in", shadowOf(login).peekNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
+        ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText(SignedInApp.PASSWORD);
+        tap(login.findViewById(R.id.loginButton));
+        // A login on this device asks for the step device again (the logout cleared it), then opens the home.
+        Activity device = next(login);
+        tap(device.findViewById(R.id.devSettingBottomButton));
+        Activity home = next(device);
+        assertEquals(HomeActivity.class, home.getClass());
+    }
+
+    /** Calls the stand-in with the login the app stored. */
+    private static String get(String path) throws Exception {
+        String token = new AccountPresenter(RuntimeEnvironment.getApplication(), "test").getAuthorization();
+        Request request = new Request.Builder().url(ApiStandIn.start() + path).header("Authorization", "Bearer " + token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
     }
 
     /** Taps the positive button of the dialog shown last. */
