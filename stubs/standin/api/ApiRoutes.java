@@ -881,6 +881,10 @@ final class ApiRoutes {
             if (code != null && !code.isEmpty() && inv == null) {
                 throw invalid("unknown invitation code");
             }
+            // without an invitation code the typed identity must be an enrollee the stand-in holds
+            if (inv == null && !isEnrollee(r.b())) {
+                throw invalid("no enrollee with this identity");
+            }
             for (String k : new String[]{"identificationNoType", "identificationNo"}) {
                 r.me.settings.add(k, r.b().get(k));
             }
@@ -1315,6 +1319,21 @@ final class ApiRoutes {
             }
         }
         return true;
+    }
+
+    /** True when the id number, its type, the kana names, gender and birth date are those of an enrollee the stand-in holds. */
+    static boolean isEnrollee(JsonObject sent) {
+        for (JsonElement e : list("enrollees")) {
+            JsonObject held = e.getAsJsonObject();
+            boolean same = true;
+            for (String k : new String[]{"identificationNoType", "identificationNo", "lastKana", "firstKana", "genderCode"}) {
+                same &= String.valueOf(str(held, k)).equals(str(sent, k));
+            }
+            if (same && str(sent, "birthDate") != null && date(str(sent, "birthDate")).equals(date(str(held, "birthDate")))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A contract the stand-in holds, or null. */

@@ -3,6 +3,7 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -134,10 +135,7 @@ public class SignUpChainTest {
         app.call("account/own/update", "{\"lastName\":\"佐藤\",\"firstName\":\"一郎\",\"lastKana\":\"サトウ\",\"firstKana\":\"イチロウ\","
                 + "\"genderCode\":1,\"birthDate\":\"1980-02-03\",\"prefectureCode\":\"27\",\"height\":171.0,\"weight\":68.0,"
                 + "\"objectiveWeight\":64.0,\"startWeight\":68.0,\"courseType\":\"01\",\"validationFlag\":false}");
-        // The launcher's own route on (to AppTop for a new login) is not followed here.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            continue;
-        }
+        drainLauncherRoute();
         Activity menu = SignedInApp.start(SettingMenuActivity.createIntent(app.context));
         tap(menu.findViewById(R.id.logoutMenu));
         positive();
@@ -156,6 +154,36 @@ public class SignUpChainTest {
         tap(device.findViewById(R.id.devSettingBottomButton));
         Activity home = next(device);
         assertEquals(HomeActivity.class, home.getClass());
+    }
+
+    @Test
+    public void enrolleeReachesTheProfile() throws Exception {
+        SignedInApp app = new SignedInApp();
+        drainLauncherRoute();
+        Activity enrollee = SignedInApp.start(RegisterEnrolleeActivity.createIntent(app.context, true));
+        name(enrollee.findViewById(R.id.kanaNameInput), "スズキ", "ジロウ");
+        tap(enrollee.findViewById(R.id.checkBoxMale));
+        tap(enrollee.findViewById(R.id.birthdayText));
+        Dialog date = ShadowDialog.getLatestDialog();
+        ((DatePicker) date.findViewById(R.id.datePicker)).updateDate(1979, 10, 3);
+        tap(date.findViewById(R.id.datePickerDone));
+        tap(enrollee.findViewById(R.id.certificateNoRadioButton1));
+        // An id number of no enrollee the server holds is refused; the enrollee's own is taken.
+        ((EditText) enrollee.findViewById(R.id.idNoEditText)).setText("1234567890124");
+        String refused = SignedInApp.tapForDialog(enrollee.findViewById(R.id.enrolleeNextButton));
+        assertTrue(refused, refused.contains(enrollee.getString(R.string.LT0006)));
+        assertNull(shadowOf(enrollee).peekNextStartedActivity());
+        ((EditText) enrollee.findViewById(R.id.idNoEditText)).setText("1234567890123");
+        tap(enrollee.findViewById(R.id.enrolleeNextButton));
+        Activity profile = next(enrollee);
+        assertEquals(UserRegisterProfileActivity.class, profile.getClass());
+    }
+
+    /** The launcher's own route on (to AppTop for a new login) is not followed: the test goes on from the screen it starts. */
+    private static void drainLauncherRoute() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
     }
 
     /** Calls the stand-in with the login the app stored. */

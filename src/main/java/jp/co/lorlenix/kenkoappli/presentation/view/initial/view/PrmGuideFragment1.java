@@ -35,6 +35,7 @@ public final class PrmGuideFragment1 extends AbsPrmGuideFragment {
         // Tapping the guide opens PremiumGuideDialogFragment; the host activity is cast, so it
         // must be a BaseActivity.
         final PremiumGuideDialogFragment dialog = new PremiumGuideDialogFragment();
+        dialog.onClosed = () -> navigateNext(false);
         ((BaseActivity) getActivity()).showFragment(dialog);
     }
 
