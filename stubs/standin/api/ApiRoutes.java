@@ -223,12 +223,21 @@ final class ApiRoutes {
             }
             Account from = accountOf(inv.get("userMngNo").getAsLong());
             JsonObject p = from == null ? new JsonObject() : from.profile;
+            // the QR's invitee in the app's HealthCategory ("00" this app, "01" dementia, "02" contractor site) and
+            // RegistrationStatus ("0" none, "1" interim, "2" registered): the stand-in knows the invitee only in this app
+            Account invitee = null;
+            for (Account other : new LinkedHashSet<>(accounts.values())) {
+                invitee = str(inv, "userMngNo").equals(str(other.settings, "inviteUserMngNo"))
+                        && str(inv, "serviceCode").equals(str(other.settings, "inviteServiceCode")) ? other : invitee;
+            }
+            String app = invitee == null ? "0" : invitee.profile.has("lastName") ? "2" : "1";
             return o("email", from == null ? null : emailOf(from), "staffCode", str(inv, "code"),
                     "nameKana", join(str(p, "lastKana"), str(p, "firstKana")), "sex", (int) num(p, "genderCode", 0),
                     "birthday", str(p, "birthDate"), "identificationNumber", from == null ? null : str(from.settings, "identificationNo"),
                     "identificationNoType", from == null ? null : str(from.settings, "identificationNoType"),
-                    "userEntrySituation", a(o("applicationDivisionCode", str(inv, "serviceCode"),
-                            "registrationStatus", from != null && from.profile.has("lastName") ? "01" : "00")));
+                    "userEntrySituation", a(o("applicationDivisionCode", "00", "registrationStatus", app),
+                            o("applicationDivisionCode", "01", "registrationStatus", "0"),
+                            o("applicationDivisionCode", "02", "registrationStatus", "0")));
         });
         auth("account/invitation/create", r -> {
             JsonObject inv = invite(r.me, "03", String.valueOf((int) r.d("relation", 0)));

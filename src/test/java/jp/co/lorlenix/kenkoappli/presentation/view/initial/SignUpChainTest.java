@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -39,6 +40,8 @@ import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.code.Gender;
 import jp.co.lorlenix.kenkoappli.code.Prefecture;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.SplashActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.WalkThroughActivity;
 import jp.co.lorlenix.kenkoappli.presenter.AccountPresenter;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.SettingMenuActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.EmailDomain;
@@ -84,12 +87,7 @@ public class SignUpChainTest {
         tap(pass.findViewById(R.id.registrationButton));
         Activity profile = next(pass);
         name(profile.findViewById(R.id.profileKanjiName), "山田", "花子");
-        name(profile.findViewById(R.id.profileKanaName), "ヤマダ", "ハナコ");
-        tap(profile.findViewById(R.id.checkBoxFemale));
-        tap(profile.findViewById(R.id.birthdayText));
-        Dialog date = ShadowDialog.getLatestDialog();
-        ((DatePicker) date.findViewById(R.id.datePicker)).updateDate(1985, 4, 12);
-        tap(date.findViewById(R.id.datePickerDone));
+        person(profile, R.id.profileKanaName, "ヤマダ", "ハナコ", R.id.checkBoxFemale, 1985, 4, 12);
         tap(profile.findViewById(R.id.editText));
         ListView prefectures = ShadowDialog.getLatestDialog().findViewById(R.id.prefectureListView);
         int tokyo = 0;
@@ -122,6 +120,37 @@ public class SignUpChainTest {
     private static void tap(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void qrRegistrationOpensTheWalkThrough() throws Exception {
+        SignedInApp inviter = new SignedInApp();
+        String mail = new JsonParser().parse(inviter.call("setting/insured/invite", "{}")).getAsJsonObject()
+                .getAsJsonObject("result").get("body").getAsString();
+        String[] words = mail.split(" ");
+        String code = words[words.length - 3];
+        drainLauncherRoute();
+        // The QR code's link reaches the launcher as Android delivers a link: an unknown code is refused, the invitation's opens the registration.
+        Activity refused = SignedInApp.start(qrLink(inviter.context, code + "0"));
+        SignedInApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(refused).peekNextStartedActivity());
+        Activity walk = next(SignedInApp.start(qrLink(inviter.context, code)));
+        assertEquals(WalkThroughActivity.class, walk.getClass());
+    }
+
+    private static Intent qrLink(Context context, String code) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("kenkoappli://" + context.getString(R.string.app_host_qr_registration) + "?e=" + code))
+                .setClassName(context, SplashActivity.class.getName());
+    }
+
+    /** Types the kana names, picks the gender and picks the birthday (month from 0) in its date dialog. */
+    private static void person(Activity screen, int kana, String last, String first, int gender, int year, int month, int day) {
+        name(screen.findViewById(kana), last, first);
+        tap(screen.findViewById(gender));
+        tap(screen.findViewById(R.id.birthdayText));
+        Dialog date = ShadowDialog.getLatestDialog();
+        ((DatePicker) date.findViewById(R.id.datePicker)).updateDate(year, month, day);
+        tap(date.findViewById(R.id.datePickerDone));
     }
 
     private static void name(View input, String last, String first) {
@@ -161,12 +190,7 @@ public class SignUpChainTest {
         SignedInApp app = new SignedInApp();
         drainLauncherRoute();
         Activity enrollee = SignedInApp.start(RegisterEnrolleeActivity.createIntent(app.context, true));
-        name(enrollee.findViewById(R.id.kanaNameInput), "スズキ", "ジロウ");
-        tap(enrollee.findViewById(R.id.checkBoxMale));
-        tap(enrollee.findViewById(R.id.birthdayText));
-        Dialog date = ShadowDialog.getLatestDialog();
-        ((DatePicker) date.findViewById(R.id.datePicker)).updateDate(1979, 10, 3);
-        tap(date.findViewById(R.id.datePickerDone));
+        person(enrollee, R.id.kanaNameInput, "スズキ", "ジロウ", R.id.checkBoxMale, 1979, 10, 3);
         tap(enrollee.findViewById(R.id.certificateNoRadioButton1));
         // An id number of no enrollee the server holds is refused; the enrollee's own is taken.
         ((EditText) enrollee.findViewById(R.id.idNoEditText)).setText("1234567890124");
