@@ -1,6 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +49,11 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.SplashActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.WalkThroughActivity;
 import jp.co.lorlenix.kenkoappli.presenter.AccountPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.GracePeriodPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.GracePeriodView;
+import jp.co.lorlenix.kenkoappli.presenter.KeyView;
+import jp.co.lorlenix.kenkoappli.presenter.RegistrationPresenter2;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.ContractorHomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.SettingMenuActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.EmailDomain;
 import standin.api.ApiStandIn;
@@ -161,8 +172,54 @@ public class SignUpChainTest {
     @Test
     public void loggedOutUserLogsInAgainToTheHome() throws Exception {
         SignedInApp app = new SignedInApp();
+        Intent home = logOutAndIn(app);
+        assertEquals(HomeActivity.class, SignedInApp.start(home).getClass());
+    }
+
+    @Test
+    public void contractorWithAHeldContractReachesThePremiumHome() throws Exception {
+        SignedInApp app = new SignedInApp();
+        List<String> calls = new ArrayList<>();
+        RegistrationPresenter2 takeover = new RegistrationPresenter2(app.context, recorder(KeyView.class, calls));
+        String token = new AccountPresenter(app.context, "test").getAuthorization();
+        takeover.verifyContract("C0000001", "1980-04-01", token);
+        SignedInApp.await(() -> !calls.isEmpty());
+        assertTrue("an unknown contract was taken: " + calls, calls.get(0).startsWith("[showWarning,"));
+        calls.clear();
+        takeover.verifyContract("C1000001", "1980-04-01", token);
+        SignedInApp.await(() -> !calls.isEmpty());
+        assertEquals("generateKey", calls.get(0));
+        // The premium home is started; drawing it is left to the layouts (issue 17).
+        assertEquals(ContractorHomeActivity.class.getName(), logOutAndIn(app).getComponent().getClassName());
+    }
+
+    @Test
+    public void contractInItsGraceDaysIsReportedWithTheDaysLeftAndAnExpiredOneIsNotTaken() throws Exception {
+        SignedInApp app = new SignedInApp();
+        List<String> calls = new ArrayList<>();
+        RegistrationPresenter2 takeover = new RegistrationPresenter2(app.context, recorder(KeyView.class, calls));
+        String token = new AccountPresenter(app.context, "test").getAuthorization();
+        takeover.verifyContract("C1000002", "1975-08-15", token);
+        SignedInApp.await(() -> !calls.isEmpty());
+        takeover.verifyContract("C1000003", "1970-01-20", token);
+        SignedInApp.await(() -> calls.size() > 1);
+        assertFalse("an expired contract counts as effective", takeover.isEnrolleeUserRegistered());
+        calls.clear();
+        GracePeriodPresenter check = new GracePeriodPresenter(app.context, recorder(GracePeriodView.class, calls));
+        check.clearPreferenceKeys();
+        check.validate(true);
+        SignedInApp.await(() -> !calls.isEmpty());
+        JsonObject validity = new JsonParser().parse(app.call("common/contract-validity/check", null)).getAsJsonObject().getAsJsonObject("result");
+        assertEquals("[showGracePeriodDialog, false, " + validity.get("gracePeriodDays").getAsInt() + "]", calls.get(0));
+    }
+
+    /**
+     * A signed-in account with a full profile logs out from the settings menu and in again on the login screen (a wrong
+     * password first), then chooses its step device again (the logout cleared it); returns the screen then started.
+     */
+    private static Intent logOutAndIn(SignedInApp app) throws Exception {
         app.call("account/own/update", "{\"lastName\":\"佐藤\",\"firstName\":\"一郎\",\"lastKana\":\"サトウ\",\"firstKana\":\"イチロウ\","
-                + "\"genderCode\":1,\"birthDate\":\"1980-02-03\",\"prefectureCode\":\"27\",\"height\":171.0,\"weight\":68.0,"
+                + "\"genderCode\":1,\"birthDate\":\"1980-04-01\",\"prefectureCode\":\"27\",\"height\":171.0,\"weight\":68.0,"
                 + "\"objectiveWeight\":64.0,\"startWeight\":68.0,\"courseType\":\"01\",\"validationFlag\":false}");
         drainLauncherRoute();
         Activity menu = SignedInApp.start(SettingMenuActivity.createIntent(app.context));
@@ -178,11 +235,25 @@ public class SignUpChainTest {
         ShadowDialog.getLatestDialog().dismiss();
         ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText(SignedInApp.PASSWORD);
         tap(login.findViewById(R.id.loginButton));
-        // A login on this device asks for the step device again (the logout cleared it), then opens the home.
         Activity device = next(login);
         tap(device.findViewById(R.id.devSettingBottomButton));
-        Activity home = next(device);
-        assertEquals(HomeActivity.class, home.getClass());
+        return nextIntent(device);
+    }
+
+    /** A view of the interface that notes each call the presenter makes on it, with its arguments. */
+    private static <T> T recorder(Class<T> type, List<String> calls) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? 0 : type.getSimpleName();
+            }
+            List<Object> call = new ArrayList<>();
+            call.add(method.getName());
+            if (args != null) {
+                call.addAll(Arrays.asList(args));
+            }
+            calls.add(args == null ? method.getName() : call.toString());
+            return null;
+        }));
     }
 
     @Test
@@ -233,12 +304,17 @@ public class SignUpChainTest {
         return next(splash);
     }
 
-    /** Starts the screen the activity started (waiting for it) as Android would. */
-    private static Activity next(Activity from) throws Exception {
+    /** The screen the activity started (waiting for it). */
+    private static Intent nextIntent(Activity from) throws Exception {
         Intent[] next = new Intent[1];
         SignedInApp.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertNotNull(from.getClass().getSimpleName() + " started nothing; shows " + SignedInApp.texts(from), next[0]);
-        Activity activity = SignedInApp.start(next[0]);
+        return next[0];
+    }
+
+    /** Starts the screen the activity started (waiting for it) as Android would. */
+    private static Activity next(Activity from) throws Exception {
+        Activity activity = SignedInApp.start(nextIntent(from));
         System.out.println("Screen: " + activity.getClass().getSimpleName() + " " + SignedInApp.texts(activity));
         return activity;
     }
