@@ -29,14 +29,18 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -108,9 +112,7 @@ public class SignUpChainTest {
         prefectures.performItemClick(null, tokyo, tokyo);
         ShadowLooper.idleMainLooper();
         tap(profile.findViewById(R.id.profileNextButton));
-        Activity device = next(profile);
-        tap(device.findViewById(R.id.devSettingBottomButton));
-        Activity confirm = next(device);
+        Activity confirm = next(chooseStepDevice(nextIntent(profile)));
         tap(confirm.findViewById(R.id.confirmNextButton));
         Activity bodySize = next(confirm);
         tap(bodySize.findViewById(R.id.heightAndWeightSaveButton));
@@ -129,6 +131,7 @@ public class SignUpChainTest {
 
     /** Taps a view; the tap's debounce lifts on the next main-looper turn, as between two real taps. */
     private static void tap(View view) {
+        assertTrue("a tap on a disabled view: " + view, view.isEnabled());
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -140,6 +143,8 @@ public class SignUpChainTest {
                 .getAsJsonObject("result").get("body").getAsString();
         String[] words = mail.split(" ");
         String code = words[words.length - 3];
+        // The link is opened on a device where nobody is signed in.
+        new AccountPresenter(inviter.context, "test").logout();
         drainLauncherRoute();
         // The QR code's link reaches the launcher as Android delivers a link: an unknown code is refused, the invitation's opens the registration.
         Activity refused = SignedInApp.start(qrLink(inviter.context, code + "0"));
@@ -235,9 +240,29 @@ public class SignUpChainTest {
         ShadowDialog.getLatestDialog().dismiss();
         ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText(SignedInApp.PASSWORD);
         tap(login.findViewById(R.id.loginButton));
-        Activity device = next(login);
+        return nextIntent(chooseStepDevice(nextIntent(login)));
+    }
+
+    /**
+     * Picks Fitbit on the step-device screen: its sign-in page opens in the browser, whose redirect brings the user
+     * back to the screen (its onNewIntent hands it on); once linked, Next goes on.
+     */
+    private static Activity chooseStepDevice(Intent screen) throws Exception {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(screen.getComponent().getClassName()).asSubclass(Activity.class), screen).setup();
+        Activity device = controller.get();
+        tap(device.findViewById(R.id.fitbitButton));
+        Uri consent = nextIntent(device).getData();
+        controller.pause().stop();
+        HttpURLConnection browser = (HttpURLConnection) new URL(ApiStandIn.start().replace("kenko/", "")
+                + consent.getEncodedPath().substring(1) + "?" + consent.getEncodedQuery()).openConnection();
+        browser.setInstanceFollowRedirects(false);
+        String redirect = browser.getHeaderField("Location");
+        browser.disconnect();
+        controller.restart().newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).resume();
+        SignedInApp.await(() -> device.findViewById(R.id.devSettingBottomButton).isEnabled());
         tap(device.findViewById(R.id.devSettingBottomButton));
-        return nextIntent(device);
+        return device;
     }
 
     /** A view of the interface that notes each call the presenter makes on it, with its arguments. */
@@ -275,7 +300,8 @@ public class SignUpChainTest {
     }
 
     /** The launcher's own route on (to AppTop for a new login) is not followed: the test goes on from the screen it starts. */
-    private static void drainLauncherRoute() {
+    private static void drainLauncherRoute() throws InterruptedException {
+        SignedInApp.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             continue;
         }
