@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -47,7 +49,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.PrmGuideFragment2;
 import jp.co.lorlenix.kenkoappli.code.Gender;
+import jp.co.lorlenix.kenkoappli.code.OnboardingStep;
 import jp.co.lorlenix.kenkoappli.code.Prefecture;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.SplashActivity;
@@ -216,6 +220,18 @@ public class SignUpChainTest {
         SignedInApp.await(() -> !calls.isEmpty());
         JsonObject validity = new JsonParser().parse(app.call("common/contract-validity/check", null)).getAsJsonObject().getAsJsonObject("result");
         assertEquals("[showGracePeriodDialog, false, " + validity.get("gracePeriodDays").getAsInt() + "]", calls.get(0));
+    }
+
+    @Test
+    public void premiumGuideGoesOnFromItsFirstPage() throws Exception {
+        SignedInApp app = new SignedInApp();
+        drainLauncherRoute();
+        FragmentActivity guide = (FragmentActivity) SignedInApp.start(PremiumFuncGuideActivity.createIntent(app.context, OnboardingStep.INITIAL_COMP));
+        Fragment first = guide.getSupportFragmentManager().findFragmentById(R.id.premiumGuideFragmentArea);
+        tap(first.getView());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.premiumGuideClose));
+        SignedInApp.await(() -> guide.getSupportFragmentManager().findFragmentById(R.id.premiumGuideFragmentArea) != first);
+        assertEquals(PrmGuideFragment2.class, guide.getSupportFragmentManager().findFragmentById(R.id.premiumGuideFragmentArea).getClass());
     }
 
     /**

@@ -112,15 +112,9 @@ public class SignUpLoginRulesTest {
         assertTrue(SignedInApp.texts(ask.getWindow().getDecorView()).toString().contains("hanako@gmail.com"));
         before = ask;
         ask.getActionButton(DialogAction.POSITIVE).performClick();
-        // The server's check answers; the registration goes on to the password screen (at once or after a confirm).
+        // The server's check answers that the address may be registered; the registration goes on to the password screen.
         Intent[] started = new Intent[1];
-        SignedInApp.await(() -> (started[0] = nextStarted()) != null || ShadowDialog.getLatestDialog() != ask);
-        if (started[0] == null) {
-            MaterialDialog sure = (MaterialDialog) ShadowDialog.getLatestDialog();
-            assertEquals(mail.getString(R.string.user_register_mail_confirm_dialog_message), sure.getContentView().getText().toString());
-            sure.getActionButton(DialogAction.NEGATIVE).performClick();
-            started[0] = nextStarted();
-        }
+        SignedInApp.await(() -> (started[0] = nextStarted()) != null);
         assertNotNull(started[0]);
         assertEquals(UserRegisterPassActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("hanako@gmail.com", started[0].getStringExtra("EmailAddress"));
