@@ -67,7 +67,10 @@ import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.EmailDomain;
 import standin.api.ApiStandIn;
 import standin.device.AndroidKeyStoreStandIn;
 
-/** Sign-up through every screen from AppTop's Start, login after logout, contractor sign-up, enrollee and QR registration. */
+/**
+ * Sign-up through every screen from AppTop's Start, login after logout, a contractor's contract (held, unknown, in its
+ * grace days, expired) and premium home, the premium guide, an enrollee and a QR registration, against the API stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignUpChainTest {
@@ -76,13 +79,11 @@ public class SignUpChainTest {
     public void newUserSignsUpThroughEveryScreen() throws Exception {
         Activity appTop = appTop();
         tap(appTop.findViewById(R.id.appTopStart));
-        ShadowLooper.idleMainLooper();
         Dialog start = ShadowDialog.getLatestDialog();
         tap(start.findViewById(R.id.negativeButton));
         Activity walk = next(appTop);
         for (int i = 0; i < 10 && shadowOf(walk).peekNextStartedActivity() == null; i++) {
             tap(walk.findViewById(R.id.walkThroughRightButton));
-            ShadowLooper.idleMainLooper();
         }
         Activity face = next(walk);
         tap(face.findViewById(R.id.startFaceAiService));
@@ -95,7 +96,6 @@ public class SignUpChainTest {
         ((EditText) mail.findViewById(R.id.mailConfirmEditText)).setText(local);
         ShadowLooper.idleMainLooper();
         tap(mail.findViewById(R.id.mailNextButton));
-        ShadowLooper.idleMainLooper();
         positive();
         Activity pass = next(mail);
         ((EditText) pass.findViewById(R.id.passwordEditText1)).setText(SignedInApp.PASSWORD);
