@@ -56,6 +56,7 @@ final class ApiRoutes {
                 a.settings.addProperty("insuranceNo", r.s("insuranceNo"));
                 a.settings.addProperty("identificationNo", r.s("identificationNo"));
                 a.settings.addProperty("passwordDate", today());
+                a.profile.addProperty("genderCode", 0);
                 accounts.put(id, a);
             } else {
                 checkPassword(a, r.s("password"));
@@ -121,18 +122,28 @@ final class ApiRoutes {
                 "umn", String.valueOf(r.me.userMngNo), "opurl", data.get("giftUrl").getAsString()));
         auth("salaryman-senryu/campaign/retrieve", r -> data.get("senryuCampaign"));
         auth("account/own/takeover", r -> {
-            if (!String.valueOf(r.s("birthDate")).equals(str(r.me.profile, "birthDate"))) {
+            // only a contract the stand-in holds, with its holder's birth date; only an effective one is taken over
+            JsonObject c = contract(r.s("contractNo"));
+            if (c == null || r.s("birthDate") == null || !date(r.s("birthDate")).equals(date(str(c, "birthDate")))) {
                 throw invalid("contract does not match");
             }
-            r.me.settings.addProperty("contractNo", r.s("contractNo"));
-            return o("contractStatusCode", "01", "secretQuestionCode", str(r.me.profile, "secretQuestionCode"),
+            boolean effective = !"02".equals(contractStatus(c));
+            if (effective) {
+                r.me.settings.addProperty("contractNo", str(c, "contractNo"));
+            }
+            return o("contractStatusCode", effective ? "00" : "01", "secretQuestionCode", str(r.me.profile, "secretQuestionCode"),
                     "secretQuestionAnswer", str(r.me.profile, "secretQuestionAnswer"));
         });
 
         // --- common
-        auth("common/contract-validity/check", r -> o("resultCode", "00", "contractorFlag", r.me.settings.has("contractNo"),
+        // an account without a contract uses the standard service; a contract's validity runs from its end date
+        auth("common/contract-validity/check", r -> {
+            JsonObject c = contract(str(r.me.settings, "contractNo"));
+            String code = c == null ? "00" : contractStatus(c);
+            return o("resultCode", code, "contractorFlag", c != null,
                 "insuredFlag", r.me.settings.has("enrolleeCheckCompletionDate"), "familyFlag", r.me.family.size() > 0,
-                "gracePeriodDays", null, "contractedSiteAccountFlag", r.me.settings.has("allianceSiteLoginKey")));
+                "gracePeriodDays", "01".equals(code) ? graceDaysLeft(c) : null, "contractedSiteAccountFlag", r.me.settings.has("allianceSiteLoginKey"));
+        });
         open("common/time/retrieve", r -> new JsonObject());
         auth("common/organization-validity/check", r -> o("organizationServiceUseFlag", organization(r.me) != null));
         auth("common/closed-service/check", r -> data.get("serviceStatus"));
@@ -141,10 +152,11 @@ final class ApiRoutes {
             return o("rebornMagicSessionKey", str(r.me.settings, "rebornMagicSessionKey"));
         });
         auth("common/password-validity/check", r -> o("resultCode", expired(r.me) ? "01" : "00"));
-        auth("common/email-validity/check", r -> {
+        // a user signing up has no login yet; the app reads "1" as an address it may register (EmailCheckPresenter)
+        open("common/email-validity/check", r -> {
             String email = r.s("email");
-            return o("emailResultCode", email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "02"
-                    : accounts.containsKey(key(email)) ? "01" : "00");
+            return o("emailResultCode", email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "2"
+                    : accounts.containsKey(key(email)) ? "0" : "1");
         });
         auth("common/content-status/update", r -> {
             r.me.contentStatus.put(r.s("contentId"), (int) r.d("statusType", 0));
@@ -164,7 +176,7 @@ final class ApiRoutes {
                     "inviteServiceCode", "inviteUserMngNo", "inviteRelationshipCode"}) {
                 p.add(k, a.settings.get(k));
             }
-            p.addProperty("serviceType", str(p, "courseType") == null ? "01" : str(p, "courseType"));
+            p.addProperty("serviceType", serviceType(a));
             p.addProperty("nameChangeEnableFlag", !a.settings.has("enrolleeCheckCompletionDate"));
             JsonObject org = organization(a);
             p.addProperty("organizationServiceUseFlag", org != null);
@@ -212,12 +224,21 @@ final class ApiRoutes {
             }
             Account from = accountOf(inv.get("userMngNo").getAsLong());
             JsonObject p = from == null ? new JsonObject() : from.profile;
+            // the QR's invitee in the app's HealthCategory ("00" this app, "01" dementia, "02" contractor site) and
+            // RegistrationStatus ("0" none, "1" interim, "2" registered): the stand-in knows the invitee only in this app
+            Account invitee = null;
+            for (Account other : new LinkedHashSet<>(accounts.values())) {
+                invitee = str(inv, "userMngNo").equals(str(other.settings, "inviteUserMngNo"))
+                        && str(inv, "serviceCode").equals(str(other.settings, "inviteServiceCode")) ? other : invitee;
+            }
+            String app = invitee == null ? "0" : invitee.profile.has("lastName") ? "2" : "1";
             return o("email", from == null ? null : emailOf(from), "staffCode", str(inv, "code"),
                     "nameKana", join(str(p, "lastKana"), str(p, "firstKana")), "sex", (int) num(p, "genderCode", 0),
                     "birthday", str(p, "birthDate"), "identificationNumber", from == null ? null : str(from.settings, "identificationNo"),
                     "identificationNoType", from == null ? null : str(from.settings, "identificationNoType"),
-                    "userEntrySituation", a(o("applicationDivisionCode", str(inv, "serviceCode"),
-                            "registrationStatus", from != null && from.profile.has("lastName") ? "01" : "00")));
+                    "userEntrySituation", a(o("applicationDivisionCode", "00", "registrationStatus", app),
+                            o("applicationDivisionCode", "01", "registrationStatus", "0"),
+                            o("applicationDivisionCode", "02", "registrationStatus", "0")));
         });
         auth("account/invitation/create", r -> {
             JsonObject inv = invite(r.me, "03", String.valueOf((int) r.d("relation", 0)));
@@ -872,6 +893,10 @@ final class ApiRoutes {
             if (code != null && !code.isEmpty() && inv == null) {
                 throw invalid("unknown invitation code");
             }
+            // without an invitation code the typed identity must be an enrollee the stand-in holds
+            if (inv == null && !isEnrollee(r.b())) {
+                throw invalid("no enrollee with this identity");
+            }
             for (String k : new String[]{"identificationNoType", "identificationNo"}) {
                 r.me.settings.add(k, r.b().get(k));
             }
@@ -1234,7 +1259,7 @@ final class ApiRoutes {
     }
 
     static JsonObject result3(Account a) {
-        return o("serviceType", str(a.profile, "courseType") == null ? "01" : str(a.profile, "courseType"),
+        return o("serviceType", serviceType(a),
                 "applicationUsageStartDate", str(a.settings, "applicationUsageStartDate"), "organizationServiceUseFlag", organization(a) != null);
     }
 
@@ -1487,6 +1512,48 @@ final class ApiRoutes {
             }
         }
         return true;
+    }
+
+    /** True when the id number, its type, the kana names, gender and birth date are those of an enrollee the stand-in holds. */
+    static boolean isEnrollee(JsonObject sent) {
+        for (JsonElement e : list("enrollees")) {
+            JsonObject held = e.getAsJsonObject();
+            boolean same = true;
+            for (String k : new String[]{"identificationNoType", "identificationNo", "lastKana", "firstKana", "genderCode"}) {
+                same &= String.valueOf(str(held, k)).equals(str(sent, k));
+            }
+            if (same && str(sent, "birthDate") != null && date(str(sent, "birthDate")).equals(date(str(held, "birthDate")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A contract the stand-in holds, or null. */
+    static JsonObject contract(String contractNo) {
+        for (JsonElement e : list("contracts")) {
+            if (e.getAsJsonObject().get("contractNo").getAsString().equals(contractNo)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The app's ContractStatus: "00" until the end date, "01" within the grace days after it, "02" after them. */
+    static String contractStatus(JsonObject c) {
+        LocalDate end = date(str(c, "endDate"));
+        return !LocalDate.now().isAfter(end) ? "00" : graceDaysLeft(c) > 0 ? "01" : "02";
+    }
+
+    static int graceDaysLeft(JsonObject c) {
+        LocalDate graceEnd = date(str(c, "endDate")).plusDays(data.get("contractGraceDays").getAsInt());
+        return (int) Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), graceEnd) + 1);
+    }
+
+    /** The app's ContractTier: "00" standard, else the tier of the account's contract. */
+    static String serviceType(Account a) {
+        JsonObject c = contract(str(a.settings, "contractNo"));
+        return c == null ? "00" : str(c, "serviceType");
     }
 
     static boolean expired(Account a) {
