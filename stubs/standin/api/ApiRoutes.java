@@ -1541,13 +1541,19 @@ final class ApiRoutes {
 
     /** The app's ContractStatus: "00" until the end date, "01" within the grace days after it, "02" after them. */
     static String contractStatus(JsonObject c) {
-        LocalDate end = date(str(c, "endDate"));
+        LocalDate end = endDate(c);
         return !LocalDate.now().isAfter(end) ? "00" : graceDaysLeft(c) > 0 ? "01" : "02";
     }
 
     static int graceDaysLeft(JsonObject c) {
-        LocalDate graceEnd = date(str(c, "endDate")).plusDays(data.get("contractGraceDays").getAsInt());
+        LocalDate graceEnd = endDate(c).plusDays(data.get("contractGraceDays").getAsInt());
         return (int) Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), graceEnd) + 1);
+    }
+
+    /** A contract's end date: a date, or a signed number of days from today (a contract that ended lately). */
+    static LocalDate endDate(JsonObject c) {
+        String end = str(c, "endDate");
+        return end.matches("[+-]\\d+") ? LocalDate.now().plusDays(Integer.parseInt(end)) : date(end);
     }
 
     /** The app's ContractTier: "00" standard, else the tier of the account's contract. */
