@@ -5,8 +5,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -271,7 +273,9 @@ final class ApiRoutes {
             JsonArray out = new JsonArray();
             YearMonth from = r.q("monthFrom") == null ? YearMonth.now() : month(r.q("monthFrom"));
             YearMonth to = r.q("monthTo") == null ? YearMonth.now() : month(r.q("monthTo"));
-            for (LocalDate day = from.atDay(1); !day.isAfter(to.atEndOfMonth()); day = day.plusWeeks(1)) {
+            // the app's weeks run Sunday to Saturday: from the week holding the 1st to the week holding the last day
+            for (LocalDate day = from.atDay(1).with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)); !day.isAfter(to.atEndOfMonth());
+                    day = day.plusWeeks(1)) {
                 LocalDate end = day.plusDays(6);
                 Float w = null;
                 for (Map.Entry<String, JsonObject> e : r.me.exercise.subMap(day.toString(), true, end.toString(), true).entrySet()) {
@@ -362,6 +366,7 @@ final class ApiRoutes {
         // --- home and tops
         auth("home/retrieve", r -> {
             Account a = r.me;
+            settle(a);
             JsonArray tickets = new JsonArray();
             for (JsonObject t : a.tickets) {
                 JsonObject ticket = t.deepCopy();
@@ -518,7 +523,7 @@ final class ApiRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : list("pointRules")) {
                 JsonObject rule = e.getAsJsonObject();
-                if (!earned(r.me, day, str(rule, "functionId"))) {
+                if (!earned(r.me, day, rule)) {
                     out.add(o("functionId", str(rule, "functionId"), "expectedPoints", rule.get("points")));
                 }
             }
@@ -532,11 +537,18 @@ final class ApiRoutes {
             JsonArray max = new JsonArray();
             int daily = 0;
             for (JsonElement e : list("pointRules")) {
-                daily += e.getAsJsonObject().get("points").getAsInt();
+                JsonObject rule = e.getAsJsonObject();
+                daily += rule.has("daily") && rule.get("daily").getAsBoolean() ? rule.get("points").getAsInt() : 0;
             }
-            YearMonth now = YearMonth.now();
-            max.add(o("targetYearMonth", now.toString(), "totalDailyAndWeeklyPoints", daily * now.lengthOfMonth(),
-                    "myMedicalCheckAdvicePoints", data.get("checkupPoints").getAsInt(), "diseaseRiskCheckPoints", data.get("riskCheckPoints").getAsInt()));
+            // the months points were earned in, from the first to this one
+            YearMonth first = YearMonth.now();
+            for (JsonObject h : r.me.pointHistory) {
+                first = h.has("activityDate") && month(str(h, "activityDate")).isBefore(first) ? month(str(h, "activityDate")) : first;
+            }
+            for (YearMonth m = first; !m.isAfter(YearMonth.now()); m = m.plusMonths(1)) {
+                max.add(o("targetYearMonth", m.toString(), "totalDailyAndWeeklyPoints", daily * m.lengthOfMonth(),
+                        "myMedicalCheckAdvicePoints", data.get("checkupPoints").getAsInt(), "diseaseRiskCheckPoints", data.get("riskCheckPoints").getAsInt()));
+            }
             return o("pointUsedHistory", history, "maxPointsToEarn", max);
         });
 
@@ -545,6 +557,7 @@ final class ApiRoutes {
             String day = date(r.s("recordingDate")).toString();
             String field = data.getAsJsonObject("exerciseFields").get(r.s("exerciseType")).getAsString();
             r.me.exercise.computeIfAbsent(day, d -> new JsonObject()).addProperty(field, r.d("minute", 0));
+            earn(r.me, day, field);
             return null;
         });
         auth("exercise/record/retrieve", r -> {
@@ -600,7 +613,7 @@ final class ApiRoutes {
         auth("coupon/detail/retrieve", r -> {
             JsonObject c = find("coupons", "couponId", r.q("couponId"));
             c.addProperty("stockStatusType", stockStatus(c));
-            for (String k : new String[]{"campaignId", "stock", "points", "couponUrl"}) {
+            for (String k : new String[]{"campaignId", "stock", "couponUrl"}) {
                 c.remove(k);
             }
             return c;
@@ -608,17 +621,23 @@ final class ApiRoutes {
         auth("coupon/apply", r -> {
             JsonObject c = find("coupons", "couponId", String.valueOf((long) r.d("couponId", 0)));
             long id = c.get("couponId").getAsLong();
+            // a prize is chosen with a won ticket of its campaign whose prize is not yet chosen
+            JsonObject won = null;
+            for (JsonObject t : r.me.tickets) {
+                if (won == null && WON.equals(str(t, "status")) && !t.has("myCouponId") && str(c, "campaignId").equals(str(t, "campaignId"))
+                        && !LocalDate.now().isAfter(choiceExpiration(t))) {
+                    won = t;
+                }
+            }
+            if (won == null) {
+                throw invalid("no winning lottery ticket for this campaign");
+            }
             if (couponStock.get(id) <= 0) {
                 throw invalid("out of stock");
             }
-            int cost = c.get("points").getAsInt();
-            if (points(r.me).get("currentPoints").getAsInt() < cost) {
-                throw invalid("not enough points");
-            }
             couponStock.put(id, couponStock.get(id) - 1);
-            r.me.pointHistory.add(o("occuredDate", now(), "eventType", "02", "functionId", "coupon", "eventName", str(c, "title"),
-                    "earnedPoints", 0, "usedExpirePoints", cost, "eventDetail", String.valueOf(id)));
-            JsonObject mine = addCoupon(r.me, c, null);
+            JsonObject mine = addCoupon(r.me, c, find("campaigns", "campaignId", str(c, "campaignId")));
+            won.add("myCouponId", mine.get("myCouponId"));
             return o("myCouponId", mine.get("myCouponId"), "deadStockFlag", couponStock.get(id) == 0);
         });
         auth("coupon/use", r -> {
@@ -643,58 +662,86 @@ final class ApiRoutes {
             return null;
         });
         auth("coupon/lottery-ticket/retrieve", r -> {
+            settle(r.me);
             JsonArray details = new JsonArray();
             for (JsonObject t : r.me.tickets) {
                 String issued = str(t, "issueDate");
                 if ((r.q("recordingDateFrom") == null || issued.compareTo(date(r.q("recordingDateFrom")).toString()) >= 0)
                         && (r.q("recordingDateTo") == null || issued.compareTo(date(r.q("recordingDateTo")).toString()) <= 0)
                         && (r.q("lotteryType") == null || r.q("lotteryType").equals(str(t, "lotteryType")))) {
-                    details.add(t);
+                    JsonObject ticket = t.deepCopy();
+                    ticket.remove("myCouponId");
+                    details.add(ticket);
                 }
             }
+            // the premium clovers of each month asked
             JsonArray honkaku = new JsonArray();
-            YearMonth now = YearMonth.now();
-            int[] m = monthCompletions(r.me, now);
-            honkaku.add(o("lotteryMonth", now.toString(), "campaignId", list("campaigns").get(0).getAsJsonObject().get("campaignId"),
-                    "fourTaskCloverCount", m[0], "threeTaskCloverCount", m[1], "inviteFamilyCloverCount", invitedCount(r.me),
-                    "medicalCheckUpResultCloverCount", r.me.checkups.isEmpty() ? 0 : 1, "youngHealthAgeCloverCount", youngHealthAge(r.me) ? 1 : 0,
-                    "lotteryAvailableFlag", m[0] + m[1] > 0, "resultConfirmExpireDate", now.plusMonths(1).atEndOfMonth().toString()));
+            YearMonth last = r.q("recordingDateTo") == null ? YearMonth.now() : month(r.q("recordingDateTo"));
+            for (YearMonth m = r.q("recordingDateFrom") == null ? last : month(r.q("recordingDateFrom")); !m.isAfter(last); m = m.plusMonths(1)) {
+                int[] c = monthCompletions(r.me, m);
+                honkaku.add(o("lotteryMonth", m.toString(), "campaignId", lotteryCampaign(MONTHLY).get("campaignId"),
+                        "fourTaskCloverCount", c[0], "threeTaskCloverCount", c[1], "inviteFamilyCloverCount", invitedCount(r.me),
+                        "medicalCheckUpResultCloverCount", r.me.checkups.isEmpty() ? 0 : 1, "youngHealthAgeCloverCount", youngHealthAge(r.me) ? 1 : 0,
+                        "lotteryAvailableFlag", c[0] + c[1] > 0 && cloverDraw(r.me, m) == null,
+                        "resultConfirmExpireDate", m.plusMonths(1).atDay(CLOSING_DAY).toString()));
+            }
             return o("campaignDetails", details, "honkakuDetails", honkaku);
         });
         auth("coupon/lottery-result/retrieve", r -> {
+            settle(r.me);
+            int type = r.qi("lotteryType", WEEKLY);
+            if (type == MONTHLY) {
+                drawClovers(r.me);
+            }
+            // the result of the drawn tickets of the type whose result is not yet confirmed: won when one of them won
+            JsonObject result = null;
             for (JsonObject t : r.me.tickets) {
-                if ("00".equals(str(t, "status")) && (r.q("lotteryType") == null || r.q("lotteryType").equals(str(t, "lotteryType")))) {
-                    boolean won = draw(r.me, t);
-                    return o("lotteryId", t.get("lotteryId"), "wonFlag", won, "nextLotteryDate", LocalDate.now().plusDays(1).toString(),
-                            "campaignId", t.get("campaignId"));
+                if (type == num(t, "lotteryType", -1) && !NOT_DRAWN.equals(str(t, "status")) && !t.get("resultConfirmFlag").getAsBoolean()
+                        && !LocalDate.now().isAfter(date(str(t, "resultConfirmExpireDate"))) && (result == null || WON.equals(str(t, "status")))) {
+                    result = t;
                 }
             }
-            throw invalid("no lottery ticket to draw");
+            if (result == null) {
+                throw invalid("no lottery ticket to draw");
+            }
+            return o("lotteryId", result.get("lotteryId"), "wonFlag", WON.equals(str(result, "status")),
+                    "nextLotteryDate", type == MONTHLY ? YearMonth.now().plusMonths(1).atDay(1).toString()
+                            : LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SUNDAY)).toString(),
+                    "campaignId", result.get("campaignId"));
         });
         auth("coupon/realtime-lottery-result/retrieve", r -> {
+            settle(r.me);
             for (JsonObject t : r.me.tickets) {
                 if (str(t, "lotteryId").equals(r.q("lotteryId"))) {
-                    return o("wonFlag", "00".equals(str(t, "status")) ? draw(r.me, t) : "01".equals(str(t, "status")));
+                    if (NOT_DRAWN.equals(str(t, "status"))) {
+                        draw(t, 1);
+                    }
+                    return o("wonFlag", WON.equals(str(t, "status")));
                 }
             }
             throw invalid("unknown lottery " + r.q("lotteryId"));
         });
         auth("coupon/lottery-result-status/update", r -> {
+            // the app confirms the results of a lottery type (its period in days), a real-time one by its lottery id
+            int type = (int) r.d("notificationFrequency", -1);
+            String lotteryId = r.s("stretchLatestCid");
             for (JsonObject t : r.me.tickets) {
-                t.addProperty("resultConfirmFlag", !"00".equals(str(t, "status")));
+                if (type == num(t, "lotteryType", -1) && !NOT_DRAWN.equals(str(t, "status"))
+                        && (lotteryId == null || lotteryId.equals(str(t, "lotteryId")))) {
+                    t.addProperty("resultConfirmFlag", true);
+                }
             }
-            r.me.settings.add("notificationFrequency", r.b().get("notificationFrequency"));
-            r.me.settings.add("stretchLatestCid", r.b().get("stretchLatestCid"));
             return null;
         });
         auth("coupon/winning-ticket/retrieve", r -> {
+            settle(r.me);
             JsonArray out = new JsonArray();
             for (JsonObject t : r.me.tickets) {
-                if ("01".equals(str(t, "status"))) {
+                if (WON.equals(str(t, "status")) && !t.has("myCouponId")) {
                     JsonObject campaign = find("campaigns", "campaignId", str(t, "campaignId"));
                     out.add(o("lotteryGetDate", t.get("drawDate"), "campaignTitle", campaign.get("campaignName"), "campaignCode",
                             str(campaign, "campaignId"), "campaignId", campaign.get("campaignId"),
-                            "choiceExpirationDate", LocalDate.parse(str(t, "drawDate")).plusMonths(1).toString(),
+                            "choiceExpirationDate", choiceExpiration(t).toString(), "offerType", "01",
                             "externalLotteryServiceType", null, "externalUrl", campaign.get("campaignUrl")));
                 }
             }
@@ -703,17 +750,44 @@ final class ApiRoutes {
 
         // --- contents: recipes, columns
         auth("recipe/list/retrieve", r -> {
-            JsonArray out = new JsonArray();
-            Set<Integer> middle = new TreeSet<>();
+            // largeCategoryId: 1 the Tanita week from the date sent, 2 the Tanita month sent (a recipe a day, in turn),
+            // 3 the Tanita recipes (cuisine as mealType, ingredient flags), 4 Finc and 5 Lc (by categoryId)
+            int large = r.qi("largeCategoryId", TANITA);
+            List<JsonObject> tanita = new ArrayList<>();
+            List<JsonObject> picked = new ArrayList<>();
             for (JsonElement e : list("recipes")) {
                 JsonObject rec = e.getAsJsonObject();
-                if (matches(r, rec, "largeCategoryId", "mealType", "categoryId")) {
-                    middle.add(rec.get("categoryId").getAsInt());
-                    out.add(o("title", rec.get("title"), "contentId", rec.get("contentId"), "thumbnailImage", rec.get("thumbnailImage"),
-                            "intakeCalorie", rec.get("intakeCalorie"), "salt", rec.get("salt"), "protein", rec.get("protein"),
-                            "dietaryFiber", rec.get("dietaryFiber"), "unreadFlag", !r.me.contentStatus.containsKey(str(rec, "contentId")),
-                            "publicationDate", rec.get("postDate"), "originalFlag", true));
+                if (TANITA == rec.get("largeCategoryId").getAsInt()) {
+                    tanita.add(rec);
                 }
+                boolean flags = true;
+                for (String f : new String[]{"meatFlag", "fishFlag", "beansFlag"}) {
+                    flags &= !"true".equals(r.q(f)) || "true".equals(str(rec, f));
+                }
+                if (large == rec.get("largeCategoryId").getAsInt() && flags && matches(r, rec, "mealType", "categoryId")) {
+                    picked.add(rec.deepCopy());
+                }
+            }
+            if (large == 1 || large == 2) {
+                String sent = r.q("yearMonth") != null ? r.q("yearMonth") : r.q("date") != null ? r.q("date") : today();
+                LocalDate from = large == 1 ? date(sent) : month(sent).atDay(1);
+                LocalDate to = large == 1 ? from.plusDays(6) : month(sent).atEndOfMonth();
+                for (LocalDate d = from; !d.isAfter(to) && !tanita.isEmpty(); d = d.plusDays(1)) {
+                    JsonObject rec = tanita.get((int) (d.toEpochDay() % tanita.size())).deepCopy();
+                    rec.addProperty("postDate", d.toString());
+                    picked.add(rec);
+                }
+            }
+            JsonArray out = new JsonArray();
+            Set<Integer> middle = new TreeSet<>();
+            for (JsonObject rec : picked) {
+                if (rec.has("categoryId")) {
+                    middle.add(rec.get("categoryId").getAsInt());
+                }
+                out.add(o("title", rec.get("title"), "contentId", rec.get("contentId"), "thumbnailImage", rec.get("thumbnailImage"),
+                        "intakeCalorie", rec.get("intakeCalorie"), "salt", rec.get("salt"), "protein", rec.get("protein"),
+                        "dietaryFiber", rec.get("dietaryFiber"), "unreadFlag", !r.me.contentStatus.containsKey(str(rec, "contentId")),
+                        "publicationDate", rec.get("postDate"), "originalFlag", true));
             }
             return o("recipeList", page(out, r.qi("startPageNo", 1), r.qi("fetchCount", Integer.MAX_VALUE)), "middleCategoryIdList", middle);
         });
@@ -729,7 +803,9 @@ final class ApiRoutes {
             Set<Integer> middle = new TreeSet<>();
             for (JsonElement e : list("columns")) {
                 JsonObject col = e.getAsJsonObject();
-                if (matches(r, col, "largeCategoryId", "middleCategoryId")) {
+                // largeCategoryId 3 is the user's favourites: the columns bookmarked
+                if (FAVOURITES == r.qi("largeCategoryId", 0) ? r.me.columnBookmarks.contains(str(col, "contentId"))
+                        : matches(r, col, "largeCategoryId", "middleCategoryId")) {
                     middle.add(col.get("middleCategoryId").getAsInt());
                     out.add(o("title", col.get("title"), "contentId", col.get("contentId"), "unreadFlag",
                             !r.me.contentStatus.containsKey(str(col, "contentId")), "columnImage", col.get("columnImage"),
@@ -1174,26 +1250,31 @@ final class ApiRoutes {
         earn(a, today(), contentType);
     }
 
-    static boolean earned(Account a, String day, String functionId) {
+    /** Whether a rule's points were earned for the day (a once-only rule: ever). */
+    static boolean earned(Account a, String day, JsonObject rule) {
+        boolean once = rule.has("once") && rule.get("once").getAsBoolean();
         for (JsonObject h : a.pointHistory) {
-            if ("01".equals(str(h, "eventType")) && functionId.equals(str(h, "functionId")) && str(h, "occuredDate").startsWith(day)) {
+            if ("01".equals(str(h, "eventType")) && str(rule, "functionId").equals(str(h, "functionId"))
+                    && (once || day.equals(str(h, "activityDate")))) {
                 return true;
             }
         }
         return false;
     }
 
-    static void earn(Account a, String day, String functionId) {
+    /** Earns the points of the rules an event gives (once a day); a month's points are granted on the 1st of the next. */
+    static void earn(Account a, String day, String event) {
         for (JsonElement e : list("pointRules")) {
             JsonObject rule = e.getAsJsonObject();
-            if (functionId.equals(str(rule, "functionId")) && !earned(a, day, functionId)) {
-                a.pointHistory.add(o("occuredDate", day + " 00:00:00", "eventType", "01", "functionId", functionId,
-                        "eventName", str(rule, "name"), "earnedPoints", rule.get("points"), "usedExpirePoints", 0, "eventDetail", null));
+            if (event.equals(str(rule, "on")) && !earned(a, day, rule)) {
+                a.pointHistory.add(o("occuredDate", month(day).plusMonths(1).atDay(1) + " 00:00:00", "activityDate", day, "eventType", "01",
+                        "functionId", str(rule, "functionId"), "eventName", str(rule, "name"), "earnedPoints", rule.get("points"),
+                        "usedExpirePoints", 0, "eventDetail", null));
             }
         }
     }
 
-    /** Points still valid (earned within the validity months) less the points used; the oldest month expires first. */
+    /** Points still valid (granted within the validity months) less the points used; the oldest month expires first. */
     static JsonObject points(Account a) {
         int months = data.get("pointValidMonths").getAsInt();
         YearMonth oldest = YearMonth.now().minusMonths(months - 1);
@@ -1204,7 +1285,7 @@ final class ApiRoutes {
             YearMonth m = month(str(h, "occuredDate"));
             if ("02".equals(str(h, "eventType"))) {
                 used += h.get("usedExpirePoints").getAsInt();
-            } else if (!m.isBefore(oldest)) {
+            } else if (!m.isBefore(oldest) && !m.isAfter(YearMonth.now())) {
                 earned += h.get("earnedPoints").getAsInt();
                 expiring += m.equals(oldest) ? h.get("earnedPoints").getAsInt() : 0;
             }
@@ -1268,31 +1349,107 @@ final class ApiRoutes {
         throw invalid("unknown coupon " + id);
     }
 
-    /** A lottery ticket for each lottery campaign running on a day the step goal was met. */
-    static void issueTickets(Account a, String day) {
+    /** The recipes' large category of the Tanita recipes, and the columns' of the favourites. */
+    static final int TANITA = 3;
+    static final int FAVOURITES = 3;
+
+    /** Ticket status codes (LotteryStatus: won "1", lost "2") and lottery types (their period in days, NotificationFrequency). */
+    static final String NOT_DRAWN = "0";
+    static final String WON = "1";
+    static final String LOST = "2";
+    static final int REALTIME = 0;
+    static final int WEEKLY = 7;
+    static final int MONTHLY = 30;
+    /** Last month's clovers are drawn up to this day of the month (DateUtils.CLOSING_DAY). */
+    static final int CLOSING_DAY = 10;
+
+    static JsonObject lotteryCampaign(int lotteryType) throws Fail {
+        return find("campaigns", "lotteryType", String.valueOf(lotteryType));
+    }
+
+    static boolean running(JsonObject campaign, String day) {
+        return day.compareTo(str(campaign, "campaignStartDate")) >= 0 && day.compareTo(str(campaign, "campaignEndDate")) <= 0;
+    }
+
+    static JsonObject ticket(Account a, JsonObject campaign, String issueDate, LocalDate confirmBy) {
+        JsonObject t = o("benefitType", str(campaign, "benefitType"), "lotteryId", next(), "campaignId", campaign.get("campaignId"),
+                "status", NOT_DRAWN, "lotteryType", campaign.get("lotteryType"), "resultConfirmFlag", false,
+                "resultConfirmExpireDate", confirmBy.toString(), "issueDate", issueDate);
+        a.tickets.add(t);
+        return t;
+    }
+
+    /** A stamp (ticket of the weekly step campaign) on a day the step goal was met; its week is drawn when it has ended. */
+    static void issueTickets(Account a, String day) throws Fail {
+        JsonObject c = lotteryCampaign(WEEKLY);
+        if (running(c, day)) {
+            ticket(a, c, day, weekEnd(date(day)).plusWeeks(1));
+        }
+    }
+
+    static LocalDate weekEnd(LocalDate day) {
+        return day.with(TemporalAdjusters.nextOrSame(DayOfWeek.SATURDAY));
+    }
+
+    /** Gives the account its ticket of a running download campaign (drawn in real time) and draws the stamps of ended weeks. */
+    static void settle(Account a) throws Fail {
         for (JsonElement e : list("campaigns")) {
             JsonObject c = e.getAsJsonObject();
-            if ("01".equals(str(c, "benefitType")) && day.compareTo(str(c, "campaignStartDate")) >= 0 && day.compareTo(str(c, "campaignEndDate")) <= 0) {
-                a.tickets.add(o("benefitType", "01", "lotteryId", next(), "campaignId", c.get("campaignId"), "status", "00",
-                        "lotteryType", c.get("lotteryType"), "resultConfirmFlag", false,
-                        "resultConfirmExpireDate", date(day).plusDays(30).toString(), "issueDate", day));
+            boolean has = false;
+            for (JsonObject t : a.tickets) {
+                has |= str(c, "campaignId").equals(str(t, "campaignId"));
+            }
+            if ("10".equals(str(c, "benefitType")) && running(c, today()) && !has) {
+                ticket(a, c, today(), date(str(c, "campaignEndDate")));
+            }
+        }
+        for (JsonObject t : a.tickets) {
+            if (NOT_DRAWN.equals(str(t, "status")) && num(t, "lotteryType", -1) == WEEKLY && weekEnd(date(str(t, "issueDate"))).isBefore(LocalDate.now())) {
+                draw(t, 1);
             }
         }
     }
 
-    /** Draws a ticket: wins at the campaign's rate while its prize coupon has stock. */
-    static boolean draw(Account a, JsonObject ticket) throws Fail {
-        JsonObject campaign = find("campaigns", "campaignId", str(ticket, "campaignId"));
-        JsonObject prize = find("coupons", "couponId", str(campaign, "prizeCouponId"));
-        long id = prize.get("couponId").getAsLong();
-        boolean won = couponStock.get(id) > 0 && RANDOM.nextDouble() < campaign.get("winRate").getAsDouble();
-        if (won) {
-            couponStock.put(id, couponStock.get(id) - 1);
-            addCoupon(a, prize, campaign);
+    /** The clover draw made for a month, if any. */
+    static JsonObject cloverDraw(Account a, YearMonth m) {
+        for (JsonObject t : a.tickets) {
+            if (num(t, "lotteryType", -1) == MONTHLY && m.toString().equals(str(t, "lotteryMonth"))) {
+                return t;
+            }
         }
-        ticket.addProperty("status", won ? "01" : "02");
+        return null;
+    }
+
+    /** Draws the clovers of last month (up to the closing day) or else of this month, once a month, each clover a chance. */
+    static void drawClovers(Account a) throws Fail {
+        YearMonth now = YearMonth.now();
+        for (YearMonth m : new YearMonth[]{now.minusMonths(1), now}) {
+            int[] c = monthCompletions(a, m);
+            if (c[0] + c[1] > 0 && cloverDraw(a, m) == null && (m.equals(now) || LocalDate.now().getDayOfMonth() <= CLOSING_DAY)) {
+                JsonObject t = ticket(a, lotteryCampaign(MONTHLY), m.atDay(1).toString(), m.plusMonths(1).atDay(CLOSING_DAY));
+                t.addProperty("lotteryMonth", m.toString());
+                draw(t, c[0] + c[1]);
+                return;
+            }
+        }
+    }
+
+    /** Draws a ticket with the given chances at the campaign's rate, while a coupon of the campaign has stock. */
+    static void draw(JsonObject ticket, int chances) throws Fail {
+        JsonObject campaign = find("campaigns", "campaignId", str(ticket, "campaignId"));
+        boolean stock = false;
+        for (JsonElement e : list("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            stock |= str(campaign, "campaignId").equals(str(c, "campaignId")) && couponStock.get(c.get("couponId").getAsLong()) > 0;
+        }
+        double lose = Math.pow(1 - campaign.get("winRate").getAsDouble(), chances);
+        ticket.addProperty("status", stock && RANDOM.nextDouble() >= lose ? WON : LOST);
         ticket.addProperty("drawDate", today());
-        return won;
+    }
+
+    /** A won prize can be chosen for a month after the draw. */
+    static LocalDate choiceExpiration(JsonObject ticket) {
+        return date(str(ticket, "drawDate")).plusMonths(1);
     }
 
     static boolean matches(Req r, JsonObject item, String... params) {

@@ -7,7 +7,9 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
@@ -127,7 +129,10 @@ public final class DeviceStandIn {
         }
         if (p.matches("/api/apps/[^/]+/server-code/versions/current/measureData")) {
             JsonArray measures = new JsonArray();
-            for (Map.Entry<String, Integer> e : steps.entrySet()) {
+            // the search range is sent as epoch milliseconds of the device's local days
+            LocalDate from = Instant.ofEpochMilli((long) r.d("searchDateFrom", 0)).atZone(ZoneId.systemDefault()).toLocalDate();
+            LocalDate to = Instant.ofEpochMilli((long) r.d("searchDateTo", 0)).atZone(ZoneId.systemDefault()).toLocalDate();
+            for (Map.Entry<String, Integer> e : steps.subMap(from.toString(), true, to.toString(), true).entrySet()) {
                 long start = LocalDate.parse(e.getKey()).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli();
                 measures.add(o("measureDateFrom", start, "decisionFlag", 1,
                         "bodyIndexList", o("513", a(null, null, null, null, a(a(String.valueOf(e.getValue()), start))))));

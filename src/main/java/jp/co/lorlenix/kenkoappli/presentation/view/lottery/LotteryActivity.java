@@ -388,11 +388,9 @@ public final class LotteryActivity extends BaseActivity implements ExportView, B
     @Override
     public void onDetailSelected(final LotteryRealTimeDrawResult result) {
         sharedData.setLotteryType(NotificationFrequency.IMMEDIATE);
-        // The result's campaign id is stored as the real-time lottery id and its lottery id as the
-        // campaign id; the result screen reads them under these names.
-        sharedData.setRealTimeLotteryId(result.getCampaignId());
+        sharedData.setRealTimeLotteryId(result.getLotteryId());
         sharedData.setLottoWon(result.isWon());
-        sharedData.setCampaignId(result.getLotteryId());
+        sharedData.setCampaignId(result.getCampaignId());
         presenter.loadDateForPeriod(appMode, getCurrentDate());
     }
 }

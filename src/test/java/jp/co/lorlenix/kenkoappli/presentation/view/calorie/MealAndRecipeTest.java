@@ -107,8 +107,8 @@ public class MealAndRecipeTest {
     public void aRecipeChosenFromTheRankingOpensItsDetail() throws Exception {
         Activity list = SignedInApp.start(TanitaRecipeListActivity.newIntent(RuntimeEnvironment.getApplication()));
         ((TabLayout) list.findViewById(R.id.tanita_recipe_list_tab_layout)).getTabAt(1).select();
-        await(() -> find(list.getWindow().getDecorView(), "鮭のホイル焼き") != null);
-        View item = find(list.getWindow().getDecorView(), "鮭のホイル焼き");
+        await(() -> find(list.getWindow().getDecorView(), "鶏むね肉の香味蒸し") != null);
+        View item = find(list.getWindow().getDecorView(), "鶏むね肉の香味蒸し");
         assertNotNull("the ranking does not list the stand-in's recipe: " + texts(list), item);
         while (!(item.getParent() instanceof RecyclerView)) {
             item = (View) item.getParent();
@@ -120,8 +120,8 @@ public class MealAndRecipeTest {
         Activity detail = SignedInApp.start(next);
         await(() -> texts(detail).contains("材料・分量（2人分）"));
         List<String> shown = texts(detail);
-        assertEquals("鮭のホイル焼き", shown.get(0));
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("210", "22.3", "生鮭", "包んで15分焼く。")));
+        assertEquals("鶏むね肉の香味蒸し", shown.get(0));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("180", "25.1", "鶏むね肉", "ねぎをのせて10分蒸す。")));
     }
 
     static View find(View view, String text) {
