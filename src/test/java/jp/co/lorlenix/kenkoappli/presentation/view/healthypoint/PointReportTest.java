@@ -1,0 +1,83 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.healthypoint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.presentation.view.news.OrgPointReportListActivity;
+
+/**
+ * Health points: the point report lists the points still to earn today, and the point history shows the month's
+ * points as the server granted them (the user signed up and met the step goal today).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PointReportTest {
+
+    private SignedInApp app;
+
+    @Before
+    public void signInAndWalk() throws Exception {
+        app = new SignedInApp();
+        app.call("activity/info/create", new JSONObject().put("sendDate", LocalDate.now() + " 08:00:00").put("activityData",
+                new JSONArray().put(new JSONObject().put("measurementType", 1).put("recordingDate", LocalDate.now().toString())
+                        .put("quantities", new JSONArray().put(new JSONObject().put("quantity", 12000))))).toString());
+    }
+
+    /** Each point the server still offers today is a row with its points. */
+    @Test
+    public void thePointReportListsTheServersRows() throws Exception {
+        JSONArray rows = new JSONObject(app.call("point/point-report/retrieve?targetDate=" + LocalDate.now(), null)).getJSONArray("result");
+        assertTrue(rows.length() > 0);
+        Activity report = SignedInApp.start(OrgPointReportListActivity.createIntent(app.context));
+        RecyclerView list = report.findViewById(R.id.pointCountList);
+        SignedInApp.await(() -> list.getAdapter() != null);
+        assertNotNull("no point list", list.getAdapter());
+        assertEquals(rows.length(), list.getAdapter().getItemCount());
+        for (int i = 0; i < rows.length(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            String points = report.getString(R.string.point_report_value, rows.getJSONObject(i).getInt("expectedPoints"));
+            assertTrue(points + " not in " + SignedInApp.texts(report), SignedInApp.texts(report).contains(points));
+        }
+    }
+
+    /** The history's month total is the sum of the points the server granted for this month, the steps' among them. */
+    @Test
+    public void thePointHistoryTotalsTheMonth() throws Exception {
+        JSONArray history = new JSONObject(app.call("point/used-history/retrieve?AppModeCode=01", null))
+                .getJSONObject("result").getJSONArray("pointUsedHistory");
+        String granted = YearMonth.now().plusMonths(1).toString();
+        int total = 0;
+        int walk = 0;
+        for (int i = 0; i < history.length(); i++) {
+            JSONObject h = history.getJSONObject(i);
+            if ("01".equals(h.getString("eventType")) && h.getString("occuredDate").startsWith(granted)) {
+                total += h.getInt("earnedPoints");
+                walk += "02".equals(h.getString("functionId")) ? h.getInt("earnedPoints") : 0;
+            }
+        }
+        assertTrue("no step points granted", walk > 0);
+        HealthyPointHistoryDLActivity screen = (HealthyPointHistoryDLActivity) SignedInApp.start(
+                HealthyPointHistoryDLActivity.createIntent(app.context));
+        SignedInApp.await(() -> !"-".contentEquals(screen.mSumPoint.getText()) && screen.mSumPoint.getText().length() > 0);
+        assertEquals(String.valueOf(total), screen.mSumPoint.getText().toString());
+        assertEquals(String.valueOf(walk), screen.mWalkPoint.getText().toString());
+    }
+}

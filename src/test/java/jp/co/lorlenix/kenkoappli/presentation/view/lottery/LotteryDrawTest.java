@@ -1,0 +1,189 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.lottery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.code.PlanType;
+import jp.co.lorlenix.kenkoappli.presentation.view.lottery.entry.LotteryKind;
+import jp.co.lorlenix.kenkoappli.presentation.view.lottery.view.LotteryVideoView;
+
+/**
+ * Lottery draws from the screens that start them: the weekly stamp draw and the premium clover draw (postcard, movie,
+ * result) and the real-time download draw (movie, result); each result is the one the server drew, and seeing it
+ * confirms it. A prize is chosen only with a won ticket.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LotteryDrawTest {
+
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp();
+        // the draw movies play for a second
+        for (int movie : new int[]{R.raw.chusen, R.raw.chusen_premium, R.raw.chusen_dl}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app.context, Uri.parse("android.resource://"
+                    + app.context.getPackageName() + "/" + movie)), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+    }
+
+    /** Last week's step goal gave a stamp; the home's weekly draw shows the server's result and confirms it. */
+    @Test
+    public void theWeeklyDrawShowsLastWeeksResult() throws Exception {
+        LocalDate lastWeek = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)).minusDays(4);
+        app.call("activity/info/create", new JSONObject().put("sendDate", LocalDate.now() + " 08:00:00").put("activityData",
+                new JSONArray().put(new JSONObject().put("measurementType", 1).put("recordingDate", lastWeek.toString())
+                        .put("quantities", new JSONArray().put(new JSONObject().put("quantity", 12000))))).toString());
+
+        LotteryRegularResultActivity result = (LotteryRegularResultActivity) drawToResult(
+                LotteryActivity.createRegularIntent(app.context, PlanType.STANDARD, LotteryKind.STANDARD));
+
+        JSONObject stamp = ticket(7);
+        assertEquals(lastWeek.toString(), stamp.getString("issueDate"));
+        assertEquals("1".equals(stamp.getString("status")) ? View.VISIBLE : View.GONE, result.resultWinInfo.getVisibility());
+        SignedInApp.await(() -> confirmed(7));
+        assertTrue("the result was not confirmed", confirmed(7));
+    }
+
+    /** The month's four-task day gives a clover; the premium draw shows the server's result and confirms it. */
+    @Test
+    public void thePremiumDrawShowsTheCloversResult() throws Exception {
+        for (String task : new String[]{"10", "11", "12"}) {
+            app.call("common/task-completion/update", new JSONObject().put("contentType", task).toString());
+        }
+
+        LotteryRegularResultActivity result = (LotteryRegularResultActivity) drawToResult(
+                LotteryActivity.createRegularIntent(app.context, PlanType.PREMIUM, LotteryKind.PREMIUM));
+
+        assertEquals("1".equals(ticket(30).getString("status")) ? View.VISIBLE : View.GONE, result.resultWinInfo.getVisibility());
+        SignedInApp.await(() -> confirmed(30));
+        assertTrue("the result was not confirmed", confirmed(30));
+    }
+
+    /** The download campaign's real-time draw shows the server's result; a win leads to that campaign's prizes. */
+    @Test
+    public void theRealtimeDrawShowsItsResultAndPrizes() throws Exception {
+        LotteryRealtimeResultActivity result = (LotteryRealtimeResultActivity) drawToResult(
+                LotteryActivity.createRealtimeIntent(app.context, LotteryKind.STANDARD));
+
+        JSONObject ticket = ticket(0);
+        boolean won = "1".equals(ticket.getString("status"));
+        assertEquals(won ? View.VISIBLE : View.GONE, result.selectButton.getVisibility());
+        SignedInApp.await(() -> confirmed(0));
+        assertTrue("the result was not confirmed", confirmed(0));
+        if (won) {
+            result.selectButton.performClick();
+            Activity prizes = SignedInApp.start(shadowOf(result).getNextStartedActivity());
+            String prize = new JSONObject(app.call("coupon/list/retrieve?fetchCount=20&campaignId=" + ticket.getLong("campaignId"), null))
+                    .getJSONArray("result").getJSONObject(0).getString("title");
+            SignedInApp.await(() -> SignedInApp.texts(prizes).contains(prize));
+            assertTrue(SignedInApp.texts(prizes).toString(), SignedInApp.texts(prizes).contains(prize));
+        }
+    }
+
+    /** Without a won lottery a prize cannot be chosen: the app shows the refusal and the user gets no coupon. */
+    @Test
+    public void aPrizeNeedsAWonTicket() throws Exception {
+        Activity detail = SignedInApp.start(CouponDetailActivity.createIntent(app.context, PlanType.STANDARD, 1, 1));
+        detail.findViewById(R.id.selectButton).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((MaterialDialog) confirm).getActionButton(DialogAction.POSITIVE).performClick();
+        SignedInApp.await(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("no refusal shown", ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, new JSONObject(app.call("coupon/my-list/retrieve?fetchCount=20", null)).getJSONArray("result").length());
+    }
+
+    /** Runs the lottery screen: pulls the postcard away (regular draws), plays the movie to its end, opens the result. */
+    private static Activity drawToResult(Intent intent) throws Exception {
+        Activity lottery = SignedInApp.start(intent);
+        SignedInApp.await(() -> lottery.findViewById(R.id.pulledArea) != null || movie(lottery.getWindow().getDecorView()) != null);
+        View pulled = lottery.findViewById(R.id.pulledArea);
+        if (pulled != null) {
+            float height = lottery.getResources().getDisplayMetrics().heightPixels;
+            long t = SystemClock.uptimeMillis();
+            pulled.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
+            pulled.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, height, 0));
+            pulled.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, height, 0));
+            SignedInApp.await(() -> {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                return movie(lottery.getWindow().getDecorView()) != null;
+            });
+        }
+        LotteryVideoView movie = movie(lottery.getWindow().getDecorView());
+        assertNotNull("no draw movie: " + SignedInApp.texts(lottery), movie);
+        // the movie's surface appears and the movie plays to its end
+        for (SurfaceHolder.Callback callback : shadowOf(movie).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(movie.getHolder());
+        }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent next = shadowOf(lottery).getNextStartedActivity();
+        assertNotNull("no result screen", next);
+        return SignedInApp.start(next);
+    }
+
+    private static LotteryVideoView movie(View view) {
+        if (view instanceof LotteryVideoView) {
+            return (LotteryVideoView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                LotteryVideoView found = movie(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The user's ticket of a lottery type (its period in days) as the server holds it. */
+    private JSONObject ticket(int lotteryType) throws Exception {
+        JSONArray tickets = new JSONObject(app.call("coupon/lottery-ticket/retrieve?lotteryType=" + lotteryType, null))
+                .getJSONObject("result").getJSONArray("campaignDetails");
+        assertEquals(tickets.toString(), 1, tickets.length());
+        return tickets.getJSONObject(0);
+    }
+
+    private boolean confirmed(int lotteryType) {
+        try {
+            return ticket(lotteryType).getBoolean("resultConfirmFlag");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.recipe;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.widget.ToggleButton;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.presentation.view.column.ColumnListActivity;
+
+/**
+ * Recipe and column lists from the screens that show them: each lists what the server answers for the category codes
+ * the screen sends (convenience meal types and brands, Tanita cuisines, Finc and Lc categories, the column categories
+ * and the user's bookmarked columns).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecipeListsTest {
+
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        app = new SignedInApp();
+        // a registered member: the lists start from the profile's course
+        app.call("account/own/update", "{\"lastName\":\"Yamada\",\"firstName\":\"Taro\",\"genderCode\":1,"
+                + "\"birthDate\":\"1980-01-01\",\"courseType\":\"01\"}");
+    }
+
+    /** The convenience list of a meal type and brand shows that pair's recipes, not another's. */
+    @Test
+    public void convenienceListsShowTheMealTypeAndBrandChosen() throws Exception {
+        List<String> balance = titles("convenience-recipe/list/retrieve?mealType=9802&brand=9701&startPageNo=1&fetchCount=20", null);
+        List<String> healthy = titles("convenience-recipe/list/retrieve?mealType=9801&brand=9702&startPageNo=1&fetchCount=20", null);
+        Activity list = SignedInApp.start(ConvenienceRecipeListActivity.createIntent(app.context, "9802", "9701"));
+        assertShows(list, balance);
+        assertFalse(SignedInApp.texts(list).containsAll(healthy));
+        Activity other = SignedInApp.start(ConvenienceRecipeListActivity.createIntent(app.context, "9801", "9702"));
+        assertShows(other, healthy);
+    }
+
+    /** The Tanita search for a cuisine lists the recipes the server finds for its code. */
+    @Test
+    public void tanitaSearchListsTheCuisineChosen() throws Exception {
+        List<String> chinese = titles("recipe/list/retrieve?largeCategoryId=3&mealType=30&meatFlag=false&fishFlag=false&beansFlag=false"
+                + "&startPageNo=1&fetchCount=50", "recipeList");
+        Activity list = SignedInApp.start(TanitaRecipeListActivity.newIntent(app.context));
+        ((TabLayout) list.findViewById(R.id.tanita_recipe_list_tab_layout)).getTabAt(2).select();
+        SignedInApp.await(() -> list.findViewById(R.id.tanita_recipe_list_search_button_chinese) != null);
+        ((ToggleButton) list.findViewById(R.id.tanita_recipe_list_search_button_chinese)).performClick();
+        list.findViewById(R.id.tanita_recipe_list_search_button).performClick();
+        assertShows(list, chinese);
+    }
+
+    /** The Finc list shows the recipes of the user's course category, the Lc list those of its disease tab. */
+    @Test
+    public void fincAndLcListsShowTheirCategories() throws Exception {
+        List<String> finc = titles("recipe/list/retrieve?largeCategoryId=4&categoryId=1&startPageNo=1&fetchCount=20", "recipeList");
+        assertShows(SignedInApp.start(FincRecipeListActivity.createIntent(app.context)), finc);
+        List<String> lc = titles("recipe/list/retrieve?largeCategoryId=5&categoryId=60&startPageNo=1&fetchCount=20", "recipeList");
+        assertShows(SignedInApp.start(LcRecipeListActivity.newIntent(app.context)), lc);
+    }
+
+    /** The column list shows a health category, a disease category, and as favourites the columns the user bookmarked. */
+    @Test
+    public void columnListsShowTheirCategoriesAndTheBookmarks() throws Exception {
+        List<String> health = titles("column/list/retrieve?largeCategoryId=1&middleCategoryId=1&startPageNo=1&fetchCount=50", "columnList");
+        List<String> disease = titles("column/list/retrieve?largeCategoryId=2&middleCategoryId=60&startPageNo=1&fetchCount=50", "columnList");
+        Activity columns = SignedInApp.start(ColumnListActivity.createIntent(app.context));
+        assertShows(columns, health);
+        columns.findViewById(R.id.diseaseButton).performClick();
+        assertShows(columns, disease);
+
+        app.call("column/bookmark", new JSONObject().put("contentId", "1062").toString());
+        List<String> favourites = titles("column/list/retrieve?largeCategoryId=3&startPageNo=1&fetchCount=50", "columnList");
+        columns.findViewById(R.id.favoriteButton).performClick();
+        assertShows(columns, favourites);
+        assertFalse(SignedInApp.texts(columns).containsAll(health));
+    }
+
+    /** The titles the server answers for a list call (the list under a name of the result, or the result itself). */
+    private List<String> titles(String path, String name) throws Exception {
+        JSONObject answer = new JSONObject(app.call(path, null));
+        JSONArray rows = name == null ? answer.getJSONArray("result") : answer.getJSONObject("result").getJSONArray(name);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rows.length(); i++) {
+            titles.add(rows.getJSONObject(i).getString("title"));
+        }
+        assertFalse("the server has nothing for " + path, titles.isEmpty());
+        return titles;
+    }
+
+    private static void assertShows(Activity screen, List<String> titles) throws InterruptedException {
+        // the list lays out on the next frames
+        SignedInApp.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return SignedInApp.texts(screen).containsAll(titles);
+        });
+        assertTrue(titles + " not in " + SignedInApp.texts(screen), SignedInApp.texts(screen).containsAll(titles));
+    }
+}
