@@ -47,6 +47,7 @@ import jp.co.lorlenix.kenkoappli.code.RegistrationStatus;
 import jp.co.lorlenix.kenkoappli.code.ResultCode;
 import jp.co.lorlenix.kenkoappli.code.WearableDevice;
 import jp.co.lorlenix.kenkoappli.data.datasource.ApiDataSource;
+import jp.co.lorlenix.kenkoappli.data.datasource.Ca165Source;
 import jp.co.lorlenix.kenkoappli.data.datasource.HomeStatusDataSource;
 import jp.co.lorlenix.kenkoappli.data.datasource.OrganizationTopDataSource;
 import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
@@ -1030,7 +1031,9 @@ public class AccountPresenter {
 
     public final void checkMenuAvailability(BaseView v, final FeatureMenu param) {
         AndroidDeferredManager controller = new AndroidDeferredManager();
-        Promise observable = controller.when(new ProfileTask(this));
+        // The menus' availability is the closed-service check (CA165) that the answer is read as.
+        Promise observable = controller.when((java.util.concurrent.Callable<CACommonResponse<CA165Result>>)
+                () -> new Ca165Source(context, listenerKey).fetchCa165(getBearerAuthorization()));
         observable.done((DoneCallback<CACommonResponse>) result -> {
             try {
                 // Failures here go to the given view v, not to the presenter's own view.

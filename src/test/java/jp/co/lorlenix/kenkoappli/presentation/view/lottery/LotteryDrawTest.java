@@ -107,7 +107,15 @@ public class LotteryDrawTest {
         assertTrue("the result was not confirmed", confirmed(0));
         if (won) {
             result.selectButton.performClick();
-            Activity prizes = SignedInApp.start(shadowOf(result).getNextStartedActivity());
+            // the coupon service is checked first, then the campaign's prizes open
+            Intent[] next = new Intent[1];
+            SignedInApp.await(() -> {
+                Intent started = shadowOf(result).getNextStartedActivity();
+                next[0] = started != null && CouponListActivity.class.getName().equals(started.getComponent().getClassName()) ? started : next[0];
+                return next[0] != null;
+            });
+            assertNotNull("the prizes did not open", next[0]);
+            Activity prizes = SignedInApp.start(next[0]);
             String prize = new JSONObject(app.call("coupon/list/retrieve?fetchCount=20&campaignId=" + ticket.getLong("campaignId"), null))
                     .getJSONArray("result").getJSONObject(0).getString("title");
             SignedInApp.await(() -> SignedInApp.texts(prizes).contains(prize));
