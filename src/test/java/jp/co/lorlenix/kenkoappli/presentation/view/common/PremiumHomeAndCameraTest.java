@@ -1,0 +1,141 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.SurfaceTexture;
+import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.presentation.view.calorie.CameraActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.calorie.view.CaloriePhotoHolder;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.ContractorHomeActivity;
+
+/** The premium home shows its content and the meal camera's photo goes on to the analysis. Saves target/screens/NAME.png. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = PremiumHomeAndCameraTest.DeviceCamera.class)
+public class PremiumHomeAndCameraTest {
+
+    /** The device's camera: focuses at once and delivers a JPEG of the picture size set, landscape as the sensor takes it. */
+    @Implements(Camera.class)
+    public static class DeviceCamera extends ShadowCamera {
+        @RealObject
+        private Camera camera;
+
+        @Implementation
+        protected void autoFocus(Camera.AutoFocusCallback callback) {
+            callback.onAutoFocus(true, camera);
+        }
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            Camera.Size size = getParameters().getPictureSize();
+            Bitmap picture = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.WHITE);
+            Paint paint = new Paint();
+            paint.setColor(Color.rgb(180, 90, 30));
+            new Canvas(picture).drawCircle(size.width / 2f, size.height / 2f, size.height / 3f, paint);
+            ByteArrayOutputStream data = new ByteArrayOutputStream();
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, data);
+            shutter.onShutter();
+            jpeg.onPictureTaken(data.toByteArray(), camera);
+        }
+    }
+
+    @Test
+    public void premiumHomeShowsItsContent() throws Exception {
+        SignedInApp app = new SignedInApp();
+        Activity home = SignedInApp.start(ContractorHomeActivity.createPrimaryIntent(app.context));
+        png(home, "premium-home");
+        // The task cards (each its slot of the strip), the bottom area's entries and the overlay's button have a size.
+        for (int id : new int[] {R.id.appTopTaskArea, R.id.stepCountValueView, R.id.objectiveStepsTitle, R.id.calorieListButton,
+                R.id.learnTaskColumnTitle, R.id.appTopBottomArea, R.id.myHealthyCheckOnClickOverlay, R.id.medicationAlertOverlay,
+                R.id.toOrganizationButton}) {
+            View view = home.findViewById(id);
+            assertTrue(view.getResources().getResourceEntryName(id) + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
+        }
+
+        home.findViewById(R.id.appTopMonthlyButton).performClick();
+        SignedInApp.await(() -> home.findViewById(R.id.cloverCalendarButton) != null);
+        home.findViewById(R.id.cloverCalendarButton).performClick();
+        // The next frame lays out the page flipped to.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        png(home, "premium-clovers");
+        // A standard account's clover page shows the checkup clover's banner.
+        View banner = home.findViewById(R.id.img_medical_checkup_clover);
+        View page = (View) banner.getParent().getParent();
+        assertTrue(banner.isShown() + " " + banner.getWidth() + "x" + banner.getHeight() + " page " + page.getHeight() + " " + page.isLayoutRequested(), banner.isShown() && banner.getHeight() > 0 && home.findViewById(R.id.cloverCalendarButton).getHeight() > 0);
+    }
+
+    @Test
+    public void aPhotoTakenOnTheMealCameraReachesTheAnalysis() throws Exception {
+        SignedInApp app = new SignedInApp();
+        shadowOf((Application) app.context.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        Activity camera = SignedInApp.start(new Intent(app.context, CameraActivity.class));
+        ImageView frame = camera.findViewById(R.id.caloriePreviewClippingView);
+        // The device's display hands the preview its surface once the screen is laid out.
+        CameraTextureView preview = camera.findViewById(R.id.calorieCameraPreview);
+        preview.onSurfaceTextureAvailable(new SurfaceTexture(0), preview.getWidth(), preview.getHeight());
+        camera.findViewById(R.id.calorieCheckShutterButton).performClick();
+        SignedInApp.await(() -> camera.findViewById(R.id.cameraAnalyze).isShown());
+        png(camera, "camera-photo");
+        // The frame shows the photo cropped to it (a square frame, a square photo).
+        Bitmap photo = ((BitmapDrawable) frame.getDrawable()).getBitmap();
+        assertEquals(frame.getWidth() / (float) frame.getHeight(), photo.getWidth() / (float) photo.getHeight(), 0.01f);
+
+        camera.findViewById(R.id.cameraAnalyze).performClick();
+        Intent next = shadowOf(camera).getNextStartedActivity();
+        assertNotNull("the analysis did not open", next);
+        Activity analysis = SignedInApp.start(next);
+        ListView dishes = analysis.findViewById(R.id.analysisDishList);
+        SignedInApp.await(() -> dishes.getAdapter() != null);
+        png(analysis, "camera-analysis");
+        assertSame(photo, ((BitmapDrawable) ((ImageView) analysis.findViewById(R.id.analysisPhoto)).getDrawable()).getBitmap());
+        assertTrue("no dishes for the photo", dishes.getAdapter().getCount() > 0);
+    }
+
+    /** Saves the screen as it draws, for a look. */
+    private static void png(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
