@@ -96,8 +96,7 @@ public class PremiumHomeAndCameraTest {
         png(home, "premium-clovers");
         // A standard account's clover page shows the checkup clover's banner.
         View banner = home.findViewById(R.id.img_medical_checkup_clover);
-        View page = (View) banner.getParent().getParent();
-        assertTrue(banner.isShown() + " " + banner.getWidth() + "x" + banner.getHeight() + " page " + page.getHeight() + " " + page.isLayoutRequested(), banner.isShown() && banner.getHeight() > 0 && home.findViewById(R.id.cloverCalendarButton).getHeight() > 0);
+        assertTrue(banner.isShown() && banner.getHeight() > 0 && home.findViewById(R.id.cloverCalendarButton).getHeight() > 0);
     }
 
     @Test
