@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
@@ -42,6 +44,7 @@ import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.presentation.view.calorie.CameraActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.calorie.view.CaloriePhotoHolder;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.ContractorHomeActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.HomeNavigator;
 
 /** The premium home shows its content and the meal camera's photo goes on to the analysis. Saves target/screens/NAME.png. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +90,14 @@ public class PremiumHomeAndCameraTest {
             View view = home.findViewById(id);
             assertTrue(view.getResources().getResourceEntryName(id) + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
         }
+
+        // The walk card's calorie list opens as a dialog of the home's content size.
+        HomeNavigator.INSTANCE.showCalorieListDialog();
+        ShadowLooper.idleMainLooper();
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertTrue(list != null && list.isShowing());
+        assertEquals(home.findViewById(R.id.appTopContentTop).getHeight(), list.getWindow().getAttributes().height);
+        list.dismiss();
 
         home.findViewById(R.id.appTopMonthlyButton).performClick();
         SignedInApp.await(() -> home.findViewById(R.id.cloverCalendarButton) != null);
