@@ -1,0 +1,166 @@
+package jp.co.lorlenix.kenkoappli.presentation.view.exercise;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.code.Gender;
+import jp.co.lorlenix.kenkoappli.code.MembershipType;
+import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
+import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
+import jp.co.lorlenix.kenkoappli.presentation.view.advice.AdviceActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.StepHistoryActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.WalkThroughActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.model.EntryPoint;
+import jp.co.lorlenix.kenkoappli.presentation.view.recipe.FincRecipeListActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.recipe.OikenRecipeSearchActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.settings.CouponTutorialActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.settings.TutorialActivity;
+import jp.co.lorlenix.kenkoappli.presenter.ScreenView;
+import jp.co.lorlenix.kenkoappli.presenter.SubmitPresenter;
+
+/** Screens built around a pager: each pager shows its page with a height, and the views beside it keep theirs. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PagerScreensTest {
+
+    @Test
+    public void eachPagerShowsItsPage() throws Exception {
+        SignedInApp app = new SignedInApp();
+        // A member registered by the registration's submit, with a checkup read by the OCR library.
+        UserProfileModel me = UserProfileModel.getInstance();
+        me.setGenderType(Gender.FEMALE);
+        me.setBirthDate("1975-05-05");
+        new SubmitPresenter(app.context, (ScreenView) Proxy.newProxyInstance(ScreenView.class.getClassLoader(),
+                new Class<?>[]{ScreenView.class}, (proxy, method, args) -> null)).submitData(me, false);
+        SignedInApp.await(() -> CoreDelegate.getAccount() != null);
+        // The course the member chose (the course setting's update call); the premium recipe list reads it.
+        app.call("account/own/update", "{\"courseType\":\"01\"}");
+        app.call("ocr/create", "{\"meddata\":[{\"gender\":\"0\",\"age\":\"45\",\"visitdate\":\"2026/04/01\","
+                + "\"height\":\"170\",\"weight\":\"80\",\"bmi\":\"27.7\",\"ch014\":\"150\",\"ch016\":\"95\"}]}");
+
+        List<String> problems = new ArrayList<>();
+        Activity advice = open("advice", AdviceActivity.createIntent(app.context, MembershipType.PREMIUM), R.id.adviceViewPager, problems);
+        ((TabLayout) advice.findViewById(R.id.adviceTabLayout)).getTabAt(1).select();
+        check("adviceResult", advice, R.id.myMedicalResultViewPager, problems);
+        // The result's categories scroll under its header: the user scrolls down to the BMI.
+        View bmi = advice.findViewById(R.id.category_bmi);
+        bmi.requestRectangleOnScreen(new Rect(0, 0, bmi.getWidth(), bmi.getHeight()), true);
+        check("adviceCategory", advice, R.id.pager_bmi, problems);
+        open("exerciseHistory", tap(new Intent(app.context, ExerciseRecordActivity.class), R.id.exerciseHistoryButton), R.id.historyViewPager, problems);
+        open("stepHistory", new Intent(app.context, StepHistoryActivity.class), R.id.orgPastStepViewPager, problems);
+        open("fincRecipes", FincRecipeListActivity.createIntent(app.context), R.id.finc_viewpager, problems);
+        open("oikenRecipes", tap(OikenRecipeSearchActivity.createIntent(app.context), R.id.healthy_recipe_search_button), R.id.oiken_recipe_list_viewpager, problems);
+        open("tutorial", TutorialActivity.createIntent(app.context, TutorialActivity.TutorialCaller.RISK_CHECK), R.id.view_pager, problems);
+        open("couponTutorial", new Intent(app.context, CouponTutorialActivity.class), R.id.view_pager, problems);
+        open("walkThrough", WalkThroughActivity.newIntent(app.context, EntryPoint.HELP, true), R.id.walkThroughViewPager, problems);
+        assertTrue(String.join("\n", problems), problems.isEmpty());
+    }
+
+    /** Opens the caller's screen and taps the view that leads on; the intent the caller sends. */
+    private static Intent tap(Intent caller, int button) throws Exception {
+        Activity activity = SignedInApp.start(caller);
+        activity.findViewById(button).performClick();
+        SignedInApp.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static Activity open(String name, Intent intent, int pager, List<String> problems) throws Exception {
+        Activity activity = SignedInApp.start(intent);
+        check(name, activity, pager, problems);
+        return activity;
+    }
+
+    /** Waits for the pager's page, saves the window as target/screens/NAME.png and notes what has no height. */
+    private static void check(String name, Activity activity, int id, List<String> problems) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        SignedInApp.await(() -> page(shown(root, id)) != null && !hiddenRows(page(shown(root, id))));
+        save(root, new File("target/screens/" + name + ".png"));
+        View pager = shown(root, id);
+        if (pager == null || page(pager) == null) {
+            problems.add(name + ": " + root.getResources().getResourceEntryName(id) + " shows no page with a height");
+            return;
+        }
+        if (hiddenRows(page(pager))) {
+            problems.add(name + ": the list in " + root.getResources().getResourceEntryName(id) + " holds rows but draws none");
+        }
+        ViewGroup parent = (ViewGroup) pager.getParent();
+        int[] at = new int[2];
+        for (int i = parent.indexOfChild(pager) + 1; i < parent.getChildCount(); i++) {
+            View beside = parent.getChildAt(i);
+            beside.getLocationInWindow(at);
+            if (beside.getVisibility() == View.VISIBLE && (beside.getHeight() == 0 || at[1] >= root.getHeight())) {
+                problems.add(name + ": the " + beside.getClass().getSimpleName() + " beside the pager has no room");
+            }
+        }
+    }
+
+    /** The shown view with this id that is drawn on the window (pages hold the same views for each of their items). */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A page of the pager drawn on the window. */
+    private static View page(View pager) {
+        for (int i = 0; pager instanceof ViewGroup && i < ((ViewGroup) pager).getChildCount(); i++) {
+            View page = ((ViewGroup) pager).getChildAt(i);
+            if (page.isShown() && page.getGlobalVisibleRect(new Rect())) {
+                return page;
+            }
+        }
+        return null;
+    }
+
+    /** True when a list under the view has rows (from the server) but draws none of them. */
+    private static boolean hiddenRows(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            return ((RecyclerView) view).getChildCount() == 0 || !((RecyclerView) view).getChildAt(0).getGlobalVisibleRect(new Rect());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (hiddenRows(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void save(View root, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
