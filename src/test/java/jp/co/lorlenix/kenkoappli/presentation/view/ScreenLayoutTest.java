@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -15,7 +13,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,7 +131,7 @@ public class ScreenLayoutTest {
 
     /** Notes a content view without size and a shown button without a word (or an image button without art); saves the PNG. */
     private static void check(String name, View root, View content, List<String> problems) throws Exception {
-        save(root, new File("target/screens/" + name + ".png"));
+        SignedInApp.save(root, new File("target/screens/" + name + ".png"));
         if (content == null) {
             problems.add(name + ": its content view is missing");
         } else if (!content.isShown() || content.getWidth() == 0 || content.getHeight() == 0) {
@@ -162,15 +159,6 @@ public class ScreenLayoutTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collectButtons(((ViewGroup) view).getChildAt(i), buttons);
             }
-        }
-    }
-
-    private static void save(View root, File file) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +94,7 @@ public class PagerScreensTest {
     private static void check(String name, Activity activity, int id, List<String> problems) throws Exception {
         View root = activity.getWindow().getDecorView();
         SignedInApp.await(() -> page(shown(root, id)) != null && !hiddenRows(page(shown(root, id))));
-        save(root, new File("target/screens/" + name + ".png"));
+        SignedInApp.save(root, new File("target/screens/" + name + ".png"));
         View pager = shown(root, id);
         if (pager == null || page(pager) == null) {
             problems.add(name + ": " + root.getResources().getResourceEntryName(id) + " shows no page with a height");
@@ -153,14 +150,5 @@ public class PagerScreensTest {
             }
         }
         return false;
-    }
-
-    private static void save(View root, File file) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }
