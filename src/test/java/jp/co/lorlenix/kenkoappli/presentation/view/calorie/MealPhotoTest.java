@@ -53,7 +53,9 @@ public class MealPhotoTest {
         CaloriePhotoHolder.INSTANCE.setPath(null);
 
         Activity analysis = SignedInApp.start(MealPhotoAnalysisResultActivity.createIntent(app.context, null));
-        await(() -> analysis.findViewById(R.id.analysisCheckCalorie).isEnabled());
+        // The check button starts enabled; the dish list is filled when the analysis answers.
+        ListView list = analysis.findViewById(R.id.analysisDishList);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 
         // The stand-in's answer for the same photo, sent as the upload sends it (JPEG at quality 50, Base64).
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
@@ -62,8 +64,7 @@ public class MealPhotoTest {
         body.addProperty("photoData", Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP));
         body.addProperty("mealDate", "2026-12-14");
         JsonObject answer = new JsonParser().parse(app.call("calorie-check/meal-photo/analyze", body.toString())).getAsJsonObject();
-        // The dish list's rows as its adapter draws them (the screen's layout is issue 17's).
-        ListView list = analysis.findViewById(R.id.analysisDishList);
+        // The dish list's rows as its adapter draws them.
         List<String> dishes = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             dishes.addAll(texts(list.getAdapter().getView(i, null, list)));
