@@ -121,6 +121,22 @@ public final class SignedInApp {
         }
     }
 
+    /** The first view under this one (itself included) of the given type, or null. */
+    public static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts the user sees on the screen. */
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());

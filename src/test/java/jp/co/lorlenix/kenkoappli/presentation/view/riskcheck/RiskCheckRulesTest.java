@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -87,7 +86,7 @@ public class RiskCheckRulesTest {
                 RiskCheckActivity.createIntent(app.context, MembershipType.STANDARD, true)).setup().get();
         SignedInApp.await(() -> check.getRiskCheckModel() != null);
         RiskCheckQ01Age age = question(check, RiskCheckQ01Age.class);
-        CommonPullDownView ages = (CommonPullDownView) find(age, CommonPullDownView.class);
+        CommonPullDownView ages = SignedInApp.find(age, CommonPullDownView.class);
         RiskCheckQ12DrinkFrequency frequency = question(check, RiskCheckQ12DrinkFrequency.class);
         RiskCheckQ13Alcohol amounts = question(check, RiskCheckQ13Alcohol.class);
 
@@ -255,21 +254,6 @@ public class RiskCheckRulesTest {
     }
 
     private static <T extends RiskCheckBaseLayout> T question(Activity check, Class<T> type) {
-        return type.cast(find(check.findViewById(R.id.riskCheckQuestions), type));
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return SignedInApp.find(check.findViewById(R.id.riskCheckQuestions), type);
     }
 }
