@@ -221,11 +221,16 @@ final class ApiRoutes {
         });
         open("account/register-qr/decrypt", r -> {
             JsonObject inv = invitations.get(String.valueOf(r.s("fmc")));
-            if (inv == null || (r.s("pinNo") != null && !r.s("pinNo").equals(str(inv, "pinNo")))) {
+            // the PIN the app sends is the invitee's birth date (BirthdayInputActivity): one of the people the inviter listed
+            JsonObject person = null;
+            for (JsonElement e : inv == null || r.s("pinNo") == null ? new JsonArray() : inv.getAsJsonArray("invitees")) {
+                person = sameDay(r.s("pinNo"), str(e.getAsJsonObject(), "birthDate")) ? e.getAsJsonObject() : person;
+            }
+            if (inv == null || (r.s("pinNo") != null && person == null)) {
                 throw new Fail(200, "QRCODE_INVALID_ERROR", "unknown QR code", null);
             }
             Account from = accountOf(inv.get("userMngNo").getAsLong());
-            JsonObject p = from == null ? new JsonObject() : from.profile;
+            JsonObject p = person != null ? person : from == null ? new JsonObject() : from.profile;
             // the QR's invitee in the app's HealthCategory ("00" this app, "01" dementia, "02" contractor site) and
             // RegistrationStatus ("0" none, "1" interim, "2" registered): the stand-in knows the invitee only in this app
             Account invitee = null;
@@ -234,8 +239,9 @@ final class ApiRoutes {
                         && str(inv, "serviceCode").equals(str(other.settings, "inviteServiceCode")) ? other : invitee;
             }
             String app = invitee == null ? "0" : invitee.profile.has("lastName") ? "2" : "1";
-            return o("email", from == null ? null : emailOf(from), "staffCode", str(inv, "code"),
-                    "nameKana", join(str(p, "lastKana"), str(p, "firstKana")), "sex", (int) num(p, "genderCode", 0),
+            // the app splits the kana name at a full-width space (QrCodePresenter.quickReadQr)
+            return o("email", from == null || person != null ? null : emailOf(from), "staffCode", str(inv, "code"),
+                    "nameKana", join(str(p, "lastKana"), str(p, "firstKana")).replace(' ', '\u3000'), "sex", (int) num(p, "genderCode", 0),
                     "birthday", str(p, "birthDate"), "identificationNumber", from == null ? null : str(from.settings, "identificationNo"),
                     "identificationNoType", from == null ? null : str(from.settings, "identificationNoType"),
                     "userEntrySituation", a(o("applicationDivisionCode", "00", "registrationStatus", app),
@@ -1356,7 +1362,8 @@ final class ApiRoutes {
 
     static JsonObject invite(Account a, String serviceCode, String relationship) {
         String code = String.format("%08d", RANDOM.nextInt(100000000));
-        JsonObject inv = o("code", code, "pinNo", String.format("%04d", RANDOM.nextInt(10000)), "userMngNo", a.userMngNo,
+        // the invitees are the family the inviter listed (kana, gender, birth date) when inviting
+        JsonObject inv = o("code", code, "invitees", a.family.deepCopy(), "userMngNo", a.userMngNo,
                 "serviceCode", serviceCode, "relationship", relationship, "date", today());
         invitations.put(code, inv);
         return inv;
@@ -1364,7 +1371,13 @@ final class ApiRoutes {
 
     static JsonObject inviteMail(JsonObject inv) {
         return o("subject", data.get("invitationSubject").getAsString(),
-                "body", data.get("invitationBody").getAsString() + " " + str(inv, "code") + " / " + str(inv, "pinNo"));
+                "body", data.get("invitationBody").getAsString() + " " + str(inv, "code"));
+    }
+
+    /** True when both texts name the same day (yyyy-MM-dd or yyyy/MM/dd, a time may follow). */
+    static boolean sameDay(String x, String y) {
+        return x != null && y != null && x.length() >= 10 && y.length() >= 10
+                && x.substring(0, 10).replace('/', '-').equals(y.substring(0, 10).replace('/', '-'));
     }
 
     static int invitedCount(Account a) {

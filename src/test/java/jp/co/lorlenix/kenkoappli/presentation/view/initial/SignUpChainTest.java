@@ -62,6 +62,7 @@ import jp.co.lorlenix.kenkoappli.presenter.GracePeriodView;
 import jp.co.lorlenix.kenkoappli.presenter.KeyView;
 import jp.co.lorlenix.kenkoappli.presenter.RegistrationPresenter2;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.ContractorHomeActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.AppTopActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.SettingMenuActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.EmailDomain;
 import standin.api.ApiStandIn;
@@ -140,13 +141,19 @@ public class SignUpChainTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * The inviter lists a family member and invites: the QR link opens the registration, and on the birthday screen the
+     * invitee's birth date (the QR's PIN) is taken where a wrong one is refused, leading on to the mail address.
+     */
     @Test
-    public void qrRegistrationOpensTheWalkThrough() throws Exception {
+    public void qrRegistrationOpensTheWalkThroughAndTakesTheInviteesBirthDate() throws Exception {
         SignedInApp inviter = new SignedInApp();
+        inviter.call("setting/family/update", "{\"familyInfo\":[{\"lastKana\":\"ヤマダ\",\"firstKana\":\"タロウ\",\"genderCode\":1,"
+                + "\"birthDate\":\"1990-03-04\"}]}");
         String mail = new JsonParser().parse(inviter.call("setting/insured/invite", "{}")).getAsJsonObject()
                 .getAsJsonObject("result").get("body").getAsString();
         String[] words = mail.split(" ");
-        String code = words[words.length - 3];
+        String code = words[words.length - 1];
         // The link is opened on a device where nobody is signed in.
         new AccountPresenter(inviter.context, "test").logout();
         drainLauncherRoute();
@@ -156,6 +163,19 @@ public class SignUpChainTest {
         assertNull(shadowOf(refused).peekNextStartedActivity());
         Activity walk = next(SignedInApp.start(qrLink(inviter.context, code)));
         assertEquals(WalkThroughActivity.class, walk.getClass());
+
+        // the registration asks the birth date as the contractor terms' agree button opens it: a wrong one is refused and
+        // leads back to the app's top, the invitee's (after the QR once more) on to the mail address
+        Activity refusing = SignedInApp.start(new Intent(inviter.context, BirthdayInputActivity.class));
+        birthday(refusing, 1990, 2, 5);
+        String refusal = SignedInApp.tapForDialog(refusing.findViewById(R.id.qrBirthdayInputNext));
+        assertEquals(refusal, AppTopActivity.class.getName(), nextIntent(refusing).getComponent().getClassName());
+        next(SignedInApp.start(qrLink(inviter.context, code)));
+        Activity birthday = SignedInApp.start(new Intent(inviter.context, BirthdayInputActivity.class));
+        birthday(birthday, 1990, 2, 4);
+        tap(birthday.findViewById(R.id.qrBirthdayInputNext));
+        Activity mailScreen = next(birthday);
+        assertEquals(UserRegisterMailActivity.class, mailScreen.getClass());
     }
 
     private static Intent qrLink(Context context, String code) {
@@ -167,6 +187,10 @@ public class SignUpChainTest {
     private static void person(Activity screen, int kana, String last, String first, int gender, int year, int month, int day) {
         name(screen.findViewById(kana), last, first);
         tap(screen.findViewById(gender));
+        birthday(screen, year, month, day);
+    }
+
+    private static void birthday(Activity screen, int year, int month, int day) {
         tap(screen.findViewById(R.id.birthdayText));
         Dialog date = ShadowDialog.getLatestDialog();
         ((DatePicker) date.findViewById(R.id.datePicker)).updateDate(year, month, day);
