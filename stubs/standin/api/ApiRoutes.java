@@ -318,8 +318,11 @@ final class ApiRoutes {
         });
         auth("activity/activity-report/retrieve", r -> {
             LocalDate day = r.q("recordingDate") == null ? LocalDate.now() : date(r.q("recordingDate"));
-            int week = weekSteps(r.me, day);
-            int previous = weekSteps(r.me, day.minusWeeks(1));
+            // the report (today) and the weekly lottery (this week's Sunday) ask for the Sunday-to-Saturday week before the
+            // week of the date sent, and the week before that
+            LocalDate lastWeek = weekEnd(day).minusWeeks(1);
+            int week = weekSteps(r.me, lastWeek);
+            int previous = weekSteps(r.me, lastWeek.minusWeeks(1));
             Float weight = latestWeight(r.me);
             JsonObject checkup = lastCheckup(r.me);
             JsonObject risk = r.me.settings.has("riskResult") ? r.me.settings.getAsJsonObject("riskResult") : null;
@@ -498,43 +501,54 @@ final class ApiRoutes {
         auth("notification/list/retrieve", r -> {
             JsonArray out = new JsonArray();
             Integer type = r.qi("notificationType", 0) == 0 ? null : r.qi("notificationType", 0);
-            long base = r.q("baseNotificationId") == null ? Long.MAX_VALUE : Long.parseLong(r.q("baseNotificationId"));
+            // the rows after the base notification (the last row the app shows), newest first
+            boolean after = r.q("baseNotificationId") == null;
             int count = r.qi("fetchCount", Integer.MAX_VALUE);
-            for (JsonElement e : list("notifications")) {
-                JsonObject n = e.getAsJsonObject();
+            for (JsonObject n : notices(r.me)) {
                 long id = n.get("notificationId").getAsLong();
-                if (id < base && (type == null || type == n.get("notificationType").getAsInt()) && out.size() < count) {
+                boolean base = !after && r.q("baseNotificationId").equals(String.valueOf(id));
+                if (after && (type == null || type == n.get("notificationType").getAsInt()) && out.size() < count) {
                     JsonObject item = o("appModeType", n.get("appModeType"), "newNotificationFlag", !r.me.readNotifications.contains(id),
                             "unreadFlag", !r.me.readNotifications.contains(id), "notificationId", id, "notificationType", n.get("notificationType"),
                             "title", n.get("title"), "content", n.get("content"), "publishDate", n.get("publishDate"),
-                            "expireDate", n.get("expireDate"), "externalLotteryServiceType", null);
+                            "expireDate", n.get("expireDate"), "externalLotteryServiceType", n.get("externalLotteryServiceType"));
                     out.add(item);
                 }
+                after |= base;
             }
             return o("notifications", out);
         });
         auth("notification/detail/retrieve", r -> {
-            JsonObject n = find("notifications", "notificationId", r.q("notificationId"));
-            r.me.readNotifications.add(n.get("notificationId").getAsLong());
-            n.remove("notificationId");
-            n.add("externalLotteryServiceType", null);
-            n.add("externalCampaignId", null);
-            return n;
+            for (JsonObject n : notices(r.me)) {
+                if (n.get("notificationId").getAsString().equals(r.q("notificationId"))) {
+                    r.me.readNotifications.add(n.get("notificationId").getAsLong());
+                    n.remove("notificationId");
+                    return n;
+                }
+            }
+            throw invalid("unknown notification " + r.q("notificationId"));
         });
         auth("notification/popup/retrieve", r -> {
+            settle(r.me);
             JsonArray out = new JsonArray();
             for (JsonElement e : list("popups")) {
-                JsonObject p = e.getAsJsonObject().deepCopy();
-                // notificationType 0 (PushType.ALL) asks for every type
-                if (r.qi("notificationType", 0) == 0 || r.q("notificationType").equals(str(p, "appNotificationType"))) {
-                    p.addProperty("unreadFlag", !r.me.readNotifications.contains(-p.get("appNotificationId").getAsLong()));
-                    out.add(p);
+                int type = e.getAsJsonObject().get("appNotificationType").getAsInt();
+                // notificationType 0 (PushType.ALL) asks for every type; a popup once shown (read) is not offered again
+                for (long n : r.qi("notificationType", 0) == 0 || r.qi("notificationType", 0) == type ? popupSubjects(r.me, type) : new TreeSet<Long>()) {
+                    long id = type * POPUP_ID_SPAN + n;
+                    if (!r.me.readNotifications.contains(-id)) {
+                        JsonObject p = e.getAsJsonObject().deepCopy();
+                        p.addProperty("appNotificationId", id);
+                        p.addProperty("unreadFlag", true);
+                        out.add(p);
+                    }
                 }
             }
             return out;
         });
+        // the app sends the shown popup's id as specialtyCode and its type as objectiveNumber (MealDetailPresenter, CA148Body)
         auth("notification/popup-status/update", r -> {
-            r.me.readNotifications.add(-(long) r.d("objectiveNumber", 0));
+            r.me.readNotifications.add(-(long) r.d("specialtyCode", 0));
             return null;
         });
         auth("notification/whats-new/count", r -> o("newNotificationCount", unread(r.me)));
@@ -1540,10 +1554,98 @@ final class ApiRoutes {
 
     static int unread(Account a) {
         int n = 0;
-        for (JsonElement e : list("notifications")) {
-            n += a.readNotifications.contains(e.getAsJsonObject().get("notificationId").getAsLong()) ? 0 : 1;
+        for (JsonObject e : notices(a)) {
+            n += a.readNotifications.contains(e.get("notificationId").getAsLong()) ? 0 : 1;
         }
         return n;
+    }
+
+    /**
+     * The account's notices, newest (latest published, then highest id) first: the held news, a campaign notice (InfoType 3) of each published
+     * campaign, and the reports made from what the account holds: each ended Sunday-to-Saturday week with steps (10),
+     * each ended month with records of a contract's account (11) and each day its points were granted (12).
+     */
+    static List<JsonObject> notices(Account a) {
+        List<JsonObject> out = new ArrayList<>();
+        list("notifications").forEach(e -> out.add(e.getAsJsonObject().deepCopy()));
+        for (JsonElement e : list("campaigns")) {
+            JsonObject c = e.getAsJsonObject();
+            if (today().compareTo(str(c, "publishStartDate")) >= 0 && today().compareTo(str(c, "publishEndDate")) <= 0) {
+                out.add(o("notificationId", c.get("campaignId").getAsLong(), "notificationType", 3, "appModeType",
+                        num(c, "lotteryType", -1) == MONTHLY ? "02" : "01", "title", c.get("campaignName"), "content", c.get("campaignDescription"),
+                        "url", null, "publishDate", c.get("publishStartDate"), "expireDate", c.get("publishEndDate"),
+                        "links", a(o("linkUrl", c.get("campaignUrl"), "linkTitle", c.get("campaignName"))), "images", new JsonArray(),
+                        "externalLotteryServiceType", c.get("externalLotteryServiceType"), "externalCampaignId", str(c, "campaignId")));
+            }
+        }
+        java.time.format.DateTimeFormatter md = java.time.format.DateTimeFormatter.ofPattern("M/d");
+        Set<LocalDate> weeks = new TreeSet<>();
+        Set<YearMonth> months = new TreeSet<>();
+        a.steps.forEach((day, steps) -> {
+            if (steps > 0 && weekEnd(date(day)).isBefore(LocalDate.now())) {
+                weeks.add(weekEnd(date(day)));
+            }
+            months.add(month(day));
+        });
+        a.exercise.keySet().forEach(day -> months.add(month(day)));
+        weeks.forEach(end -> out.add(report(10, end.plusDays(1), end.minusDays(6).format(md), end.format(md))));
+        for (YearMonth m : "00".equals(serviceType(a)) ? new TreeSet<YearMonth>() : months) {
+            if (m.isBefore(YearMonth.now())) {
+                out.add(report(11, m.plusMonths(1).atDay(1), m.getMonthValue() + "月"));
+            }
+        }
+        Map<LocalDate, Integer> granted = new java.util.TreeMap<>();
+        for (JsonObject h : a.pointHistory) {
+            if ("01".equals(str(h, "eventType")) && !date(str(h, "occuredDate")).isAfter(LocalDate.now())) {
+                granted.merge(date(str(h, "occuredDate")), h.get("earnedPoints").getAsInt(), Integer::sum);
+            }
+        }
+        granted.forEach((day, points) -> out.add(report(12, day, day.format(md), points)));
+        out.sort(java.util.Comparator.comparing((JsonObject n) -> str(n, "publishDate"))
+                .thenComparing(n -> n.get("notificationId").getAsLong()).reversed());
+        return out;
+    }
+
+    /** A report notice (InfoType 10, 11, 12) published on a day, its text from data.json's reportNotices. */
+    static JsonObject report(int type, LocalDate published, Object... args) {
+        JsonObject t = data.getAsJsonObject("reportNotices").getAsJsonObject(String.valueOf(type));
+        return o("notificationId", published.toEpochDay() * 100 + type, "notificationType", type, "appModeType", t.get("appModeType"),
+                "title", t.get("title"), "content", String.format(str(t, "content"), args), "url", null, "publishDate", published.toString(),
+                "expireDate", published.plusYears(1).toString(), "links", new JsonArray(), "images", new JsonArray(),
+                "externalLotteryServiceType", null, "externalCampaignId", null);
+    }
+
+    /** Popup ids: the type times this span plus the subject's number. */
+    static final long POPUP_ID_SPAN = 100_000_000L;
+
+    /**
+     * What a popup type (PushType) stands for in the account's state: the weeks whose stamps were drawn and whose result is
+     * not yet seen (1), the months whose clovers a contract's account can draw (2), the month its points were granted (3),
+     * and its undrawn download tickets (4).
+     */
+    static Set<Long> popupSubjects(Account a, int type) {
+        Set<Long> out = new TreeSet<>();
+        for (JsonObject t : a.tickets) {
+            boolean open = !t.get("resultConfirmFlag").getAsBoolean() && !LocalDate.now().isAfter(date(str(t, "resultConfirmExpireDate")));
+            if (type == 1 && num(t, "lotteryType", -1) == WEEKLY && !NOT_DRAWN.equals(str(t, "status")) && open) {
+                out.add(weekEnd(date(str(t, "issueDate"))).toEpochDay());
+            } else if (type == 4 && "10".equals(str(t, "benefitType")) && NOT_DRAWN.equals(str(t, "status")) && open) {
+                out.add(t.get("lotteryId").getAsLong());
+            }
+        }
+        YearMonth now = YearMonth.now();
+        for (YearMonth m : type == 2 && !"00".equals(serviceType(a)) ? new YearMonth[]{now.minusMonths(1), now} : new YearMonth[0]) {
+            int[] c = monthCompletions(a, m);
+            if (c[0] + c[1] > 0 && cloverDraw(a, m) == null && (m.equals(now) || LocalDate.now().getDayOfMonth() <= CLOSING_DAY)) {
+                out.add((long) m.getYear() * 100 + m.getMonthValue());
+            }
+        }
+        for (JsonObject h : type == 3 ? a.pointHistory : new ArrayList<JsonObject>()) {
+            if ("01".equals(str(h, "eventType")) && month(str(h, "occuredDate")).equals(now)) {
+                out.add((long) now.getYear() * 100 + now.getMonthValue());
+            }
+        }
+        return out;
     }
 
     static String stockStatus(JsonObject c) {

@@ -235,10 +235,10 @@ public final class DateUtils {
 		return formatDateShort(startOfWeek(calendar)) + PERIOD_SEPARATOR + formatDateShort(endOfWeek(calendar));
 	}
 
-	/** One week from the start date, e.g. "2023/04/08〜2023/04/15". */
+	/** The seven days from the start date, e.g. "2023/04/08〜2023/04/14". */
 	public static String formatWeeklyPeriod(Calendar start) {
 		final Calendar end = copy(start);
-		end.add(Calendar.DAY_OF_MONTH, 7);
+		end.add(Calendar.DAY_OF_MONTH, 6);
 		return formatDisplayDate(start.getTime()) + PERIOD_SEPARATOR + formatDisplayDate(end.getTime());
 	}
 

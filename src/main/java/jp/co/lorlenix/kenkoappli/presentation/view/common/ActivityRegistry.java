@@ -165,7 +165,7 @@ public final class ActivityRegistry {
         stepSyncExemptActivities.add(LotteryRegularResultActivity.class);
         stepSyncExemptActivities.add(LotteryResultWinDetailActivity.class);
 
-        // Only these names make the instance overload of isSupportedActivity return true.
+        // These names also make the instance overload of isSupportedActivity return true.
         exemptActivityNames.add(ContractorHomeActivity.class.getName());
         exemptActivityNames.add(ContentsWebViewActivity.class.getName());
         exemptActivityNames.add(PremiumPassAuthActivity.class.getName());
@@ -179,11 +179,11 @@ public final class ActivityRegistry {
     }
 
     /**
-     * Looks up exemptActivityNames, not supportedActivities, so it answers differently from the
-     * Class overload below.
+     * The screens that take popups (BaseActivity.onResume): those of the Class overload below and
+     * the names in exemptActivityNames (the premium home among them).
      */
     public static boolean isSupportedActivity(Activity activity) {
-        return exemptActivityNames.contains(activity.getClass().getName());
+        return isSupportedActivity(activity.getClass()) || exemptActivityNames.contains(activity.getClass().getName());
     }
 
     /**

@@ -20,7 +20,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -28,7 +31,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,6 +43,10 @@ import org.robolectric.shadows.util.DataSource;
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.code.PlanType;
+import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
+import jp.co.lorlenix.kenkoappli.domain.service.PopupCheckIntentService;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.news.ActivityReportActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.lottery.entry.LotteryKind;
 import jp.co.lorlenix.kenkoappli.presentation.view.lottery.view.LotteryVideoView;
 
@@ -61,13 +70,24 @@ public class LotteryDrawTest {
         }
     }
 
-    /** Last week's step goal gave a stamp; the home's weekly draw shows the server's result and confirms it. */
+    /**
+     * Last week's step goal gave a stamp; the home's weekly draw shows the server's result and confirms it, with last
+     * Sunday-to-Saturday week's steps over a seven-day label, the figure the activity report shows for last week.
+     */
     @Test
     public void theWeeklyDrawShowsLastWeeksResult() throws Exception {
-        LocalDate lastWeek = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)).minusDays(4);
-        app.call("activity/info/create", new JSONObject().put("sendDate", LocalDate.now() + " 08:00:00").put("activityData",
-                new JSONArray().put(new JSONObject().put("measurementType", 1).put("recordingDate", lastWeek.toString())
-                        .put("quantities", new JSONArray().put(new JSONObject().put("quantity", 12000))))).toString());
+        LocalDate sunday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)).minusWeeks(1);
+        LocalDate lastWeek = sunday.plusDays(3);
+        JSONArray days = new JSONArray();
+        int sum = 0;
+        // last week's seven days (the goal met on one), and this week's Sunday, which is not last week's
+        for (int i = 0; i <= 7; i++) {
+            int steps = i == 3 ? 12000 : 1000 + 100 * i;
+            sum += i < 7 ? steps : 0;
+            days.put(new JSONObject().put("measurementType", 1).put("recordingDate", sunday.plusDays(i).toString())
+                    .put("quantities", new JSONArray().put(new JSONObject().put("quantity", steps))));
+        }
+        app.call("activity/info/create", new JSONObject().put("sendDate", LocalDate.now() + " 08:00:00").put("activityData", days).toString());
 
         LotteryRegularResultActivity result = (LotteryRegularResultActivity) drawToResult(
                 LotteryActivity.createRegularIntent(app.context, PlanType.STANDARD, LotteryKind.STANDARD));
@@ -77,6 +97,35 @@ public class LotteryDrawTest {
         assertEquals("1".equals(stamp.getString("status")) ? View.VISIBLE : View.GONE, result.resultWinInfo.getVisibility());
         SignedInApp.await(() -> confirmed(7));
         assertTrue("the result was not confirmed", confirmed(7));
+        assertEquals(sum + "歩", result.stepCountSummaryView.getText().toString());
+        String[] period = result.durationView.getText().toString().split("〜");
+        assertEquals(6, ChronoUnit.DAYS.between(LocalDate.parse(period[0].replace('/', '-')), LocalDate.parse(period[1].replace('/', '-'))));
+
+        ActivityController<ActivityReportActivity> report = Robolectric.buildActivity(ActivityReportActivity.class,
+                ActivityReportActivity.createIntent(app.context, -1L)).setup();
+        String average = String.format(Locale.JAPAN, "%1$,3d歩", Integer.parseInt(result.stepCountView.getText().toString().replace("歩", "")));
+        SignedInApp.await(() -> SignedInApp.texts(report.get()).contains(average));
+        List<String> texts = SignedInApp.texts(report.get());
+        assertTrue(average + " not in " + texts, texts.indexOf(average) == texts.indexOf(DateUtils.formatWeekDuration(DateUtils.toCalendar(sunday.toString()))) + 1);
+        report.pause().stop().destroy();
+    }
+
+    /** A new user holds an undrawn download ticket: the home's popup check offers its popup, whose button opens the draw. */
+    @Test
+    public void theDownloadPopupOpensTheDraw() throws Exception {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app.context, false)).setup();
+        Intent check;
+        do {
+            check = shadowOf(home.get()).getNextStartedService();
+        } while (!PopupCheckIntentService.class.getName().equals(check.getComponent().getClassName()));
+        Robolectric.buildIntentService(PopupCheckIntentService.class, check).create().handleIntent();
+        SignedInApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.drawNowButton) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.drawNowButton).performClick();
+        LotteryRealtimeResultActivity result = (LotteryRealtimeResultActivity) drawToResult(shadowOf(home.get()).getNextStartedActivity());
+        assertEquals("1".equals(ticket(0).getString("status")) ? View.VISIBLE : View.GONE, result.selectButton.getVisibility());
+        assertEquals("the drawn ticket's popup is gone", "[]", new JSONObject(app.call("notification/popup/retrieve?notificationType=4", null))
+                .getJSONArray("result").toString());
+        home.pause().stop().destroy();
     }
 
     /** The month's four-task day gives a clover; the premium draw shows the server's result and confirms it. */

@@ -127,21 +127,34 @@ public class NewsRulesTest {
         assertEquals(View.VISIBLE, unread.findViewById(R.id.notificationCategory).getVisibility());
     }
 
-    /** The campaign-only list asks for external campaigns only (the server has none): the no-data view shows, also after recreation. */
+    /** The campaign-only list asks for the campaign notices (InfoType 3) only: it shows the server's, also after recreation. */
     @Test
-    public void campaignOnlyListFiltersAndShowsNoData() throws Exception {
+    public void campaignOnlyListFilters() throws Exception {
         SignedInApp app = new SignedInApp();
+        List<Long> campaigns = serverIds(app, "&notificationType=3");
+        assertFalse(campaigns.isEmpty());
+        assertTrue(campaigns.toString(), serverIds(app, "").size() > campaigns.size());
         ActivityController<NewsActivity> controller = newsList(home(app), true);
-        SignedInApp.await(() -> controller.get().findViewById(R.id.noData).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.noData).getVisibility());
-        assertEquals(View.INVISIBLE, controller.get().findViewById(R.id.newsList).getVisibility());
-        assertTrue(controller.get().newsItems.isEmpty());
+        SignedInApp.await(() -> controller.get().newsItems.size() == campaigns.size());
+        assertEquals(campaigns, ids(controller.get()));
+        assertEquals(View.INVISIBLE, controller.get().findViewById(R.id.noData).getVisibility());
 
         controller.recreate();
         NewsActivity again = controller.get();
-        SignedInApp.await(() -> again.findViewById(R.id.noData).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, again.findViewById(R.id.noData).getVisibility());
-        assertTrue(again.newsItems.isEmpty());
+        SignedInApp.await(() -> again.newsItems.size() == campaigns.size());
+        assertEquals(campaigns, ids(again));
+        controller.pause().stop().destroy();
+    }
+
+    /** The ids of the server's notices, newest first. */
+    private static List<Long> serverIds(SignedInApp app, String filter) throws Exception {
+        org.json.JSONArray all = new org.json.JSONObject(app.call("notification/list/retrieve?fetchCount=20" + filter, null))
+                .getJSONObject("result").getJSONArray("notifications");
+        List<Long> ids = new ArrayList<>();
+        for (int i = 0; i < all.length(); i++) {
+            ids.add(all.getJSONObject(i).getLong("notificationId"));
+        }
+        return ids;
     }
 
     /**
@@ -153,8 +166,9 @@ public class NewsRulesTest {
         SignedInApp app = new SignedInApp();
         ActivityController<NewsActivity> controller = newsList(home(app), false);
         NewsActivity news = controller.get();
-        SignedInApp.await(() -> news.newsItems.size() == 3);
-        assertEquals(Arrays.asList(103L, 102L, 101L), ids(news));
+        List<Long> server = serverIds(app, "");
+        SignedInApp.await(() -> news.newsItems.size() == server.size());
+        assertEquals(server, ids(news));
 
         // a short page (19 rows): reaching its end asks for nothing
         news.onReportsLoaded(items(122, 19));
@@ -168,15 +182,16 @@ public class NewsRulesTest {
         list.scrollToPosition(19);
         SignedInApp.await(() -> news.newsItems.size() != 20);
         List<Long> expected = new ArrayList<>();
-        for (long id = 122; id >= 101; id--) {
+        for (long id = 122; id >= 104; id--) {
             expected.add(id);
         }
+        expected.addAll(server.subList(server.indexOf(103L), server.size()));
         assertEquals(expected, ids(news));
 
         // back on screen, the list is fetched again from the top and replaces what was shown
         controller.pause().resume();
-        SignedInApp.await(() -> news.newsItems.size() == 3);
-        assertEquals(Arrays.asList(103L, 102L, 101L), ids(news));
+        SignedInApp.await(() -> news.newsItems.size() == server.size());
+        assertEquals(server, ids(news));
     }
 
     /**
@@ -188,18 +203,19 @@ public class NewsRulesTest {
         SignedInApp app = new SignedInApp();
         Activity news = newsList(home(app), false).get();
         SignedInApp.await(() -> SignedInApp.texts(news).contains("メンテナンスのお知らせ"));
+        int before = unread(app);
 
         row(news, 1).performClick();
         Intent next = shadowOf(news).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(CampaignListActivity.class.getName(), next.getComponent().getClassName());
-        SignedInApp.await(() -> unread(app) == 2);
-        assertEquals(2, unread(app));
+        SignedInApp.await(() -> unread(app) == before - 1);
+        assertEquals(before - 1, unread(app));
 
         row(news, 0).performClick();
-        SignedInApp.await(() -> unread(app) != 2 || shadowOf(news).peekNextStartedActivity() != null);
+        SignedInApp.await(() -> unread(app) != before - 1 || shadowOf(news).peekNextStartedActivity() != null);
         assertNull("no detail screen opens", shadowOf(news).getNextStartedActivity());
-        assertEquals("the second tap is ignored", 2, unread(app));
+        assertEquals("the second tap is ignored", before - 1, unread(app));
     }
 
     private static NewsDetailModel detail(int type, String giftType, String url, String content, String... linkUrls) {

@@ -9,12 +9,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import java.time.LocalDate;
 import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
@@ -37,6 +42,7 @@ public class NewsTest {
         while (shadowOf(news).getNextStartedActivity() != null) {
             // screens the start and the home opened before
         }
+        int unread = unread(app);
         RecyclerView list = news.findViewById(R.id.newsList);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         SignedInApp.await(() -> shadowOf(news).peekNextStartedActivity() != null);
@@ -47,6 +53,57 @@ public class NewsTest {
                 .setup().get();
         SignedInApp.await(() -> SignedInApp.texts(detail).contains("新しいコラム"));
         assertTrue(SignedInApp.texts(detail).toString(), SignedInApp.texts(detail).contains("新しいコラム"));
-        assertTrue("the server marks the opened item read", app.call("notification/whats-new/count", null).contains("\"newNotificationCount\":2"));
+        assertEquals("the server marks the opened item read", unread - 1, unread(app));
+    }
+
+    /**
+     * Steps of ended weeks and the points granted on the 1st (for last month's step goal) make report notices: the
+     * first activity report row opens the activity report, the point row the point report, and both count as read.
+     */
+    @Test
+    public void reportRowsOpenTheActivityAndPointReports() throws Exception {
+        SignedInApp app = new SignedInApp();
+        JSONArray days = new JSONArray();
+        for (LocalDate day : new LocalDate[]{LocalDate.now().minusMonths(1).withDayOfMonth(15), LocalDate.now().minusWeeks(1)}) {
+            days.put(new JSONObject().put("measurementType", 1).put("recordingDate", day.toString())
+                    .put("quantities", new JSONArray().put(new JSONObject().put("quantity", 12000))));
+        }
+        app.call("activity/info/create", new JSONObject().put("sendDate", LocalDate.now() + " 08:00:00").put("activityData", days).toString());
+        JSONArray notices = new JSONObject(app.call("notification/list/retrieve?fetchCount=20", null)).getJSONObject("result").getJSONArray("notifications");
+        Activity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app.context, false)).setup().get();
+        ActivityController<NewsActivity> controller = Robolectric.buildActivity(NewsActivity.class, NewsActivity.createIntent(home, false)).setup();
+        NewsActivity news = controller.get();
+        SignedInApp.await(() -> news.newsItems.size() == notices.length());
+        while (shadowOf(news).getNextStartedActivity() != null) {
+            // screens the start and the home opened before
+        }
+        int unread = unread(app);
+        for (Object[] row : new Object[][]{{10, ActivityReportActivity.class}, {12, OrgPointReportListActivity.class}}) {
+            int position = 0;
+            while (notices.getJSONObject(position).getInt("notificationType") != (int) row[0]) {
+                position++;
+            }
+            RecyclerView list = news.findViewById(R.id.newsList);
+            list.scrollToPosition(position);
+            int at = position;
+            SignedInApp.await(() -> list.findViewHolderForAdapterPosition(at) != null);
+            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+            SignedInApp.await(() -> shadowOf(news).peekNextStartedActivity() != null);
+            Intent next = shadowOf(news).getNextStartedActivity();
+            assertNotNull("row " + row[0] + " opened nothing", next);
+            assertEquals(((Class<?>) row[1]).getName(), next.getComponent().getClassName());
+            controller.pause().resume();
+        }
+        SignedInApp.await(() -> unread(app) == unread - 2);
+        assertEquals(unread - 2, unread(app));
+        controller.pause().stop().destroy();
+    }
+
+    private static int unread(SignedInApp app) {
+        try {
+            return new JSONObject(app.call("notification/whats-new/count", null)).getJSONObject("result").getInt("newNotificationCount");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
