@@ -1030,19 +1030,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     }
 
     /**
-     * The standard plan gets the standard promotion header; all other plans get the premium one.
+     * Only hides the progress: the plan-change dialog is showHomeFor's (the onboarding screens call this on each step).
      */
     @Override
     public final void hideProgress() {
         dismissProgressDialog();
-
-        ChangeType change;
-        if (CoreDelegate.isStandardPlan()) {
-            change = ChangeType.PROMOTION_STD;
-        } else {
-            change = ChangeType.PROMOTION_PRM;
-        }
-        showHeader(LogoutDialog.newInstance(change));
     }
 
     @Override
