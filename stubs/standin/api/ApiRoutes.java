@@ -36,15 +36,33 @@ final class ApiRoutes {
         // --- auth
         open("auth/login", r -> {
             Account a = accounts.get(String.valueOf(key(r.s("email"))));
+            // a source site's user (sourceAccounts) signs in here with that site's mail and password: the account starts then
+            JsonObject source = source(r.s("email"));
+            if (a == null && source != null) {
+                a = new Account(next());
+                a.password = str(source, "password");
+                a.settings.addProperty("insuranceNo", str(source, "email"));
+                a.settings.addProperty("passwordDate", today());
+                for (Map.Entry<String, JsonElement> e : source.getAsJsonObject("profile").entrySet()) {
+                    a.profile.add(e.getKey(), e.getValue());
+                }
+                accounts.put(key(r.s("email")), a);
+            }
             if (a == null) {
                 throw invalid("wrong login id or password");
             }
             checkPassword(a, r.s("loginPassword"));
             done(a, "login");
             String question = str(a.profile, "secretQuestionCode");
+            // the takeover fields in the app's codes (CompletionStatus2, SiteType); promotion: the source's contract is
+            // still to be taken over (not held here, not expired)
+            JsonObject held = source == null ? null : contract(str(source, "contractNo"));
             return o("authToken", issueToken(a), "secretQuestionFlag", question != null && !question.isEmpty(),
-                    "registrationStatus", a.profile.has("lastName") ? "01" : "00", "takeoverSourceRegistrationStatus", null,
-                    "userMngNo", String.valueOf(a.userMngNo), "promotionFlag", false, "takeoverSourceApp", null);
+                    "registrationStatus", a.profile.has("lastName") ? "01" : "00",
+                    "takeoverSourceRegistrationStatus", source == null ? null : str(source, "registrationStatus"),
+                    "userMngNo", String.valueOf(a.userMngNo), "promotionFlag", held != null && !"02".equals(contractStatus(held))
+                            && !str(held, "contractNo").equals(str(a.settings, "contractNo")),
+                    "takeoverSourceApp", source == null ? null : str(source, "siteType"));
         });
         open("auth/password/create", r -> {
             String id = key(r.s("insuranceNo"));
@@ -124,17 +142,21 @@ final class ApiRoutes {
                 "umn", String.valueOf(r.me.userMngNo), "opurl", data.get("giftUrl").getAsString()));
         auth("salaryman-senryu/campaign/retrieve", r -> data.get("senryuCampaign"));
         auth("account/own/takeover", r -> {
-            // only a contract the stand-in holds, with its holder's birth date; only an effective one is taken over
-            JsonObject c = contract(r.s("contractNo"));
-            if (c == null || r.s("birthDate") == null || !date(r.s("birthDate")).equals(date(str(c, "birthDate")))) {
+            // the login's route sends a source site's mail and password (the contract is the one that account holds, if
+            // any); else a contract the stand-in holds, with its holder's birth date; only an effective one is taken over
+            JsonObject source = source(r.s("contractNo"));
+            JsonObject c = contract(source == null ? r.s("contractNo") : str(source, "contractNo"));
+            if (source != null ? !str(source, "password").equals(r.s("birthDate"))
+                    : c == null || r.s("birthDate") == null || !date(r.s("birthDate")).equals(date(str(c, "birthDate")))) {
                 throw invalid("contract does not match");
             }
-            boolean effective = !"02".equals(contractStatus(c));
+            boolean effective = c != null && !"02".equals(contractStatus(c));
             if (effective) {
                 r.me.settings.addProperty("contractNo", str(c, "contractNo"));
             }
-            return o("contractStatusCode", effective ? "00" : "01", "secretQuestionCode", str(r.me.profile, "secretQuestionCode"),
-                    "secretQuestionAnswer", str(r.me.profile, "secretQuestionAnswer"));
+            JsonObject question = source == null ? r.me.profile : source;
+            return o("contractStatusCode", effective ? "00" : "01", "secretQuestionCode", str(question, "secretQuestionCode"),
+                    "secretQuestionAnswer", str(question, "secretQuestionAnswer"));
         });
 
         // --- common
@@ -205,7 +227,8 @@ final class ApiRoutes {
                 }
             }
             r.me.profile.addProperty("versionId", version == null ? 1 : version + 1);
-            if (!r.me.settings.has("applicationUsageStartDate")) {
+            // the usage starts with the first save of a registered profile (as the login's registrationStatus reads it)
+            if (!r.me.settings.has("applicationUsageStartDate") && r.me.profile.has("lastName")) {
                 r.me.settings.addProperty("applicationUsageStartDate", today());
             }
             r.me.profile.add("applicationUsageStartDate", r.me.settings.get("applicationUsageStartDate"));
@@ -1690,6 +1713,16 @@ final class ApiRoutes {
     static JsonObject contract(String contractNo) {
         for (JsonElement e : list("contracts")) {
             if (e.getAsJsonObject().get("contractNo").getAsString().equals(contractNo)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The account of a source site (contractor web, dementia) with this login mail, or null. */
+    static JsonObject source(String email) {
+        for (JsonElement e : list("sourceAccounts")) {
+            if (e.getAsJsonObject().get("email").getAsString().equalsIgnoreCase(String.valueOf(email).trim())) {
                 return e.getAsJsonObject();
             }
         }
