@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,6 +38,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +57,7 @@ import jp.co.lorlenix.kenkoappli.code.Gender;
 import jp.co.lorlenix.kenkoappli.code.OnboardingStep;
 import jp.co.lorlenix.kenkoappli.code.Prefecture;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.login.LoginActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.SplashActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.WalkThroughActivity;
 import jp.co.lorlenix.kenkoappli.presenter.AccountPresenter;
@@ -82,10 +86,7 @@ public class SignUpChainTest {
         Dialog start = ShadowDialog.getLatestDialog();
         tap(start.findViewById(R.id.negativeButton));
         Activity walk = next(appTop);
-        for (int i = 0; i < 10 && shadowOf(walk).peekNextStartedActivity() == null; i++) {
-            tap(walk.findViewById(R.id.walkThroughRightButton));
-        }
-        Activity face = next(walk);
+        Activity face = pastWalkThrough(walk);
         tap(face.findViewById(R.id.startFaceAiService));
         Activity terms = next(face);
         tap(terms.findViewById(R.id.termsAgreeButton));
@@ -220,6 +221,100 @@ public class SignUpChainTest {
         SignedInApp.await(() -> !calls.isEmpty());
         JsonObject validity = new JsonParser().parse(app.call("common/contract-validity/check", null)).getAsJsonObject().getAsJsonObject("result");
         assertEquals("[showGracePeriodDialog, false, " + validity.get("gracePeriodDays").getAsInt() + "]", calls.get(0));
+    }
+
+    /**
+     * A contractor-web user (README: source-site accounts) logs in with that site's mail and password (a wrong one first):
+     * the login's takeover leads through the enrollee, profile, step device and confirm screens to the premium home.
+     */
+    @Test
+    public void contractorWebUserLogsInWithTheSourceSitesMailAndReachesThePremiumHome() throws Exception {
+        Activity appTop = appTop();
+        tap(appTop.findViewById(R.id.appTopLogin));
+        Activity login = next(appTop);
+        type(login, "keiyaku.web@example.jp", "Keiyaku01?");
+        String refused = SignedInApp.tapForDialog(login.findViewById(R.id.loginButton));
+        assertNull("a wrong password was let in: " + refused, shadowOf(login).peekNextStartedActivity());
+        Activity enrollee = loggedIn(login, "keiyaku.web@example.jp", "Keiyaku01!");
+        tap(enrollee.findViewById(R.id.policyNoRadioButton));
+        ((EditText) enrollee.findViewById(R.id.idNoEditText)).setText("20000010001");
+        tap(enrollee.findViewById(R.id.enrolleeNextButton));
+        Activity profile = next(enrollee);
+        name(profile.findViewById(R.id.profileKanjiName), "小林", "健二");
+        tap(profile.findViewById(R.id.editText));
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.prefectureListView)).performItemClick(null, 12, 12);
+        tap(profile.findViewById(R.id.profileNextButton));
+        Activity device = chooseStepDevice(nextIntent(profile));
+        Activity confirm = next(device);
+        tap(confirm.findViewById(R.id.confirmNextButton));
+        // the contractor chooses which of the contractor site's addresses the registration updates
+        SignedInApp.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.updateButton) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.updateButton));
+        Activity home = next(confirm);
+        assertEquals(ContractorHomeActivity.class, home.getClass());
+        assertTrue("the source site's contract was not taken over", contractHolder());
+        close(appTop, login, enrollee, profile, device, confirm, home);
+    }
+
+    /**
+     * A contractor-web user whose contract has expired is not made a contract holder and goes on as a dementia-site user
+     * does: the walk-through, the terms and the additional registration.
+     */
+    @Test
+    public void sourceSiteUsersWithoutAValidContractGoOnToTheDementiaSitesRegistration() throws Exception {
+        Activity appTop = appTop();
+        tap(appTop.findViewById(R.id.appTopLogin));
+        Activity expiredLogin = next(appTop);
+        Activity expiredWalk = loggedIn(expiredLogin, "keiyaku.ended@example.jp", "Keiyaku02!");
+        assertEquals(WalkThroughActivity.class, expiredWalk.getClass());
+        assertFalse("an expired contract was taken over", contractHolder());
+        Activity login = SignedInApp.start(LoginActivity.createIntent(appTop));
+        Activity walk = loggedIn(login, "ninchi.site@example.jp", "Ninchi03!");
+        Activity terms = pastWalkThrough(walk);
+        tap(terms.findViewById(R.id.termsAgreeButton));
+        Activity addInfo = next(terms);
+        assertEquals(UserRegisterAddInfoActivity.class, addInfo.getClass());
+        close(appTop, expiredLogin, expiredWalk, login, walk, terms, addInfo);
+    }
+
+    /** Pages through the walk-through and starts the screen it leads to. */
+    private static Activity pastWalkThrough(Activity walk) throws Exception {
+        for (int i = 0; i < 10 && shadowOf(walk).peekNextStartedActivity() == null; i++) {
+            tap(walk.findViewById(R.id.walkThroughRightButton));
+        }
+        return next(walk);
+    }
+
+    private static void type(Activity login, String mail, String password) {
+        ((EditText) login.findViewById(R.id.loginMailEditText)).setText(mail);
+        ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText(password);
+    }
+
+    /** Logs in on the login screen and starts the screen the login leads to. */
+    private static Activity loggedIn(Activity login, String mail, String password) throws Exception {
+        type(login, mail, password);
+        tap(login.findViewById(R.id.loginButton));
+        return next(login);
+    }
+
+    /** The server's answer: the signed-in account holds a contract. */
+    private static boolean contractHolder() throws Exception {
+        return new JsonParser().parse(get("common/contract-validity/check")).getAsJsonObject().getAsJsonObject("result")
+                .get("contractorFlag").getAsBoolean();
+    }
+
+    /** Ends the screens as Android does once they are left (paused, stopped, destroyed); no dialog of theirs stays up. */
+    private static void close(Activity... screens) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Activity screen : screens) {
+            instrumentation.callActivityOnPause(screen);
+            instrumentation.callActivityOnStop(screen);
+            instrumentation.callActivityOnDestroy(screen);
+        }
+        ShadowLooper.idleMainLooper();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("a dialog stays up: " + SignedInApp.texts(dialog.getWindow().getDecorView()), dialog.isShowing());
+        }
     }
 
     @Test
