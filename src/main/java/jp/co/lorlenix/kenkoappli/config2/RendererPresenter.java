@@ -20,9 +20,9 @@ public final class RendererPresenter extends DelegateView implements ContractVie
         this.profile = new ContractPresenter(context, this);
     }
 
-    /** Loads the profile; it arrives as onWeightLoaded. */
+    /** Loads the profile as the server holds it; it arrives as onWeightLoaded. */
     public void clearCache() {
-        profile.clearPreferenceKeys();
+        profile.requestProfile(true);
     }
 
     /** Saves the profile; the end arrives as onRetry. */

@@ -48,6 +48,14 @@ public final class UserRegisterProfilePresenter extends CoreDelegate
         }
     }
 
+    /**
+     * Loads the profile for the screen; true (the profile edit) shows it as the server holds it,
+     * without the defaults of a new registration.
+     */
+    public void requestProfile(boolean edit) {
+        profileRepository.requestProfile(edit);
+    }
+
     public void startLogin() {
         loginRepository.loadTrackingDevice();
     }

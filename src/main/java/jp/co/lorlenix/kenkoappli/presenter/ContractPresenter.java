@@ -10,6 +10,7 @@ import org.jdeferred.Promise;
 
 import jp.co.lorlenix.kenkoappli.code.Gender;
 import jp.co.lorlenix.kenkoappli.code.IntroductionSource;
+import jp.co.lorlenix.kenkoappli.data.entity.realm.ProfileEntity;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA002Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
@@ -101,9 +102,40 @@ public final class ContractPresenter extends AccountPresenter {
 	}
 
 	/**
-	 * ユーザプロファイルを取得して表示。
+	 * 保存したプロファイルを再取得し、保持中と端末のプロファイルへ反映してから保存成功を通知。
+	 * The held profile then carries the version the server gave the save, so a next save is not
+	 * refused as changed elsewhere.
+	 */
+	void reloadSavedProfile() {
+		Promise promise = new AndroidDeferredManager().when(new Ca002LoadTask(this));
+		promise.done((DoneCallback<CACommonResponse<CA002Result>>) response -> {
+			try {
+				if (isResponseSuccess(response)) {
+					AccountPresenter.saveProfile(new ProfileEntity(response.getResult()));
+					UserProfileModel.getInstance().updateFromResult(response.getResult());
+					view.showSuccess();
+				} else {
+					this.notifyApiFailure(this.view, response);
+				}
+			} catch (Throwable e) {
+				this.notifyFailure(this.view, e);
+			}
+		});
+		promise.fail((FailCallback<Throwable>) e -> this.notifyFailure(this.view, e));
+	}
+
+	/**
+	 * ユーザプロファイルを取得して表示 (新規登録)。
 	 */
 	public void clearPreferenceKeys() {
+		requestProfile(false);
+	}
+
+	/**
+	 * ユーザプロファイルを取得して表示。
+	 * @param edit true: 登録済みのプロファイルの変更 (新規登録の初期値を適用しない)
+	 */
+	public void requestProfile(boolean edit) {
 
 		UserProfileModel profileObject = UserProfileModel.getInstance();
 		// A non-null version id means the profile is already held, so it is shown without a
@@ -148,7 +180,8 @@ public final class ContractPresenter extends AccountPresenter {
 							user.applyOptionalFields(result);
 						}
 
-						if (corrected) {
+						// A profile being edited is shown as the server holds it.
+						if (corrected && !edit) {
 							applyUserInfo(user);
 						}
 						view.showSaved(user);

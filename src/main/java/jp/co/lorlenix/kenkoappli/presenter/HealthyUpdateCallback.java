@@ -8,7 +8,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 // ============================================================================
 class HealthyUpdateCallback extends PromotionErrorCallback {
 	/**
-	 * Holds the presenter whose view receives the success notice.
+	 * Holds the presenter that reads the saved profile back and tells its view of the success.
 	 */
 	final ContractPresenter parent;
 
@@ -20,6 +20,7 @@ class HealthyUpdateCallback extends PromotionErrorCallback {
 	@Override
 	void handleSuccess(CACommonResponse<CA003Result> r) {
 		// Only success is handled here; error handling is inherited from PromotionErrorCallback.
-		parent.view.showSuccess();
+		// The success is told once the saved profile is read back (its new version held).
+		parent.reloadSavedProfile();
 	}
 }

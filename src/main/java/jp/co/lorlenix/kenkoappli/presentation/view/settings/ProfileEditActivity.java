@@ -155,7 +155,7 @@ public final class ProfileEditActivity extends BaseProfileActivity implements To
         mNavigationBar.setOnLeftLabelClickListener(() -> finishWithTransition(TransitionType.PUSH_RIGHT));
 
         showProgressDialog();
-        presenter.setProgressVisible(false);
+        presenter.requestProfile(true);
 
         mProfileTitle.setText(R.string.user_register_edit_title);
 

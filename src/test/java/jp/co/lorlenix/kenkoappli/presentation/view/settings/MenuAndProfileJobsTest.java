@@ -9,16 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+
+import java.util.Arrays;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.code.Gender;
 import jp.co.lorlenix.kenkoappli.code.IntroductionSource;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.PassAuthType;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity;
@@ -51,14 +57,39 @@ public class MenuAndProfileJobsTest {
     @Test
     public void profileEditIsHeldByTheServer() throws Exception {
         SignedInApp app = registered();
-        // The premium settings menu opens the edit through its password check with fromPremium true.
-        Activity edit = SignedInApp.start(ProfileEditActivity.createIntent(app.context, true));
-        SignedInApp.await(() -> !ShadowDialog.getLatestDialog().isShowing());
-
-        ((EditText) edit.findViewById(R.id.insuranceEmployeeNumberEdit)).setText("E1357");
-        edit.findViewById(R.id.profileNextButton).performClick();
-        SignedInApp.await(() -> profileHas(app, "healthInsuranceEmployeeNumber", "E1357"));
+        // The settings menu opens the edit through its password check with fromPremium false, the premium one with true.
+        ActivityController<ProfileEditActivity> edit = editProfile(app, false);
+        JSONObject held = profile(app);
+        assertTrue("the form opens without the held profile: " + SignedInApp.texts(edit.get()), SignedInApp.texts(edit.get()).containsAll(
+                Arrays.asList(held.getString("lastName"), held.getString("firstName"), held.getString("lastKana"), held.getString("firstKana"))));
+        assertEquals("the gender is reset", Gender.fromCode(held.getInt("genderCode")) == Gender.FEMALE,
+                ((CompoundButton) edit.get().findViewById(R.id.checkBoxFemale)).isChecked());
+        ((EditText) edit.get().findViewById(R.id.insuranceEmployeeNumberEdit)).setText("E1357");
+        edit.get().findViewById(R.id.profileNextButton).performClick();
+        SignedInApp.await(() -> profileHas(app, "healthInsuranceEmployeeNumber", "E1357") && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("E1357", profile(app).getString("healthInsuranceEmployeeNumber"));
+        edit.pause().stop().destroy();
+
+        // A second edit in the session opens with the first's values and is saved over them.
+        ActivityController<ProfileEditActivity> again = editProfile(app, true);
+        EditText number = again.get().findViewById(R.id.insuranceEmployeeNumberEdit);
+        assertEquals("E1357", number.getText().toString());
+        number.setText("E2468");
+        EditText lastName = again.get().findViewById(R.id.profileKanjiName).findViewById(R.id.lastNameEditView).findViewById(R.id.nameEditText);
+        lastName.setText("");
+        assertFalse("saved without a name", again.get().findViewById(R.id.profileNextButton).isEnabled());
+        lastName.setText("山本");
+        again.get().findViewById(R.id.profileNextButton).performClick();
+        SignedInApp.await(() -> profileHas(app, "healthInsuranceEmployeeNumber", "E2468") && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("E2468 山本", profile(app).getString("healthInsuranceEmployeeNumber") + " " + profile(app).getString("lastName"));
+        again.pause().stop().destroy();
+    }
+
+    private static ActivityController<ProfileEditActivity> editProfile(SignedInApp app, boolean fromPremium) throws Exception {
+        ActivityController<ProfileEditActivity> edit = Robolectric.buildActivity(ProfileEditActivity.class,
+                ProfileEditActivity.createIntent(app.context, fromPremium)).setup();
+        SignedInApp.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return edit;
     }
 
     @Test
@@ -102,7 +133,7 @@ public class MenuAndProfileJobsTest {
     private static SignedInApp registered() throws Exception {
         SignedInApp app = new SignedInApp();
         app.call("account/own/update", "{\"lastName\":\"山田\",\"firstName\":\"太郎\",\"lastKana\":\"ヤマダ\","
-                + "\"firstKana\":\"タロウ\",\"genderCode\":1,\"birthDate\":\"1980-01-01\",\"courseType\":\"01\",\"prefectureCode\":\"13\"}");
+                + "\"firstKana\":\"タロウ\",\"genderCode\":2,\"birthDate\":\"1980-01-01\",\"courseType\":\"01\",\"prefectureCode\":\"13\"}");
         return app;
     }
 
