@@ -18,7 +18,7 @@ import jp.co.lorlenix.kenkoappli.code.TransitionType;
 import jp.co.lorlenix.kenkoappli.commons.util.BmiUtil;
 import jp.co.lorlenix.kenkoappli.commons.util.DateUtil;
 import jp.co.lorlenix.kenkoappli.domain.model.BmiRecord;
-import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
+import jp.co.lorlenix.kenkoappli.model.ProfileModel;
 import jp.co.lorlenix.kenkoappli.model.WeeklyBmiModel;
 import jp.co.lorlenix.kenkoappli.logic.presenter.bmi.BmiHistoryPresenter;
 import jp.co.lorlenix.kenkoappli.logic.presenter.bmi.BmiHistoryView;
@@ -30,6 +30,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.activity.view.ObjectiveBmiDia
 import jp.co.lorlenix.kenkoappli.presentation.view.activity.view.WeeklyBmiInfoView;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.WeightInputDialog;
+import jp.co.lorlenix.kenkoappli.presenter.AccountPresenter;
 
 /**
  * Pages run newest to oldest: page 0 is the latest month, and the highest index is the oldest
@@ -115,7 +116,7 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 		mPresenter.requestRecords(startDate, endDate);
 
 		showProgress();
-		showObjectiveBmi(UserProfileModel.getInstance());
+		showObjectiveBmi(AccountPresenter.loadProfile());
 	}
 
 	private void updateMonthButtons() {
@@ -225,7 +226,7 @@ public final class BmiHistoryActivity extends BaseActivity implements BmiHistory
 	 * 
 	 * @param stature 身長と目標体重
 	 */
-	private void showObjectiveBmi(UserProfileModel stature) {
+	private void showObjectiveBmi(ProfileModel stature) {
 		if (stature == null) {
 			return;
 		}

@@ -3,7 +3,10 @@ package jp.co.lorlenix.kenkoappli.presentation.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -13,10 +16,16 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.commons.util.BmiUtil;
 import jp.co.lorlenix.kenkoappli.domain.model.BmiRecord;
+import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
 
 /** The BMI history's weeks (Sunday to Saturday) carry the weekly BMI the server answers for them. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +54,37 @@ public class WeeklyBmiTest {
             assertEquals(LocalDate.parse(week.getString("recordingDateFrom")).getDayOfMonth(), record.getDate().get(Calendar.DAY_OF_MONTH));
             assertEquals(week.isNull("bmi") ? null : (float) week.getDouble("bmi"), record.getBmi());
         }
+    }
+
+    /** The objective BMI set twice in a session is saved each time, and the history shows the saved target as a number, after a login too. */
+    @Test
+    public void objectiveBmiIsSetTwice() throws Exception {
+        SignedInApp app = new SignedInApp();
+        app.call("account/own/update", "{\"lastName\":\"Yamada\",\"firstName\":\"Taro\",\"genderCode\":2,\"birthDate\":\"1980-01-01\","
+                + "\"height\":160,\"weight\":60,\"objectiveWeight\":58}");
+        ActivityController<BmiHistoryActivity> history = Robolectric.buildActivity(BmiHistoryActivity.class).setup();
+        TextView target = history.get().findViewById(R.id.objectiveBmiValue);
+        for (int bmi : new int[] {21, 19}) {
+            target.performClick();
+            SignedInApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.numberPickerDone) != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.numberPickerDone).isEnabled());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((NumberPicker) dialog.findViewById(R.id.intPartPicker)).setValue(bmi);
+            ((NumberPicker) dialog.findViewById(R.id.pointPartPicker)).setValue(0);
+            dialog.findViewById(R.id.numberPickerDone).performClick();
+            SignedInApp.await(() -> !dialog.isShowing());
+            JSONObject held = new JSONObject(app.call("account/own/retrieve", null)).getJSONObject("result");
+            float saved = BmiUtil.calculateBmi((float) held.getDouble("height"), (float) held.getDouble("objectiveWeight"));
+            assertEquals(bmi, saved, 0.1f);
+            assertEquals("the save reset the gender", 2, held.getInt("genderCode"));
+            assertEquals(app.context.getString(R.string.bmi_objective_value, saved), target.getText().toString());
+        }
+
+        // A login starts without a held profile (the sign-in clears it): the next history shows the stored target.
+        UserProfileModel.clearInstance();
+        ActivityController<BmiHistoryActivity> next = Robolectric.buildActivity(BmiHistoryActivity.class).setup();
+        assertEquals(target.getText().toString(), ((TextView) next.get().findViewById(R.id.objectiveBmiValue)).getText().toString());
+        next.pause().stop().destroy();
+        history.pause().stop().destroy();
     }
 }
