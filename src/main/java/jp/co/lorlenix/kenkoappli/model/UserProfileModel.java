@@ -703,9 +703,9 @@ public final class UserProfileModel implements Serializable {
     // itself, each field is written back with its own value.
     val user = getInstance();
 
-    // Only these fields are copied. courseType, the disease flags, trackingDevice, serviceType,
-    // the usage dates, nameChangeEnableFlag, validationFlag and the organization service data keep
-    // their values in the target. Use copyDiseaseFlags for the course and the flags.
+    // Only these fields are copied. The disease flags, trackingDevice, serviceType, the usage
+    // dates, nameChangeEnableFlag, validationFlag and the organization service data keep their
+    // values in the target. Use copyDiseaseFlags for the flags.
     user.setFirstName(source.firstName);
     user.setLastName(source.lastName);
     user.setFirstKana(source.firstKana);
@@ -721,6 +721,7 @@ public final class UserProfileModel implements Serializable {
     user.setObjectiveWeight(source.objectiveWeight);
     user.setStartWeight(source.startWeight);
     user.setVersionId(source.versionId);
+    user.setCourseType(source.courseType);
     user.setSalesRepresentativeCode(source.salesRepresentativeCode);
     user.setOrganizationManageCode(source.organizationManageCode);
     user.setInsuranceEmployeeNumber(source.insuranceEmployeeNumber);

@@ -116,9 +116,13 @@ public class SignUpChainTest {
         prefectures.performItemClick(null, tokyo, tokyo);
         ShadowLooper.idleMainLooper();
         tap(profile.findViewById(R.id.profileNextButton));
+        // The course the profile screen sets is kept on the held profile that the sign-up sends on.
+        assertNotNull(jp.co.lorlenix.kenkoappli.model.UserProfileModel.getInstance().getCourseType());
         Activity confirm = next(chooseStepDevice(nextIntent(profile)));
         tap(confirm.findViewById(R.id.confirmNextButton));
         Activity bodySize = next(confirm);
+        // The screen's profile is loaded before its values are saved.
+        SignedInApp.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         tap(bodySize.findViewById(R.id.heightAndWeightSaveButton));
         Activity home = next(bodySize);
         assertEquals(HomeActivity.class, home.getClass());
