@@ -973,6 +973,11 @@ final class ApiRoutes {
             if (inv == null && !isEnrollee(r.b())) {
                 throw invalid("no enrollee with this identity");
             }
+            // only the account's own identity; the password reset's check (passwordForgotFlag) one it has confirmed
+            boolean forgot = r.b().has("passwordForgotFlag") && r.b().get("passwordForgotFlag").getAsBoolean();
+            if (!ownIdentity(r.me, r.b()) || forgot && !r.me.settings.has("enrolleeCheckCompletionDate")) {
+                throw invalid("not this account's identity");
+            }
             for (String k : new String[]{"identificationNoType", "identificationNo"}) {
                 r.me.settings.add(k, r.b().get(k));
             }
@@ -1684,6 +1689,20 @@ final class ApiRoutes {
             }
         }
         return false;
+    }
+
+    /** True when each part of the identity that the account holds (its id number once checked; a gender code 0 is none) is the one sent. */
+    static boolean ownIdentity(Account a, JsonObject sent) {
+        JsonObject checked = a.settings.has("enrolleeCheckCompletionDate") ? a.settings : new JsonObject();
+        for (String k : new String[]{"identificationNoType", "identificationNo", "lastKana", "firstKana", "genderCode", "birthDate"}) {
+            String held = str(k.startsWith("identification") ? checked : a.profile, k);
+            String given = str(sent, k);
+            if (held != null && !held.isEmpty() && !(k.equals("genderCode") && held.equals("0")) && (given == null
+                    || !(k.equals("birthDate") ? date(held).equals(date(given)) : held.equals(given)))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** A contract the stand-in holds, or null. */

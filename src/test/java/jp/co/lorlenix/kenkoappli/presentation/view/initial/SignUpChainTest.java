@@ -300,12 +300,15 @@ public class SignUpChainTest {
     @Test
     public void enrolleeReachesTheProfile() throws Exception {
         SignedInApp app = new SignedInApp();
+        app.call("account/own/update", "{\"lastKana\":\"スズキ\",\"firstKana\":\"ジロウ\",\"genderCode\":1,\"birthDate\":\"1979-11-03\"}");
         drainLauncherRoute();
-        Activity enrollee = SignedInApp.start(RegisterEnrolleeActivity.createIntent(app.context, true));
-        person(enrollee, R.id.kanaNameInput, "スズキ", "ジロウ", R.id.checkBoxMale, 1979, 10, 3);
-        tap(enrollee.findViewById(R.id.certificateNoRadioButton1));
+        // Another enrollee the server holds is not this account's identity: refused.
+        Activity other = identity(app, "タナカ", "ミキ", R.id.checkBoxFemale, 1990, 5, 21, R.id.policyNoRadioButton, "98765432101");
+        String refusedOther = SignedInApp.tapForDialog(other.findViewById(R.id.enrolleeNextButton));
+        assertTrue(refusedOther, refusedOther.contains(other.getString(R.string.LT0006)));
+        other.finish();
         // An id number of no enrollee the server holds is refused; the enrollee's own is taken.
-        ((EditText) enrollee.findViewById(R.id.idNoEditText)).setText("1234567890124");
+        Activity enrollee = identity(app, "スズキ", "ジロウ", R.id.checkBoxMale, 1979, 10, 3, R.id.certificateNoRadioButton1, "1234567890124");
         String refused = SignedInApp.tapForDialog(enrollee.findViewById(R.id.enrolleeNextButton));
         assertTrue(refused, refused.contains(enrollee.getString(R.string.LT0006)));
         assertNull(shadowOf(enrollee).peekNextStartedActivity());
@@ -313,6 +316,16 @@ public class SignUpChainTest {
         tap(enrollee.findViewById(R.id.enrolleeNextButton));
         Activity profile = next(enrollee);
         assertEquals(UserRegisterProfileActivity.class, profile.getClass());
+    }
+
+    /** Starts the enrollee screen and types an identity: kana names, gender, birthday (month from 0), id number type and number. */
+    private static Activity identity(SignedInApp app, String last, String first, int gender, int year, int month, int day, int type,
+            String number) throws Exception {
+        Activity screen = SignedInApp.start(RegisterEnrolleeActivity.createIntent(app.context, true));
+        person(screen, R.id.kanaNameInput, last, first, gender, year, month, day);
+        tap(screen.findViewById(type));
+        ((EditText) screen.findViewById(R.id.idNoEditText)).setText(number);
+        return screen;
     }
 
     /** The launcher's own route on (to AppTop for a new login) is not followed: the test goes on from the screen it starts. */
