@@ -199,6 +199,10 @@ final class ApiRoutes {
             if (b.has("validationFlag") && !b.get("validationFlag").isJsonNull() && b.get("validationFlag").getAsBoolean()) {
                 return result3(r.me);
             }
+            // a new weight (the BMI screen's, the profile's) is the day's weight, as the weight records the weekly BMI reads
+            if (floatOf(b, "weight") != null && !floatOf(b, "weight").equals(floatOf(r.me.profile, "weight"))) {
+                r.me.exercise.computeIfAbsent(today(), d -> new JsonObject()).add("weight", b.get("weight"));
+            }
             for (Map.Entry<String, JsonElement> e : b.entrySet()) {
                 if (!e.getKey().equals("validationFlag") && !e.getValue().isJsonNull()) {
                     r.me.profile.add(e.getKey(), e.getValue());
