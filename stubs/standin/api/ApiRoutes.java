@@ -75,6 +75,7 @@ final class ApiRoutes {
         open("auth/password/reset", r -> {
             Account a = byOnetime(r.s("oneTimeToken"));
             a.password = r.s("password");
+            changed(a, a.passwordChanged, null);
             a.onetimeToken = null;
             a.failures = 0;
             a.settings.addProperty("passwordDate", today());
@@ -86,11 +87,12 @@ final class ApiRoutes {
                 checkPassword(r.me, r.s("oldPassword"));
             }
             r.me.password = r.s("newPassword");
+            changed(r.me, r.me.passwordChanged, login(r));
             r.me.settings.addProperty("passwordDate", today());
             return null;
         });
         auth("auth/logout", r -> {
-            tokens.remove(r.header("Authorization").replaceFirst("^Bearer ", "").trim());
+            tokens.remove(login(r));
             return null;
         });
         auth("auth/password/check", r -> {
@@ -215,8 +217,9 @@ final class ApiRoutes {
             r.me.profile.add("applicationUsageStartDate", r.me.settings.get("applicationUsageStartDate"));
             return result3(r.me);
         });
-        auth("account/own/situation", r -> o("promotionFlag", false, "mailChangeFlag", r.me.pendingEmail != null,
-                "passwordChangeFlag", r.me.onetimeToken != null, "accountLockFlag", r.me.failures >= LOCK_LIMIT));
+        // mail and password changed since this login (AccountPresenter.toAccountSituation then logs it out)
+        auth("account/own/situation", r -> o("promotionFlag", false, "mailChangeFlag", r.me.mailChanged.contains(login(r)),
+                "passwordChangeFlag", r.me.passwordChanged.contains(login(r)), "accountLockFlag", r.me.failures >= LOCK_LIMIT));
         auth("account/resign", r -> {
             resignations.add(o("userMngNo", r.me.userMngNo, "reasonType", r.s("reasonType"), "reason", r.s("reason"), "date", today()));
             accounts.values().removeIf(a -> a == r.me);
@@ -1050,6 +1053,7 @@ final class ApiRoutes {
                 accounts.remove(key(old));
             }
             r.me.settings.addProperty("email", r.me.pendingEmail);
+            changed(r.me, r.me.mailChanged, login(r));
             accounts.put(key(r.me.pendingEmail), r.me);
             r.me.pendingEmail = null;
             r.me.pendingEmailToken = null;
@@ -1302,6 +1306,20 @@ final class ApiRoutes {
             throw invalid("unknown mail address");
         }
         return a;
+    }
+
+    /** The login (token) the request is made with. */
+    static String login(Req r) {
+        return r.header("Authorization").replaceFirst("^Bearer ", "").trim();
+    }
+
+    /** Notes the account's logins but the one that made the change (null: none) as made before it. */
+    static void changed(Account a, Set<String> logins, String by) {
+        tokens.forEach((token, of) -> {
+            if (of == a && !token.equals(by)) {
+                logins.add(token);
+            }
+        });
     }
 
     static Account byOnetime(String token) throws Fail {

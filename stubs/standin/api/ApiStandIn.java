@@ -69,6 +69,9 @@ public final class ApiStandIn {
         String pendingEmail;
         String pendingEmailToken;
         int failures;
+        /** The logins (tokens) made before the mail address or the password was changed. */
+        final Set<String> mailChanged = new LinkedHashSet<>();
+        final Set<String> passwordChanged = new LinkedHashSet<>();
         final JsonObject profile = new JsonObject();
         final TreeMap<String, Integer> steps = new TreeMap<>();
         final TreeMap<String, JsonObject> exercise = new TreeMap<>();

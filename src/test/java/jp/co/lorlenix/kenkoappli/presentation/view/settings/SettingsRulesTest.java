@@ -25,6 +25,7 @@ import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.model.FamilyInfoModel;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.PassAuthType;
 import jp.co.lorlenix.kenkoappli.presenter.AccountPresenter;
+import standin.api.ApiStandIn;
 
 /**
  * Settings rules: the password gate before protected screens, the mail address change, the expired-password mode,
@@ -84,9 +85,11 @@ public class SettingsRulesTest {
         assertFalse(SignedInApp.tapForDialog(send).contains(sent));
         assertTrue(app.call("account/own/situation", null).contains("\"mailChangeFlag\":false"));
 
-        field.setText("n" + System.nanoTime() + "@example.com");
+        String address = "n" + System.nanoTime() + "@example.com";
+        field.setText(address);
         assertTrue(SignedInApp.tapForDialog(send).contains(sent));
-        assertTrue(app.call("account/own/situation", null).contains("\"mailChangeFlag\":true"));
+        // the change waits for its mailed link (a pending change is no made one: SettingsTest)
+        assertNotNull(ApiStandIn.onetimeToken(address));
     }
 
     /** An expired password's change screen cannot be left without changing it; a normal change can. */
