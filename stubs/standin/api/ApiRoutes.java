@@ -324,9 +324,10 @@ final class ApiRoutes {
             Float weight = latestWeight(r.me);
             JsonObject checkup = lastCheckup(r.me);
             JsonObject risk = r.me.settings.has("riskResult") ? r.me.settings.getAsJsonObject("riskResult") : null;
+            // the start and target BMI at one decimal, as the report shows them (its actual BMI it formats itself)
             return o("step", o("averageValue", week / 7, "sumValue", week, "previousAverageValue", previous / 7),
-                    "bmi", o("objectiveValue", bmi(r.me, floatOf(r.me.profile, "objectiveWeight")), "actualValue", bmi(r.me, weight),
-                            "startValue", bmi(r.me, floatOf(r.me.profile, "startWeight"))),
+                    "bmi", o("objectiveValue", tenths(bmi(r.me, floatOf(r.me.profile, "objectiveWeight"))), "actualValue", bmi(r.me, weight),
+                            "startValue", tenths(bmi(r.me, floatOf(r.me.profile, "startWeight")))),
                     "weight", o("objectiveValue", floatOf(r.me.profile, "objectiveWeight"), "actualValue", weight,
                             "startValue", floatOf(r.me.profile, "startWeight")),
                     "healthAge", checkup == null ? null : o("age", checkup.get("age"), "healthAgeResult", checkup.get("healthAge"),
@@ -1431,6 +1432,10 @@ final class ApiRoutes {
     static Float bmi(Account a, Float weight) {
         Float h = floatOf(a.profile, "height");
         return weight == null || h == null || h <= 0 ? null : weight / (h / 100f) / (h / 100f);
+    }
+
+    static Float tenths(Float v) {
+        return v == null ? null : Math.round(v * 10) / 10f;
     }
 
     static float calorie(Account a, String day) {
