@@ -7,12 +7,18 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -66,6 +72,11 @@ public final class DeviceStandIn {
             String refresh = first(r, form, "refresh_token");
             String user = first(r, form, "username");
             String password = first(r, form, "password");
+            // the client's id and secret must be those configured; only a refresh grant may go without them (Omron's)
+            String client = client(r, form);
+            if (client == null ? refresh == null : !clients().contains(client)) {
+                throw new Fail(401, null, "invalid client", null);
+            }
             boolean granted = code != null ? codes.remove(code) : refresh != null ? refreshTokens.remove(refresh)
                     : "password".equals(first(r, form, "grant_type")) && user != null && !user.isEmpty() && password != null && !password.isEmpty();
             if (!granted) {
@@ -178,6 +189,40 @@ public final class DeviceStandIn {
         String access = UUID.randomUUID().toString();
         accessTokens.add(access);
         return access;
+    }
+
+    /** The client id and secret ("id:secret") a token request carries, as Basic credentials or as client_id and client_secret; null if none. */
+    private static String client(Req r, Map<String, String> form) {
+        String basic = r.header("Authorization");
+        if (basic != null && basic.startsWith("Basic ")) {
+            return new String(Base64.getDecoder().decode(basic.substring(6).trim()), StandardCharsets.UTF_8);
+        }
+        return first(r, form, "client_id") == null ? null : first(r, form, "client_id") + ":" + first(r, form, "client_secret");
+    }
+
+    /**
+     * The clients the services know ("id:secret"): the setting standin.device.clients (comma-separated), else the first
+     * two values of each credentialsSet<N> of the app's device.properties (the tests bring their own).
+     */
+    private static Set<String> clients() throws IOException {
+        Set<String> clients = new HashSet<>();
+        if (System.getProperty("standin.device.clients") != null) {
+            clients.addAll(Arrays.asList(System.getProperty("standin.device.clients").split(",")));
+            return clients;
+        }
+        Properties settings = new Properties();
+        try (InputStream in = DeviceStandIn.class.getResourceAsStream("/jp/co/lorlenix/kenkoappli/device.properties")) {
+            if (in != null) {
+                settings.load(in);
+            }
+        }
+        for (String key : settings.stringPropertyNames()) {
+            String[] values = (settings.getProperty(key) + ",,").split(",", -1);
+            if (key.startsWith("credentialsSet")) {
+                clients.add(values[0].trim() + ":" + values[1].trim());
+            }
+        }
+        return clients;
     }
 
     private static String first(Req r, Map<String, String> form, String name) {
