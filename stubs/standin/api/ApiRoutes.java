@@ -93,6 +93,7 @@ final class ApiRoutes {
         open("auth/password/reset", r -> {
             Account a = byOnetime(r.s("oneTimeToken"));
             a.password = r.s("password");
+            changed(a, a.passwordChanged, null);
             a.onetimeToken = null;
             a.failures = 0;
             a.settings.addProperty("passwordDate", today());
@@ -104,11 +105,12 @@ final class ApiRoutes {
                 checkPassword(r.me, r.s("oldPassword"));
             }
             r.me.password = r.s("newPassword");
+            changed(r.me, r.me.passwordChanged, login(r));
             r.me.settings.addProperty("passwordDate", today());
             return null;
         });
         auth("auth/logout", r -> {
-            tokens.remove(r.header("Authorization").replaceFirst("^Bearer ", "").trim());
+            tokens.remove(login(r));
             return null;
         });
         auth("auth/password/check", r -> {
@@ -221,6 +223,10 @@ final class ApiRoutes {
             if (b.has("validationFlag") && !b.get("validationFlag").isJsonNull() && b.get("validationFlag").getAsBoolean()) {
                 return result3(r.me);
             }
+            // a new weight (the BMI screen's, the profile's) is the day's weight, as the weight records the weekly BMI reads
+            if (floatOf(b, "weight") != null && !floatOf(b, "weight").equals(floatOf(r.me.profile, "weight"))) {
+                r.me.exercise.computeIfAbsent(today(), d -> new JsonObject()).add("weight", b.get("weight"));
+            }
             for (Map.Entry<String, JsonElement> e : b.entrySet()) {
                 if (!e.getKey().equals("validationFlag") && !e.getValue().isJsonNull()) {
                     r.me.profile.add(e.getKey(), e.getValue());
@@ -234,8 +240,9 @@ final class ApiRoutes {
             r.me.profile.add("applicationUsageStartDate", r.me.settings.get("applicationUsageStartDate"));
             return result3(r.me);
         });
-        auth("account/own/situation", r -> o("promotionFlag", false, "mailChangeFlag", r.me.pendingEmail != null,
-                "passwordChangeFlag", r.me.onetimeToken != null, "accountLockFlag", r.me.failures >= LOCK_LIMIT));
+        // mail and password changed since this login (AccountPresenter.toAccountSituation then logs it out)
+        auth("account/own/situation", r -> o("promotionFlag", false, "mailChangeFlag", r.me.mailChanged.contains(login(r)),
+                "passwordChangeFlag", r.me.passwordChanged.contains(login(r)), "accountLockFlag", r.me.failures >= LOCK_LIMIT));
         auth("account/resign", r -> {
             resignations.add(o("userMngNo", r.me.userMngNo, "reasonType", r.s("reasonType"), "reason", r.s("reason"), "date", today()));
             accounts.values().removeIf(a -> a == r.me);
@@ -349,9 +356,10 @@ final class ApiRoutes {
             Float weight = latestWeight(r.me);
             JsonObject checkup = lastCheckup(r.me);
             JsonObject risk = r.me.settings.has("riskResult") ? r.me.settings.getAsJsonObject("riskResult") : null;
+            // the start and target BMI at one decimal, as the report shows them (its actual BMI it formats itself)
             return o("step", o("averageValue", week / 7, "sumValue", week, "previousAverageValue", previous / 7),
-                    "bmi", o("objectiveValue", bmi(r.me, floatOf(r.me.profile, "objectiveWeight")), "actualValue", bmi(r.me, weight),
-                            "startValue", bmi(r.me, floatOf(r.me.profile, "startWeight"))),
+                    "bmi", o("objectiveValue", tenths(bmi(r.me, floatOf(r.me.profile, "objectiveWeight"))), "actualValue", bmi(r.me, weight),
+                            "startValue", tenths(bmi(r.me, floatOf(r.me.profile, "startWeight")))),
                     "weight", o("objectiveValue", floatOf(r.me.profile, "objectiveWeight"), "actualValue", weight,
                             "startValue", floatOf(r.me.profile, "startWeight")),
                     "healthAge", checkup == null ? null : o("age", checkup.get("age"), "healthAgeResult", checkup.get("healthAge"),
@@ -1016,6 +1024,11 @@ final class ApiRoutes {
             if (inv == null && !isEnrollee(r.b())) {
                 throw invalid("no enrollee with this identity");
             }
+            // only the account's own identity; the password reset's check (passwordForgotFlag) one it has confirmed
+            boolean forgot = r.b().has("passwordForgotFlag") && r.b().get("passwordForgotFlag").getAsBoolean();
+            if (!ownIdentity(r.me, r.b()) || forgot && !r.me.settings.has("enrolleeCheckCompletionDate")) {
+                throw invalid("not this account's identity");
+            }
             for (String k : new String[]{"identificationNoType", "identificationNo"}) {
                 r.me.settings.add(k, r.b().get(k));
             }
@@ -1084,6 +1097,7 @@ final class ApiRoutes {
                 accounts.remove(key(old));
             }
             r.me.settings.addProperty("email", r.me.pendingEmail);
+            changed(r.me, r.me.mailChanged, login(r));
             accounts.put(key(r.me.pendingEmail), r.me);
             r.me.pendingEmail = null;
             r.me.pendingEmailToken = null;
@@ -1338,6 +1352,20 @@ final class ApiRoutes {
         return a;
     }
 
+    /** The login (token) the request is made with. */
+    static String login(Req r) {
+        return r.header("Authorization").replaceFirst("^Bearer ", "").trim();
+    }
+
+    /** Notes the account's logins but the one that made the change (null: none) as made before it. */
+    static void changed(Account a, Set<String> logins, String by) {
+        tokens.forEach((token, of) -> {
+            if (of == a && !token.equals(by)) {
+                logins.add(token);
+            }
+        });
+    }
+
     static Account byOnetime(String token) throws Fail {
         for (Account a : accounts.values()) {
             if (a.onetimeToken != null && a.onetimeToken.equals(token)) {
@@ -1454,6 +1482,10 @@ final class ApiRoutes {
     static Float bmi(Account a, Float weight) {
         Float h = floatOf(a.profile, "height");
         return weight == null || h == null || h <= 0 ? null : weight / (h / 100f) / (h / 100f);
+    }
+
+    static Float tenths(Float v) {
+        return v == null ? null : Math.round(v * 10) / 10f;
     }
 
     static float calorie(Account a, String day) {
@@ -1822,6 +1854,20 @@ final class ApiRoutes {
             }
         }
         return false;
+    }
+
+    /** True when each part of the identity that the account holds (its id number once checked; a gender code 0 is none) is the one sent. */
+    static boolean ownIdentity(Account a, JsonObject sent) {
+        JsonObject checked = a.settings.has("enrolleeCheckCompletionDate") ? a.settings : new JsonObject();
+        for (String k : new String[]{"identificationNoType", "identificationNo", "lastKana", "firstKana", "genderCode", "birthDate"}) {
+            String held = str(k.startsWith("identification") ? checked : a.profile, k);
+            String given = str(sent, k);
+            if (held != null && !held.isEmpty() && !(k.equals("genderCode") && held.equals("0")) && (given == null
+                    || !(k.equals("birthDate") ? date(held).equals(date(given)) : held.equals(given)))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** A contract the stand-in holds, or null. */
