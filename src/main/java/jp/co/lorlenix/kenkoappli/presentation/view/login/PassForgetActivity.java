@@ -55,6 +55,8 @@ public final class PassForgetActivity extends BaseActivity implements ReadyView 
         emailEditText.addTextChangedListener(
                 new PassForgetWatcher(this)
         );
+        // 入力前の空欄でも送信ボタンの状態を決める
+        updateSubmitState();
 
         setupNavigationBar();
 
