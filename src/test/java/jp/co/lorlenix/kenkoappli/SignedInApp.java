@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -135,6 +136,29 @@ public final class SignedInApp {
             }
         }
         return null;
+    }
+
+    /** Taps a view a finger can reach (enabled, shown with a size); the tap's debounce lifts on the next main-looper turn, as between two real taps. */
+    public static void tap(View view) {
+        assertTrue("a tap on a view that is disabled or has no size: " + view,
+                view.isEnabled() && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types into a field as a finger would: it shows, at least half the screen wide, with a hint that names it. */
+    public static void type(View field, String text) {
+        TextView edit = (TextView) field;
+        assertTrue("a field that can't be tapped or read: " + edit.getWidth() + " px wide, hint " + edit.getHint(), edit.isShown()
+                && edit.getWidth() * 2 >= edit.getRootView().getWidth() && edit.getHint() != null && edit.getHint().length() > 0);
+        edit.setText(text);
+    }
+
+    /** Types a password as a finger would, into a field that hides what is typed (a password's input type). */
+    public static void typePassword(View field, String text) {
+        assertTrue("the password shows as typed",
+                (((TextView) field).getInputType() & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        type(field, text);
     }
 
     /** The texts the user sees on the screen. */

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static jp.co.lorlenix.kenkoappli.SignedInApp.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -18,6 +21,7 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.Spinner;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -51,6 +55,7 @@ import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.PrmGuideFragment2;
 import jp.co.lorlenix.kenkoappli.code.Gender;
+import jp.co.lorlenix.kenkoappli.code.HealthIndicator;
 import jp.co.lorlenix.kenkoappli.code.OnboardingStep;
 import jp.co.lorlenix.kenkoappli.code.Prefecture;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
@@ -98,8 +103,8 @@ public class SignUpChainTest {
         tap(mail.findViewById(R.id.mailNextButton));
         positive();
         Activity pass = next(mail);
-        ((EditText) pass.findViewById(R.id.passwordEditText1)).setText(SignedInApp.PASSWORD);
-        ((EditText) pass.findViewById(R.id.passwordEditText2)).setText(SignedInApp.PASSWORD + "x");
+        SignedInApp.typePassword(pass.findViewById(R.id.passwordEditText1), SignedInApp.PASSWORD);
+        SignedInApp.typePassword(pass.findViewById(R.id.passwordEditText2), SignedInApp.PASSWORD + "x");
         tap(pass.findViewById(R.id.registrationButton));
         assertNull("a mistyped repeat goes nowhere", shadowOf(pass).peekNextStartedActivity());
         ((EditText) pass.findViewById(R.id.passwordEditText2)).setText(SignedInApp.PASSWORD);
@@ -131,13 +136,6 @@ public class SignUpChainTest {
         assertEquals(Gender.FEMALE, Gender.fromCode(held.get("genderCode").getAsInt()));
         assertEquals("1985-05-12", held.get("birthDate").getAsString().replace('/', '-'));
         assertEquals(Prefecture.TOKYO, Prefecture.fromCode(held.get("prefectureCode").getAsString()));
-    }
-
-    /** Taps a view; the tap's debounce lifts on the next main-looper turn, as between two real taps. */
-    private static void tap(View view) {
-        assertTrue("a tap on a disabled view: " + view, view.isEnabled());
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -223,15 +221,46 @@ public class SignUpChainTest {
     }
 
     @Test
-    public void premiumGuideGoesOnFromItsFirstPage() throws Exception {
+    public void premiumGuideGoesOnThroughItsPages() throws Exception {
         SignedInApp app = new SignedInApp();
         drainLauncherRoute();
         FragmentActivity guide = (FragmentActivity) SignedInApp.start(PremiumFuncGuideActivity.createIntent(app.context, OnboardingStep.INITIAL_COMP));
         Fragment first = guide.getSupportFragmentManager().findFragmentById(R.id.premiumGuideFragmentArea);
         tap(first.getView());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.premiumGuideClose));
-        SignedInApp.await(() -> guide.getSupportFragmentManager().findFragmentById(R.id.premiumGuideFragmentArea) != first);
-        assertEquals(PrmGuideFragment2.class, guide.getSupportFragmentManager().findFragmentById(R.id.premiumGuideFragmentArea).getClass());
+        Fragment second = next(guide, first);
+        assertEquals(PrmGuideFragment2.class, second.getClass());
+        // Page 2: each value carries its title and unit; the height is picked in its dialog (a wrong one first) and set.
+        List<String> values = SignedInApp.texts(second.getView());
+        assertTrue(values.toString(), values.containsAll(Arrays.asList("身長", "体重", "目標体重")) && !values.toString().contains("null"));
+        for (int height : new int[]{71, 172}) {
+            tap(second.getView().findViewById(R.id.premiumGuideHeightInput).findViewById(R.id.guideNumericValue));
+            ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.intPartPicker)).setValue(height);
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.numberPickerDone));
+        }
+        tap(second.getView().findViewById(R.id.setHeightAndWeight));
+        Fragment third = next(guide, second);
+        assertEquals(172.0, new JsonParser().parse(get("account/own/retrieve")).getAsJsonObject().getAsJsonObject("result").get("height").getAsDouble(), 0.01);
+        // Page 3: the tapped course shows as the chosen one, and 決定 goes on with it.
+        View keep = third.getView().findViewById(R.id.keepHealth);
+        View bmi = third.getView().findViewById(R.id.improveBmi);
+        tap(bmi);
+        assertTrue("the chosen course looks like the others", colour(bmi) != colour(keep));
+        tap(third.getView().findViewById(R.id.courseSelectButton));
+        assertEquals(HealthIndicator.BMI, next(guide, third).getArguments().getSerializable("CourseType"));
+    }
+
+    /** The guide page that follows the one shown (waiting for it). */
+    private static Fragment next(FragmentActivity guide, Fragment shown) throws InterruptedException {
+        SignedInApp.await(() -> guide.getSupportFragmentManager().findFragmentById(R.id.premiumGuideFragmentArea) != shown);
+        return guide.getSupportFragmentManager().findFragmentById(R.id.premiumGuideFragmentArea);
+    }
+
+    /** The colour at a button's corner, as it draws. */
+    private static int colour(View button) {
+        Bitmap bitmap = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+        button.draw(new Canvas(bitmap));
+        return bitmap.getPixel(button.getWidth() / 8, button.getHeight() / 4);
     }
 
     /**
@@ -248,8 +277,8 @@ public class SignUpChainTest {
         positive();
         Activity login = next(menu);
         assertNull("the login was kept", new AccountPresenter(app.context, "test").getAuthorization());
-        ((EditText) login.findViewById(R.id.loginMailEditText)).setText(app.email);
-        ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText("wrong" + SignedInApp.PASSWORD);
+        SignedInApp.type(login.findViewById(R.id.loginMailEditText), app.email);
+        SignedInApp.typePassword(login.findViewById(R.id.loginPasswordEditText), "wrong" + SignedInApp.PASSWORD);
         tap(login.findViewById(R.id.loginButton));
         SignedInApp.await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.loginButton) == null);
         assertNull("a wrong password was let in", shadowOf(login).peekNextStartedActivity());
@@ -303,9 +332,11 @@ public class SignUpChainTest {
         drainLauncherRoute();
         Activity enrollee = SignedInApp.start(RegisterEnrolleeActivity.createIntent(app.context, true));
         person(enrollee, R.id.kanaNameInput, "スズキ", "ジロウ", R.id.checkBoxMale, 1979, 10, 3);
+        // The policy number is chosen first, then the certificate number in its place.
+        tap(enrollee.findViewById(R.id.policyNoRadioButton));
         tap(enrollee.findViewById(R.id.certificateNoRadioButton1));
-        // An id number of no enrollee the server holds is refused; the enrollee's own is taken.
-        ((EditText) enrollee.findViewById(R.id.idNoEditText)).setText("1234567890124");
+        // An id number of no enrollee the server holds is refused; the enrollee's own (a certificate number) is taken.
+        SignedInApp.type(enrollee.findViewById(R.id.idNoEditText), "1234567890124");
         String refused = SignedInApp.tapForDialog(enrollee.findViewById(R.id.enrolleeNextButton));
         assertTrue(refused, refused.contains(enrollee.getString(R.string.LT0006)));
         assertNull(shadowOf(enrollee).peekNextStartedActivity());

@@ -10,12 +10,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.DatePicker;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
@@ -23,13 +26,15 @@ import standin.api.ApiStandIn;
 
 /** Password reset: the link in the mail opens the new-password screen through the manifest, and the new password is the one that signs in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PasswordResetLinkTest {
 
     @Test
     public void mailedLinkSetsANewPassword() throws Exception {
         SignedInApp app = new SignedInApp();
         Activity forget = Robolectric.buildActivity(PassForgetActivity.class, PassForgetActivity.createIntent(app.context)).setup().get();
-        ((EditText) forget.findViewById(R.id.passForgetEmailEditText)).setText(app.email);
+        assertFalse("送信 is offered for an empty address", forget.findViewById(R.id.passForgetSubmitButton).isEnabled());
+        SignedInApp.type(forget.findViewById(R.id.passForgetEmailEditText), app.email);
         assertTrue(SignedInApp.tapForDialog(forget.findViewById(R.id.passForgetSubmitButton))
                 .contains(forget.getString(R.string.common_mail_completed_dialog_title)));
 
@@ -51,10 +56,36 @@ public class PasswordResetLinkTest {
         assertTrue(app.signIn(app.email, "Reset0Pass"));
     }
 
+    /**
+     * The identity check before a reset: a policy number is refused for an enrollee whose number is a certificate
+     * number; the certificate number, chosen by touch in its place, is taken and the new-password screen opens.
+     */
+    @Test
+    public void identityCheckTakesACertificateNumber() throws Exception {
+        SignedInApp app = new SignedInApp();
+        app.call("auth/password/onetime-token/create", "{\"email\":\"" + app.email + "\"}");
+        Activity auth = SignedInApp.start(new Intent(Intent.ACTION_VIEW, Uri.parse("kenkoappli://password-reset?t="
+                + ApiStandIn.onetimeToken(app.email))).setClass(app.context, EnrolleeAuthActivity.class));
+        ((EditText) auth.findViewById(R.id.lastNameEdit)).setText("スズキ");
+        ((EditText) auth.findViewById(R.id.firstNameEdit)).setText("ジロウ");
+        SignedInApp.tap(auth.findViewById(R.id.birthdayText));
+        ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.datePicker)).updateDate(1979, 10, 3);
+        SignedInApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.datePickerDone));
+        SignedInApp.tap(auth.findViewById(R.id.securitiesNumber));
+        SignedInApp.type(auth.findViewById(R.id.idNumberEditText), "12345678901");
+        assertTrue(SignedInApp.tapForDialog(auth.findViewById(R.id.nextButton)).contains(auth.getString(R.string.LT0006)));
+        SignedInApp.tap(auth.findViewById(R.id.certificateNumber));
+        assertFalse("a policy number's 11 digits pass as a certificate number", auth.findViewById(R.id.nextButton).isEnabled());
+        SignedInApp.type(auth.findViewById(R.id.idNumberEditText), "1234567890123");
+        SignedInApp.tap(auth.findViewById(R.id.nextButton));
+        SignedInApp.await(auth::isFinishing);
+        assertEquals(PassUpdateInputActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Types both fields and, when they differ, returns the texts of the dialog the tap shows. */
     private static String type(Activity input, String password, String confirmation) throws InterruptedException {
-        ((EditText) input.findViewById(R.id.passwordEditText)).setText(password);
-        ((EditText) input.findViewById(R.id.confirmPasswordEditText)).setText(confirmation);
+        SignedInApp.typePassword(input.findViewById(R.id.passwordEditText), password);
+        SignedInApp.typePassword(input.findViewById(R.id.confirmPasswordEditText), confirmation);
         return password.equals(confirmation) ? "" : SignedInApp.tapForDialog(input.findViewById(R.id.passUpdateRegistrationButton));
     }
 }

@@ -1,22 +1,40 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.code.SecretQuestion;
+import jp.co.lorlenix.kenkoappli.data.entity.response.CA107Result;
+import jp.co.lorlenix.kenkoappli.model.ContractorEmailModel;
 
-/** Settings: the password change screen refuses a mismatched confirmation and has the server hold the new password. */
+/**
+ * Settings: the password change screen refuses a mismatched confirmation and has the server hold the new password; the
+ * secret question and the contractor's login mail are chosen by touch.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
 
     @Test
@@ -33,10 +51,59 @@ public class SettingsTest {
         assertTrue(app.signIn(app.email, "NewPassw0rd"));
     }
 
+    @Test
+    public void secretQuestionAndLoginMailAreChosenByTouch() throws Exception {
+        SignedInApp app = new SignedInApp();
+        app.call("account/own/update", "{\"lastName\":\"山田\",\"firstName\":\"太郎\",\"lastKana\":\"ヤマダ\",\"firstKana\":\"タロウ\","
+                + "\"genderCode\":1,\"birthDate\":\"1980-04-01\",\"courseType\":\"01\",\"prefectureCode\":\"13\"}");
+        // A contractor: the premium profile carries the secret question.
+        app.call("account/own/takeover", "{\"contractNo\":\"C1000001\",\"birthDate\":\"1980-04-01\"}");
+        Activity edit = SignedInApp.start(ProfileEditActivity.createIntent(app.context, true));
+        SignedInApp.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        View kanji = edit.findViewById(R.id.profileKanjiName);
+        ((EditText) kanji.findViewById(R.id.lastNameEditView).findViewById(R.id.nameEditText)).setText("山田");
+        ((EditText) kanji.findViewById(R.id.firstNameEditView).findViewById(R.id.nameEditText)).setText("太郎");
+        // The first question picked is changed for another before the save.
+        for (SecretQuestion question : new SecretQuestion[]{SecretQuestion.PET, SecretQuestion.FOOD}) {
+            SignedInApp.tap(edit.findViewById(R.id.secretQuestionPicker));
+            ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.secretQuestionListView);
+            list.performItemClick(list.getChildAt(question.ordinal()), question.ordinal(), question.ordinal());
+        }
+        SignedInApp.type(edit.findViewById(R.id.secretAnswer1), "カレー");
+        SignedInApp.tap(edit.findViewById(R.id.profileNextButton));
+        SignedInApp.await(() -> held(app, "account/own/retrieve").has("secretQuestionCode"));
+        JsonObject profile = held(app, "account/own/retrieve");
+        assertEquals(SecretQuestion.FOOD.getCode() + " カレー",
+                profile.get("secretQuestionCode").getAsString() + " " + profile.get("secretQuestionAnswer").getAsString());
+
+        // A contractor without a login mail picks the mobile address in the enrollee screen's dialog (PC comes checked).
+        Activity enrollee = SignedInApp.start(new Intent(app.context, UserEditEnrolleeActivity.class));
+        SignedInApp.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ((UserEditEnrolleeActivity) enrollee).showPayment(new ContractorEmailModel(new Gson().fromJson(
+                held(app, "setting/contractor-email/retrieve"), CA107Result.class)), true);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        SignedInApp.await(() -> choice.findViewById(R.id.updateButton).getHeight() > 0);
+        SignedInApp.tap(choice.findViewById(R.id.mobileMailRadioButton));
+        SignedInApp.tap(choice.findViewById(R.id.updateButton));
+        SignedInApp.await(enrollee::isFinishing);
+        JsonObject mail = held(app, "setting/contractor-email/retrieve");
+        assertEquals(new JsonPrimitive(app.email), mail.get("mobilePhoneEmailAddress"));
+        assertTrue(mail.get("personalComputerEmailAddress").isJsonNull());
+    }
+
+    /** The result the server answers to a call. */
+    private static JsonObject held(SignedInApp app, String path) {
+        try {
+            return new JsonParser().parse(app.call(path, null)).getAsJsonObject().getAsJsonObject("result");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Fills both fields, taps update and returns the texts of the dialog that the screen then shows. */
     private static String tap(Activity update, String password, String confirmation) throws InterruptedException {
-        ((EditText) update.findViewById(R.id.passwordEditText)).setText(password);
-        ((EditText) update.findViewById(R.id.confirmPasswordEditText)).setText(confirmation);
+        SignedInApp.typePassword(update.findViewById(R.id.passwordEditText), password);
+        SignedInApp.typePassword(update.findViewById(R.id.confirmPasswordEditText), confirmation);
         return SignedInApp.tapForDialog(update.findViewById(R.id.updatePasswordButton));
     }
 }
