@@ -71,7 +71,7 @@ public class SettingsTest {
         }
         SignedInApp.type(edit.findViewById(R.id.secretAnswer1), "カレー");
         SignedInApp.tap(edit.findViewById(R.id.profileNextButton));
-        SignedInApp.await(() -> held(app, "account/own/retrieve").has("secretQuestionCode"));
+        SignedInApp.await(edit::isFinishing);
         JsonObject profile = held(app, "account/own/retrieve");
         assertEquals(SecretQuestion.FOOD.getCode() + " カレー",
                 profile.get("secretQuestionCode").getAsString() + " " + profile.get("secretQuestionAnswer").getAsString());
