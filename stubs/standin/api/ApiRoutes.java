@@ -196,6 +196,11 @@ final class ApiRoutes {
             if (version != null && b.has("versionId") && !b.get("versionId").isJsonNull() && b.get("versionId").getAsInt() != version) {
                 throw invalid("the profile was changed elsewhere");
             }
+            // the app sends its plan mode (PlanType): one still on the standard plan ("01") after the account took over a
+            // contract is told the plan was changed
+            if ("01".equals(str(b, "appModeCode")) && !"00".equals(serviceType(r.me))) {
+                throw new Fail(200, "PROMOTION_ERROR", "the account's plan was changed", null);
+            }
             if (b.has("validationFlag") && !b.get("validationFlag").isJsonNull() && b.get("validationFlag").getAsBoolean()) {
                 return result3(r.me);
             }

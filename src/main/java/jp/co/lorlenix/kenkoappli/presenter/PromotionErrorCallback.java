@@ -5,6 +5,7 @@ import org.jdeferred.DoneCallback;
 import jp.co.lorlenix.kenkoappli.code.ResultCode;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA003Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
+import jp.co.lorlenix.kenkoappli.model.ChangeType;
 
 /**
  * CA003 のプロモーションエラーを標準で処理するための抽象化クラス.
@@ -48,15 +49,16 @@ public abstract class PromotionErrorCallback implements DoneCallback<CACommonRes
     }
 
     /**
-     * The promotion error is checked first, so that status only hides progress and is never
-     * reported as a failure. This method is final, so subclasses customize through handleSuccess
-     * and handleError.
+     * The promotion error is checked first, so that status shows the plan-change dialog (the
+     * standard plan's or, for all other plans, the premium one's) and is never reported as a
+     * failure. This method is final, so subclasses customize through handleSuccess and handleError.
      */
     @Override
     public final void onDone(final CACommonResponse<CA003Result> response) {
         try {
             if (isPromotionError(response)) {
-                view.hideProgress();
+                view.showNetworkError(AccountPresenter.isStandardPlan()
+                        ? ChangeType.PROMOTION_STD : ChangeType.PROMOTION_PRM);
             } else if (AccountPresenter.isResponseSuccess(response)) {
                 handleSuccess(response);
             } else {

@@ -1029,20 +1029,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         stepInfoController.updateStepInfo(origin, step);
     }
 
-    /**
-     * The standard plan gets the standard promotion header; all other plans get the premium one.
-     */
     @Override
     public final void hideProgress() {
         dismissProgressDialog();
-
-        ChangeType change;
-        if (CoreDelegate.isStandardPlan()) {
-            change = ChangeType.PROMOTION_STD;
-        } else {
-            change = ChangeType.PROMOTION_PRM;
-        }
-        showHeader(LogoutDialog.newInstance(change));
     }
 
     @Override
