@@ -57,9 +57,11 @@ public class ListenerHelper extends DelegateView implements RegistrationView {
         listener.onRefresh();
     }
 
+    /** The registration is done: the home of the user's type (BaseActivity.navigateByUserType). */
     @Override
     public void showNoProgress() {
-        listener.onStart2();
+        listener.hideProgress();
+        listener.showRetryOrDismiss();
     }
 
     @Override

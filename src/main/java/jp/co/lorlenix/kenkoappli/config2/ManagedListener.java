@@ -11,7 +11,7 @@ public interface ManagedListener extends DelegateCallback {
     /** Premium registration is to be shown. */
     void onShow();
 
-    /** No progress is stored: the profile registration starts. */
+    /** The profile registration starts. */
     void onStart2();
 
     /** The introduction screen of the given source is to be shown. */
