@@ -7,9 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 
 /**
- * 加入団体ガイドのスタンダード会員向けページ。次へでページを進め, 最後のページで画面を閉じる。
+ * 加入団体ガイドのスタンダード会員向けページ。次へでページを進め, 最後のページで会員種別のホームへ進む。
  */
 public final class StandardGuideFragment extends OrganizationGuideFragment {
 
@@ -36,7 +37,7 @@ public final class StandardGuideFragment extends OrganizationGuideFragment {
             if (page + 1 < PAGES.length) {
                 replaceGuideFragment(newInstance(page + 1));
             } else {
-                getActivity().finish();
+                ((BaseActivity) getActivity()).navigateByUserType();
             }
         });
         return view;
