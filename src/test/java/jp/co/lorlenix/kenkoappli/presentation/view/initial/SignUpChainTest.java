@@ -50,10 +50,13 @@ import org.robolectric.shadows.ShadowLooper;
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.PrmGuideFragment2;
+import jp.co.lorlenix.kenkoappli.code.ContractTier;
 import jp.co.lorlenix.kenkoappli.code.Gender;
 import jp.co.lorlenix.kenkoappli.code.OnboardingStep;
 import jp.co.lorlenix.kenkoappli.code.Prefecture;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.login.LoginActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.SplashActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.WalkThroughActivity;
 import jp.co.lorlenix.kenkoappli.presenter.AccountPresenter;
@@ -131,6 +134,9 @@ public class SignUpChainTest {
         assertEquals(Gender.FEMALE, Gender.fromCode(held.get("genderCode").getAsInt()));
         assertEquals("1985-05-12", held.get("birthDate").getAsString().replace('/', '-'));
         assertEquals(Prefecture.TOKYO, Prefecture.fromCode(held.get("prefectureCode").getAsString()));
+
+        // Registered, with its step device: the login goes straight back to the home.
+        assertEquals(HomeActivity.class.getName(), logOutAndIn(home, local + "@gmail.com").getComponent().getClassName());
     }
 
     /** Taps a view; the tap's debounce lifts on the next main-looper turn, as between two real taps. */
@@ -181,8 +187,17 @@ public class SignUpChainTest {
     @Test
     public void loggedOutUserLogsInAgainToTheHome() throws Exception {
         SignedInApp app = new SignedInApp();
-        Intent home = logOutAndIn(app);
+        Intent home = logOutAndIn(app, "");
         assertEquals(HomeActivity.class, SignedInApp.start(home).getClass());
+        // An organization's member reaches the organization's top.
+        app = new SignedInApp();
+        assertEquals(OrganizationTopActivity.class.getName(), logOutAndIn(app, ",\"organizationManageCode\":\"ORG001\"").getComponent().getClassName());
+        // The organization guide that ends a registration goes on to that top too.
+        ActivityController<OrganizationGuideActivity> guide = Robolectric.buildActivity(OrganizationGuideActivity.class,
+                OrganizationGuideActivity.createIntent(app.context, ContractTier.STANDARD)).setup();
+        tap(guide.get().findViewById(R.id.orgGuideNext));
+        assertEquals(OrganizationTopActivity.class.getName(), nextIntent(guide.get()).getComponent().getClassName());
+        guide.pause().stop().destroy();
     }
 
     @Test
@@ -199,7 +214,7 @@ public class SignUpChainTest {
         SignedInApp.await(() -> !calls.isEmpty());
         assertEquals("generateKey", calls.get(0));
         // The premium home is started; drawing it is left to the layouts (issue 17).
-        assertEquals(ContractorHomeActivity.class.getName(), logOutAndIn(app).getComponent().getClassName());
+        assertEquals(ContractorHomeActivity.class.getName(), logOutAndIn(app, "").getComponent().getClassName());
     }
 
     @Test
@@ -235,28 +250,42 @@ public class SignUpChainTest {
     }
 
     /**
-     * A signed-in account with a full profile logs out from the settings menu and in again on the login screen (a wrong
-     * password first), then chooses its step device again (the logout cleared it); returns the screen then started.
+     * A signed-in account with a full profile (and the given further fields) logs out and in again, then chooses a step
+     * device (its sign-in through the presenter chose none); returns the screen then started.
      */
-    private static Intent logOutAndIn(SignedInApp app) throws Exception {
+    private static Intent logOutAndIn(SignedInApp app, String fields) throws Exception {
         app.call("account/own/update", "{\"lastName\":\"佐藤\",\"firstName\":\"一郎\",\"lastKana\":\"サトウ\",\"firstKana\":\"イチロウ\","
                 + "\"genderCode\":1,\"birthDate\":\"1980-04-01\",\"prefectureCode\":\"27\",\"height\":171.0,\"weight\":68.0,"
-                + "\"objectiveWeight\":64.0,\"startWeight\":68.0,\"courseType\":\"01\",\"validationFlag\":false}");
+                + "\"objectiveWeight\":64.0,\"startWeight\":68.0,\"courseType\":\"01\",\"validationFlag\":false" + fields + "}");
         drainLauncherRoute();
-        Activity menu = SignedInApp.start(SettingMenuActivity.createIntent(app.context));
+        return nextIntent(chooseStepDevice(logOutAndIn(SignedInApp.start(SettingMenuActivity.createIntent(app.context)), app.email)));
+    }
+
+    /**
+     * Logs out from the settings menu (opened from the given screen) and in again on the login screen, a wrong password
+     * first; the login leaves no dialog open and is destroyed without an error. Returns the screen the login started.
+     */
+    private static Intent logOutAndIn(Activity from, String email) throws Exception {
+        Activity menu = from instanceof SettingMenuActivity ? from : SignedInApp.start(SettingMenuActivity.createIntent(from));
+        while (shadowOf(menu).getNextStartedActivity() != null) {
+            continue;
+        }
         tap(menu.findViewById(R.id.logoutMenu));
         positive();
-        Activity login = next(menu);
-        assertNull("the login was kept", new AccountPresenter(app.context, "test").getAuthorization());
-        ((EditText) login.findViewById(R.id.loginMailEditText)).setText(app.email);
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, nextIntent(menu)).setup();
+        Activity login = controller.get();
+        assertNull("the login was kept", new AccountPresenter(login, "test").getAuthorization());
+        ((EditText) login.findViewById(R.id.loginMailEditText)).setText(email);
         ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText("wrong" + SignedInApp.PASSWORD);
-        tap(login.findViewById(R.id.loginButton));
-        SignedInApp.await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.loginButton) == null);
-        assertNull("a wrong password was let in", shadowOf(login).peekNextStartedActivity());
-        ShadowDialog.getLatestDialog().dismiss();
+        String refused = SignedInApp.tapForDialog(login.findViewById(R.id.loginButton));
+        assertNull("a wrong password was let in: " + refused, shadowOf(login).peekNextStartedActivity());
         ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText(SignedInApp.PASSWORD);
         tap(login.findViewById(R.id.loginButton));
-        return nextIntent(chooseStepDevice(nextIntent(login)));
+        Intent next = nextIntent(login);
+        assertFalse("a dialog was left open: " + SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()),
+                ShadowDialog.getLatestDialog().isShowing());
+        controller.pause().stop().destroy();
+        return next;
     }
 
     /**

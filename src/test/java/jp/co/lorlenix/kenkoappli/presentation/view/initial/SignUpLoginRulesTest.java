@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
@@ -184,6 +185,13 @@ public class SignUpLoginRulesTest {
         assertEquals(PassUpdateDoneActivity.class.getName(), done[0].getComponent().getClassName());
         assertNotNull("the reset signs in", done[0].getStringExtra("authToken"));
         assertNull("the token is used up", ApiStandIn.onetimeToken(app.email));
+        // Its OK resumes the registration (no profile yet) with no dialog left open.
+        ActivityController<PassUpdateDoneActivity> doneScreen = Robolectric.buildActivity(PassUpdateDoneActivity.class, done[0]).setup();
+        doneScreen.get().findViewById(R.id.okButton).performClick();
+        SignedInApp.await(() -> (done[0] = nextStarted()) != null);
+        assertEquals(UserRegisterProfileActivity.class.getName(), done[0].getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        doneScreen.pause().stop().destroy();
 
         assertFalse(app.signIn(app.email, SignedInApp.PASSWORD));
         assertTrue(app.signIn(app.email, "NewPassw0rd!"));
@@ -196,7 +204,8 @@ public class SignUpLoginRulesTest {
     @Test
     public void accountWithASecretQuestionIsAskedItAtLogin() throws Exception {
         SignedInApp app = new SignedInApp();
-        app.call("account/own/update", "{\"secretQuestionCode\":\"02\",\"secretQuestionAnswer\":\"Minami\"}");
+        app.call("account/own/update", "{\"secretQuestionCode\":\"02\",\"secretQuestionAnswer\":\"Minami\",\"lastName\":\"佐藤\",\"firstName\":\"一郎\","
+                + "\"lastKana\":\"サトウ\",\"firstKana\":\"イチロウ\",\"genderCode\":1,\"birthDate\":\"1980-04-01\",\"height\":171.0,\"weight\":68.0,\"startWeight\":68.0}");
         drain();
         Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent(app.context)).setup().get();
         ((EditText) login.findViewById(R.id.loginMailEditText)).setText(app.email);
@@ -209,7 +218,8 @@ public class SignUpLoginRulesTest {
         assertTrue(next[0].getExtras().toString().contains(app.email));
         assertTrue(next[0].getExtras().toString().contains(SignedInApp.PASSWORD));
 
-        Activity question = Robolectric.buildActivity(SecretQuestionActivity.class, next[0]).setup().get();
+        ActivityController<SecretQuestionActivity> screen = Robolectric.buildActivity(SecretQuestionActivity.class, next[0]).setup();
+        Activity question = screen.get();
         SecretQuestionView input = question.findViewById(R.id.secretQandAView);
         View go = question.findViewById(R.id.secretNextButton);
         assertFalse(go.isEnabled());
@@ -222,6 +232,13 @@ public class SignUpLoginRulesTest {
         assertTrue(dialog, dialog.contains(question.getString(R.string.LT0006)));
         assertNull(nextStarted());
         assertFalse(question.isFinishing());
+        // The right answer routes on as a login does (to the step device, which this device has none of), no dialog left open.
+        input.setAnswer("Minami");
+        go.performClick();
+        SignedInApp.await(() -> (next[0] = nextStarted()) != null);
+        assertEquals(UserRegisterStepCountSettingActivity.class.getName(), next[0].getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        screen.pause().stop().destroy();
     }
 
     /**
