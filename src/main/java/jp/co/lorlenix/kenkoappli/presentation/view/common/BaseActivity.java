@@ -1029,9 +1029,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         stepInfoController.updateStepInfo(origin, step);
     }
 
-    /**
-     * Only hides the progress: the plan-change dialog is showHomeFor's (the onboarding screens call this on each step).
-     */
     @Override
     public final void hideProgress() {
         dismissProgressDialog();
