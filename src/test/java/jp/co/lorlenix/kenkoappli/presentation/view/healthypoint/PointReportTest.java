@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -17,10 +20,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
 import jp.co.lorlenix.kenkoappli.presentation.view.news.OrgPointReportListActivity;
 
 /**
@@ -28,6 +33,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.news.OrgPointReportListActivi
  * points as the server granted them (the user signed up and met the step goal today).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PointReportTest {
 
     private SignedInApp app;
@@ -50,12 +56,33 @@ public class PointReportTest {
         SignedInApp.await(() -> list.getAdapter() != null);
         assertNotNull("no point list", list.getAdapter());
         assertEquals(rows.length(), list.getAdapter().getItemCount());
+        // Each row takes the height of its content: several show on one screen.
+        assertTrue(list.getChildCount() > 1 && list.getChildAt(1).getGlobalVisibleRect(new Rect()));
         for (int i = 0; i < rows.length(); i++) {
             list.scrollToPosition(i);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             String points = report.getString(R.string.point_report_value, rows.getJSONObject(i).getInt("expectedPoints"));
             assertTrue(points + " not in " + SignedInApp.texts(report), SignedInApp.texts(report).contains(points));
         }
+    }
+
+    /** The point history shows each grant the server holds as a row, several on one screen, an earned row once with its points. */
+    @Test
+    public void thePointHistoryShowsItsRowsOnOneScreen() throws Exception {
+        JSONArray history = new JSONObject(app.call("point/used-history/retrieve?AppModeCode=01", null))
+                .getJSONObject("result").getJSONArray("pointUsedHistory");
+        Activity screen = SignedInApp.start(HealthyPointHistoryActivity.createIntent(app.context));
+        ViewGroup rows = screen.findViewById(R.id.healthyPointHistoryCard);
+        SignedInApp.await(() -> rows.getChildCount() > 0);
+        assertEquals(history.length(), rows.getChildCount());
+        int[] at = new int[2];
+        rows.getChildAt(1).getLocationInWindow(at);
+        assertTrue(rows.getChildAt(1).getHeight() > 0 && at[1] + rows.getChildAt(1).getHeight() < screen.getWindow().getDecorView().getHeight());
+        JSONObject first = history.getJSONObject(0);
+        assertEquals("01", first.getString("eventType"));
+        assertEquals(Arrays.asList(DateUtils.formatDate(DateUtils.parseDateTime(first.getString("occuredDate"))), first.getString("eventName"),
+                String.valueOf(first.getInt("earnedPoints"))), SignedInApp.texts(rows.getChildAt(0)));
+        screen.finish();
     }
 
     /** The history's month total is the sum of the points the server granted for this month, the steps' among them. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 
 import java.util.List;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
@@ -22,6 +24,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
 
 /** News: the list the home opens shows the server's news, newest first; a tap opens the item's detail, which the server counts as read. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewsTest {
 
     @Test
@@ -38,6 +41,13 @@ public class NewsTest {
             // screens the start and the home opened before
         }
         RecyclerView list = news.findViewById(R.id.newsList);
+        // Each row takes the height of its content, so the news shows several rows on one screen.
+        assertTrue(list.getChildAt(1).getGlobalVisibleRect(new Rect()));
+        Activity contractor = Robolectric.buildActivity(ContractorNewsActivity.class, ContractorNewsActivity.createIntent(home, false)).setup().get();
+        RecyclerView contractorList = contractor.findViewById(R.id.newsList);
+        SignedInApp.await(() -> contractorList.getChildCount() > 1);
+        assertTrue(contractorList.getChildAt(1).getGlobalVisibleRect(new Rect()));
+        contractor.finish();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         SignedInApp.await(() -> shadowOf(news).peekNextStartedActivity() != null);
         Intent next = shadowOf(news).getNextStartedActivity();
