@@ -67,7 +67,14 @@ public class PagerScreensTest {
         bmi.requestRectangleOnScreen(new Rect(0, 0, bmi.getWidth(), bmi.getHeight()), true);
         check("adviceCategory", advice, R.id.pager_bmi, problems);
         open("exerciseHistory", tap(new Intent(app.context, ExerciseRecordActivity.class), R.id.exerciseHistoryButton), R.id.historyViewPager, problems);
-        open("stepHistory", new Intent(app.context, StepHistoryActivity.class), R.id.orgPastStepViewPager, problems);
+        Activity steps = open("stepHistory", new Intent(app.context, StepHistoryActivity.class), R.id.orgPastStepViewPager, problems);
+        // The week's page holds its day bars, dates, stamps and totals, each with a height (the graph takes only its own).
+        View week = page(shown(steps.getWindow().getDecorView(), R.id.orgPastStepViewPager));
+        for (int id : new int[] {R.id.orgBarSunday, R.id.orgDaySaturday, R.id.orgPastWeeklyStamps, R.id.orgTotalSteps, R.id.orgPastCalorie}) {
+            if (week == null || week.findViewById(id).getHeight() == 0) {
+                problems.add("stepHistory: " + steps.getResources().getResourceEntryName(id) + " is 0 px");
+            }
+        }
         open("fincRecipes", FincRecipeListActivity.createIntent(app.context), R.id.finc_viewpager, problems);
         open("oikenRecipes", tap(OikenRecipeSearchActivity.createIntent(app.context), R.id.healthy_recipe_search_button), R.id.oiken_recipe_list_viewpager, problems);
         open("tutorial", TutorialActivity.createIntent(app.context, TutorialActivity.TutorialCaller.RISK_CHECK), R.id.view_pager, problems);
