@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -134,8 +135,13 @@ public class OcrRulesTest {
      */
     @Test
     public void itemsAndResultCodesAreHandedBackThroughTheScreens() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         OcrActivity camera = Robolectric.buildActivity(OcrActivity.class,
                 extras(new Intent(RuntimeEnvironment.getApplication(), OcrActivity.class), "02")).setup().get();
+        // The camera's preview leaves room for the back and next buttons.
+        for (int button : new int[] {ViewIds.back_button, ViewIds.end_camera_button}) {
+            assertTrue(camera.findViewById(button).isShown() && camera.findViewById(button).getHeight() > 0);
+        }
         camera.findViewById(ViewIds.end_camera_button).performClick();
         Intent toEdit = shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(EditResultActivity.class.getName(), toEdit.getComponent().getClassName());

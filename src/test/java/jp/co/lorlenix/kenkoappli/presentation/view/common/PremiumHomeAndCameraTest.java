@@ -44,8 +44,12 @@ import jp.co.lorlenix.kenkoappli.presentation.view.calorie.CameraActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.calorie.view.CaloriePhotoHolder;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.ContractorHomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.HomeNavigator;
+import jp.co.lorlenix.kenkoappli.presentation.view.notebook.NotebookCameraActivity;
 
-/** The premium home shows its content and the meal camera's photo goes on to the analysis. Saves target/screens/NAME.png. */
+/**
+ * The premium home shows its content, the meal camera's photo goes on to the analysis and the notebook camera's buttons work.
+ * Saves target/screens/NAME.png.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = PremiumHomeAndCameraTest.DeviceCamera.class)
@@ -134,6 +138,28 @@ public class PremiumHomeAndCameraTest {
         png(analysis, "camera-analysis");
         assertSame(photo, ((BitmapDrawable) ((ImageView) analysis.findViewById(R.id.analysisPhoto)).getDrawable()).getBitmap());
         assertTrue("no dishes for the photo", dishes.getAdapter().getCount() > 0);
+    }
+
+    /** The notebook camera's 撮影 and 閉じる show beside the preview: 撮影 hands the photo's file back, 閉じる cancels. */
+    @Test
+    public void theNotebookCameraTakesAPhotoOrCloses() throws Exception {
+        SignedInApp app = new SignedInApp();
+        shadowOf((Application) app.context.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        for (int button : new int[] {R.id.cameraShutterButton, R.id.cameraViewClose}) {
+            Activity camera = SignedInApp.start(NotebookCameraActivity.createIntent(app.context));
+            CameraTextureView preview = camera.findViewById(R.id.cameraPreview);
+            preview.onSurfaceTextureAvailable(new SurfaceTexture(0), preview.getWidth(), preview.getHeight());
+            png(camera, "notebook-camera");
+            View tap = camera.findViewById(button);
+            assertTrue(tap.isShown() && tap.getHeight() > 0 && tap.getBottom() <= preview.getHeight());
+            tap.performClick();
+            SignedInApp.await(camera::isFinishing);
+            Intent result = shadowOf(camera).getResultIntent();
+            File photo = result == null ? null : (File) result.getSerializableExtra(NotebookCameraActivity.INTENT_PHOTO_FILE);
+            assertEquals(button == R.id.cameraShutterButton, photo != null && photo.length() > 0);
+            assertEquals(photo != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** Saves the screen as it draws, for a look. */
