@@ -7,25 +7,39 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.presentation.view.activity.BmiHistoryActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.healthyPointGrantList.HealthyPointGrantListWebViewActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.news.NewsActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.RiskCheckHistoryActivity;
 
-/** Home: after the start and a sign-in, the standard home comes up with this week's stamps and opens the news. */
+/**
+ * Home: after the start and a sign-in, the standard home comes up with this week's stamps and opens the news; its risk-check
+ * button says what it opens; the organization home's present page leads to the point grant list and the weight input.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
     @Test
     public void standardHomeComesUpAfterSignInAndOpensTheNews() throws Exception {
         SignedInApp app = new SignedInApp();
-        Activity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app.context, false)).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app.context, false)).setup();
+        Activity home = controller.get();
         SignedInApp.await(() -> !SignedInApp.texts(home).isEmpty());
         assertTrue(SignedInApp.texts(home).toString(), SignedInApp.texts(home).stream().anyMatch(t -> t.contains("〜")));
 
@@ -33,5 +47,59 @@ public class HomeTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(NewsActivity.class.getName(), next.getComponent().getClassName());
+
+        // The user comes back from the news.
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens opened before the tap
+        }
+        TextView riskCheck = shown(home.getWindow().getDecorView(), R.id.myCalorieCheckArea);
+        riskCheck.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(RiskCheckHistoryActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(riskCheck.getText().toString(), riskCheck.getText().toString().contains("リスクチェック"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void organizationHomesPresentPageOpensTheGrantListAndTheWeightInput() throws Exception {
+        SignedInApp app = new SignedInApp();
+        ActivityController<OrganizationTopActivity> controller = Robolectric.buildActivity(OrganizationTopActivity.class,
+                OrganizationTopActivity.createIntent(app.context)).setup();
+        Activity org = controller.get();
+        TabLayout tabs = SignedInApp.find(org.getWindow().getDecorView(), TabLayout.class);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
+        SignedInApp.await(() -> org.findViewById(R.id.orgPointGrantList) != null && org.findViewById(R.id.orgPointGrantList).isShown());
+        Class<?>[] opened = {HealthyPointGrantListWebViewActivity.class, BmiHistoryActivity.class};
+        int[] buttons = {R.id.orgPointGrantList, R.id.orgPointWeightInput};
+        for (int i = 0; i < buttons.length; i++) {
+            // The user is back on the home (from the screen the last tap opened).
+            controller.pause().resume();
+            ShadowLooper.idleMainLooper();
+            while (shadowOf(org).getNextStartedActivity() != null) {
+                // screens opened before the tap
+            }
+            View button = org.findViewById(buttons[i]);
+            assertTrue(button.isShown() && button.getHeight() > 0);
+            button.performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(opened[i].getName(), shadowOf(org).getNextStartedActivity().getComponent().getClassName());
+        }
+        controller.pause().stop().destroy();
+    }
+
+    /** The view with this id that is shown (the card pager holds a copy of each card for its pages). */
+    private static <T extends View> T shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return (T) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
