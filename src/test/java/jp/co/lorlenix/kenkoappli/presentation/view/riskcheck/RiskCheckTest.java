@@ -2,6 +2,7 @@ package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,9 +36,11 @@ import org.robolectric.shadows.ShadowLooper;
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.code.MembershipType;
+import jp.co.lorlenix.kenkoappli.commons.util.DrinkingStatus;
 import jp.co.lorlenix.kenkoappli.commons.util.KeyStoreCipher;
 import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
 import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.RiskCheckQ09BloodPressure;
+import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.RiskCheckQ11;
 import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.RiskCheckQ17;
 import standin.api.ApiStandIn;
 import standin.device.AndroidKeyStoreStandIn;
@@ -71,6 +74,10 @@ public class RiskCheckTest {
 
         pressure.get(0).setText("120");
         question(check, RiskCheckQ17.class).findViewById(R.id.radioButton1).performClick();
+        // The drinking question offers its third answer (not drinking), which the check records.
+        View noDrinking = question(check, RiskCheckQ11.class).findViewById(R.id.radioButton3);
+        assertTrue(noDrinking.isShown());
+        noDrinking.performClick();
         check.findViewById(R.id.riskCheckGotoResult).performClick();
         ShadowLooper.idleMainLooper();
         await(() -> shadowOf(check).peekNextStartedActivity() != null);
@@ -81,6 +88,7 @@ public class RiskCheckTest {
         JSONObject saved = call("GET", api + "disease-risk-check/input-data/retrieve?medicalCheckupUsageFlag=false"
                 + "&lastDiseaseRiskCheckUsageFlag=true", token, null).getJSONObject("result");
         assertEquals(120, saved.getInt("highestBloodPressure"));
+        assertEquals(DrinkingStatus.NO_DRINKING.getCode(), saved.getString("drinkingCode"));
         // The myocardial infarction gauge spans the risks the server computed and places the user's risk between them.
         JSONObject risk = saved.getJSONObject("myocardialInfarctionRisk");
         float low = (float) risk.getDouble("lowestValue");
@@ -106,7 +114,7 @@ public class RiskCheckTest {
         return new JSONObject().put("age", 55).put("genderCode", 1).put("height", 170).put("weight", 65)
                 .put("smokingFlag", 0).put("highestBloodPressure", 150).put("ldlCholesterol", 160)
                 .put("dmTreatmentFlag", 0).put("fastingBloodGlucoseLevel", 90).put("bloodPressureTreatmentFlag", 0)
-                .put("hdlCholesterol", 60).put("neutralFat", 100).put("drinkingCode", "00").put("fishIntakeCode", "01")
+                .put("hdlCholesterol", 60).put("neutralFat", 100).put("drinkingCode", "01").put("fishIntakeCode", "01")
                 .put("howToMoveTheBodyCodeSports", "01").put("howToMoveTheBodyCodeSittingPosition", "01")
                 .put("howToMoveTheBodyCodeWalking", "01").put("waistCircumferenceFlag", 0);
     }
