@@ -3,10 +3,12 @@ package jp.co.lorlenix.kenkoappli.presentation.view.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.util.Collections;
 import java.util.stream.Stream;
 
 import okhttp3.MediaType;
@@ -41,11 +44,10 @@ import jp.co.lorlenix.kenkoappli.model.ContractorEmailModel;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.PremiumPassAuthActivity;
 import standin.api.ApiStandIn;
 
-
 /**
  * Settings: the password change screen refuses a mismatched confirmation and has the server hold the new password; a mail
  * address change logs the user's other logins out once it is made, not while it waits; the secret question and the
- * contractor's login mail are chosen by touch.
+ * contractor's login mail are chosen by touch; the insured invitation sends its mail from the list's header.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -146,6 +148,33 @@ public class SettingsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The invitation list shows the server's insured persons as rows without a button; the header's one button sends the mail. */
+    @Test
+    public void insuredInvitationSendsFromItsOneButton() throws Exception {
+        SignedInApp app = new SignedInApp();
+        app.call("setting/family/update", "{\"onlineVersionId\":0,\"familyInfo\":[{\"lastKana\":\"ヤマダ\",\"firstKana\":\"ハナコ\","
+                + "\"genderCode\":2,\"birthDate\":\"1980-02-03\"},{\"lastKana\":\"ヤマダ\",\"firstKana\":\"タロウ\",\"genderCode\":1,"
+                + "\"birthDate\":\"2010-04-05\"}]}");
+        int insured = new JsonParser().parse(app.call("setting/insured-list/retrieve", null)).getAsJsonObject().getAsJsonArray("result").size();
+        Activity invitation = SignedInApp.start(new Intent(app.context, SettingInsuredInvitationActivity.class));
+        RecyclerView list = invitation.findViewById(R.id.insuredPersonList);
+        SignedInApp.await(() -> list.getChildCount() > 1);
+        assertEquals(insured + 1, list.getChildCount());
+        assertEquals(1, Collections.frequency(SignedInApp.texts(invitation), "招待メールを送信"));
+        assertTrue(SignedInApp.texts(invitation).contains("ヤマダ　ハナコ"));
+
+        while (shadowOf(invitation).getNextStartedActivity() != null) {
+            // screens the start opened before
+        }
+        invitation.findViewById(R.id.sendButton).performClick();
+        SignedInApp.await(() -> shadowOf(invitation).peekNextStartedActivity() != null);
+        Intent mail = shadowOf(invitation).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals(new JsonParser().parse(app.call("setting/insured/invite", "{}")).getAsJsonObject().getAsJsonObject("result")
+                .get("subject").getAsString(), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        invitation.finish();
     }
 
     /** Fills both fields, taps update and returns the texts of the dialog that the screen then shows. */
