@@ -63,6 +63,9 @@ public class PasswordResetLinkTest {
     @Test
     public void identityCheckTakesACertificateNumber() throws Exception {
         SignedInApp app = new SignedInApp();
+        // The account was checked as this enrollee when it registered: the reset's check asks for that identity.
+        app.call("setting/enrollee/check", "{\"identificationNoType\":\"02\",\"identificationNo\":\"1234567890123\",\"lastKana\":\"スズキ\","
+                + "\"firstKana\":\"ジロウ\",\"genderCode\":1,\"birthDate\":\"1979-11-03\"}");
         app.call("auth/password/onetime-token/create", "{\"email\":\"" + app.email + "\"}");
         Activity auth = SignedInApp.start(new Intent(Intent.ACTION_VIEW, Uri.parse("kenkoappli://password-reset?t="
                 + ApiStandIn.onetimeToken(app.email))).setClass(app.context, EnrolleeAuthActivity.class));
