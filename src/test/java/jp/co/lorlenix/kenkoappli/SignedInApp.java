@@ -9,14 +9,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -27,10 +34,14 @@ import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.code.FeatureMenu;
+import jp.co.lorlenix.kenkoappli.domain.service.StepSyncIntentService;
 import jp.co.lorlenix.kenkoappli.model.ChangeType;
 import jp.co.lorlenix.kenkoappli.model.DialogModel;
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
@@ -86,6 +97,60 @@ public final class SignedInApp {
                 .setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** On the step device setting screen the intent starts: taps the device, signs in at its service (which redirects back) and registers it. */
+    public static void linkDevice(Intent setting, int deviceButton) throws Exception {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(setting.getComponent().getClassName()).asSubclass(Activity.class), setting).setup();
+        Activity screen = controller.get();
+        screen.findViewById(deviceButton).performClick();
+        HttpURLConnection conn = (HttpURLConnection) new URL(Shadows.shadowOf(screen).getNextStartedActivity().getDataString()).openConnection();
+        conn.setInstanceFollowRedirects(false);
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(conn.getHeaderField("Location"))));
+        conn.disconnect();
+        View register = screen.findViewById(R.id.devSettingBottomButton);
+        await(register::isEnabled);
+        register.performClick();
+        await(screen::isFinishing);
+        assertTrue("the device was not linked", screen.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    /** Runs the step upload that a screen's sync started (the sync service), as Android runs a started service. */
+    public static void runStepSync() throws InterruptedException {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] sync = new Intent[1];
+        // The screens start their sync after a short delay.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        await(() -> {
+            for (Intent next; sync[0] == null && (next = app.getNextStartedService()) != null; ) {
+                sync[0] = next.getComponent().getClassName().equals(StepSyncIntentService.class.getName()) ? next : null;
+            }
+            return sync[0] != null;
+        });
+        Robolectric.buildIntentService(StepSyncIntentService.class, sync[0]).create().handleIntent();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the view with a finger, as the screen delivers it: scrolled into sight, then touched at its centre. */
+    public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /** A finger's touch down and up at this point of the window. */
+    public static void touch(View root, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, x, y, 0);
+            root.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until the condition holds (the app's calls run on background threads). */

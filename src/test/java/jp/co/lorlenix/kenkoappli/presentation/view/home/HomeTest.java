@@ -7,18 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.news.NewsActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.RiskCheckHistoryActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.settings.UserEditStepCountSettingActivity;
+import standin.api.DeviceStandIn;
 
-/** Home: after the start and a sign-in, the standard home comes up with this week's stamps and opens the news. */
+/** Home: after the start and a sign-in, the standard home comes up with this week's stamps and opens the news; a sync's steps show at once. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -30,8 +41,37 @@ public class HomeTest {
         assertTrue(SignedInApp.texts(home).toString(), SignedInApp.texts(home).stream().anyMatch(t -> t.contains("〜")));
 
         home.findViewById(R.id.homeNewsButton).performClick();
+        // The tap's debounce lifts on the next main-looper turn, as between two real taps.
+        ShadowLooper.idleMainLooper();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(NewsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Back from the check history the home syncs the step device; each sync's steps and kcal show at once. */
+    @Test
+    public void standardHomeShowsTheStepsOfEachSync() throws Exception {
+        SignedInApp app = new SignedInApp();
+        SignedInApp.linkDevice(new Intent(app.context, UserEditStepCountSettingActivity.class), R.id.fitbitButton);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app.context, false)).setup();
+        HomeActivity home = controller.get();
+        String today = "?recordingDateFrom=" + LocalDate.now() + "&recordingDateTo=" + LocalDate.now();
+        for (int steps : new int[] {4321, 9876}) {
+            DeviceStandIn.putSteps(LocalDate.now().toString(), steps);
+            SignedInApp.await(() -> home.findViewById(R.id.myCalorieCheckArea) != null);
+            home.findViewById(R.id.myCalorieCheckArea).performClick();
+            Intent next;
+            // the launcher's own routing is not this job
+            while ((next = shadowOf(home).getNextStartedActivity()) != null && !next.getComponent().getClassName().equals(RiskCheckHistoryActivity.class.getName())) {
+            }
+            assertNotNull("the check history did not open", next);
+            controller.pause().resume();
+            SignedInApp.runStepSync();
+            JsonObject day = new JsonParser().parse(app.call("activity/daily/step/retrieve" + today, null)).getAsJsonObject().getAsJsonArray("result").get(0).getAsJsonObject();
+            JsonObject kcal = new JsonParser().parse(app.call("activity/daily-calorie-consumption/retrieve" + today, null)).getAsJsonObject().getAsJsonArray("result").get(0).getAsJsonObject();
+            assertEquals(day.get("step").getAsString(), ((TextView) home.findViewById(R.id.homeStepsValue)).getText().toString());
+            assertEquals(String.valueOf((int) kcal.get("calorie").getAsFloat()), ((TextView) home.findViewById(R.id.homeCalorieValue)).getText().toString());
+        }
+        controller.pause().stop().destroy();
     }
 }

@@ -264,8 +264,8 @@ public final class HomeActivity extends HomeBaseActivity implements ListView2 {
 
         HomeFragment fragment = getHomeFragment();
         if (fragment != null) {
-            fragment.resetThisWeekView();
-            fragment.refreshCards();
+            fragment.refreshStepCount();
+            fragment.updateCards();
         }
     }
 
@@ -313,7 +313,7 @@ public final class HomeActivity extends HomeBaseActivity implements ListView2 {
     protected void startStepSyncIndicator() {
         HomeFragment fragment = getHomeFragment();
         if (fragment != null) {
-            fragment.resetThisWeekView();
+            fragment.refreshStepCount();
         }
     }
 

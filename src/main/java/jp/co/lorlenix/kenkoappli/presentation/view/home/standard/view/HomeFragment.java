@@ -195,8 +195,15 @@ public abstract class HomeFragment extends BaseCardFragment
   /**
    * 全カードを再描画する
    */
-  public void refreshCards() {
+  public void updateCards() {
     adapter.notifyDataSetChanged();
+  }
+
+  /**
+   * 保存済みの歩数を読み直し、今週の歩数・カロリー表示に反映する
+   */
+  public void refreshStepCount() {
+    loadCards();
   }
 
   public void resetThisWeekView() {
