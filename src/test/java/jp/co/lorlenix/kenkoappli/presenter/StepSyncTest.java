@@ -1,6 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -31,9 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import io.realm.Realm;
+import jp.co.lorlenix.kenkoappli.R;
+import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.code.WearableDevice;
 import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
 import jp.co.lorlenix.kenkoappli.commons.util.KeyStoreCipher;
@@ -44,6 +51,10 @@ import jp.co.lorlenix.kenkoappli.data.datasource.StepHistoryStore;
 import jp.co.lorlenix.kenkoappli.data.entity.realm.StepHistoryEntity;
 import jp.co.lorlenix.kenkoappli.domain.service.StepSyncIntentService;
 import jp.co.lorlenix.kenkoappli.model.StepInfoModel;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.StepHistoryActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.common.BitmapDigitsView;
+import jp.co.lorlenix.kenkoappli.presentation.view.settings.UserEditStepCountSettingActivity;
 import jp.co.zennolor.pstc.multiwarelibrary.Result;
 import standin.api.ApiStandIn;
 import standin.api.DeviceStandIn;
@@ -214,6 +225,55 @@ public class StepSyncTest {
         assertEquals(today.toString(), models.get(0).getDate());
         assertEquals(24, models.get(0).getHourlyStepCounts().size());
         assertEquals(777, hourZero(models, today));
+    }
+
+    /** The organization home: the step device changed in its drawer, its step history syncs and draws the new device's steps, and so does the home. */
+    @Test
+    public void organizationHomeAndStepHistoryShowTheNewDevicesSteps() throws Exception {
+        SignedInApp app = new SignedInApp();
+        app.call("account/own/update", "{\"organizationManageCode\":\"ORG001\"}");
+        String today = LocalDate.now().toString();
+        DeviceStandIn.putSteps(today, 8765);
+        SignedInApp.linkDevice(new Intent(app.context, UserEditStepCountSettingActivity.class), R.id.omronButton);
+        ActivityController<OrganizationTopActivity> home = Robolectric.buildActivity(OrganizationTopActivity.class, OrganizationTopActivity.createIntent(app.context)).setup();
+        OrganizationTopActivity top = home.get();
+        SignedInApp.runStepSync();
+        String before = serverSteps(app, today);
+        assertEquals(before, digits(top.findViewById(R.id.orgTodaysSteps)));
+
+        top.findViewById(R.id.orgDrawerDevice).performClick();
+        SignedInApp.linkDevice(shadowOf(top).getNextStartedActivity(), R.id.fitbitButton);
+        DeviceStandIn.putSteps(today, 6543);
+        // The tap's debounce lifts on the next main-looper turn, as between two real taps.
+        ShadowLooper.idleMainLooper();
+        top.findViewById(R.id.orgPastSteps).performClick();
+        home.pause();
+        ActivityController<StepHistoryActivity> history = Robolectric.buildActivity(StepHistoryActivity.class, shadowOf(top).getNextStartedActivity()).setup();
+        SignedInApp.runStepSync();
+        String steps = serverSteps(app, today);
+        assertNotEquals(before, steps);
+        assertEquals(steps, digits(history.get().findViewById(R.id.orgTotalSteps)));
+        history.pause().stop().destroy();
+        home.resume();
+        SignedInApp.runStepSync();
+        assertEquals(steps, digits(top.findViewById(R.id.orgTodaysSteps)));
+        home.pause().stop().destroy();
+    }
+
+    private static String serverSteps(SignedInApp app, String day) throws Exception {
+        return new JSONObject(app.call("activity/daily/step/retrieve?recordingDateFrom=" + day + "&recordingDateTo=" + day, null))
+                .getJSONArray("result").getJSONObject(0).getString("step");
+    }
+
+    /** The number a view's digit images show. */
+    private static String digits(View view) {
+        StringBuilder shown = new StringBuilder();
+        ViewGroup images = SignedInApp.find(view, BitmapDigitsView.class);
+        for (int i = 0; i < images.getChildCount(); i++) {
+            String name = view.getResources().getResourceEntryName(shadowOf(((ImageView) images.getChildAt(i)).getDrawable()).getCreatedFromResId());
+            shown.append(name.charAt(name.length() - 1));
+        }
+        return shown.toString();
     }
 
     private void authorizeFitbit() throws Exception {

@@ -17,6 +17,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.campaign.InvitationActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.column.ColumnDetailActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.column.ColumnListActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.StepHistoryActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.ContractorHomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.RebornMagicViewActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
@@ -90,6 +91,8 @@ public final class ActivityRegistry {
 
         supportedActivities.add(HomeActivity.class);
         supportedActivities.add(OrganizationTopActivity.class);
+        // 過去の歩数: its own sync reports back to it (onStepSyncFinished)
+        supportedActivities.add(StepHistoryActivity.class);
         supportedActivities.add(MenuActivity.class);
         supportedActivities.add(HomeCouponTutorialActivity.class);
         supportedActivities.add(NewsActivity.class);

@@ -166,6 +166,8 @@ public enum OrganizationTopNavigator {
 
     // 歩数推移
     public void openStepHistory() {
+        // The step history syncs while the home waits below; back on the home, its own sync shows the steps stored.
+        topActivity.markRefreshPending();
         topActivity.startActivity(new Intent(topActivity, StepHistoryActivity.class));
     }
 

@@ -61,8 +61,8 @@ public enum StepHistoryStore {
     public void addRecords(List<StepCalorieModel> records) {
         for (StepCalorieModel d : records) {
             final Calendar recordingDate = d.getRecordingDate();
-            // A record with the same date replaces the earlier one in dayRecords, but the week
-            // bucket still gains it as a further entry.
+            // A record with the same date replaces the earlier one in dayRecords and in its week
+            // bucket.
             dayRecords.put(recordingDate, d);
             final Calendar startDayOfWeek = DateUtils.toWeekStart(recordingDate);
             final WeekBucket bucket = weekBuckets.get(startDayOfWeek);

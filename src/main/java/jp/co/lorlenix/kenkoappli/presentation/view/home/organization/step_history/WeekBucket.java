@@ -101,8 +101,9 @@ final public class WeekBucket implements Comparable<WeekBucket>, Serializable {
         return rv.toString();
     }
 
-    // データ追加
+    // データ追加（同じ日のレコードは置き換える）
     void addRecord(StepCalorieModel model) {
+        records.remove(model);
         records.add(model);
     }
 
