@@ -15,35 +15,53 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
 import java.io.ByteArrayOutputStream;
+import com.google.gson.JsonParser;
+
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.code.ResultCode2;
+import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
+import jp.co.lorlenix.kenkoappli.presentation.view.login.LoginActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.notebook.NotebookActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.notebook.view.NotebookWebView;
+import jp.co.lorlenix.kenkoappli.presenter.AccountPresenter;
+import jp.co.lorlenix.kenkoappli.presenter.KeyView;
+import jp.co.lorlenix.kenkoappli.presenter.RegistrationPresenter2;
 import jp.co.lorlenix.kenkoappli.presentation.view.calorie.CameraActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.calorie.view.CaloriePhotoHolder;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.ContractorHomeActivity;
-import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.HomeNavigator;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.four_leaves.FourLeavesView;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.task_area.TaskCardWalk;
 
 /** The premium home shows its content and the meal camera's photo goes on to the analysis. Saves target/screens/NAME.png. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,9 +108,27 @@ public class PremiumHomeAndCameraTest {
             assertTrue(view.getResources().getResourceEntryName(id) + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
         }
 
-        // The walk card's calorie list opens as a dialog of the home's content size.
-        HomeNavigator.INSTANCE.showCalorieListDialog();
-        ShadowLooper.idleMainLooper();
+        // The home's top data loads; the four leaves draw.
+        SignedInApp.await(() -> new PreferenceStorage(app.context).getString("LOCAL_STORAGE_KEY_OKUSURI_ROOT_PATH") != null);
+        FourLeavesView leaves = SignedInApp.find(home.getWindow().getDecorView(), FourLeavesView.class);
+        Bitmap drawn = Bitmap.createBitmap(leaves.getWidth(), leaves.getHeight(), Bitmap.Config.ARGB_8888);
+        leaves.draw(new Canvas(drawn));
+        assertTrue("the four leaves draw nothing", Color.alpha(drawn.getPixel(leaves.getWidth() / 2, leaves.getHeight() / 2)) > 0);
+
+        // A tap on the task strip's right edge brings the next card to the middle, until the walk card is there; a tap on
+        // its calorie list button (where the strip draws it) opens the list as a dialog of the home's content size.
+        View walk = home.findViewById(R.id.calorieListButton);
+        View area = home.findViewById(R.id.appTopTaskArea);
+        View card = SignedInApp.find(area, TaskCardWalk.class);
+        area.requestRectangleOnScreen(new Rect(0, 0, area.getWidth(), area.getHeight()), true);
+        int[] at = new int[2];
+        for (int i = 0; i < 4 && at(card)[0] != 0; i++) {
+            area.getLocationInWindow(at);
+            SignedInApp.touch(area.getRootView(), at[0] + area.getWidth() - 1, at[1] + 1);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        }
+        walk.requestRectangleOnScreen(new Rect(0, 0, walk.getWidth(), walk.getHeight()), true);
+        SignedInApp.touch(area.getRootView(), at(walk)[0] + (area.getWidth() - card.getWidth() + walk.getWidth()) / 2f, at(walk)[1] + walk.getHeight() / 2f);
         Dialog list = ShadowDialog.getLatestDialog();
         assertTrue(list != null && list.isShowing());
         assertEquals(home.findViewById(R.id.appTopContentTop).getHeight(), list.getWindow().getAttributes().height);
@@ -107,6 +143,43 @@ public class PremiumHomeAndCameraTest {
         // A standard account's clover page shows the checkup clover's banner.
         View banner = home.findViewById(R.id.img_medical_checkup_clover);
         assertTrue(banner.isShown() && banner.getHeight() > 0 && home.findViewById(R.id.cloverCalendarButton).getHeight() > 0);
+    }
+
+    /** A contract in its grace days: after the login the premium home tells so, and the notebook opens from the server's root path and exports. */
+    @Test
+    public void contractInGraceDaysIsNoticedAndItsNotebookExports() throws Exception {
+        SignedInApp app = new SignedInApp();
+        new RegistrationPresenter2(app.context, (KeyView) Proxy.newProxyInstance(KeyView.class.getClassLoader(), new Class<?>[] {KeyView.class},
+                (proxy, method, args) -> null)).verifyContract("C1000002", "1975-08-15", new AccountPresenter(app.context, "test").getAuthorization());
+        Activity login = SignedInApp.start(LoginActivity.createIntent(app.context));
+        ((EditText) login.findViewById(R.id.loginMailEditText)).setText(app.email);
+        ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText(SignedInApp.PASSWORD);
+        login.findViewById(R.id.loginButton).performClick();
+        SignedInApp.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        ActivityController<ContractorHomeActivity> home = Robolectric.buildActivity(ContractorHomeActivity.class, ContractorHomeActivity.createPrimaryIntent(app.context)).setup();
+        String notice = app.context.getString(R.string.grace_period_contractor_message);
+        SignedInApp.await(() -> ShadowDialog.getLatestDialog() != null && SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(notice));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(notice));
+        ShadowDialog.getLatestDialog().dismiss();
+        home.pause().stop().destroy();
+
+        String root = new JsonParser().parse(app.call("apptop/retrieve", null)).getAsJsonObject().getAsJsonObject("result").get("okusuriRootPath").getAsString();
+        Activity notebook = SignedInApp.start(NotebookActivity.newIntent(app.context, null));
+        ShadowActivity.IntentForResult auth = shadowOf(notebook).getNextStartedActivityForResult();
+        Activity password = SignedInApp.start(auth.intent);
+        ((EditText) password.findViewById(R.id.passwordEditText)).setText(SignedInApp.PASSWORD);
+        password.findViewById(R.id.passwordOkButton).performClick();
+        SignedInApp.await(password::isFinishing);
+        shadowOf(notebook).receiveResult(auth.intent, shadowOf(password).getResultCode(), null);
+        NotebookWebView web = notebook.findViewById(R.id.notebookWebView);
+        SignedInApp.await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
+        assertTrue(page.toString(), page.toString().startsWith(root + "/kenkoappli/"));
+        // The page asks for the export with its login token; the notebook answers the page with the server's export.
+        shadowOf((Application) app.context.getApplicationContext()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ((NotebookActivity) notebook).onExportRequested(page.getQueryParameter("alliance_site_login_token"));
+        SignedInApp.await(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:responseExport("));
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("javascript:responseExport(" + ResultCode2.SUCCESS.getCode() + ", "));
     }
 
     @Test
@@ -134,6 +207,12 @@ public class PremiumHomeAndCameraTest {
         png(analysis, "camera-analysis");
         assertSame(photo, ((BitmapDrawable) ((ImageView) analysis.findViewById(R.id.analysisPhoto)).getDrawable()).getBitmap());
         assertTrue("no dishes for the photo", dishes.getAdapter().getCount() > 0);
+    }
+
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
     }
 
     /** Saves the screen as it draws, for a look. */

@@ -380,6 +380,8 @@ public final class ContractorHomeActivity extends HomeBaseActivity
             if (homePresenter.isLoaded()) {
                 showPopup(PopupType.LOGIN);
                 homePresenter.loadSettings();
+                // The login's flag is used up here, so later loads are plain ones.
+                homePresenter.reload();
             } else {
                 fragment.refresh();
             }
@@ -470,7 +472,6 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     public void resetTopScreen(CalorieListView fragment) {
         resumeFlag = false;
         menuEnabled = false;
-        homePresenter.reload();
         mAppTopNaviBar.setUnreadNotificationNum(0);
         trackEvent(MenuItem.PREMIUM_HOME);
         refreshLoader();
@@ -674,6 +675,8 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     protected void onResume() {
         super.onResume();
         startingActivity = false;
+        // The homes' start-up check; when it ends, startStepSyncIndicator loads the top data.
+        showAchievedDialogIfNeeded();
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class AppTopMainFragment extends AppTopBaseFragment implements Calo
 
     @Override
     public void showEmpty() {
-        this.mediator.finishViews();
+        this.mediator.resetLoginAnimation();
     }
 
     /**
@@ -231,7 +231,7 @@ public final class AppTopMainFragment extends AppTopBaseFragment implements Calo
 
     @Override
     public void refresh() {
-        this.mediator.resetLoginAnimation();
+        this.mediator.finishViews();
     }
 
     @Override
