@@ -30,8 +30,9 @@ public final class DateRangeUtils {
 		return calendar.getTime();
 	}
 
+	/** From the start of last month: the coupon list shows last month's clovers as well as this month's. */
 	public static Date getStartDate(Date today) {
-		return getStartOfMonth(today);
+		return getStartOfMonth(DateUtils.addMonths(today, -1));
 	}
 
 	public static Date getEndDate(Date today) {
@@ -61,8 +62,9 @@ public final class DateRangeUtils {
 
 	// ---- week (standard)
 
+	/** From the start of last week: the coupon list shows last week's stamps as well as this week's. */
 	public static Date getStandardStartDate(Date today) {
-		return DateUtils.getStartOfWeek(today);
+		return DateUtils.getStartOfWeek(DateUtils.addDays(today, -7));
 	}
 
 	public static Date getStandardEndDate(Date today) {
