@@ -1070,7 +1070,11 @@ final class ApiRoutes {
             r.me.emailVersion++;
             return null;
         });
-        auth("setting/initial-registration-progress/retrieve", r -> o("progressCode", str(r.me.settings, "initialRegistrationProgress")));
+        // the step the account saved last (OnboardingStep); none saved yet: "00", its premium registration not done
+        auth("setting/initial-registration-progress/retrieve", r -> {
+            String saved = str(r.me.settings, "initialRegistrationProgress");
+            return o("progressCode", saved != null ? saved : "00");
+        });
         auth("setting/initial-registration-progress/create", r -> {
             r.me.settings.addProperty("initialRegistrationProgress", r.s("initialRegistrationProgress"));
             r.me.settings.addProperty("documentType", r.s("documentType"));
