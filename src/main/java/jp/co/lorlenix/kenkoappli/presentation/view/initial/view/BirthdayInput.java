@@ -66,11 +66,11 @@ public final class BirthdayInput extends FrameLayout implements SelectionValidat
     }
 
     /**
-     * @param date yyyy-MM-dd
+     * @param date yyyy-MM-dd; null or empty shows no date
      */
     public void setDate(final String date) {
         birthday = date;
-        mBirthdayView.setText(DateUtils.formatDisplayDate(DateUtils.parseDate(date)));
+        mBirthdayView.setText(TextUtils.isEmpty(date) ? null : DateUtils.formatDisplayDate(DateUtils.parseDate(date)));
         updateParentalNote();
     }
 
@@ -116,7 +116,7 @@ public final class BirthdayInput extends FrameLayout implements SelectionValidat
     }
 
     private void updateParentalNote() {
-        final boolean minor = parentalCheck && birthday != null
+        final boolean minor = parentalCheck && !TextUtils.isEmpty(birthday)
                 && DateUtils.getAge(DateUtils.parseDate(birthday)) < 20;
         mParentalNoteView.setVisibility(minor ? VISIBLE : GONE);
     }
