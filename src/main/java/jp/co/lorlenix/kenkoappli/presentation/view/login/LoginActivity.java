@@ -119,9 +119,10 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
         showAchievedDialogIfNeeded();
     }
 
+    /** As on the secret question and password-reset screens: a sync that fails (no step device yet) leads to the device setting. */
     @Override
     public void onStepInfoLoadFailed(Result.Status status) {
-        retryStepInfoLoad();
+        showAchievedDialogIfNeeded();
     }
 
     @Override
