@@ -41,6 +41,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -498,6 +499,36 @@ public class SignUpChainTest {
         tap(enrollee.findViewById(R.id.enrolleeNextButton));
         Activity profile = next(enrollee);
         assertEquals(UserRegisterProfileActivity.class, profile.getClass());
+    }
+
+    /**
+     * An enrollee leaves the app after the enrollee check, before a registration step is saved, and logs in again (a wrong
+     * password first): the login resumes the registration the server's step leads to, the step device, then the home.
+     */
+    @Test
+    public void enrolleeLeavingMidRegistrationLogsInAgainAndReachesTheHome() throws Exception {
+        SignedInApp app = new SignedInApp();
+        drainLauncherRoute();
+        Activity enrollee = identity(app, "スズキ", "ジロウ", R.id.checkBoxMale, 1979, 10, 3, R.id.certificateNoRadioButton1, "1234567890123");
+        tap(enrollee.findViewById(R.id.enrolleeNextButton));
+        close(enrollee, next(enrollee));
+        Activity appTop = appTop();
+        tap(appTop.findViewById(R.id.appTopLogin));
+        Activity login = next(appTop);
+        type(login, app.email, "wrong" + SignedInApp.PASSWORD);
+        String refused = SignedInApp.tapForDialog(login.findViewById(R.id.loginButton));
+        assertNull("a wrong password was let in: " + refused, shadowOf(login).peekNextStartedActivity());
+        type(login, app.email, SignedInApp.PASSWORD);
+        tap(login.findViewById(R.id.loginButton));
+        // the step sync the login starts waits 100 ms on the main looper
+        SignedInApp.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return shadowOf(login).peekNextStartedActivity() != null;
+        });
+        Activity device = chooseStepDevice(nextIntent(login));
+        Activity home = next(device);
+        assertEquals(HomeActivity.class, home.getClass());
+        close(appTop, login, device, home);
     }
 
     /** Starts the enrollee screen and types an identity: kana names, gender, birthday (month from 0), id number type and number. */
