@@ -108,8 +108,8 @@ public final class UserRegisterConfirmActivity extends BaseActivity implements I
 
         // The shared profile is cleared here, so bindProfile must not run after this point.
         UserProfileModel.clearInstance();
-        // True goes to finishing, false to the premium guide.
-        if (shouldShowPremiumGuide()) {
+        // True goes to the premium guide (where the course is chosen), false to finishing.
+        if (!shouldShowPremiumGuide()) {
             finishWithSuccess();
         } else {
             startActivity(PremiumFuncGuideActivity.createIntent(this, OnboardingStep.INITIAL_COMP));

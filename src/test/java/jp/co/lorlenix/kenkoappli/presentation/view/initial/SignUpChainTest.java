@@ -41,6 +41,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -73,6 +74,7 @@ import jp.co.lorlenix.kenkoappli.presenter.GracePeriodView;
 import jp.co.lorlenix.kenkoappli.presenter.KeyView;
 import jp.co.lorlenix.kenkoappli.presenter.RegistrationPresenter2;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.ContractorHomeActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.HomeNavigator;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.AppTopActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.SettingMenuActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.EmailDomain;
@@ -265,7 +267,8 @@ public class SignUpChainTest {
 
     /**
      * A contractor-web user (README: source-site accounts) logs in with that site's mail and password (a wrong one first):
-     * the login's takeover leads through the enrollee, profile, step device and confirm screens to the premium home.
+     * the login's takeover leads through the enrollee, profile, step device and confirm screens and the premium guide, whose
+     * course page takes the course, to the premium home, whose Finc recipe list shows that course's recipes.
      */
     @Test
     public void contractorWebUserLogsInWithTheSourceSitesMailAndReachesThePremiumHome() throws Exception {
@@ -290,10 +293,36 @@ public class SignUpChainTest {
         // the contractor chooses which of the contractor site's addresses the registration updates
         SignedInApp.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.updateButton) != null);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.updateButton));
-        Activity home = next(confirm);
+        // the premium guide follows; its course page takes the BMI course
+        FragmentActivity guide = (FragmentActivity) next(confirm);
+        Fragment page = guide.getSupportFragmentManager().findFragmentById(R.id.premiumGuideFragmentArea);
+        tap(page.getView());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.premiumGuideClose));
+        page = next(guide, page);
+        tap(page.getView().findViewById(R.id.setHeightAndWeight));
+        page = next(guide, page);
+        tap(page.getView().findViewById(R.id.improveBmi));
+        tap(page.getView().findViewById(R.id.courseSelectButton));
+        page = next(guide, page);
+        tap(page.getView().findViewById(R.id.selectDiseases));
+        tap(next(guide, page).getView());
+        Activity home = next(guide);
         assertEquals(ContractorHomeActivity.class, home.getClass());
         assertTrue("the source site's contract was not taken over", contractHolder());
-        close(appTop, login, enrollee, profile, device, confirm, home);
+        String course = new JsonParser().parse(get("account/own/retrieve")).getAsJsonObject().getAsJsonObject("result").get("courseType").getAsString();
+        assertEquals(HealthIndicator.BMI.getCode(), course);
+        // the premium home's Finc recipe entry lists the recipes the server answers for that course
+        HomeNavigator.INSTANCE.openFincRecipeList();
+        Activity finc = next(home);
+        List<String> titles = new ArrayList<>();
+        new JsonParser().parse(get("recipe/list/retrieve?largeCategoryId=4&categoryId=" + Integer.parseInt(course) + "&startPageNo=1&fetchCount=20"))
+                .getAsJsonObject().getAsJsonObject("result").getAsJsonArray("recipeList").forEach(r -> titles.add(r.getAsJsonObject().get("title").getAsString()));
+        SignedInApp.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return !titles.isEmpty() && SignedInApp.texts(finc).containsAll(titles);
+        });
+        assertTrue(titles + " not in " + SignedInApp.texts(finc), !titles.isEmpty() && SignedInApp.texts(finc).containsAll(titles));
+        close(appTop, login, enrollee, profile, device, confirm, guide, home, finc);
     }
 
     /**
