@@ -316,6 +316,12 @@ final class ApiRoutes {
                 out.add(o("recordingDate", day, "achievedFlag", achieved));
             }
             r.me.settings.addProperty("lastSyncDate", r.s("sendDate"));
+            // the first steps sent start the usage too: an enrollee the login took on with "00" (no premium registration)
+            // syncs them, then the login reads the account again
+            if (!r.me.settings.has("applicationUsageStartDate")) {
+                r.me.settings.addProperty("applicationUsageStartDate", today());
+                r.me.profile.add("applicationUsageStartDate", r.me.settings.get("applicationUsageStartDate"));
+            }
             return out;
         });
         auth("activity/daily/step/retrieve", r -> {

@@ -63,6 +63,7 @@ import jp.co.lorlenix.kenkoappli.code.Gender;
 import jp.co.lorlenix.kenkoappli.code.HealthIndicator;
 import jp.co.lorlenix.kenkoappli.code.OnboardingStep;
 import jp.co.lorlenix.kenkoappli.code.Prefecture;
+import jp.co.lorlenix.kenkoappli.domain.service.StepSyncIntentService;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.login.LoginActivity;
@@ -461,7 +462,7 @@ public class SignUpChainTest {
         assertNull("a wrong password was let in: " + refused, shadowOf(login).peekNextStartedActivity());
         ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText(SignedInApp.PASSWORD);
         tap(login.findViewById(R.id.loginButton));
-        Intent next = nextIntent(login);
+        Intent next = afterSync(login);
         assertFalse("a dialog was left open: " + SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()),
                 ShadowDialog.getLatestDialog().isShowing());
         controller.pause().stop().destroy();
@@ -548,15 +549,29 @@ public class SignUpChainTest {
         assertNull("a wrong password was let in: " + refused, shadowOf(login).peekNextStartedActivity());
         type(login, app.email, SignedInApp.PASSWORD);
         tap(login.findViewById(R.id.loginButton));
-        // the step sync the login starts waits 100 ms on the main looper
-        SignedInApp.await(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return shadowOf(login).peekNextStartedActivity() != null;
-        });
-        Activity device = chooseStepDevice(nextIntent(login));
+        Activity device = chooseStepDevice(afterSync(login));
         Activity home = next(device);
         assertEquals(HomeActivity.class, home.getClass());
+        // Out and in once more, the device linked: its steps are synced and the login leads to the home again.
+        assertEquals(HomeActivity.class.getName(), logOutAndIn(home, app.email).getComponent().getClassName());
         close(appTop, login, device, home);
+    }
+
+    /**
+     * The screen the login started, after the step sync it starts (100 ms later on the main looper), whose upload runs as
+     * Android runs a started service.
+     */
+    private static Intent afterSync(Activity login) throws Exception {
+        SignedInApp.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            for (Intent upload; (upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                if (upload.getComponent().getClassName().equals(StepSyncIntentService.class.getName())) {
+                    Robolectric.buildIntentService(StepSyncIntentService.class, upload).create().handleIntent();
+                }
+            }
+            return shadowOf(login).peekNextStartedActivity() != null;
+        });
+        return nextIntent(login);
     }
 
     /** Starts the enrollee screen and types an identity: kana names, gender, birthday (month from 0), id number type and number. */
