@@ -115,18 +115,7 @@ public class ScreenLayoutTest {
 
     /** The view with this id that shows with a size (a pager holds the same views for each of its pages). */
     private static View shown(View view, int id) {
-        if (view.getId() == id && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return SignedInApp.find(view, v -> v.getId() == id && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
     }
 
     /** Notes a content view without size and a shown button without a word (or an image button without art); saves the PNG. */
