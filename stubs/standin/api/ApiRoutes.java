@@ -561,14 +561,10 @@ final class ApiRoutes {
             return o("notifications", out);
         });
         auth("notification/detail/retrieve", r -> {
-            for (JsonObject n : notices(r.me)) {
-                if (n.get("notificationId").getAsString().equals(r.q("notificationId"))) {
-                    r.me.readNotifications.add(n.get("notificationId").getAsLong());
-                    n.remove("notificationId");
-                    return n;
-                }
-            }
-            throw invalid("unknown notification " + r.q("notificationId"));
+            JsonObject n = notice(r.me, r.q("notificationId"));
+            r.me.readNotifications.add(n.get("notificationId").getAsLong());
+            n.remove("notificationId");
+            return n;
         });
         auth("notification/popup/retrieve", r -> {
             settle(r.me);
@@ -594,12 +590,15 @@ final class ApiRoutes {
             return null;
         });
         auth("notification/whats-new/count", r -> o("newNotificationCount", unread(r.me)));
+        // the organization's notice (one of the account's notices) until its detail is opened (read); then none
         auth("notification/organization/retrieve", r -> {
             JsonObject org = organization(r.me);
-            if (org == null || !org.has("notification")) {
-                throw invalid("no organization notification");
+            if (org == null) {
+                throw invalid("no organization");
             }
-            return org.get("notification");
+            JsonObject n = org.has("notification") ? org.getAsJsonObject("notification") : null;
+            return n == null || r.me.readNotifications.contains(n.get("notificationId").getAsLong()) ? null
+                    : o("notificationId", n.get("notificationId"), "title", n.get("title"), "content", n.get("content"));
         });
 
         // --- points
@@ -1638,6 +1637,10 @@ final class ApiRoutes {
     static List<JsonObject> notices(Account a) {
         List<JsonObject> out = new ArrayList<>();
         list("notifications").forEach(e -> out.add(e.getAsJsonObject().deepCopy()));
+        JsonObject org = organization(a);
+        if (org != null && org.has("notification")) {
+            out.add(org.getAsJsonObject("notification"));
+        }
         for (JsonElement e : list("campaigns")) {
             JsonObject c = e.getAsJsonObject();
             if (today().compareTo(str(c, "publishStartDate")) >= 0 && today().compareTo(str(c, "publishEndDate")) <= 0) {
@@ -1674,6 +1677,16 @@ final class ApiRoutes {
         out.sort(java.util.Comparator.comparing((JsonObject n) -> str(n, "publishDate"))
                 .thenComparing(n -> n.get("notificationId").getAsLong()).reversed());
         return out;
+    }
+
+    /** The account's notice of this id. */
+    static JsonObject notice(Account a, String id) throws Fail {
+        for (JsonObject n : notices(a)) {
+            if (n.get("notificationId").getAsString().equals(id)) {
+                return n;
+            }
+        }
+        throw invalid("unknown notification " + id);
     }
 
     /** A report notice (InfoType 10, 11, 12) published on a day, its text from data.json's reportNotices. */

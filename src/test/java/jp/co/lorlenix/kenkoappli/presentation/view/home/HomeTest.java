@@ -2,10 +2,12 @@ package jp.co.lorlenix.kenkoappli.presentation.view.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
@@ -31,6 +34,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.healthyPointGrantList.Healthy
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.news.NewsActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.news.NewsDetailActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.RiskCheckHistoryActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.UserEditStepCountSettingActivity;
 import standin.api.DeviceStandIn;
@@ -39,7 +43,7 @@ import standin.api.DeviceStandIn;
 /**
  * Home: after the start and a sign-in, the standard home comes up with this week's stamps and opens the news; a sync's
  * steps show at once; its risk-check button says what it opens; the organization home's present page leads to the point
- * grant list and the weight input.
+ * grant list and the weight input, and its organization notice, once opened, is not offered again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -98,6 +102,50 @@ public class HomeTest {
             assertEquals(opened[i].getName(), shadowOf(org).getNextStartedActivity().getComponent().getClassName());
         }
         controller.pause().stop().destroy();
+    }
+
+    /** The organization's notice comes up when the user is back on the organization home; 詳細 opens it, and then it is not offered again. */
+    @Test
+    public void organizationNoticeOpensItsDetailAndIsNotOfferedAgain() throws Exception {
+        SignedInApp app = new SignedInApp();
+        app.call("account/own/update", "{\"lastName\":\"山田\",\"firstName\":\"太郎\",\"lastKana\":\"ヤマダ\",\"firstKana\":\"タロウ\","
+                + "\"genderCode\":2,\"birthDate\":\"1980-01-01\",\"organizationManageCode\":\"ORG001\"}");
+        ActivityController<OrganizationTopActivity> controller = Robolectric.buildActivity(OrganizationTopActivity.class,
+                OrganizationTopActivity.createIntent(app.context)).setup();
+        Activity org = controller.get();
+        controller.pause().resume();
+        SignedInApp.await(() -> notice() != null);
+        Dialog notice = notice();
+        assertNotNull("no organization notice", notice);
+        assertTrue(SignedInApp.texts(notice.getWindow().getDecorView()).toString(), SignedInApp.texts(notice.getWindow().getDecorView()).contains("組合からのお知らせ"));
+        while (shadowOf(org).getNextStartedActivity() != null) {
+            // screens opened before the tap
+        }
+        SignedInApp.tap(notice.findViewById(R.id.notificationCheck));
+        SignedInApp.await(() -> shadowOf(org).peekNextStartedActivity() != null);
+        Intent next = shadowOf(org).getNextStartedActivity();
+        assertNotNull("詳細 opened nothing", next);
+        ActivityController<NewsDetailActivity> detail = Robolectric.buildActivity(NewsDetailActivity.class, next).setup();
+        SignedInApp.await(() -> SignedInApp.texts(detail.get()).contains("組合からのお知らせ"));
+        assertTrue(SignedInApp.texts(detail.get()).toString(), SignedInApp.texts(detail.get()).contains("組合からのお知らせ"));
+        detail.pause().stop().destroy();
+
+        // Back on the home its check asks for the notice again, behind a progress dialog, and gets none.
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        SignedInApp.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull("the opened notice is offered again", notice());
+        controller.pause().stop().destroy();
+    }
+
+    /** The organization notice's dialog, while it shows. */
+    private static Dialog notice() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(R.id.notificationCheck) != null) {
+                return shown;
+            }
+        }
+        return null;
     }
 
     /** The view with this id that is shown (the card pager holds a copy of each card for its pages). */
