@@ -358,17 +358,26 @@ final class ApiRoutes {
             return out;
         });
         auth("activity/activity-report/retrieve", r -> {
-            LocalDate day = r.q("recordingDate") == null ? LocalDate.now() : date(r.q("recordingDate"));
-            // the report (today) and the weekly lottery (this week's Sunday) ask for the Sunday-to-Saturday week before the
-            // week of the date sent, and the week before that
-            LocalDate lastWeek = weekEnd(day).minusWeeks(1);
-            int week = weekSteps(r.me, lastWeek);
-            int previous = weekSteps(r.me, lastWeek.minusWeeks(1));
-            Float weight = latestWeight(r.me);
+            // a report notice the app opens (notificationId) names its period by the day it was published
+            JsonObject notice = r.q("notificationId") == null ? null : notice(r.me, r.q("notificationId"));
+            LocalDate day = notice != null ? date(str(notice, "publishDate"))
+                    : r.q("recordingDate") == null ? LocalDate.now() : date(r.q("recordingDate"));
+            // the report (today, or its notice's day) and the weekly lottery (this week's Sunday) ask for the
+            // Sunday-to-Saturday week before the week of that date, and the week before that; the monthly review's notice
+            // (11) for the month before the month it was published, and the month before that
+            boolean monthly = notice != null && notice.get("notificationType").getAsInt() == 11;
+            LocalDate to = monthly ? day.withDayOfMonth(1).minusDays(1) : weekEnd(day).minusWeeks(1);
+            LocalDate from = monthly ? to.withDayOfMonth(1) : to.minusDays(6);
+            LocalDate before = from.minusDays(1);
+            LocalDate beforeFrom = monthly ? before.withDayOfMonth(1) : before.minusDays(6);
+            int sum = stepSum(r.me, from, to);
+            Float weight = latestWeight(r.me, to);
             JsonObject checkup = lastCheckup(r.me);
             JsonObject risk = r.me.settings.has("riskResult") ? r.me.settings.getAsJsonObject("riskResult") : null;
-            // the start and target BMI at one decimal, as the report shows them (its actual BMI it formats itself)
-            return o("step", o("averageValue", week / 7, "sumValue", week, "previousAverageValue", previous / 7),
+            // the steps a day over every day of the period; the start and target BMI at one decimal, as the report shows them
+            // (its actual BMI it formats itself)
+            return o("step", o("averageValue", sum / (to.toEpochDay() - from.toEpochDay() + 1), "sumValue", sum,
+                            "previousAverageValue", stepSum(r.me, beforeFrom, before) / (before.toEpochDay() - beforeFrom.toEpochDay() + 1)),
                     "bmi", o("objectiveValue", tenths(bmi(r.me, floatOf(r.me.profile, "objectiveWeight"))), "actualValue", bmi(r.me, weight),
                             "startValue", tenths(bmi(r.me, floatOf(r.me.profile, "startWeight")))),
                     "weight", o("objectiveValue", floatOf(r.me.profile, "objectiveWeight"), "actualValue", weight,
@@ -1485,9 +1494,10 @@ final class ApiRoutes {
         return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsFloat() : null;
     }
 
-    static Float latestWeight(Account a) {
+    /** The last weight recorded up to a day (the profile's when none is). */
+    static Float latestWeight(Account a, LocalDate upTo) {
         Float w = floatOf(a.profile, "weight");
-        for (JsonObject ex : a.exercise.values()) {
+        for (JsonObject ex : a.exercise.headMap(upTo.toString(), true).values()) {
             w = ex.has("weight") ? ex.get("weight").getAsFloat() : w;
         }
         return w;
@@ -1503,14 +1513,14 @@ final class ApiRoutes {
     }
 
     static float calorie(Account a, String day) {
-        Float w = latestWeight(a);
+        Float w = latestWeight(a, LocalDate.now());
         return steps(a, day) * (w == null ? 60f : w) * data.get("kcalPerStepPerKg").getAsFloat();
     }
 
-    static int weekSteps(Account a, LocalDate end) {
+    static int stepSum(Account a, LocalDate from, LocalDate to) {
         int sum = 0;
-        for (int i = 0; i < 7; i++) {
-            sum += steps(a, end.minusDays(i).toString());
+        for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+            sum += steps(a, d.toString());
         }
         return sum;
     }

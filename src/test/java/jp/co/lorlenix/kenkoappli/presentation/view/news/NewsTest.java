@@ -11,7 +11,11 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -30,7 +34,8 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
 
 /**
  * News: the list the home opens shows the server's news, newest first; a tap opens the item's detail, which the server counts as read.
- * The contractor's report shows the start and target BMI at one decimal, as the server answers them.
+ * An older report notice shows its own week's or month's steps. The contractor's report shows the start and target BMI at one
+ * decimal, as the server answers them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +115,59 @@ public class NewsTest {
         }
         SignedInApp.await(() -> unread(app) == unread - 2);
         assertEquals(unread - 2, unread(app));
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * An older activity report shows the steps a day of the week it names, and an older monthly review those of its month,
+     * not the latest week's: the report screens send the notice's id.
+     */
+    @Test
+    public void olderReportNoticesShowTheirOwnWeekAndMonth() throws Exception {
+        SignedInApp app = new SignedInApp();
+        app.call("account/own/takeover", "{\"contractNo\":\"C1000001\",\"birthDate\":\"1980-04-01\"}");
+        LocalDate olderWeek = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.SATURDAY)).minusWeeks(3);
+        YearMonth olderMonth = YearMonth.now().minusMonths(2);
+        JSONArray days = new JSONArray();
+        Object[][] sent = {{olderWeek, 7000}, {olderWeek.plusWeeks(2), 14000}, {olderMonth.atDay(9), 9000}, {olderMonth.atDay(10), 12000}};
+        for (Object[] day : sent) {
+            days.put(new JSONObject().put("measurementType", 1).put("recordingDate", day[0].toString())
+                    .put("quantities", new JSONArray().put(new JSONObject().put("quantity", day[1]))));
+        }
+        app.call("activity/info/create", new JSONObject().put("sendDate", LocalDate.now() + " 08:00:00").put("activityData", days).toString());
+        JSONArray notices = new JSONObject(app.call("notification/list/retrieve?fetchCount=40", null)).getJSONObject("result").getJSONArray("notifications");
+        Activity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app.context, false)).setup().get();
+        ActivityController<ContractorNewsActivity> controller = Robolectric.buildActivity(ContractorNewsActivity.class,
+                ContractorNewsActivity.createIntent(home, false)).setup();
+        ContractorNewsActivity news = controller.get();
+        RecyclerView list = news.findViewById(R.id.newsList);
+        SignedInApp.await(() -> list.getChildCount() > 1);
+        DateTimeFormatter md = DateTimeFormatter.ofPattern("M/d");
+        String[] named = {olderWeek.minusDays(6).format(md) + "〜" + olderWeek.format(md), olderMonth.getMonthValue() + "月の"};
+        // 7,000 steps over the week; 21,000 over the month's days
+        String[] shown = {"1,000歩", String.valueOf(21000 / olderMonth.lengthOfMonth())};
+        for (int i = 0; i < named.length; i++) {
+            while (shadowOf(news).getNextStartedActivity() != null) {
+                // screens opened before the tap
+            }
+            int position = 0;
+            while (!notices.getJSONObject(position).getString("content").startsWith(named[i])) {
+                position++;
+            }
+            list.scrollToPosition(position);
+            int at = position;
+            SignedInApp.await(() -> list.findViewHolderForAdapterPosition(at) != null);
+            SignedInApp.tap(list.findViewHolderForAdapterPosition(at).itemView);
+            SignedInApp.await(() -> shadowOf(news).peekNextStartedActivity() != null);
+            Intent next = shadowOf(news).getNextStartedActivity();
+            ActivityController<? extends Activity> report = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+            String steps = shown[i];
+            SignedInApp.await(() -> SignedInApp.texts(report.get()).contains(steps));
+            assertTrue(named[i] + ": " + SignedInApp.texts(report.get()), SignedInApp.texts(report.get()).contains(steps));
+            report.pause().stop().destroy();
+            controller.pause().resume();
+        }
         controller.pause().stop().destroy();
     }
 
