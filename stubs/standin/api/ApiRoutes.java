@@ -487,7 +487,14 @@ final class ApiRoutes {
                 }
             }
             JsonObject c = lastCheckup(r.me);
-            JsonObject recipe = list("recipes").get(0).getAsJsonObject();
+            // the meal tab's restaurant card opens contentsId as a convenience recipe: the one posted last, its menu switched then
+            JsonObject recipe = new JsonObject();
+            for (JsonElement e : list("convenienceRecipes")) {
+                String posted = str(e.getAsJsonObject(), "postDate");
+                if (posted.compareTo(today()) <= 0 && (!recipe.has("postDate") || posted.compareTo(str(recipe, "postDate")) > 0)) {
+                    recipe = e.getAsJsonObject();
+                }
+            }
             out.add("lastName", r.me.profile.get("lastName"));
             out.add("firstName", r.me.profile.get("firstName"));
             out.addProperty("organizationAverageStep", members == 0 ? 0 : total / members);
@@ -501,7 +508,7 @@ final class ApiRoutes {
             out.add("thumbnailImageName", recipe.get("thumbnailImage"));
             out.add("title", recipe.get("title"));
             out.add("mealType", recipe.get("mealType"));
-            out.addProperty("menuSwitchDate", today());
+            out.add("menuSwitchDate", recipe.get("postDate"));
             return out;
         });
         auth("apptop/retrieve", r -> {
