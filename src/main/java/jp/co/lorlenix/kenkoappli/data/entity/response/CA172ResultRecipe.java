@@ -35,6 +35,7 @@ public class CA172ResultRecipe {
     private boolean isRecipeBookmarked;
     @Expose
     private CookingTime cookingTime;
+    @Expose
     private List<Nutrition> nutritions;
 
     /**

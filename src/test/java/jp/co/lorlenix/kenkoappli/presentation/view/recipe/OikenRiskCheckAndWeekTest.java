@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,6 +26,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
@@ -41,6 +43,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.RiskCheckQ09Bl
  * and the step history groups a Sunday-to-Saturday week as its bars draw it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OikenRiskCheckAndWeekTest {
 
     @Test
@@ -67,6 +70,13 @@ public class OikenRiskCheckAndWeekTest {
         assertEquals(Arrays.asList(2L), marked);
         SignedInApp.await(() -> listed(favourites).contains(marked));
         assertTrue(listed(favourites).toString(), listed(favourites).contains(marked));
+        // each row shows its recipe's energy as the server gives it (rounded to its format's digits)
+        JSONObject energy = new JSONObject(app.call("healthy-recipe/bookmark/list/retrieve?fetchCount=20&offset=0", null)).getJSONObject("result")
+                .getJSONArray("recipeBookmarks").getJSONObject(0).getJSONObject("recipe").getJSONArray("nutritions").getJSONObject(0);
+        List<String> shown = Arrays.asList(String.valueOf(Math.round(energy.getDouble("value"))), energy.getJSONObject("format").getString("unit"));
+        SignedInApp.await(() -> SignedInApp.texts(favourites).containsAll(shown));
+        SignedInApp.save(favourites.getWindow().getDecorView(), new File("target/screens/oikenFavourites.png"));
+        assertTrue(shown + " not in " + SignedInApp.texts(favourites), SignedInApp.texts(favourites).containsAll(shown));
     }
 
     @Test
