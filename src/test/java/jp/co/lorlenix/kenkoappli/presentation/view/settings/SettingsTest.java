@@ -13,12 +13,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.stream.Stream;
 
@@ -42,6 +44,7 @@ import jp.co.lorlenix.kenkoappli.code.SecretQuestion;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA107Result;
 import jp.co.lorlenix.kenkoappli.model.ContractorEmailModel;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.PremiumPassAuthActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.login.LoginActivity;
 import standin.api.ApiStandIn;
 
 /**
@@ -72,29 +75,55 @@ public class SettingsTest {
         SignedInApp app = new SignedInApp();
         String address = "n" + System.nanoTime() + "@example.com";
         app.call("setting/email/update", "{\"newEmailAddress\":\"" + address + "\"}");
-        assertFalse("a pending change logged the user out", toldOfAChange(app));
+        assertFalse("a pending change logged the user out", toldOfAChange(app).contains("メールアドレス"));
 
         // the change is made from another login of the user (another device)
-        String other = new JSONObject(app.call("auth/login", "{\"email\":\"" + app.email + "\",\"loginPassword\":\"" + SignedInApp.PASSWORD + "\"}"))
-                .getJSONObject("result").getString("authToken");
-        Request made = new Request.Builder().url(app.base + "setting/email-update/password/check").header("Authorization", "Bearer " + other)
-                .post(RequestBody.create(MediaType.parse("application/json"), new JSONObject().put("password", SignedInApp.PASSWORD)
-                        .put("oneTimeToken", ApiStandIn.onetimeToken(address)).put("newEmailAddress", address).toString())).build();
-        new OkHttpClient().newCall(made).execute().close();
-        assertTrue("a made change left the login in", toldOfAChange(app));
+        fromAnotherLogin(app, "setting/email-update/password/check", new JSONObject().put("password", SignedInApp.PASSWORD)
+                .put("oneTimeToken", ApiStandIn.onetimeToken(address)).put("newEmailAddress", address));
+        assertTrue("a made change left the login in", toldOfAChange(app).contains("メールアドレス"));
     }
 
-    /** Opens a screen that asks for the account situation as it resumes; true when it tells of a changed address (to log out). */
-    private static boolean toldOfAChange(SignedInApp app) throws Exception {
+    /** A password changed from another login logs this one out with words that name the password; its button leads to the login. */
+    @Test
+    public void aPasswordChangedElsewhereIsToldAsSuch() throws Exception {
+        SignedInApp app = new SignedInApp();
+        fromAnotherLogin(app, "auth/password/update", new JSONObject().put("oldPassword", SignedInApp.PASSWORD).put("newPassword", "NewPassw0rd"));
+        assertTrue("the change was not told as a password change", toldOfAChange(app).contains("パスワード"));
+    }
+
+    /** Sends a call from another login of the user (another device). */
+    private static void fromAnotherLogin(SignedInApp app, String path, JSONObject body) throws Exception {
+        String other = new JSONObject(app.call("auth/login", "{\"email\":\"" + app.email + "\",\"loginPassword\":\"" + SignedInApp.PASSWORD + "\"}"))
+                .getJSONObject("result").getString("authToken");
+        new OkHttpClient().newCall(new Request.Builder().url(app.base + path).header("Authorization", "Bearer " + other)
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build()).execute().close();
+    }
+
+    /**
+     * Opens a screen that asks for the account situation as it resumes; returns what it tells of a change (empty for
+     * none). A change's dialog is closed by its log-out button, which leads to the login screen.
+     */
+    private static String toldOfAChange(SignedInApp app) throws Exception {
         ActivityController<PremiumPassAuthActivity> screen = Robolectric.buildActivity(PremiumPassAuthActivity.class,
                 PremiumPassAuthActivity.createIntent(app.context, R.string.app_name)).setup();
         // the screen's progress shows until the answer is in
         SignedInApp.await(() -> shown().noneMatch(d -> SignedInApp.find(d.getWindow().getDecorView(), ProgressBar.class) != null));
-        String changed = app.context.getString(R.string.change_type_mail_changed_message);
-        boolean told = shown().anyMatch(d -> SignedInApp.texts(d.getWindow().getDecorView()).contains(changed));
+        Dialog told = shown().filter(d -> SignedInApp.texts(d.getWindow().getDecorView()).contains(app.context.getString(R.string.account_button_logout)))
+                .findFirst().orElse(null);
+        String texts = told == null ? "" : SignedInApp.texts(told.getWindow().getDecorView()).toString();
+        if (told != null) {
+            SignedInApp.save(told.getWindow().getDecorView(), new File("target/screens/accountChanged.png"));
+            while (shadowOf(screen.get()).getNextStartedActivity() != null) {
+                // screens the start opened before
+            }
+            SignedInApp.tap(SignedInApp.find(told.getWindow().getDecorView(),
+                    v -> v instanceof TextView && ((TextView) v).getText().toString().equals(app.context.getString(R.string.account_button_logout))));
+            SignedInApp.await(() -> shadowOf(screen.get()).peekNextStartedActivity() != null);
+            assertEquals(LoginActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+        }
         shown().forEach(Dialog::dismiss);
         screen.pause().stop().destroy();
-        return told;
+        return texts;
     }
 
     private static Stream<Dialog> shown() {
