@@ -18,10 +18,12 @@ import android.view.ViewGroup;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import java.io.File;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -56,6 +59,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.lottery.view.LotteryVideoView
  * confirms it. A prize is chosen only with a won ticket.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LotteryDrawTest {
 
     private SignedInApp app;
@@ -94,7 +98,7 @@ public class LotteryDrawTest {
 
         JSONObject stamp = ticket(7);
         assertEquals(lastWeek.toString(), stamp.getString("issueDate"));
-        assertEquals("1".equals(stamp.getString("status")) ? View.VISIBLE : View.GONE, result.resultWinInfo.getVisibility());
+        assertCouponOnlyForAWin(result, stamp, "weekly");
         SignedInApp.await(() -> confirmed(7));
         assertTrue("the result was not confirmed", confirmed(7));
         assertEquals(sum + "歩", result.stepCountSummaryView.getText().toString());
@@ -120,7 +124,11 @@ public class LotteryDrawTest {
         } while (!PopupCheckIntentService.class.getName().equals(check.getComponent().getClassName()));
         Robolectric.buildIntentService(PopupCheckIntentService.class, check).create().handleIntent();
         SignedInApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.drawNowButton) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.drawNowButton).performClick();
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        SignedInApp.save(popup, new File("target/screens/downloadPopup.png"));
+        assertTrue("the popup does not say what it offers: " + SignedInApp.texts(popup), SignedInApp.texts(popup).containsAll(Arrays.asList(
+                home.get().getString(R.string.download_benefit_title), home.get().getString(R.string.download_benefit_message))));
+        SignedInApp.tap(popup.findViewById(R.id.drawNowButton));
         LotteryRealtimeResultActivity result = (LotteryRealtimeResultActivity) drawToResult(shadowOf(home.get()).getNextStartedActivity());
         assertEquals("1".equals(ticket(0).getString("status")) ? View.VISIBLE : View.GONE, result.selectButton.getVisibility());
         assertEquals("the drawn ticket's popup is gone", "[]", new JSONObject(app.call("notification/popup/retrieve?notificationType=4", null))
@@ -138,7 +146,7 @@ public class LotteryDrawTest {
         LotteryRegularResultActivity result = (LotteryRegularResultActivity) drawToResult(
                 LotteryActivity.createRegularIntent(app.context, PlanType.PREMIUM, LotteryKind.PREMIUM));
 
-        assertEquals("1".equals(ticket(30).getString("status")) ? View.VISIBLE : View.GONE, result.resultWinInfo.getVisibility());
+        assertCouponOnlyForAWin(result, ticket(30), "premium");
         SignedInApp.await(() -> confirmed(30));
         assertTrue("the result was not confirmed", confirmed(30));
     }
@@ -183,6 +191,13 @@ public class LotteryDrawTest {
         SignedInApp.await(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
         assertTrue("no refusal shown", ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, new JSONObject(app.call("coupon/my-list/retrieve?fetchCount=20", null)).getJSONArray("result").length());
+    }
+
+    /** The result offers its coupons (クーポンを選ぶ) for a won ticket only. */
+    private static void assertCouponOnlyForAWin(LotteryRegularResultActivity result, JSONObject ticket, String name) throws Exception {
+        boolean won = "1".equals(ticket.getString("status"));
+        SignedInApp.save(result.getWindow().getDecorView(), new File("target/screens/lotteryResult-" + name + ".png"));
+        assertEquals(won, result.findViewById(R.id.lotteryResultRegularSelectButton).isShown());
     }
 
     /** Runs the lottery screen: pulls the postcard away (regular draws), plays the movie to its end, opens the result. */
