@@ -35,6 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -393,6 +394,7 @@ public class SignUpChainTest {
         drainLauncherRoute();
         FragmentActivity guide = (FragmentActivity) SignedInApp.start(PremiumFuncGuideActivity.createIntent(app.context, OnboardingStep.INITIAL_COMP));
         Fragment first = guide.getSupportFragmentManager().findFragmentById(R.id.premiumGuideFragmentArea);
+        assertWords(first, "premiumGuide1", R.string.walk_through_primary_title_1);
         tap(first.getView());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.premiumGuideClose));
         Fragment second = next(guide, first);
@@ -414,7 +416,24 @@ public class SignUpChainTest {
         tap(bmi);
         assertTrue("the chosen course looks like the others", colour(bmi) != colour(keep));
         tap(third.getView().findViewById(R.id.courseSelectButton));
-        assertEquals(HealthIndicator.BMI, next(guide, third).getArguments().getSerializable("CourseType"));
+        Fragment fourth = next(guide, third);
+        assertEquals(HealthIndicator.BMI, fourth.getArguments().getSerializable("CourseType"));
+        // Page 4: no disease; page 5 tells that the guide is done, and a tap on it opens the home.
+        tap(fourth.getView().findViewById(R.id.selectDiseases));
+        Fragment fifth = next(guide, fourth);
+        assertWords(fifth, "premiumGuide5", R.string.walk_through_primary_title_6);
+        while (shadowOf(guide).getNextStartedActivity() != null) {
+            continue;
+        }
+        tap(fifth.getView());
+        assertEquals(ContractorHomeActivity.class.getName(), nextIntent(guide).getComponent().getClassName());
+    }
+
+    /** The guide page shows its title and how to go on; saves its PNG. */
+    private static void assertWords(Fragment page, String name, int title) throws Exception {
+        SignedInApp.save(page.getActivity().getWindow().getDecorView(), new File("target/screens/" + name + ".png"));
+        List<String> words = SignedInApp.texts(page.getView());
+        assertTrue(words.toString(), words.containsAll(Arrays.asList(page.getString(title), page.getString(R.string.prm_guide_tap_to_continue))));
     }
 
     /** The guide page that follows the one shown (waiting for it). */

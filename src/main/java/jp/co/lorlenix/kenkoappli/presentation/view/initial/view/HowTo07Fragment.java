@@ -20,7 +20,7 @@ public final class HowTo07Fragment extends AbsPrmGuideFragment {
 
     @Override
     protected Integer getExtraLayoutResId() {
-        return null;
+        return R.layout.initial_fragment_how_to_07;
     }
 
     @Override
