@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import java.io.File;
 import java.util.Arrays;
 
 import org.json.JSONObject;
@@ -20,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
@@ -36,6 +40,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.stretchMovie.StretchMovieWebV
  * home's stretch menu plays the video the server offers.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuAndProfileJobsTest {
 
     @Test
@@ -74,7 +79,18 @@ public class MenuAndProfileJobsTest {
         ActivityController<ProfileEditActivity> again = editProfile(app, true);
         EditText number = again.get().findViewById(R.id.insuranceEmployeeNumberEdit);
         assertEquals("E1357", number.getText().toString());
-        number.setText("E2468");
+        // the premium profile shows one 社員番号 field
+        int[] fields = {0};
+        SignedInApp.find(again.get().getWindow().getDecorView(), v -> {
+            fields[0] += v.isShown() && v instanceof EditText && "社員番号".equals(String.valueOf(((EditText) v).getHint())) ? 1 : 0;
+            return false;
+        });
+        assertEquals(1, fields[0]);
+        // scrolled to the field
+        number.requestRectangleOnScreen(new Rect(0, 0, number.getWidth(), number.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        SignedInApp.type(number, "E2468");
+        SignedInApp.save(again.get().getWindow().getDecorView(), new File("target/screens/premiumProfile.png"));
         EditText lastName = again.get().findViewById(R.id.profileKanjiName).findViewById(R.id.lastNameEditView).findViewById(R.id.nameEditText);
         lastName.setText("");
         assertFalse("saved without a name", again.get().findViewById(R.id.profileNextButton).isEnabled());

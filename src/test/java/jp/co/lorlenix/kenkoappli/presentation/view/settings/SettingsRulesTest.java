@@ -13,10 +13,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -24,6 +31,7 @@ import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.model.FamilyInfoModel;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.PassAuthType;
+import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.AppTopActivity;
 import jp.co.lorlenix.kenkoappli.presenter.AccountPresenter;
 import standin.api.ApiStandIn;
 
@@ -32,6 +40,7 @@ import standin.api.ApiStandIn;
  * the family entry rule and its save, withdrawal.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsRulesTest {
 
     /** A wrong password keeps the user on the gate; the right one opens the chosen screen, handing the password on. */
@@ -171,26 +180,39 @@ public class SettingsRulesTest {
         assertTrue(confirmAgain.isEnabled());
     }
 
-    /** Withdrawal needs a reason; once the server has it, the app is signed out and shows the goodbye screen. */
+    /**
+     * Withdrawal needs a reason (その他 takes a typed one); once the server has it, the app is signed out and shows the
+     * goodbye screen, whose OK leads to the top.
+     */
     @Test
     public void withdrawalNeedsAReasonAndSignsOut() throws Exception {
         SignedInApp app = new SignedInApp();
-        WithdrawalQuestionActivity question = Robolectric.buildActivity(WithdrawalQuestionActivity.class).setup().get();
+        ActivityController<WithdrawalQuestionActivity> controller = Robolectric.buildActivity(WithdrawalQuestionActivity.class).setup();
+        WithdrawalQuestionActivity question = controller.get();
         View button = question.findViewById(R.id.withdrawalButton);
         Dialog before = ShadowDialog.getLatestDialog();
-        question.performWithdraw();
-        assertTrue(ShadowDialog.getLatestDialog() == before);
+        SignedInApp.tap(button);
+        assertTrue("asked to withdraw without a reason", ShadowDialog.getLatestDialog() == before);
         while (shadowOf(question).getNextStartedActivity() != null) {
             // Drops the screens the start-up opened.
         }
 
-        question.findViewById(R.id.withdrawalQuestionnaire3).performClick();
-        assertTrue(button.isEnabled());
-        question.onWithdrawalConfirmed();
+        SignedInApp.tap(question.findViewById(R.id.withdrawalQuestionnaire5));
+        SignedInApp.type(question.findViewById(R.id.withdrawalQuestionnaireExtra), "歩数計を持ち歩かなくなった");
+        SignedInApp.save(question.getWindow().getDecorView(), new File("target/screens/withdrawal.png"));
+        SignedInApp.tap(button);
+        SignedInApp.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         SignedInApp.await(() -> question.isFinishing());
         Intent next = shadowOf(question).getNextStartedActivity();
         assertEquals(WithdrawalDoneActivity.class.getName(), next.getComponent().getClassName());
         assertNull(new AccountPresenter(app.context, "test").getAuthorization());
+        controller.pause().stop().destroy();
+
+        Activity done = SignedInApp.start(next);
+        SignedInApp.save(done.getWindow().getDecorView(), new File("target/screens/withdrawalDone.png"));
+        assertTrue(SignedInApp.texts(done).toString(), SignedInApp.texts(done).contains(done.getString(R.string.withdrawal_done_message)));
+        SignedInApp.tap(done.findViewById(R.id.withdrawDoneButton));
+        assertEquals(AppTopActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void fill(FamilyInfoModel member) {
