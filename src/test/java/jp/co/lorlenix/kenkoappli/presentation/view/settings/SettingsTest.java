@@ -49,7 +49,8 @@ import standin.api.ApiStandIn;
 
 /**
  * Settings: the password change screen refuses a mismatched confirmation and has the server hold the new password; a mail
- * address change logs the user's other logins out once it is made, not while it waits; the secret question and the
+ * address change logs the user's other logins out once it is made, not while it waits, and a password change does so
+ * with words that name the password; the secret question and the
  * contractor's login mail are chosen by touch; the insured invitation sends its mail from the list's header.
  */
 @RunWith(RobolectricTestRunner.class)
