@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -35,6 +36,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -344,6 +346,28 @@ public class SignUpChainTest {
         tap(terms.findViewById(R.id.termsAgreeButton));
         Activity addInfo = next(terms);
         assertEquals(UserRegisterAddInfoActivity.class, addInfo.getClass());
+        // The additional registration is filled in by touch; 次へ stays off while the kana is missing and, scrolled to,
+        // goes on to the step device.
+        SignedInApp.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        View kanji = addInfo.findViewById(R.id.suppNameInputKanji);
+        SignedInApp.type(kanji.findViewById(R.id.lastNameEditView).findViewById(R.id.nameEditText), "中村");
+        SignedInApp.type(kanji.findViewById(R.id.firstNameEditView).findViewById(R.id.nameEditText), "和子");
+        tap(addInfo.findViewById(R.id.checkBoxFemale));
+        birthday(addInfo, 1950, 6, 1);
+        tap(addInfo.findViewById(R.id.editText));
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.prefectureListView)).performItemClick(null, 12, 12);
+        ShadowLooper.idleMainLooper();
+        View nextButton = addInfo.findViewById(R.id.suppRegNextButton);
+        assertFalse("次へ goes on without the kana", nextButton.isEnabled());
+        View kana = addInfo.findViewById(R.id.suppNameInputKana);
+        SignedInApp.type(kana.findViewById(R.id.lastNameEditView).findViewById(R.id.nameEditText), "ナカムラ");
+        SignedInApp.type(kana.findViewById(R.id.firstNameEditView).findViewById(R.id.nameEditText), "カズコ");
+        nextButton.requestRectangleOnScreen(new Rect(0, 0, nextButton.getWidth(), nextButton.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        assertTrue("次へ can't be scrolled to", nextButton.getGlobalVisibleRect(new Rect()));
+        SignedInApp.save(addInfo.getWindow().getDecorView(), new File("target/screens/add-info.png"));
+        tap(nextButton);
+        assertEquals(UserRegisterStepCountSettingActivity.class.getName(), nextIntent(addInfo).getComponent().getClassName());
         close(appTop, expiredLogin, expiredWalk, login, walk, terms, addInfo);
     }
 
