@@ -1,13 +1,23 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.recipe;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.ToggleButton;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -17,6 +27,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
@@ -26,9 +39,10 @@ import jp.co.lorlenix.kenkoappli.presentation.view.column.ColumnListActivity;
 /**
  * Recipe and column lists from the screens that show them: each lists what the server answers for the category codes
  * the screen sends (convenience meal types and brands, Tanita cuisines, Finc and Lc categories, the column categories
- * and the user's bookmarked columns).
+ * and the user's bookmarked columns). A column's and a recipe's bookmark show their state and toggle.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecipeListsTest {
 
     private SignedInApp app;
@@ -90,6 +104,54 @@ public class RecipeListsTest {
         columns.findViewById(R.id.favoriteButton).performClick();
         assertShows(columns, favourites);
         assertFalse(SignedInApp.texts(columns).containsAll(health));
+    }
+
+    /**
+     * The bookmarks of a column (opened from its list) and of an Oiken recipe show with a size: a tap bookmarks the
+     * content at the server and the mark looks other than before; a confirmed second tap takes it off again.
+     */
+    @Test
+    public void bookmarksShowTheirStateAndToggle() throws Exception {
+        List<String> health = titles("column/list/retrieve?largeCategoryId=1&middleCategoryId=1&startPageNo=1&fetchCount=50", "columnList");
+        Activity columns = SignedInApp.start(ColumnListActivity.createIntent(app.context));
+        assertShows(columns, health);
+        ListView rows = columns.findViewById(R.id.columnListView);
+        rows.performItemClick(rows.getChildAt(0), 0, rows.getItemIdAtPosition(0));
+        Activity column = SignedInApp.start(Shadows.shadowOf(columns).getNextStartedActivity());
+        assertShows(column, health.subList(0, 1));
+        toggles(column, column.findViewById(R.id.btnBookmark), "column",
+                "column/list/retrieve?largeCategoryId=3&startPageNo=1&fetchCount=50", health.get(0));
+
+        Activity recipe = SignedInApp.start(OikenRecipeDetailActivity.createIntent(app.context, 1, OikenRecipeDetailActivity.RecipeEntryPoint.RECIPE_LIST));
+        assertShows(recipe, Collections.singletonList("野菜たっぷり豚汁"));
+        toggles(recipe, recipe.findViewById(R.id.oiken_recipe_detail_bookmark_view), "oiken-recipe",
+                "healthy-recipe/bookmark/list/retrieve?fetchCount=20&offset=0", "野菜たっぷり豚汁");
+    }
+
+    /**
+     * Taps the bookmark on (saving the screen): the server's bookmark list then holds the title and the mark looks
+     * other than before; a confirmed tap takes it off again.
+     */
+    private void toggles(Activity screen, View bookmark, String name, String list, String title) throws Exception {
+        int off = colour(bookmark);
+        SignedInApp.tap(bookmark);
+        SignedInApp.await(bookmark::isSelected);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        SignedInApp.save(screen.getWindow().getDecorView(), new File("target/screens/" + name + "-bookmark.png"));
+        assertTrue(name + ": the bookmark was not added", bookmark.isSelected() && app.call(list, null).contains(title));
+        assertNotEquals(name + ": the bookmark looks the same on and off", off, colour(bookmark));
+        SignedInApp.tap(bookmark);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedInApp.await(() -> !bookmark.isSelected());
+        assertFalse(name + ": the bookmark was not taken off", app.call(list, null).contains(title));
+        assertEquals(off, colour(bookmark));
+    }
+
+    /** The colour at the middle of a view, as it draws. */
+    private static int colour(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     /** The titles the server answers for a list call (the list under a name of the result, or the result itself). */
