@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -279,7 +280,11 @@ public class NewsRulesTest {
         assertEquals(PlanType.STANDARD, inApp.getSerializableExtra("AppMode"));
 
         NewsDetailActivity other = openDetail(home, detail(2, "02", null, "本文", "https://campaign.example.org/walk"));
-        tapRow(other.mRecyclerView, 3);
+        // Title, date, content and link each take their content's height: the link shows on the first screen.
+        SignedInApp.await(() -> other.mRecyclerView.findViewHolderForAdapterPosition(3) != null);
+        RecyclerView.ViewHolder link = other.mRecyclerView.findViewHolderForAdapterPosition(3);
+        assertTrue("the link is off the screen", link != null && link.itemView.getGlobalVisibleRect(new Rect()));
+        SignedInApp.tap(link.itemView);
         Intent outside = shadowOf(other).getNextStartedActivity();
         assertNotNull(outside);
         assertEquals(Intent.ACTION_VIEW, outside.getAction());

@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import java.io.File;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -29,7 +30,8 @@ import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
 
 /**
- * News: the list the home opens shows the server's news, newest first; a tap opens the item's detail, which the server counts as read.
+ * News: the list the home opens shows the server's news, newest first; a tap opens the item's detail, which shows its content
+ * on the first screen and which the server counts as read.
  * The contractor's report shows the start and target BMI at one decimal, as the server answers them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,8 +67,12 @@ public class NewsTest {
         assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().get();
-        SignedInApp.await(() -> SignedInApp.texts(detail).contains("新しいコラム"));
-        assertTrue(SignedInApp.texts(detail).toString(), SignedInApp.texts(detail).contains("新しいコラム"));
+        // The title, date and content rows take their content's height, so the content shows on the first screen.
+        SignedInApp.await(() -> SignedInApp.texts(detail).contains("睡眠のコラムを公開しました。"));
+        TextView content = detail.findViewById(R.id.view_news_detail_text_element_text);
+        SignedInApp.save(detail.getWindow().getDecorView(), new File("target/screens/news-detail.png"));
+        assertTrue(SignedInApp.texts(detail).toString(), SignedInApp.texts(detail).contains("新しいコラム")
+                && content.getGlobalVisibleRect(new Rect()));
         assertEquals("the server marks the opened item read", unread - 1, unread(app));
     }
 
