@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -31,7 +33,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
 
 /**
  * News: the list the home opens shows the server's news, newest first; a tap opens the item's detail, which shows its content
- * on the first screen and which the server counts as read.
+ * on the first screen and which the server counts as read; the contractor's list then tells the read row from the unread ones.
  * The contractor's report shows the start and target BMI at one decimal, as the server answers them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,11 +57,6 @@ public class NewsTest {
         RecyclerView list = news.findViewById(R.id.newsList);
         // Each row takes the height of its content, so the news shows several rows on one screen.
         assertTrue(list.getChildAt(1).getGlobalVisibleRect(new Rect()));
-        Activity contractor = Robolectric.buildActivity(ContractorNewsActivity.class, ContractorNewsActivity.createIntent(home, false)).setup().get();
-        RecyclerView contractorList = contractor.findViewById(R.id.newsList);
-        SignedInApp.await(() -> contractorList.getChildCount() > 1);
-        assertTrue(contractorList.getChildAt(1).getGlobalVisibleRect(new Rect()));
-        contractor.finish();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         SignedInApp.await(() -> shadowOf(news).peekNextStartedActivity() != null);
         Intent next = shadowOf(news).getNextStartedActivity();
@@ -74,6 +71,18 @@ public class NewsTest {
         assertTrue(SignedInApp.texts(detail).toString(), SignedInApp.texts(detail).contains("新しいコラム")
                 && content.getGlobalVisibleRect(new Rect()));
         assertEquals("the server marks the opened item read", unread - 1, unread(app));
+
+        // The contractor's list: the read row and the unread ones are told apart, both readable on white.
+        Activity contractor = Robolectric.buildActivity(ContractorNewsActivity.class, ContractorNewsActivity.createIntent(home, false)).setup().get();
+        RecyclerView contractorList = contractor.findViewById(R.id.newsList);
+        SignedInApp.await(() -> contractorList.getChildCount() > 1);
+        assertTrue(contractorList.getChildAt(1).getGlobalVisibleRect(new Rect()));
+        SignedInApp.save(contractor.getWindow().getDecorView(), new File("target/screens/contractor-news.png"));
+        int read = ((TextView) contractorList.getChildAt(0).findViewById(R.id.newsTitle)).getCurrentTextColor();
+        int unreadColour = ((TextView) contractorList.getChildAt(1).findViewById(R.id.newsTitle)).getCurrentTextColor();
+        assertTrue(Integer.toHexString(unreadColour), unreadColour != read && ColorUtils.calculateContrast(unreadColour, Color.WHITE) >= 4.5
+                && ColorUtils.calculateContrast(read, Color.WHITE) >= 4.5);
+        contractor.finish();
     }
 
     /**
