@@ -24,6 +24,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
 import com.google.gson.JsonParser;
@@ -62,6 +63,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.calorie.view.CaloriePhotoHold
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.ContractorHomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.HomeNavigator;
 import jp.co.lorlenix.kenkoappli.presentation.view.notebook.NotebookCameraActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.news.ContractorNewsActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.four_leaves.FourLeavesView;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.task_area.TaskCardWalk;
 
@@ -105,16 +107,32 @@ public class PremiumHomeAndCameraTest {
         SignedInApp app = new SignedInApp();
         Activity home = SignedInApp.start(ContractorHomeActivity.createPrimaryIntent(app.context));
         png(home, "premium-home");
-        // The task cards (each its slot of the strip), the bottom area's entries and the overlay's button have a size.
+        // The task cards (each its slot of the strip), the bottom area's entries, the overlay's button and the news icon
+        // have a size.
         for (int id : new int[] {R.id.appTopTaskArea, R.id.stepCountValueView, R.id.objectiveStepsTitle, R.id.calorieListButton,
                 R.id.learnTaskColumnTitle, R.id.appTopBottomArea, R.id.myHealthyCheckOnClickOverlay, R.id.medicationAlertOverlay,
-                R.id.toOrganizationButton}) {
+                R.id.toOrganizationButton, R.id.appTopNotificationIcon}) {
             View view = home.findViewById(id);
             assertTrue(view.getResources().getResourceEntryName(id) + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
         }
 
-        // The home's top data loads; the four leaves draw.
+        // The home's top data loads; the news icon's badge shows the unread count, a tap on the icon opens the news, and
+        // the four leaves draw.
         SignedInApp.await(() -> new PreferenceStorage(app.context).getString("LOCAL_STORAGE_KEY_OKUSURI_ROOT_PATH") != null);
+        TextView badge = home.findViewById(R.id.unreadCount);
+        String unread = new JsonParser().parse(app.call("notification/whats-new/count", null)).getAsJsonObject().getAsJsonObject("result")
+                .get("newNotificationCount").getAsString();
+        SignedInApp.await(() -> badge.getText().toString().equals(unread));
+        png(home, "premium-home-news");
+        Rect seen = new Rect();
+        assertTrue(badge.getText() + " at " + badge.getTextSize() + " px", badge.isShown() && badge.getText().toString().equals(unread)
+                && badge.getTextSize() >= 8 && badge.getPaint().measureText(unread) <= badge.getWidth()
+                && badge.getGlobalVisibleRect(seen) && seen.width() == badge.getWidth());
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens the start opened before
+        }
+        SignedInApp.tap(home.findViewById(R.id.appTopNotificationIcon));
+        assertEquals(ContractorNewsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         FourLeavesView leaves = SignedInApp.find(home.getWindow().getDecorView(), FourLeavesView.class);
         Bitmap drawn = Bitmap.createBitmap(leaves.getWidth(), leaves.getHeight(), Bitmap.Config.ARGB_8888);
         leaves.draw(new Canvas(drawn));
