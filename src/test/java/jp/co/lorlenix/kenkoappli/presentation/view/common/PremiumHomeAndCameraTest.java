@@ -1,6 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -107,14 +108,15 @@ public class PremiumHomeAndCameraTest {
         SignedInApp app = new SignedInApp();
         Activity home = SignedInApp.start(ContractorHomeActivity.createPrimaryIntent(app.context));
         png(home, "premium-home");
-        // The task cards (each its slot of the strip), the bottom area's entries, the overlay's button and the news icon
-        // have a size.
+        // The task cards (each its slot of the strip), the bottom area's entries and the news icon have a size; 団体トップへ
+        // is for organization users only.
         for (int id : new int[] {R.id.appTopTaskArea, R.id.stepCountValueView, R.id.objectiveStepsTitle, R.id.calorieListButton,
                 R.id.learnTaskColumnTitle, R.id.appTopBottomArea, R.id.myHealthyCheckOnClickOverlay, R.id.medicationAlertOverlay,
-                R.id.toOrganizationButton, R.id.appTopNotificationIcon}) {
+                R.id.appTopNotificationIcon}) {
             View view = home.findViewById(id);
             assertTrue(view.getResources().getResourceEntryName(id) + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
         }
+        assertFalse("団体トップへ shows to a user without an organization", home.findViewById(R.id.toOrganizationButton).isShown());
 
         // The home's top data loads; the news icon's badge shows the unread count, a tap on the icon opens the news, and
         // the four leaves draw.

@@ -223,6 +223,13 @@ public class SignUpChainTest {
         // An organization's member reaches the organization's top.
         app = new SignedInApp();
         assertEquals(OrganizationTopActivity.class.getName(), logOutAndIn(app, ",\"organizationManageCode\":\"ORG001\"").getComponent().getClassName());
+        // Its premium home offers 団体トップへ (PremiumHomeAndCameraTest: a user without an organization gets none).
+        ActivityController<ContractorHomeActivity> premium = Robolectric.buildActivity(ContractorHomeActivity.class,
+                ContractorHomeActivity.createPrimaryIntent(app.context)).setup();
+        SignedInApp.save(premium.get().getWindow().getDecorView(), new File("target/screens/premium-home-organization.png"));
+        View toOrganization = premium.get().findViewById(R.id.toOrganizationButton);
+        assertTrue("団体トップへ is missing", toOrganization.isShown() && toOrganization.getHeight() > 0);
+        premium.pause().stop().destroy();
         // The organization guide that ends a registration goes on to that top too.
         ActivityController<OrganizationGuideActivity> guide = Robolectric.buildActivity(OrganizationGuideActivity.class,
                 OrganizationGuideActivity.createIntent(app.context, ContractTier.STANDARD)).setup();
