@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -222,6 +223,13 @@ public class SignUpChainTest {
         // An organization's member reaches the organization's top.
         app = new SignedInApp();
         assertEquals(OrganizationTopActivity.class.getName(), logOutAndIn(app, ",\"organizationManageCode\":\"ORG001\"").getComponent().getClassName());
+        // Its premium home offers 団体トップへ (PremiumHomeAndCameraTest: a user without an organization gets none).
+        ActivityController<ContractorHomeActivity> premium = Robolectric.buildActivity(ContractorHomeActivity.class,
+                ContractorHomeActivity.createPrimaryIntent(app.context)).setup();
+        SignedInApp.save(premium.get().getWindow().getDecorView(), new File("target/screens/premium-home-organization.png"));
+        View toOrganization = premium.get().findViewById(R.id.toOrganizationButton);
+        assertTrue("団体トップへ is missing", toOrganization.isShown() && toOrganization.getHeight() > 0);
+        premium.pause().stop().destroy();
         // The organization guide that ends a registration goes on to that top too.
         ActivityController<OrganizationGuideActivity> guide = Robolectric.buildActivity(OrganizationGuideActivity.class,
                 OrganizationGuideActivity.createIntent(app.context, ContractTier.STANDARD)).setup();
@@ -345,6 +353,28 @@ public class SignUpChainTest {
         tap(terms.findViewById(R.id.termsAgreeButton));
         Activity addInfo = next(terms);
         assertEquals(UserRegisterAddInfoActivity.class, addInfo.getClass());
+        // The additional registration is filled in by touch; 次へ stays off while the kana is missing and, scrolled to,
+        // goes on to the step device.
+        SignedInApp.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        View kanji = addInfo.findViewById(R.id.suppNameInputKanji);
+        SignedInApp.type(kanji.findViewById(R.id.lastNameEditView).findViewById(R.id.nameEditText), "中村");
+        SignedInApp.type(kanji.findViewById(R.id.firstNameEditView).findViewById(R.id.nameEditText), "和子");
+        tap(addInfo.findViewById(R.id.checkBoxFemale));
+        birthday(addInfo, 1950, 6, 1);
+        tap(addInfo.findViewById(R.id.editText));
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.prefectureListView)).performItemClick(null, 12, 12);
+        ShadowLooper.idleMainLooper();
+        View nextButton = addInfo.findViewById(R.id.suppRegNextButton);
+        assertFalse("次へ goes on without the kana", nextButton.isEnabled());
+        View kana = addInfo.findViewById(R.id.suppNameInputKana);
+        SignedInApp.type(kana.findViewById(R.id.lastNameEditView).findViewById(R.id.nameEditText), "ナカムラ");
+        SignedInApp.type(kana.findViewById(R.id.firstNameEditView).findViewById(R.id.nameEditText), "カズコ");
+        nextButton.requestRectangleOnScreen(new Rect(0, 0, nextButton.getWidth(), nextButton.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        assertTrue("次へ can't be scrolled to", nextButton.getGlobalVisibleRect(new Rect()));
+        SignedInApp.save(addInfo.getWindow().getDecorView(), new File("target/screens/add-info.png"));
+        tap(nextButton);
+        assertEquals(UserRegisterStepCountSettingActivity.class.getName(), nextIntent(addInfo).getComponent().getClassName());
         close(appTop, expiredLogin, expiredWalk, login, walk, terms, addInfo);
     }
 
