@@ -202,7 +202,7 @@ public final class DeviceStandIn {
 
     /**
      * The clients the services know ("id:secret"): the setting standin.device.clients (comma-separated), else the first
-     * two values of each credentialsSet<N> of the app's device.properties (the tests bring their own).
+     * two values of each credentialsSet<N> with an id of the app's device.properties (the tests bring their own).
      */
     private static Set<String> clients() throws IOException {
         Set<String> clients = new HashSet<>();
@@ -218,7 +218,8 @@ public final class DeviceStandIn {
         }
         for (String key : settings.stringPropertyNames()) {
             String[] values = (settings.getProperty(key) + ",,").split(",", -1);
-            if (key.startsWith("credentialsSet")) {
+            // a set with an empty id (as shipped) names no client
+            if (key.startsWith("credentialsSet") && !values[0].trim().isEmpty()) {
                 clients.add(values[0].trim() + ":" + values[1].trim());
             }
         }
