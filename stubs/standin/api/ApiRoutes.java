@@ -54,14 +54,11 @@ final class ApiRoutes {
             checkPassword(a, r.s("loginPassword"));
             done(a, "login");
             String question = str(a.profile, "secretQuestionCode");
-            // the takeover fields in the app's codes (CompletionStatus2, SiteType); promotion: the source's contract is
-            // still to be taken over (not held here, not expired)
-            JsonObject held = source == null ? null : contract(str(source, "contractNo"));
+            // the takeover fields in the app's codes (CompletionStatus2, SiteType)
             return o("authToken", issueToken(a), "secretQuestionFlag", question != null && !question.isEmpty(),
                     "registrationStatus", a.profile.has("lastName") ? "01" : "00",
                     "takeoverSourceRegistrationStatus", source == null ? null : str(source, "registrationStatus"),
-                    "userMngNo", String.valueOf(a.userMngNo), "promotionFlag", held != null && !"02".equals(contractStatus(held))
-                            && !str(held, "contractNo").equals(str(a.settings, "contractNo")),
+                    "userMngNo", String.valueOf(a.userMngNo), "promotionFlag", promotion(a, source),
                     "takeoverSourceApp", source == null ? null : str(source, "siteType"));
         });
         open("auth/password/create", r -> {
@@ -245,9 +242,11 @@ final class ApiRoutes {
             r.me.profile.add("applicationUsageStartDate", r.me.settings.get("applicationUsageStartDate"));
             return result3(r.me);
         });
-        // mail and password changed since this login (AccountPresenter.toAccountSituation then logs it out)
-        auth("account/own/situation", r -> o("promotionFlag", false, "mailChangeFlag", r.me.mailChanged.contains(login(r)),
-                "passwordChangeFlag", r.me.passwordChanged.contains(login(r)), "accountLockFlag", r.me.failures >= LOCK_LIMIT));
+        // mail and password changed since this login (AccountPresenter.toAccountSituation then logs it out); the promotion as
+        // the login computes it from the account's source-site account
+        auth("account/own/situation", r -> o("promotionFlag", promotion(r.me, source(emailOf(r.me))),
+                "mailChangeFlag", r.me.mailChanged.contains(login(r)), "passwordChangeFlag", r.me.passwordChanged.contains(login(r)),
+                "accountLockFlag", r.me.failures >= LOCK_LIMIT));
         auth("account/resign", r -> {
             resignations.add(o("userMngNo", r.me.userMngNo, "reasonType", r.s("reasonType"), "reason", r.s("reason"), "date", today()));
             accounts.values().removeIf(a -> a == r.me);
@@ -1893,6 +1892,12 @@ final class ApiRoutes {
             }
         }
         return null;
+    }
+
+    /** Promotion: the source site's account holds a contract still to be taken over here (not held here, not expired). */
+    static boolean promotion(Account a, JsonObject source) {
+        JsonObject held = source == null ? null : contract(str(source, "contractNo"));
+        return held != null && !"02".equals(contractStatus(held)) && !str(held, "contractNo").equals(str(a.settings, "contractNo"));
     }
 
     /** The account of a source site (contractor web, dementia) with this login mail, or null. */
