@@ -153,19 +153,24 @@ final class ApiRoutes {
             if (effective) {
                 r.me.settings.addProperty("contractNo", str(c, "contractNo"));
             }
+            if (source != null) {
+                r.me.settings.addProperty("takeoverSiteType", str(source, "siteType"));
+            }
             JsonObject question = source == null ? r.me.profile : source;
             return o("contractStatusCode", effective ? "00" : "01", "secretQuestionCode", str(question, "secretQuestionCode"),
                     "secretQuestionAnswer", str(question, "secretQuestionAnswer"));
         });
 
         // --- common
-        // an account without a contract uses the standard service; a contract's validity runs from its end date
+        // an account without a contract uses the standard service; a contract's validity runs from its end date; an account
+        // taken over from a contractor-web ("02") account holds an account on the contracted site
         auth("common/contract-validity/check", r -> {
             JsonObject c = contract(str(r.me.settings, "contractNo"));
             String code = c == null ? "00" : contractStatus(c);
             return o("resultCode", code, "contractorFlag", c != null,
                 "insuredFlag", r.me.settings.has("enrolleeCheckCompletionDate"), "familyFlag", r.me.family.size() > 0,
-                "gracePeriodDays", "01".equals(code) ? graceDaysLeft(c) : null, "contractedSiteAccountFlag", r.me.settings.has("allianceSiteLoginKey"));
+                "gracePeriodDays", "01".equals(code) ? graceDaysLeft(c) : null, "contractedSiteAccountFlag",
+                "02".equals(str(r.me.settings, "takeoverSiteType")));
         });
         open("common/time/retrieve", r -> new JsonObject());
         auth("common/organization-validity/check", r -> o("organizationServiceUseFlag", organization(r.me) != null));

@@ -35,6 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -242,8 +243,19 @@ public class SignUpChainTest {
         takeover.verifyContract("C1000001", "1980-04-01", token);
         SignedInApp.await(() -> !calls.isEmpty());
         assertEquals("generateKey", calls.get(0));
-        // The premium home is started; drawing it is left to the layouts (issue 17).
-        assertEquals(ContractorHomeActivity.class.getName(), logOutAndIn(app, "").getComponent().getClassName());
+        // Without an account on the contracted site, the contractor is asked on the premium home to go on with one.
+        Activity home = SignedInApp.start(logOutAndIn(app, ""));
+        assertEquals(ContractorHomeActivity.class, home.getClass());
+        String question = home.getString(R.string.contracted_site_account_message);
+        SignedInApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(question));
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue("not asked: " + SignedInApp.texts(asked.getWindow().getDecorView()), asked.isShowing()
+                && SignedInApp.texts(asked.getWindow().getDecorView()).contains(question));
+        SignedInApp.save(home.getWindow().getDecorView(), new File("target/screens/contractor-home.png"));
+        SignedInApp.save(asked.getWindow().getDecorView(), new File("target/screens/contracted-site-question.png"));
+        tap(((MaterialDialog) asked).getActionButton(DialogAction.NEGATIVE));
+        close(home);
     }
 
     @Test
@@ -268,8 +280,9 @@ public class SignUpChainTest {
 
     /**
      * A contractor-web user (README: source-site accounts) logs in with that site's mail and password (a wrong one first):
-     * the login's takeover leads through the enrollee, profile, step device and confirm screens and the premium guide, whose
-     * course page takes the course, to the premium home, whose Finc recipe list shows that course's recipes.
+     * the login's takeover leads through the enrollee, profile, step device and confirm screens to the premium home (the
+     * premium guide is for contractors without an account on the contracted site, which this one holds), whose contract
+     * check does not ask to go on with that site's account, and whose Finc recipe list shows the course's recipes.
      */
     @Test
     public void contractorWebUserLogsInWithTheSourceSitesMailAndReachesThePremiumHome() throws Exception {
@@ -294,24 +307,18 @@ public class SignUpChainTest {
         // the contractor chooses which of the contractor site's addresses the registration updates
         SignedInApp.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.updateButton) != null);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.updateButton));
-        // the premium guide follows; its course page takes the BMI course
-        FragmentActivity guide = (FragmentActivity) next(confirm);
-        Fragment page = guide.getSupportFragmentManager().findFragmentById(R.id.premiumGuideFragmentArea);
-        tap(page.getView());
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.premiumGuideClose));
-        page = next(guide, page);
-        tap(page.getView().findViewById(R.id.setHeightAndWeight));
-        page = next(guide, page);
-        tap(page.getView().findViewById(R.id.improveBmi));
-        tap(page.getView().findViewById(R.id.courseSelectButton));
-        page = next(guide, page);
-        tap(page.getView().findViewById(R.id.selectDiseases));
-        tap(next(guide, page).getView());
-        Activity home = next(guide);
+        Intent toHome = nextIntent(confirm);
+        // the premium home's contract check (with its dialogs) goes on without the question
+        List<String> calls = new ArrayList<>();
+        GracePeriodPresenter check = new GracePeriodPresenter(confirm, recorder(GracePeriodView.class, calls));
+        check.clearPreferenceKeys();
+        check.validate(true);
+        SignedInApp.await(() -> !calls.isEmpty());
+        assertTrue("asked: " + calls, !calls.isEmpty() && calls.get(0).startsWith("[onContractChecked,"));
+        Activity home = SignedInApp.start(toHome);
         assertEquals(ContractorHomeActivity.class, home.getClass());
         assertTrue("the source site's contract was not taken over", contractHolder());
         String course = new JsonParser().parse(get("account/own/retrieve")).getAsJsonObject().getAsJsonObject("result").get("courseType").getAsString();
-        assertEquals(HealthIndicator.BMI.getCode(), course);
         // the premium home's Finc recipe entry lists the recipes the server answers for that course
         HomeNavigator.INSTANCE.openFincRecipeList();
         Activity finc = next(home);
@@ -323,7 +330,7 @@ public class SignUpChainTest {
             return !titles.isEmpty() && SignedInApp.texts(finc).containsAll(titles);
         });
         assertTrue(titles + " not in " + SignedInApp.texts(finc), !titles.isEmpty() && SignedInApp.texts(finc).containsAll(titles));
-        close(appTop, login, enrollee, profile, device, confirm, guide, home, finc);
+        close(appTop, login, enrollee, profile, device, confirm, home, finc);
     }
 
     /**
