@@ -344,8 +344,8 @@ final class ApiRoutes {
         });
         auth("activity/weekly-bmi/retrieve", r -> {
             JsonArray out = new JsonArray();
-            YearMonth from = r.q("monthFrom") == null ? YearMonth.now() : month(r.q("monthFrom"));
-            YearMonth to = r.q("monthTo") == null ? YearMonth.now() : month(r.q("monthTo"));
+            YearMonth from = r.q("monthFrom") == null ? YearMonth.from(day()) : month(r.q("monthFrom"));
+            YearMonth to = r.q("monthTo") == null ? YearMonth.from(day()) : month(r.q("monthTo"));
             // the app's weeks run Sunday to Saturday: from the week holding the 1st to the week holding the last day
             for (LocalDate day = from.atDay(1).with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)); !day.isAfter(to.atEndOfMonth());
                     day = day.plusWeeks(1)) {
@@ -362,7 +362,7 @@ final class ApiRoutes {
             return out;
         });
         auth("activity/activity-report/retrieve", r -> {
-            LocalDate day = r.q("recordingDate") == null ? LocalDate.now() : date(r.q("recordingDate"));
+            LocalDate day = r.q("recordingDate") == null ? day() : date(r.q("recordingDate"));
             // the report (today) and the weekly lottery (this week's Sunday) ask for the Sunday-to-Saturday week before the
             // week of the date sent, and the week before that
             LocalDate lastWeek = weekEnd(day).minusWeeks(1);
@@ -454,7 +454,7 @@ final class ApiRoutes {
             JsonArray calories = new JsonArray();
             JsonArray steps = new JsonArray();
             for (int i = 6; i >= 0; i--) {
-                String day = LocalDate.now().minusDays(i).toString();
+                String day = day().minusDays(i).toString();
                 calories.add(o("recordingDate", day, "calorie", calorie(a, day)));
                 steps.add(o("objectiveValue", objective(), "recordingDate", day, "step", steps(a, day)));
             }
@@ -508,12 +508,12 @@ final class ApiRoutes {
             int count = r.qi("columnBodyCount", 0);
             String body = column.getAsJsonArray("subContent").get(0).getAsJsonObject().get("content").getAsString();
             JsonObject c = lastCheckup(a);
-            int[] month = monthCompletions(a, YearMonth.now());
+            int[] month = monthCompletions(a, YearMonth.from(day()));
             return o("okusuriRootPath", root + "kenko/notebook/", "newNotificationCount", unread(a),
                     "columnImage", str(column, "columnImage"), "columnTitle", str(column, "title"), "columnContentId", str(column, "contentId"),
                     "tanitaRecipeTitle", str(recipe, "title"), "tanitaRecipeImage", str(recipe, "thumbnailImage"),
                     "tanitaRecipeContentId", str(recipe, "contentId"), "fincRecipeTitle", null, "fincThumbnail", null, "fincRecipeContentId", null,
-                    "rebornMagicTaskName", data.get("rebornMagicTaskName").getAsString(), "rebornMagicTaskExpireDate", LocalDate.now().plusDays(1).toString(),
+                    "rebornMagicTaskName", data.get("rebornMagicTaskName").getAsString(), "rebornMagicTaskExpireDate", day().plusDays(1).toString(),
                     "actualSteps", steps(a, today()), "usedCalories", Math.round(calorie(a, today())), "objectiveSteps", objective(),
                     "nextMedicationDate", null, "nextMedicationDescription", null,
                     "loginCompletionFlag", t.contains("login"), "biorhythmCompletionFlag", t.contains(taskCode("biorhythm")),
@@ -529,10 +529,10 @@ final class ApiRoutes {
                     "lcRecipeContentId", null, "lcRecipeTitle", null, "lcThumbnail", null, "lastAnnualCheckStatus", c == null ? "00" : "01");
         });
         auth("apptop/monthly-history/retrieve", r -> {
-            YearMonth ym = r.q("targetYearMonth") == null ? YearMonth.now() : month(r.q("targetYearMonth"));
+            YearMonth ym = r.q("targetYearMonth") == null ? YearMonth.from(day()) : month(r.q("targetYearMonth"));
             int[] m = monthCompletions(r.me, ym);
             JsonArray days = new JsonArray();
-            for (LocalDate d = ym.atDay(1); !d.isAfter(ym.atEndOfMonth()) && !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
+            for (LocalDate d = ym.atDay(1); !d.isAfter(ym.atEndOfMonth()) && !d.isAfter(day()); d = d.plusDays(1)) {
                 boolean[] f = dayFlags(r.me, d.toString());
                 days.add(o("recordingDate", d.toString(), "stepOrLoginCompletionFlag", f[0], "learnCompletionFlag", f[1],
                         "eatCompletionFlag", f[2], "biorhythmCompletionFlag", f[3]));
@@ -631,11 +631,11 @@ final class ApiRoutes {
                 daily += rule.has("daily") && rule.get("daily").getAsBoolean() ? rule.get("points").getAsInt() : 0;
             }
             // the months points were earned in, from the first to this one
-            YearMonth first = YearMonth.now();
+            YearMonth first = YearMonth.from(day());
             for (JsonObject h : r.me.pointHistory) {
                 first = h.has("activityDate") && month(str(h, "activityDate")).isBefore(first) ? month(str(h, "activityDate")) : first;
             }
-            for (YearMonth m = first; !m.isAfter(YearMonth.now()); m = m.plusMonths(1)) {
+            for (YearMonth m = first; !m.isAfter(YearMonth.from(day())); m = m.plusMonths(1)) {
                 max.add(o("targetYearMonth", m.toString(), "totalDailyAndWeeklyPoints", daily * m.lengthOfMonth(),
                         "myMedicalCheckAdvicePoints", data.get("checkupPoints").getAsInt(), "diseaseRiskCheckPoints", data.get("riskCheckPoints").getAsInt()));
             }
@@ -675,7 +675,7 @@ final class ApiRoutes {
         auth("calorie-check/url/retrieve", r -> o("externalUrl", data.get("calorieCheckUrl").getAsString()));
         auth("stretch-video/retrieve", r -> {
             JsonArray videos = list("stretchVideos");
-            return videos.get((int) (LocalDate.now().toEpochDay() % videos.size()));
+            return videos.get((int) (day().toEpochDay() % videos.size()));
         });
         auth("help/faq/contact-mail/retrieve", r -> {
             JsonObject m = data.getAsJsonObject("contactMail").deepCopy();
@@ -715,7 +715,7 @@ final class ApiRoutes {
             JsonObject won = null;
             for (JsonObject t : r.me.tickets) {
                 if (won == null && WON.equals(str(t, "status")) && !t.has("myCouponId") && str(c, "campaignId").equals(str(t, "campaignId"))
-                        && !LocalDate.now().isAfter(choiceExpiration(t))) {
+                        && !day().isAfter(choiceExpiration(t))) {
                     won = t;
                 }
             }
@@ -766,7 +766,7 @@ final class ApiRoutes {
             }
             // the premium clovers of each month asked
             JsonArray honkaku = new JsonArray();
-            YearMonth last = r.q("recordingDateTo") == null ? YearMonth.now() : month(r.q("recordingDateTo"));
+            YearMonth last = r.q("recordingDateTo") == null ? YearMonth.from(day()) : month(r.q("recordingDateTo"));
             for (YearMonth m = r.q("recordingDateFrom") == null ? last : month(r.q("recordingDateFrom")); !m.isAfter(last); m = m.plusMonths(1)) {
                 int[] c = monthCompletions(r.me, m);
                 honkaku.add(o("lotteryMonth", m.toString(), "campaignId", lotteryCampaign(MONTHLY).get("campaignId"),
@@ -787,7 +787,7 @@ final class ApiRoutes {
             JsonObject result = null;
             for (JsonObject t : r.me.tickets) {
                 if (type == num(t, "lotteryType", -1) && !NOT_DRAWN.equals(str(t, "status")) && !t.get("resultConfirmFlag").getAsBoolean()
-                        && !LocalDate.now().isAfter(date(str(t, "resultConfirmExpireDate"))) && (result == null || WON.equals(str(t, "status")))) {
+                        && !day().isAfter(date(str(t, "resultConfirmExpireDate"))) && (result == null || WON.equals(str(t, "status")))) {
                     result = t;
                 }
             }
@@ -795,8 +795,8 @@ final class ApiRoutes {
                 throw invalid("no lottery ticket to draw");
             }
             return o("lotteryId", result.get("lotteryId"), "wonFlag", WON.equals(str(result, "status")),
-                    "nextLotteryDate", type == MONTHLY ? YearMonth.now().plusMonths(1).atDay(1).toString()
-                            : LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SUNDAY)).toString(),
+                    "nextLotteryDate", type == MONTHLY ? YearMonth.from(day()).plusMonths(1).atDay(1).toString()
+                            : day().with(TemporalAdjusters.next(DayOfWeek.SUNDAY)).toString(),
                     "campaignId", result.get("campaignId"));
         });
         auth("coupon/realtime-lottery-result/retrieve", r -> {
@@ -899,7 +899,7 @@ final class ApiRoutes {
                     middle.add(col.get("middleCategoryId").getAsInt());
                     out.add(o("title", col.get("title"), "contentId", col.get("contentId"), "unreadFlag",
                             !r.me.contentStatus.containsKey(str(col, "contentId")), "columnImage", col.get("columnImage"),
-                            "newColumnFlag", !date(str(col, "publishDate")).isBefore(LocalDate.now().minusDays(7))));
+                            "newColumnFlag", !date(str(col, "publishDate")).isBefore(day().minusDays(7))));
                 }
             }
             return o("columnList", page(out, r.qi("startPageNo", 1), r.qi("fetchCount", Integer.MAX_VALUE)), "middleCategoryIdList", middle);
@@ -1421,7 +1421,7 @@ final class ApiRoutes {
     }
 
     static String now() {
-        return java.time.LocalDateTime.now().format(DATE_TIME);
+        return clock().format(DATE_TIME);
     }
 
     static JsonObject result3(Account a) {
@@ -1522,7 +1522,7 @@ final class ApiRoutes {
 
     static Integer age(Account a) {
         String birth = str(a.profile, "birthDate");
-        return birth == null ? null : java.time.Period.between(date(birth), LocalDate.now()).getYears();
+        return birth == null ? null : java.time.Period.between(date(birth), day()).getYears();
     }
 
     static JsonObject lastCheckup(Account a) {
@@ -1587,7 +1587,7 @@ final class ApiRoutes {
     /** Points still valid (granted within the validity months) less the points used; the oldest month expires first. */
     static JsonObject points(Account a) {
         int months = data.get("pointValidMonths").getAsInt();
-        YearMonth oldest = YearMonth.now().minusMonths(months - 1);
+        YearMonth oldest = YearMonth.from(day()).minusMonths(months - 1);
         int earned = 0;
         int used = 0;
         int expiring = 0;
@@ -1595,13 +1595,13 @@ final class ApiRoutes {
             YearMonth m = month(str(h, "occuredDate"));
             if ("02".equals(str(h, "eventType"))) {
                 used += h.get("usedExpirePoints").getAsInt();
-            } else if (!m.isBefore(oldest) && !m.isAfter(YearMonth.now())) {
+            } else if (!m.isBefore(oldest) && !m.isAfter(YearMonth.from(day()))) {
                 earned += h.get("earnedPoints").getAsInt();
                 expiring += m.equals(oldest) ? h.get("earnedPoints").getAsInt() : 0;
             }
         }
         int current = Math.max(0, earned - used);
-        return o("currentPoints", current, "expirePoints", Math.min(expiring, current), "pointsExpireDate", YearMonth.now().atEndOfMonth().toString());
+        return o("currentPoints", current, "expirePoints", Math.min(expiring, current), "pointsExpireDate", YearMonth.from(day()).atEndOfMonth().toString());
     }
 
     static boolean[] dayFlags(Account a, String day) {
@@ -1656,7 +1656,7 @@ final class ApiRoutes {
         Set<LocalDate> weeks = new TreeSet<>();
         Set<YearMonth> months = new TreeSet<>();
         a.steps.forEach((day, steps) -> {
-            if (steps > 0 && weekEnd(date(day)).isBefore(LocalDate.now())) {
+            if (steps > 0 && weekEnd(date(day)).isBefore(day())) {
                 weeks.add(weekEnd(date(day)));
             }
             months.add(month(day));
@@ -1664,13 +1664,13 @@ final class ApiRoutes {
         a.exercise.keySet().forEach(day -> months.add(month(day)));
         weeks.forEach(end -> out.add(report(10, end.plusDays(1), end.minusDays(6).format(md), end.format(md))));
         for (YearMonth m : "00".equals(serviceType(a)) ? new TreeSet<YearMonth>() : months) {
-            if (m.isBefore(YearMonth.now())) {
+            if (m.isBefore(YearMonth.from(day()))) {
                 out.add(report(11, m.plusMonths(1).atDay(1), m.getMonthValue() + "月"));
             }
         }
         Map<LocalDate, Integer> granted = new java.util.TreeMap<>();
         for (JsonObject h : a.pointHistory) {
-            if ("01".equals(str(h, "eventType")) && !date(str(h, "occuredDate")).isAfter(LocalDate.now())) {
+            if ("01".equals(str(h, "eventType")) && !date(str(h, "occuredDate")).isAfter(day())) {
                 granted.merge(date(str(h, "occuredDate")), h.get("earnedPoints").getAsInt(), Integer::sum);
             }
         }
@@ -1700,17 +1700,17 @@ final class ApiRoutes {
     static Set<Long> popupSubjects(Account a, int type) {
         Set<Long> out = new TreeSet<>();
         for (JsonObject t : a.tickets) {
-            boolean open = !t.get("resultConfirmFlag").getAsBoolean() && !LocalDate.now().isAfter(date(str(t, "resultConfirmExpireDate")));
+            boolean open = !t.get("resultConfirmFlag").getAsBoolean() && !day().isAfter(date(str(t, "resultConfirmExpireDate")));
             if (type == 1 && num(t, "lotteryType", -1) == WEEKLY && !NOT_DRAWN.equals(str(t, "status")) && open) {
                 out.add(weekEnd(date(str(t, "issueDate"))).toEpochDay());
             } else if (type == 4 && "10".equals(str(t, "benefitType")) && NOT_DRAWN.equals(str(t, "status")) && open) {
                 out.add(t.get("lotteryId").getAsLong());
             }
         }
-        YearMonth now = YearMonth.now();
+        YearMonth now = YearMonth.from(day());
         for (YearMonth m : type == 2 && !"00".equals(serviceType(a)) ? new YearMonth[]{now.minusMonths(1), now} : new YearMonth[0]) {
             int[] c = monthCompletions(a, m);
-            if (c[0] + c[1] > 0 && cloverDraw(a, m) == null && (m.equals(now) || LocalDate.now().getDayOfMonth() <= CLOSING_DAY)) {
+            if (c[0] + c[1] > 0 && cloverDraw(a, m) == null && (m.equals(now) || day().getDayOfMonth() <= CLOSING_DAY)) {
                 out.add((long) m.getYear() * 100 + m.getMonthValue());
             }
         }
@@ -1729,7 +1729,7 @@ final class ApiRoutes {
 
     static JsonObject addCoupon(Account a, JsonObject c, JsonObject campaign) {
         JsonObject mine = o("myCouponId", next(), "couponId", c.get("couponId"), "couponImage", c.get("couponImage"), "title", c.get("title"),
-                "description", c.get("description"), "exchangeUrlExpireDate", LocalDate.now().plusMonths(1).toString(), "acquireCouponDate", now(),
+                "description", c.get("description"), "exchangeUrlExpireDate", day().plusMonths(1).toString(), "acquireCouponDate", now(),
                 "publishEndDate", c.get("publishEndDate"), "availableStartDate", today(), "availableEndDate", c.get("publishEndDate"),
                 "usedStatus", 0, "lotteryGetDate", campaign == null ? null : now(), "campaignTitle", campaign == null ? null : campaign.get("campaignName"),
                 "campaignCode", campaign == null ? null : str(campaign, "campaignId"), "itemType", "01", "externalLotteryServiceType", null, "exchangeFlag", false,
@@ -1802,7 +1802,7 @@ final class ApiRoutes {
             }
         }
         for (JsonObject t : a.tickets) {
-            if (NOT_DRAWN.equals(str(t, "status")) && num(t, "lotteryType", -1) == WEEKLY && weekEnd(date(str(t, "issueDate"))).isBefore(LocalDate.now())) {
+            if (NOT_DRAWN.equals(str(t, "status")) && num(t, "lotteryType", -1) == WEEKLY && weekEnd(date(str(t, "issueDate"))).isBefore(day())) {
                 draw(t, 1);
             }
         }
@@ -1820,10 +1820,10 @@ final class ApiRoutes {
 
     /** Draws the clovers of last month (up to the closing day) or else of this month, once a month, each clover a chance. */
     static void drawClovers(Account a) throws Fail {
-        YearMonth now = YearMonth.now();
+        YearMonth now = YearMonth.from(day());
         for (YearMonth m : new YearMonth[]{now.minusMonths(1), now}) {
             int[] c = monthCompletions(a, m);
-            if (c[0] + c[1] > 0 && cloverDraw(a, m) == null && (m.equals(now) || LocalDate.now().getDayOfMonth() <= CLOSING_DAY)) {
+            if (c[0] + c[1] > 0 && cloverDraw(a, m) == null && (m.equals(now) || day().getDayOfMonth() <= CLOSING_DAY)) {
                 JsonObject t = ticket(a, lotteryCampaign(MONTHLY), m.atDay(1).toString(), m.plusMonths(1).atDay(CLOSING_DAY));
                 t.addProperty("lotteryMonth", m.toString());
                 draw(t, c[0] + c[1]);
@@ -1918,18 +1918,18 @@ final class ApiRoutes {
     /** The app's ContractStatus: "00" until the end date, "01" within the grace days after it, "02" after them. */
     static String contractStatus(JsonObject c) {
         LocalDate end = endDate(c);
-        return !LocalDate.now().isAfter(end) ? "00" : graceDaysLeft(c) > 0 ? "01" : "02";
+        return !day().isAfter(end) ? "00" : graceDaysLeft(c) > 0 ? "01" : "02";
     }
 
     static int graceDaysLeft(JsonObject c) {
         LocalDate graceEnd = endDate(c).plusDays(data.get("contractGraceDays").getAsInt());
-        return (int) Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), graceEnd) + 1);
+        return (int) Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(day(), graceEnd) + 1);
     }
 
     /** A contract's end date: a date, or a signed number of days from today (a contract that ended lately). */
     static LocalDate endDate(JsonObject c) {
         String end = str(c, "endDate");
-        return end.matches("[+-]\\d+") ? LocalDate.now().plusDays(Integer.parseInt(end)) : date(end);
+        return end.matches("[+-]\\d+") ? day().plusDays(Integer.parseInt(end)) : date(end);
     }
 
     /** The app's ContractTier: "00" standard, else the tier of the account's contract. */
@@ -1940,7 +1940,7 @@ final class ApiRoutes {
 
     static boolean expired(Account a) {
         LocalDate set = date(str(a.settings, "passwordDate") == null ? today() : str(a.settings, "passwordDate"));
-        return !set.plusDays(data.get("passwordValidDays").getAsInt()).isAfter(LocalDate.now());
+        return !set.plusDays(data.get("passwordValidDays").getAsInt()).isAfter(day());
     }
 
     /** The app's startPageNo is the 1-based position of the first row it lacks (rows shown + 1). */

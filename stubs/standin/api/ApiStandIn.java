@@ -26,6 +26,7 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -321,7 +322,7 @@ public final class ApiStandIn {
         byte[] bytes = (body instanceof String ? (String) body : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         if (dated) {
-            ex.getResponseHeaders().set("serverdate", LocalDateTime.now().format(DATE_TIME));
+            ex.getResponseHeaders().set("serverdate", clock().format(DATE_TIME));
         }
         ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
@@ -417,8 +418,19 @@ public final class ApiStandIn {
         return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? def : e.getAsDouble();
     }
 
+    /** Today: the date the setting standin.api.today (yyyy-MM-dd) names, when set (a test moves the stand-in's days), else the clock's. */
+    static LocalDate day() {
+        String day = System.getProperty("standin.api.today");
+        return day == null || day.isEmpty() ? LocalDate.now() : LocalDate.parse(day);
+    }
+
+    /** Now: the clock's time of day on today. */
+    static LocalDateTime clock() {
+        return day().atTime(LocalTime.now());
+    }
+
     static String today() {
-        return LocalDate.now().toString();
+        return day().toString();
     }
 
     static LocalDate date(String text) {

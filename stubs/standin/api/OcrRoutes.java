@@ -63,7 +63,7 @@ final class OcrRoutes {
             if (v == null || v.isEmpty()) {
                 code = rule.get("required").getAsBoolean() ? -2 : 0;
             } else if (f[0].equals("visitdate")) {
-                code = visitDate(v) == null || visitDate(v).isAfter(LocalDate.now()) ? -9 : 0;
+                code = visitDate(v) == null || visitDate(v).isAfter(day()) ? -9 : 0;
             } else {
                 Double d = number(v);
                 code = d == null || d < num(rule, "lower", -1e9) || d > num(rule, "upper", 1e9) ? -9
