@@ -772,7 +772,7 @@ final class ApiRoutes {
                 honkaku.add(o("lotteryMonth", m.toString(), "campaignId", lotteryCampaign(MONTHLY).get("campaignId"),
                         "fourTaskCloverCount", c[0], "threeTaskCloverCount", c[1], "inviteFamilyCloverCount", invitedCount(r.me),
                         "medicalCheckUpResultCloverCount", r.me.checkups.isEmpty() ? 0 : 1, "youngHealthAgeCloverCount", youngHealthAge(r.me) ? 1 : 0,
-                        "lotteryAvailableFlag", c[0] + c[1] > 0 && cloverDraw(r.me, m) == null,
+                        "lotteryAvailableFlag", m.equals(cloverMonth(r.me)),
                         "resultConfirmExpireDate", m.plusMonths(1).atDay(CLOSING_DAY).toString()));
             }
             return o("campaignDetails", details, "honkakuDetails", honkaku);
@@ -1694,8 +1694,8 @@ final class ApiRoutes {
 
     /**
      * What a popup type (PushType) stands for in the account's state: the weeks whose stamps were drawn and whose result is
-     * not yet seen (1), the months whose clovers a contract's account can draw (2), the month its points were granted (3),
-     * and its undrawn download tickets (4).
+     * not yet seen (1), the month whose clovers a contract's account can draw (cloverMonth, 2), the month its points were
+     * granted (3), and its undrawn download tickets (4).
      */
     static Set<Long> popupSubjects(Account a, int type) {
         Set<Long> out = new TreeSet<>();
@@ -1708,11 +1708,9 @@ final class ApiRoutes {
             }
         }
         YearMonth now = YearMonth.from(day());
-        for (YearMonth m : type == 2 && !"00".equals(serviceType(a)) ? new YearMonth[]{now.minusMonths(1), now} : new YearMonth[0]) {
-            int[] c = monthCompletions(a, m);
-            if (c[0] + c[1] > 0 && cloverDraw(a, m) == null && (m.equals(now) || day().getDayOfMonth() <= CLOSING_DAY)) {
-                out.add((long) m.getYear() * 100 + m.getMonthValue());
-            }
+        YearMonth clovers = type == 2 && !"00".equals(serviceType(a)) ? cloverMonth(a) : null;
+        if (clovers != null) {
+            out.add((long) clovers.getYear() * 100 + clovers.getMonthValue());
         }
         for (JsonObject h : type == 3 ? a.pointHistory : new ArrayList<JsonObject>()) {
             if ("01".equals(str(h, "eventType")) && month(str(h, "occuredDate")).equals(now)) {
@@ -1818,17 +1816,24 @@ final class ApiRoutes {
         return null;
     }
 
-    /** Draws the clovers of last month (up to the closing day) or else of this month, once a month, each clover a chance. */
+    /**
+     * The month whose clovers can be drawn, or null: last month's, up to the closing day (the coupon list's period), while
+     * it holds clovers not yet drawn.
+     */
+    static YearMonth cloverMonth(Account a) {
+        YearMonth last = YearMonth.from(day()).minusMonths(1);
+        int[] c = monthCompletions(a, last);
+        return c[0] + c[1] > 0 && cloverDraw(a, last) == null && day().getDayOfMonth() <= CLOSING_DAY ? last : null;
+    }
+
+    /** Draws the clovers of the month that can be drawn (cloverMonth), each clover a chance. */
     static void drawClovers(Account a) throws Fail {
-        YearMonth now = YearMonth.from(day());
-        for (YearMonth m : new YearMonth[]{now.minusMonths(1), now}) {
+        YearMonth m = cloverMonth(a);
+        if (m != null) {
             int[] c = monthCompletions(a, m);
-            if (c[0] + c[1] > 0 && cloverDraw(a, m) == null && (m.equals(now) || day().getDayOfMonth() <= CLOSING_DAY)) {
-                JsonObject t = ticket(a, lotteryCampaign(MONTHLY), m.atDay(1).toString(), m.plusMonths(1).atDay(CLOSING_DAY));
-                t.addProperty("lotteryMonth", m.toString());
-                draw(t, c[0] + c[1]);
-                return;
-            }
+            JsonObject t = ticket(a, lotteryCampaign(MONTHLY), m.atDay(1).toString(), m.plusMonths(1).atDay(CLOSING_DAY));
+            t.addProperty("lotteryMonth", m.toString());
+            draw(t, c[0] + c[1]);
         }
     }
 

@@ -1,6 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.lottery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,12 +15,15 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import java.io.File;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.List;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -128,19 +133,60 @@ public class LotteryDrawTest {
         home.pause().stop().destroy();
     }
 
-    /** The month's four-task day gives a clover; the premium draw shows the server's result and confirms it. */
+    /**
+     * A four-task day of last month and one of this month give a clover each (the stand-in's days moved by its setting).
+     * After the 10th the premium coupon list offers no draw, and a premium draw (as the home's clover popup starts it)
+     * finds nothing to draw: this month's clovers are not drawn. Up to the 10th the list's 抽選する draws last month's
+     * clovers; the draw shows the server's result and confirms it.
+     */
     @Test
-    public void thePremiumDrawShowsTheCloversResult() throws Exception {
-        for (String task : new String[]{"10", "11", "12"}) {
-            app.call("common/task-completion/update", new JSONObject().put("contentType", task).toString());
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCouponListDrawsLastMonthsCloversUpToTheTenth() throws Exception {
+        YearMonth month = YearMonth.now();
+        try {
+            for (LocalDate day : new LocalDate[]{month.minusMonths(1).atDay(20), month.atDay(2)}) {
+                System.setProperty("standin.api.today", day.toString());
+                assertTrue(app.signIn(app.email, SignedInApp.PASSWORD));
+                for (String task : new String[]{"10", "11", "12"}) {
+                    app.call("common/task-completion/update", new JSONObject().put("contentType", task).toString());
+                }
+            }
+            System.setProperty("standin.api.today", month.atDay(11).toString());
+            assertFalse("a draw is offered after the 10th", cloverList().drawLotButton.isEnabled());
+            Activity refused = SignedInApp.start(LotteryActivity.createRegularIntent(app.context, PlanType.PREMIUM, LotteryKind.PREMIUM));
+            String title = refused.getString(R.string.LT0004);
+            SignedInApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(title));
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            SignedInApp.save(dialog, new File("target/screens/premium-draw-refused.png"));
+            assertEquals(0, tickets(30).length());
+            SignedInApp.tap(SignedInApp.find(dialog, v -> v instanceof TextView && "閉じる".equals(((TextView) v).getText().toString())));
+            assertTrue("the draw screen stays", refused.isFinishing());
+            System.setProperty("standin.api.today", month.atDay(10).toString());
+            LotteryCouponListActivity coupons = cloverList();
+            SignedInApp.save(coupons.getWindow().getDecorView(), new File("target/screens/premium-coupon-list.png"));
+            SignedInApp.tap(coupons.drawLotButton);
+            LotteryRegularResultActivity result = (LotteryRegularResultActivity) drawToResult(shadowOf(coupons).getNextStartedActivity());
+
+            JSONObject drawn = ticket(30);
+            assertEquals(month.minusMonths(1).toString(), drawn.getString("lotteryMonth"));
+            assertEquals("1".equals(drawn.getString("status")) ? View.VISIBLE : View.GONE, result.resultWinInfo.getVisibility());
+            SignedInApp.await(() -> confirmed(30));
+            assertTrue("the result was not confirmed", confirmed(30));
+            assertFalse("drawn again", cloverList().drawLotButton.isEnabled());
+        } finally {
+            System.clearProperty("standin.api.today");
         }
+    }
 
-        LotteryRegularResultActivity result = (LotteryRegularResultActivity) drawToResult(
-                LotteryActivity.createRegularIntent(app.context, PlanType.PREMIUM, LotteryKind.PREMIUM));
-
-        assertEquals("1".equals(ticket(30).getString("status")) ? View.VISIBLE : View.GONE, result.resultWinInfo.getVisibility());
-        SignedInApp.await(() -> confirmed(30));
-        assertTrue("the result was not confirmed", confirmed(30));
+    /** Opens the premium coupon list, as its menu entry starts it, once it shows last month's clover (one four-task day). */
+    private LotteryCouponListActivity cloverList() throws Exception {
+        LotteryCouponListActivity coupons = Robolectric.buildActivity(LotteryCouponListActivity.class,
+                LotteryCouponListActivity.createIntent(app.context, PlanType.PREMIUM)).setup().get();
+        String count = coupons.getString(R.string.lottery_clover_four_task_count, 1);
+        SignedInApp.await(() -> count.equals(coupons.cloverLastMonthFourTaskCount.getText().toString()));
+        assertEquals(count, coupons.cloverLastMonthFourTaskCount.getText().toString());
+        return coupons;
     }
 
     /** The download campaign's real-time draw shows the server's result; a win leads to that campaign's prizes. */
@@ -230,10 +276,14 @@ public class LotteryDrawTest {
 
     /** The user's ticket of a lottery type (its period in days) as the server holds it. */
     private JSONObject ticket(int lotteryType) throws Exception {
-        JSONArray tickets = new JSONObject(app.call("coupon/lottery-ticket/retrieve?lotteryType=" + lotteryType, null))
-                .getJSONObject("result").getJSONArray("campaignDetails");
+        JSONArray tickets = tickets(lotteryType);
         assertEquals(tickets.toString(), 1, tickets.length());
         return tickets.getJSONObject(0);
+    }
+
+    private JSONArray tickets(int lotteryType) throws Exception {
+        return new JSONObject(app.call("coupon/lottery-ticket/retrieve?lotteryType=" + lotteryType, null))
+                .getJSONObject("result").getJSONArray("campaignDetails");
     }
 
     private boolean confirmed(int lotteryType) {
