@@ -54,14 +54,11 @@ final class ApiRoutes {
             checkPassword(a, r.s("loginPassword"));
             done(a, "login");
             String question = str(a.profile, "secretQuestionCode");
-            // the takeover fields in the app's codes (CompletionStatus2, SiteType); promotion: the source's contract is
-            // still to be taken over (not held here, not expired)
-            JsonObject held = source == null ? null : contract(str(source, "contractNo"));
+            // the takeover fields in the app's codes (CompletionStatus2, SiteType)
             return o("authToken", issueToken(a), "secretQuestionFlag", question != null && !question.isEmpty(),
                     "registrationStatus", a.profile.has("lastName") ? "01" : "00",
                     "takeoverSourceRegistrationStatus", source == null ? null : str(source, "registrationStatus"),
-                    "userMngNo", String.valueOf(a.userMngNo), "promotionFlag", held != null && !"02".equals(contractStatus(held))
-                            && !str(held, "contractNo").equals(str(a.settings, "contractNo")),
+                    "userMngNo", String.valueOf(a.userMngNo), "promotionFlag", promotion(a, source),
                     "takeoverSourceApp", source == null ? null : str(source, "siteType"));
         });
         open("auth/password/create", r -> {
@@ -156,19 +153,24 @@ final class ApiRoutes {
             if (effective) {
                 r.me.settings.addProperty("contractNo", str(c, "contractNo"));
             }
+            if (source != null) {
+                r.me.settings.addProperty("takeoverSiteType", str(source, "siteType"));
+            }
             JsonObject question = source == null ? r.me.profile : source;
             return o("contractStatusCode", effective ? "00" : "01", "secretQuestionCode", str(question, "secretQuestionCode"),
                     "secretQuestionAnswer", str(question, "secretQuestionAnswer"));
         });
 
         // --- common
-        // an account without a contract uses the standard service; a contract's validity runs from its end date
+        // an account without a contract uses the standard service; a contract's validity runs from its end date; an account
+        // taken over from a contractor-web ("02") account holds an account on the contracted site
         auth("common/contract-validity/check", r -> {
             JsonObject c = contract(str(r.me.settings, "contractNo"));
             String code = c == null ? "00" : contractStatus(c);
             return o("resultCode", code, "contractorFlag", c != null,
                 "insuredFlag", r.me.settings.has("enrolleeCheckCompletionDate"), "familyFlag", r.me.family.size() > 0,
-                "gracePeriodDays", "01".equals(code) ? graceDaysLeft(c) : null, "contractedSiteAccountFlag", r.me.settings.has("allianceSiteLoginKey"));
+                "gracePeriodDays", "01".equals(code) ? graceDaysLeft(c) : null, "contractedSiteAccountFlag",
+                "02".equals(str(r.me.settings, "takeoverSiteType")));
         });
         open("common/time/retrieve", r -> new JsonObject());
         auth("common/organization-validity/check", r -> o("organizationServiceUseFlag", organization(r.me) != null));
@@ -245,9 +247,11 @@ final class ApiRoutes {
             r.me.profile.add("applicationUsageStartDate", r.me.settings.get("applicationUsageStartDate"));
             return result3(r.me);
         });
-        // mail and password changed since this login (AccountPresenter.toAccountSituation then logs it out)
-        auth("account/own/situation", r -> o("promotionFlag", false, "mailChangeFlag", r.me.mailChanged.contains(login(r)),
-                "passwordChangeFlag", r.me.passwordChanged.contains(login(r)), "accountLockFlag", r.me.failures >= LOCK_LIMIT));
+        // mail and password changed since this login (AccountPresenter.toAccountSituation then logs it out); the promotion as
+        // the login computes it from the account's source-site account
+        auth("account/own/situation", r -> o("promotionFlag", promotion(r.me, source(emailOf(r.me))),
+                "mailChangeFlag", r.me.mailChanged.contains(login(r)), "passwordChangeFlag", r.me.passwordChanged.contains(login(r)),
+                "accountLockFlag", r.me.failures >= LOCK_LIMIT));
         auth("account/resign", r -> {
             resignations.add(o("userMngNo", r.me.userMngNo, "reasonType", r.s("reasonType"), "reason", r.s("reason"), "date", today()));
             accounts.values().removeIf(a -> a == r.me);
@@ -340,8 +344,8 @@ final class ApiRoutes {
         });
         auth("activity/weekly-bmi/retrieve", r -> {
             JsonArray out = new JsonArray();
-            YearMonth from = r.q("monthFrom") == null ? YearMonth.now() : month(r.q("monthFrom"));
-            YearMonth to = r.q("monthTo") == null ? YearMonth.now() : month(r.q("monthTo"));
+            YearMonth from = r.q("monthFrom") == null ? YearMonth.from(day()) : month(r.q("monthFrom"));
+            YearMonth to = r.q("monthTo") == null ? YearMonth.from(day()) : month(r.q("monthTo"));
             // the app's weeks run Sunday to Saturday: from the week holding the 1st to the week holding the last day
             for (LocalDate day = from.atDay(1).with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)); !day.isAfter(to.atEndOfMonth());
                     day = day.plusWeeks(1)) {
@@ -361,7 +365,7 @@ final class ApiRoutes {
             // a report notice the app opens (notificationId) names its period by the day it was published
             JsonObject notice = r.q("notificationId") == null ? null : notice(r.me, r.q("notificationId"));
             LocalDate day = notice != null ? date(str(notice, "publishDate"))
-                    : r.q("recordingDate") == null ? LocalDate.now() : date(r.q("recordingDate"));
+                    : r.q("recordingDate") == null ? day() : date(r.q("recordingDate"));
             // the report (today, or its notice's day) and the weekly lottery (this week's Sunday) ask for the
             // Sunday-to-Saturday week before the week of that date, and the week before that; the monthly review's notice
             // (11) for the month before the month it was published, and the month before that
@@ -459,7 +463,7 @@ final class ApiRoutes {
             JsonArray calories = new JsonArray();
             JsonArray steps = new JsonArray();
             for (int i = 6; i >= 0; i--) {
-                String day = LocalDate.now().minusDays(i).toString();
+                String day = day().minusDays(i).toString();
                 calories.add(o("recordingDate", day, "calorie", calorie(a, day)));
                 steps.add(o("objectiveValue", objective(), "recordingDate", day, "step", steps(a, day)));
             }
@@ -520,12 +524,12 @@ final class ApiRoutes {
             int count = r.qi("columnBodyCount", 0);
             String body = column.getAsJsonArray("subContent").get(0).getAsJsonObject().get("content").getAsString();
             JsonObject c = lastCheckup(a);
-            int[] month = monthCompletions(a, YearMonth.now());
+            int[] month = monthCompletions(a, YearMonth.from(day()));
             return o("okusuriRootPath", root + "kenko/notebook/", "newNotificationCount", unread(a),
                     "columnImage", str(column, "columnImage"), "columnTitle", str(column, "title"), "columnContentId", str(column, "contentId"),
                     "tanitaRecipeTitle", str(recipe, "title"), "tanitaRecipeImage", str(recipe, "thumbnailImage"),
                     "tanitaRecipeContentId", str(recipe, "contentId"), "fincRecipeTitle", null, "fincThumbnail", null, "fincRecipeContentId", null,
-                    "rebornMagicTaskName", data.get("rebornMagicTaskName").getAsString(), "rebornMagicTaskExpireDate", LocalDate.now().plusDays(1).toString(),
+                    "rebornMagicTaskName", data.get("rebornMagicTaskName").getAsString(), "rebornMagicTaskExpireDate", day().plusDays(1).toString(),
                     "actualSteps", steps(a, today()), "usedCalories", Math.round(calorie(a, today())), "objectiveSteps", objective(),
                     "nextMedicationDate", null, "nextMedicationDescription", null,
                     "loginCompletionFlag", t.contains("login"), "biorhythmCompletionFlag", t.contains(taskCode("biorhythm")),
@@ -541,10 +545,10 @@ final class ApiRoutes {
                     "lcRecipeContentId", null, "lcRecipeTitle", null, "lcThumbnail", null, "lastAnnualCheckStatus", c == null ? "00" : "01");
         });
         auth("apptop/monthly-history/retrieve", r -> {
-            YearMonth ym = r.q("targetYearMonth") == null ? YearMonth.now() : month(r.q("targetYearMonth"));
+            YearMonth ym = r.q("targetYearMonth") == null ? YearMonth.from(day()) : month(r.q("targetYearMonth"));
             int[] m = monthCompletions(r.me, ym);
             JsonArray days = new JsonArray();
-            for (LocalDate d = ym.atDay(1); !d.isAfter(ym.atEndOfMonth()) && !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
+            for (LocalDate d = ym.atDay(1); !d.isAfter(ym.atEndOfMonth()) && !d.isAfter(day()); d = d.plusDays(1)) {
                 boolean[] f = dayFlags(r.me, d.toString());
                 days.add(o("recordingDate", d.toString(), "stepOrLoginCompletionFlag", f[0], "learnCompletionFlag", f[1],
                         "eatCompletionFlag", f[2], "biorhythmCompletionFlag", f[3]));
@@ -642,11 +646,11 @@ final class ApiRoutes {
                 daily += rule.has("daily") && rule.get("daily").getAsBoolean() ? rule.get("points").getAsInt() : 0;
             }
             // the months points were earned in, from the first to this one
-            YearMonth first = YearMonth.now();
+            YearMonth first = YearMonth.from(day());
             for (JsonObject h : r.me.pointHistory) {
                 first = h.has("activityDate") && month(str(h, "activityDate")).isBefore(first) ? month(str(h, "activityDate")) : first;
             }
-            for (YearMonth m = first; !m.isAfter(YearMonth.now()); m = m.plusMonths(1)) {
+            for (YearMonth m = first; !m.isAfter(YearMonth.from(day())); m = m.plusMonths(1)) {
                 max.add(o("targetYearMonth", m.toString(), "totalDailyAndWeeklyPoints", daily * m.lengthOfMonth(),
                         "myMedicalCheckAdvicePoints", data.get("checkupPoints").getAsInt(), "diseaseRiskCheckPoints", data.get("riskCheckPoints").getAsInt()));
             }
@@ -686,7 +690,7 @@ final class ApiRoutes {
         auth("calorie-check/url/retrieve", r -> o("externalUrl", data.get("calorieCheckUrl").getAsString()));
         auth("stretch-video/retrieve", r -> {
             JsonArray videos = list("stretchVideos");
-            return videos.get((int) (LocalDate.now().toEpochDay() % videos.size()));
+            return videos.get((int) (day().toEpochDay() % videos.size()));
         });
         auth("help/faq/contact-mail/retrieve", r -> {
             JsonObject m = data.getAsJsonObject("contactMail").deepCopy();
@@ -726,7 +730,7 @@ final class ApiRoutes {
             JsonObject won = null;
             for (JsonObject t : r.me.tickets) {
                 if (won == null && WON.equals(str(t, "status")) && !t.has("myCouponId") && str(c, "campaignId").equals(str(t, "campaignId"))
-                        && !LocalDate.now().isAfter(choiceExpiration(t))) {
+                        && !day().isAfter(choiceExpiration(t))) {
                     won = t;
                 }
             }
@@ -777,13 +781,13 @@ final class ApiRoutes {
             }
             // the premium clovers of each month asked
             JsonArray honkaku = new JsonArray();
-            YearMonth last = r.q("recordingDateTo") == null ? YearMonth.now() : month(r.q("recordingDateTo"));
+            YearMonth last = r.q("recordingDateTo") == null ? YearMonth.from(day()) : month(r.q("recordingDateTo"));
             for (YearMonth m = r.q("recordingDateFrom") == null ? last : month(r.q("recordingDateFrom")); !m.isAfter(last); m = m.plusMonths(1)) {
                 int[] c = monthCompletions(r.me, m);
                 honkaku.add(o("lotteryMonth", m.toString(), "campaignId", lotteryCampaign(MONTHLY).get("campaignId"),
                         "fourTaskCloverCount", c[0], "threeTaskCloverCount", c[1], "inviteFamilyCloverCount", invitedCount(r.me),
                         "medicalCheckUpResultCloverCount", r.me.checkups.isEmpty() ? 0 : 1, "youngHealthAgeCloverCount", youngHealthAge(r.me) ? 1 : 0,
-                        "lotteryAvailableFlag", c[0] + c[1] > 0 && cloverDraw(r.me, m) == null,
+                        "lotteryAvailableFlag", m.equals(cloverMonth(r.me)),
                         "resultConfirmExpireDate", m.plusMonths(1).atDay(CLOSING_DAY).toString()));
             }
             return o("campaignDetails", details, "honkakuDetails", honkaku);
@@ -798,7 +802,7 @@ final class ApiRoutes {
             JsonObject result = null;
             for (JsonObject t : r.me.tickets) {
                 if (type == num(t, "lotteryType", -1) && !NOT_DRAWN.equals(str(t, "status")) && !t.get("resultConfirmFlag").getAsBoolean()
-                        && !LocalDate.now().isAfter(date(str(t, "resultConfirmExpireDate"))) && (result == null || WON.equals(str(t, "status")))) {
+                        && !day().isAfter(date(str(t, "resultConfirmExpireDate"))) && (result == null || WON.equals(str(t, "status")))) {
                     result = t;
                 }
             }
@@ -806,8 +810,8 @@ final class ApiRoutes {
                 throw invalid("no lottery ticket to draw");
             }
             return o("lotteryId", result.get("lotteryId"), "wonFlag", WON.equals(str(result, "status")),
-                    "nextLotteryDate", type == MONTHLY ? YearMonth.now().plusMonths(1).atDay(1).toString()
-                            : LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SUNDAY)).toString(),
+                    "nextLotteryDate", type == MONTHLY ? YearMonth.from(day()).plusMonths(1).atDay(1).toString()
+                            : day().with(TemporalAdjusters.next(DayOfWeek.SUNDAY)).toString(),
                     "campaignId", result.get("campaignId"));
         });
         auth("coupon/realtime-lottery-result/retrieve", r -> {
@@ -910,7 +914,7 @@ final class ApiRoutes {
                     middle.add(col.get("middleCategoryId").getAsInt());
                     out.add(o("title", col.get("title"), "contentId", col.get("contentId"), "unreadFlag",
                             !r.me.contentStatus.containsKey(str(col, "contentId")), "columnImage", col.get("columnImage"),
-                            "newColumnFlag", !date(str(col, "publishDate")).isBefore(LocalDate.now().minusDays(7))));
+                            "newColumnFlag", !date(str(col, "publishDate")).isBefore(day().minusDays(7))));
                 }
             }
             return o("columnList", page(out, r.qi("startPageNo", 1), r.qi("fetchCount", Integer.MAX_VALUE)), "middleCategoryIdList", middle);
@@ -1432,7 +1436,7 @@ final class ApiRoutes {
     }
 
     static String now() {
-        return java.time.LocalDateTime.now().format(DATE_TIME);
+        return clock().format(DATE_TIME);
     }
 
     static JsonObject result3(Account a) {
@@ -1520,7 +1524,7 @@ final class ApiRoutes {
     }
 
     static float calorie(Account a, String day) {
-        Float w = latestWeight(a, LocalDate.now());
+        Float w = latestWeight(a, day());
         return steps(a, day) * (w == null ? 60f : w) * data.get("kcalPerStepPerKg").getAsFloat();
     }
 
@@ -1534,7 +1538,7 @@ final class ApiRoutes {
 
     static Integer age(Account a) {
         String birth = str(a.profile, "birthDate");
-        return birth == null ? null : java.time.Period.between(date(birth), LocalDate.now()).getYears();
+        return birth == null ? null : java.time.Period.between(date(birth), day()).getYears();
     }
 
     static JsonObject lastCheckup(Account a) {
@@ -1599,7 +1603,7 @@ final class ApiRoutes {
     /** Points still valid (granted within the validity months) less the points used; the oldest month expires first. */
     static JsonObject points(Account a) {
         int months = data.get("pointValidMonths").getAsInt();
-        YearMonth oldest = YearMonth.now().minusMonths(months - 1);
+        YearMonth oldest = YearMonth.from(day()).minusMonths(months - 1);
         int earned = 0;
         int used = 0;
         int expiring = 0;
@@ -1607,13 +1611,13 @@ final class ApiRoutes {
             YearMonth m = month(str(h, "occuredDate"));
             if ("02".equals(str(h, "eventType"))) {
                 used += h.get("usedExpirePoints").getAsInt();
-            } else if (!m.isBefore(oldest) && !m.isAfter(YearMonth.now())) {
+            } else if (!m.isBefore(oldest) && !m.isAfter(YearMonth.from(day()))) {
                 earned += h.get("earnedPoints").getAsInt();
                 expiring += m.equals(oldest) ? h.get("earnedPoints").getAsInt() : 0;
             }
         }
         int current = Math.max(0, earned - used);
-        return o("currentPoints", current, "expirePoints", Math.min(expiring, current), "pointsExpireDate", YearMonth.now().atEndOfMonth().toString());
+        return o("currentPoints", current, "expirePoints", Math.min(expiring, current), "pointsExpireDate", YearMonth.from(day()).atEndOfMonth().toString());
     }
 
     static boolean[] dayFlags(Account a, String day) {
@@ -1672,7 +1676,7 @@ final class ApiRoutes {
         Set<LocalDate> weeks = new TreeSet<>();
         Set<YearMonth> months = new TreeSet<>();
         a.steps.forEach((day, steps) -> {
-            if (steps > 0 && weekEnd(date(day)).isBefore(LocalDate.now())) {
+            if (steps > 0 && weekEnd(date(day)).isBefore(day())) {
                 weeks.add(weekEnd(date(day)));
             }
             months.add(month(day));
@@ -1680,13 +1684,13 @@ final class ApiRoutes {
         a.exercise.keySet().forEach(day -> months.add(month(day)));
         weeks.forEach(end -> out.add(report(10, end.plusDays(1), end.minusDays(6).format(md), end.format(md))));
         for (YearMonth m : "00".equals(serviceType(a)) ? new TreeSet<YearMonth>() : months) {
-            if (m.isBefore(YearMonth.now())) {
+            if (m.isBefore(YearMonth.from(day()))) {
                 out.add(report(11, m.plusMonths(1).atDay(1), m.getMonthValue() + "月"));
             }
         }
         Map<LocalDate, Integer> granted = new java.util.TreeMap<>();
         for (JsonObject h : a.pointHistory) {
-            if ("01".equals(str(h, "eventType")) && !date(str(h, "occuredDate")).isAfter(LocalDate.now())) {
+            if ("01".equals(str(h, "eventType")) && !date(str(h, "occuredDate")).isAfter(day())) {
                 granted.merge(date(str(h, "occuredDate")), h.get("earnedPoints").getAsInt(), Integer::sum);
             }
         }
@@ -1720,25 +1724,23 @@ final class ApiRoutes {
 
     /**
      * What a popup type (PushType) stands for in the account's state: the weeks whose stamps were drawn and whose result is
-     * not yet seen (1), the months whose clovers a contract's account can draw (2), the month its points were granted (3),
-     * and its undrawn download tickets (4).
+     * not yet seen (1), the month whose clovers a contract's account can draw (cloverMonth, 2), the month its points were
+     * granted (3), and its undrawn download tickets (4).
      */
     static Set<Long> popupSubjects(Account a, int type) {
         Set<Long> out = new TreeSet<>();
         for (JsonObject t : a.tickets) {
-            boolean open = !t.get("resultConfirmFlag").getAsBoolean() && !LocalDate.now().isAfter(date(str(t, "resultConfirmExpireDate")));
+            boolean open = !t.get("resultConfirmFlag").getAsBoolean() && !day().isAfter(date(str(t, "resultConfirmExpireDate")));
             if (type == 1 && num(t, "lotteryType", -1) == WEEKLY && !NOT_DRAWN.equals(str(t, "status")) && open) {
                 out.add(weekEnd(date(str(t, "issueDate"))).toEpochDay());
             } else if (type == 4 && "10".equals(str(t, "benefitType")) && NOT_DRAWN.equals(str(t, "status")) && open) {
                 out.add(t.get("lotteryId").getAsLong());
             }
         }
-        YearMonth now = YearMonth.now();
-        for (YearMonth m : type == 2 && !"00".equals(serviceType(a)) ? new YearMonth[]{now.minusMonths(1), now} : new YearMonth[0]) {
-            int[] c = monthCompletions(a, m);
-            if (c[0] + c[1] > 0 && cloverDraw(a, m) == null && (m.equals(now) || LocalDate.now().getDayOfMonth() <= CLOSING_DAY)) {
-                out.add((long) m.getYear() * 100 + m.getMonthValue());
-            }
+        YearMonth now = YearMonth.from(day());
+        YearMonth clovers = type == 2 && !"00".equals(serviceType(a)) ? cloverMonth(a) : null;
+        if (clovers != null) {
+            out.add((long) clovers.getYear() * 100 + clovers.getMonthValue());
         }
         for (JsonObject h : type == 3 ? a.pointHistory : new ArrayList<JsonObject>()) {
             if ("01".equals(str(h, "eventType")) && month(str(h, "occuredDate")).equals(now)) {
@@ -1755,7 +1757,7 @@ final class ApiRoutes {
 
     static JsonObject addCoupon(Account a, JsonObject c, JsonObject campaign) {
         JsonObject mine = o("myCouponId", next(), "couponId", c.get("couponId"), "couponImage", c.get("couponImage"), "title", c.get("title"),
-                "description", c.get("description"), "exchangeUrlExpireDate", LocalDate.now().plusMonths(1).toString(), "acquireCouponDate", now(),
+                "description", c.get("description"), "exchangeUrlExpireDate", day().plusMonths(1).toString(), "acquireCouponDate", now(),
                 "publishEndDate", c.get("publishEndDate"), "availableStartDate", today(), "availableEndDate", c.get("publishEndDate"),
                 "usedStatus", 0, "lotteryGetDate", campaign == null ? null : now(), "campaignTitle", campaign == null ? null : campaign.get("campaignName"),
                 "campaignCode", campaign == null ? null : str(campaign, "campaignId"), "itemType", "01", "externalLotteryServiceType", null, "exchangeFlag", false,
@@ -1828,7 +1830,7 @@ final class ApiRoutes {
             }
         }
         for (JsonObject t : a.tickets) {
-            if (NOT_DRAWN.equals(str(t, "status")) && num(t, "lotteryType", -1) == WEEKLY && weekEnd(date(str(t, "issueDate"))).isBefore(LocalDate.now())) {
+            if (NOT_DRAWN.equals(str(t, "status")) && num(t, "lotteryType", -1) == WEEKLY && weekEnd(date(str(t, "issueDate"))).isBefore(day())) {
                 draw(t, 1);
             }
         }
@@ -1844,17 +1846,24 @@ final class ApiRoutes {
         return null;
     }
 
-    /** Draws the clovers of last month (up to the closing day) or else of this month, once a month, each clover a chance. */
+    /**
+     * The month whose clovers can be drawn, or null: last month's, up to the closing day (the coupon list's period), while
+     * it holds clovers not yet drawn.
+     */
+    static YearMonth cloverMonth(Account a) {
+        YearMonth last = YearMonth.from(day()).minusMonths(1);
+        int[] c = monthCompletions(a, last);
+        return c[0] + c[1] > 0 && cloverDraw(a, last) == null && day().getDayOfMonth() <= CLOSING_DAY ? last : null;
+    }
+
+    /** Draws the clovers of the month that can be drawn (cloverMonth), each clover a chance. */
     static void drawClovers(Account a) throws Fail {
-        YearMonth now = YearMonth.now();
-        for (YearMonth m : new YearMonth[]{now.minusMonths(1), now}) {
+        YearMonth m = cloverMonth(a);
+        if (m != null) {
             int[] c = monthCompletions(a, m);
-            if (c[0] + c[1] > 0 && cloverDraw(a, m) == null && (m.equals(now) || LocalDate.now().getDayOfMonth() <= CLOSING_DAY)) {
-                JsonObject t = ticket(a, lotteryCampaign(MONTHLY), m.atDay(1).toString(), m.plusMonths(1).atDay(CLOSING_DAY));
-                t.addProperty("lotteryMonth", m.toString());
-                draw(t, c[0] + c[1]);
-                return;
-            }
+            JsonObject t = ticket(a, lotteryCampaign(MONTHLY), m.atDay(1).toString(), m.plusMonths(1).atDay(CLOSING_DAY));
+            t.addProperty("lotteryMonth", m.toString());
+            draw(t, c[0] + c[1]);
         }
     }
 
@@ -1925,6 +1934,12 @@ final class ApiRoutes {
         return null;
     }
 
+    /** Promotion: the source site's account holds a contract still to be taken over here (not held here, not expired). */
+    static boolean promotion(Account a, JsonObject source) {
+        JsonObject held = source == null ? null : contract(str(source, "contractNo"));
+        return held != null && !"02".equals(contractStatus(held)) && !str(held, "contractNo").equals(str(a.settings, "contractNo"));
+    }
+
     /** The account of a source site (contractor web, dementia) with this login mail, or null. */
     static JsonObject source(String email) {
         for (JsonElement e : list("sourceAccounts")) {
@@ -1938,18 +1953,18 @@ final class ApiRoutes {
     /** The app's ContractStatus: "00" until the end date, "01" within the grace days after it, "02" after them. */
     static String contractStatus(JsonObject c) {
         LocalDate end = endDate(c);
-        return !LocalDate.now().isAfter(end) ? "00" : graceDaysLeft(c) > 0 ? "01" : "02";
+        return !day().isAfter(end) ? "00" : graceDaysLeft(c) > 0 ? "01" : "02";
     }
 
     static int graceDaysLeft(JsonObject c) {
         LocalDate graceEnd = endDate(c).plusDays(data.get("contractGraceDays").getAsInt());
-        return (int) Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), graceEnd) + 1);
+        return (int) Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(day(), graceEnd) + 1);
     }
 
     /** A contract's end date: a date, or a signed number of days from today (a contract that ended lately). */
     static LocalDate endDate(JsonObject c) {
         String end = str(c, "endDate");
-        return end.matches("[+-]\\d+") ? LocalDate.now().plusDays(Integer.parseInt(end)) : date(end);
+        return end.matches("[+-]\\d+") ? day().plusDays(Integer.parseInt(end)) : date(end);
     }
 
     /** The app's ContractTier: "00" standard, else the tier of the account's contract. */
@@ -1960,7 +1975,7 @@ final class ApiRoutes {
 
     static boolean expired(Account a) {
         LocalDate set = date(str(a.settings, "passwordDate") == null ? today() : str(a.settings, "passwordDate"));
-        return !set.plusDays(data.get("passwordValidDays").getAsInt()).isAfter(LocalDate.now());
+        return !set.plusDays(data.get("passwordValidDays").getAsInt()).isAfter(day());
     }
 
     /** The app's startPageNo is the 1-based position of the first row it lacks (rows shown + 1). */
