@@ -326,7 +326,7 @@ public class SignUpChainTest {
         Activity home = SignedInApp.start(toHome);
         assertEquals(ContractorHomeActivity.class, home.getClass());
         assertTrue("the source site's contract was not taken over", contractHolder());
-        String course = new JsonParser().parse(get("account/own/retrieve")).getAsJsonObject().getAsJsonObject("result").get("courseType").getAsString();
+        String course = course();
         // the premium home's Finc recipe entry lists the recipes the server answers for that course
         HomeNavigator.INSTANCE.openFincRecipeList();
         Activity finc = next(home);
@@ -427,6 +427,11 @@ public class SignUpChainTest {
     @Test
     public void premiumGuideGoesOnThroughItsPages() throws Exception {
         SignedInApp app = new SignedInApp();
+        // a contractor who took over by contract number (no account on the contracted site) is led through the guide
+        List<String> calls = new ArrayList<>();
+        new RegistrationPresenter2(app.context, recorder(KeyView.class, calls))
+                .verifyContract("C1000001", "1980-04-01", new AccountPresenter(app.context, "test").getAuthorization());
+        SignedInApp.await(() -> !calls.isEmpty());
         drainLauncherRoute();
         FragmentActivity guide = (FragmentActivity) SignedInApp.start(PremiumFuncGuideActivity.createIntent(app.context, OnboardingStep.INITIAL_COMP));
         Fragment first = guide.getSupportFragmentManager().findFragmentById(R.id.premiumGuideFragmentArea);
@@ -463,6 +468,18 @@ public class SignUpChainTest {
         }
         tap(fifth.getView());
         assertEquals(ContractorHomeActivity.class.getName(), nextIntent(guide).getComponent().getClassName());
+        // the chosen course reached the server (the Finc list of the contractor-web test shows its recipes)
+        SignedInApp.await(() -> HealthIndicator.BMI.getCode().equals(course()));
+        assertEquals(HealthIndicator.BMI.getCode(), course());
+    }
+
+    /** The course the server holds for the account. */
+    private static String course() {
+        try {
+            return new JsonParser().parse(get("account/own/retrieve")).getAsJsonObject().getAsJsonObject("result").get("courseType").getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The guide page shows its title and how to go on; saves its PNG. */
