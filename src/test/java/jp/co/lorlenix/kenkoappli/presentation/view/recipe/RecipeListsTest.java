@@ -108,7 +108,8 @@ public class RecipeListsTest {
 
     /**
      * The bookmarks of a column (opened from its list) and of an Oiken recipe show with a size: a tap bookmarks the
-     * content at the server and the mark looks other than before; a confirmed second tap takes it off again.
+     * content at the server and the mark looks other than before; a confirmed second tap takes it off again. The column's
+     * back button shows, named, and a tap on it closes the column.
      */
     @Test
     public void bookmarksShowTheirStateAndToggle() throws Exception {
@@ -121,6 +122,10 @@ public class RecipeListsTest {
         assertShows(column, health.subList(0, 1));
         toggles(column, column.findViewById(R.id.btnBookmark), "column",
                 "column/list/retrieve?largeCategoryId=3&startPageNo=1&fetchCount=50", health.get(0));
+        View back = column.findViewById(R.id.btnBack);
+        assertTrue("the back button is not named", back.getContentDescription().length() > 0);
+        SignedInApp.tap(back);
+        assertTrue(column.isFinishing());
 
         Activity recipe = SignedInApp.start(OikenRecipeDetailActivity.createIntent(app.context, 1, OikenRecipeDetailActivity.RecipeEntryPoint.RECIPE_LIST));
         assertShows(recipe, Collections.singletonList("野菜たっぷり豚汁"));
