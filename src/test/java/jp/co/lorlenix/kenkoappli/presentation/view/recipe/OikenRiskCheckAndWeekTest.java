@@ -58,6 +58,14 @@ public class OikenRiskCheckAndWeekTest {
         assertFalse(all.isEmpty());
         SignedInApp.await(() -> listed(results).contains(all));
         assertTrue(listed(results).toString(), listed(results).contains(all));
+        // a row takes its content's height, not the list's
+        SignedInApp.await(() -> SignedInApp.find(results.getWindow().getDecorView(), v -> v instanceof RecyclerView && v.isShown()
+                && ((RecyclerView) v).getChildCount() > 0) != null);
+        View row = ((RecyclerView) SignedInApp.find(results.getWindow().getDecorView(), v -> v instanceof RecyclerView
+                && v.isShown() && ((RecyclerView) v).getChildCount() > 0)).getChildAt(0);
+        int height = row.getHeight();
+        row.measure(View.MeasureSpec.makeMeasureSpec(row.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertEquals(row.getMeasuredHeight(), height);
     }
 
     @Test
