@@ -426,6 +426,8 @@ public class SignUpChainTest {
         Fragment first = guide.getSupportFragmentManager().findFragmentById(R.id.premiumGuideFragmentArea);
         assertWords(first, "premiumGuide1", R.string.walk_through_primary_title_1);
         tap(first.getView());
+        List<String> popup = SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(popup.toString(), popup.contains(first.getString(R.string.walk_through_primary_message_1)));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.premiumGuideClose));
         Fragment second = next(guide, first);
         assertEquals(PrmGuideFragment2.class, second.getClass());
