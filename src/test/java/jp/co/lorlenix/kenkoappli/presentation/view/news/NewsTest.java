@@ -37,7 +37,8 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
 
 /**
  * News: the list the home opens shows the server's news, newest first; a tap opens the item's detail, which shows its content
- * on the first screen and which the server counts as read; the contractor's list then tells the read row from the unread ones.
+ * on the first screen and which the server counts as read; the standard and contractor's lists then tell the read row from
+ * the unread ones.
  * An older report notice shows its own week's or month's steps. The contractor's report shows the start and target BMI at one
  * decimal, as the server answers them.
  */
@@ -77,17 +78,19 @@ public class NewsTest {
                 && content.getGlobalVisibleRect(new Rect()));
         assertEquals("the server marks the opened item read", unread - 1, unread(app));
 
-        // The contractor's list: the read row and the unread ones are told apart, both readable on white.
-        Activity contractor = Robolectric.buildActivity(ContractorNewsActivity.class, ContractorNewsActivity.createIntent(home, false)).setup().get();
-        RecyclerView contractorList = contractor.findViewById(R.id.newsList);
-        SignedInApp.await(() -> contractorList.getChildCount() > 1);
-        assertTrue(contractorList.getChildAt(1).getGlobalVisibleRect(new Rect()));
-        SignedInApp.save(contractor.getWindow().getDecorView(), new File("target/screens/contractor-news.png"));
-        int read = ((TextView) contractorList.getChildAt(0).findViewById(R.id.newsTitle)).getCurrentTextColor();
-        int unreadColour = ((TextView) contractorList.getChildAt(1).findViewById(R.id.newsTitle)).getCurrentTextColor();
-        assertTrue(Integer.toHexString(unreadColour), unreadColour != read && ColorUtils.calculateContrast(unreadColour, Color.WHITE) >= 4.5
-                && ColorUtils.calculateContrast(read, Color.WHITE) >= 4.5);
-        contractor.finish();
+        // The standard and the contractor's list: the read row and the unread ones are told apart, both readable on white.
+        for (Intent open : new Intent[]{NewsActivity.createIntent(home, false), ContractorNewsActivity.createIntent(home, false)}) {
+            Activity shown = SignedInApp.start(open);
+            RecyclerView rows = shown.findViewById(R.id.newsList);
+            SignedInApp.await(() -> rows.getChildCount() > 1);
+            assertTrue(rows.getChildAt(1).getGlobalVisibleRect(new Rect()));
+            SignedInApp.save(shown.getWindow().getDecorView(), new File("target/screens/" + shown.getClass().getSimpleName() + ".png"));
+            int read = ((TextView) rows.getChildAt(0).findViewById(R.id.newsTitle)).getCurrentTextColor();
+            int unreadColour = ((TextView) rows.getChildAt(1).findViewById(R.id.newsTitle)).getCurrentTextColor();
+            assertTrue(Integer.toHexString(unreadColour), unreadColour != read && ColorUtils.calculateContrast(unreadColour, Color.WHITE) >= 4.5
+                    && ColorUtils.calculateContrast(read, Color.WHITE) >= 4.5);
+            shown.finish();
+        }
     }
 
     /**
