@@ -211,8 +211,8 @@ public class SignUpChainTest {
     }
 
     private static void name(View input, String last, String first) {
-        ((EditText) input.findViewById(R.id.lastNameEditView).findViewById(R.id.nameEditText)).setText(last);
-        ((EditText) input.findViewById(R.id.firstNameEditView).findViewById(R.id.nameEditText)).setText(first);
+        SignedInApp.type(input.findViewById(R.id.lastNameEditView).findViewById(R.id.nameEditText), last);
+        SignedInApp.type(input.findViewById(R.id.firstNameEditView).findViewById(R.id.nameEditText), first);
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.DatePicker;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,8 +68,8 @@ public class PasswordResetLinkTest {
         app.call("auth/password/onetime-token/create", "{\"email\":\"" + app.email + "\"}");
         Activity auth = SignedInApp.start(new Intent(Intent.ACTION_VIEW, Uri.parse("kenkoappli://password-reset?t="
                 + ApiStandIn.onetimeToken(app.email))).setClass(app.context, EnrolleeAuthActivity.class));
-        ((EditText) auth.findViewById(R.id.lastNameEdit)).setText("スズキ");
-        ((EditText) auth.findViewById(R.id.firstNameEdit)).setText("ジロウ");
+        SignedInApp.type(auth.findViewById(R.id.lastNameEdit), "スズキ");
+        SignedInApp.type(auth.findViewById(R.id.firstNameEdit), "ジロウ");
         SignedInApp.tap(auth.findViewById(R.id.birthdayText));
         ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.datePicker)).updateDate(1979, 10, 3);
         SignedInApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.datePickerDone));
