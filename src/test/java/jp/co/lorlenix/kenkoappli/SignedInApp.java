@@ -40,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import jp.co.lorlenix.kenkoappli.code.FeatureMenu;
 import jp.co.lorlenix.kenkoappli.domain.service.StepSyncIntentService;
@@ -171,6 +172,11 @@ public final class SignedInApp {
 
     /** Saves the view as it draws (a screen's window, say) as a PNG, for a look at the screen. */
     public static void save(View root, File file) throws Exception {
+        // The frame time the display's draw would set (this host draws no frames), so a view's animation draws as it stands now.
+        Object window = ReflectionHelpers.getField(root, "mAttachInfo");
+        if (window != null) {
+            ReflectionHelpers.setField(window, "mDrawingTime", SystemClock.uptimeMillis());
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();
