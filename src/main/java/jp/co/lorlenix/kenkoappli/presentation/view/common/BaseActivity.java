@@ -640,6 +640,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     private void openContractorHome(final boolean newTask) {
         dismissProgressDialog();
         Intent intent = ContractorHomeActivity.createPrimaryIntent(this);
+        ActivityRegistry.markForceStepSync(intent);
         if (newTask) {
             ActivityHelper.addClearTaskFlags(intent);
         }
@@ -650,6 +651,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     private void openPremiumHome(final boolean clearStack) {
         dismissProgressDialog();
         Intent intent = ContractorHomeActivity.createSecondaryIntent(this);
+        ActivityRegistry.markForceStepSync(intent);
         if (clearStack) {
             ActivityHelper.addClearTaskFlags(intent);
         }
@@ -1450,6 +1452,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     public final void openStandardHome() {
         dismissProgressDialog();
         Intent intent = HomeActivity.createIntent(this, shouldShowPromotion());
+        ActivityRegistry.markForceStepSync(intent);
         if (shouldClearBackStack()) {
             ActivityHelper.addClearTaskFlags(intent);
         }

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -24,6 +25,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -35,9 +37,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -80,6 +84,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.AppTopActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.SettingMenuActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.EmailDomain;
 import standin.api.ApiStandIn;
+import standin.api.DeviceStandIn;
 import standin.device.AndroidKeyStoreStandIn;
 
 /**
@@ -131,6 +136,7 @@ public class SignUpChainTest {
         // The course the profile screen sets is kept on the held profile that the sign-up sends on.
         assertNotNull(jp.co.lorlenix.kenkoappli.model.UserProfileModel.getInstance().getCourseType());
         Activity confirm = next(chooseStepDevice(nextIntent(profile)));
+        DeviceStandIn.putSteps(LocalDate.now().toString(), 5432);
         tap(confirm.findViewById(R.id.confirmNextButton));
         Activity bodySize = next(confirm);
         // The screen's profile is loaded before its values are saved.
@@ -138,6 +144,13 @@ public class SignUpChainTest {
         tap(bodySize.findViewById(R.id.heightAndWeightSaveButton));
         Activity home = next(bodySize);
         assertEquals(HomeActivity.class, home.getClass());
+        // The home loads the device's steps by itself, with no other screen opened first.
+        showsTodaysSteps(home, 5432);
+        // The user scrolls down to this week's steps, for a look at the home.
+        View week = home.findViewById(R.id.homeThisWeekView);
+        week.requestRectangleOnScreen(new Rect(0, 0, week.getWidth(), week.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        SignedInApp.save(home.getWindow().getDecorView(), new File("target/standard-home.png"));
 
         // The server holds the account with the profile typed.
         JsonObject held = new JsonParser().parse(get("account/own/retrieve")).getAsJsonObject().getAsJsonObject("result");
@@ -148,8 +161,21 @@ public class SignUpChainTest {
         assertEquals("1985-05-12", held.get("birthDate").getAsString().replace('/', '-'));
         assertEquals(Prefecture.TOKYO, Prefecture.fromCode(held.get("prefectureCode").getAsString()));
 
-        // Registered, with its step device: the login goes straight back to the home.
-        assertEquals(HomeActivity.class.getName(), logOutAndIn(home, local + "@gmail.com").getComponent().getClassName());
+        // Registered, with its step device: the login goes straight back to the home, which shows the device's new count.
+        DeviceStandIn.putSteps(LocalDate.now().toString(), 7654);
+        Activity again = SignedInApp.start(logOutAndIn(home, local + "@gmail.com"));
+        assertEquals(HomeActivity.class, again.getClass());
+        showsTodaysSteps(again, 7654);
+        close(appTop, walk, face, terms, mail, pass, profile, confirm, bodySize, home, again);
+    }
+
+    /** The home's step upload runs (as Android runs the started service); the home shows the steps and the kcal the server holds for today. */
+    private static void showsTodaysSteps(Activity home, int steps) throws Exception {
+        SignedInApp.runStepSync();
+        assertEquals(String.valueOf(steps), ((TextView) home.findViewById(R.id.homeStepsValue)).getText().toString());
+        String today = "?recordingDateFrom=" + LocalDate.now() + "&recordingDateTo=" + LocalDate.now();
+        JsonObject kcal = new JsonParser().parse(get("activity/daily-calorie-consumption/retrieve" + today)).getAsJsonObject().getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals(String.valueOf((int) kcal.get("calorie").getAsFloat()), ((TextView) home.findViewById(R.id.homeCalorieValue)).getText().toString());
     }
 
     /**
