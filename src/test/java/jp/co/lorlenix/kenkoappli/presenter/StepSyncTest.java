@@ -227,7 +227,10 @@ public class StepSyncTest {
         assertEquals(777, hourZero(models, today));
     }
 
-    /** The organization home: the step device changed in its drawer, its step history syncs and draws the new device's steps, and so does the home. */
+    /**
+     * The organization home: the step device changed in its drawer, back on the home its sync shows the new device's
+     * steps; its step history syncs and draws the day's later count, and so does the home after it.
+     */
     @Test
     public void organizationHomeAndStepHistoryShowTheNewDevicesSteps() throws Exception {
         SignedInApp app = new SignedInApp();
@@ -242,8 +245,16 @@ public class StepSyncTest {
         assertEquals(before, digits(top.findViewById(R.id.orgTodaysSteps)));
 
         top.findViewById(R.id.orgDrawerDevice).performClick();
+        home.pause();
         SignedInApp.linkDevice(shadowOf(top).getNextStartedActivity(), R.id.fitbitButton);
         DeviceStandIn.putSteps(today, 6543);
+        // Back on the home from the device setting, its own sync shows the new device's steps.
+        home.resume();
+        SignedInApp.runStepSync();
+        String linked = serverSteps(app, today);
+        assertNotEquals(before, linked);
+        assertEquals(linked, digits(top.findViewById(R.id.orgTodaysSteps)));
+        DeviceStandIn.putSteps(today, 7654);
         // The tap's debounce lifts on the next main-looper turn, as between two real taps.
         ShadowLooper.idleMainLooper();
         top.findViewById(R.id.orgPastSteps).performClick();
@@ -251,7 +262,7 @@ public class StepSyncTest {
         ActivityController<StepHistoryActivity> history = Robolectric.buildActivity(StepHistoryActivity.class, shadowOf(top).getNextStartedActivity()).setup();
         SignedInApp.runStepSync();
         String steps = serverSteps(app, today);
-        assertNotEquals(before, steps);
+        assertNotEquals(linked, steps);
         assertEquals(steps, digits(history.get().findViewById(R.id.orgTotalSteps)));
         history.pause().stop().destroy();
         home.resume();

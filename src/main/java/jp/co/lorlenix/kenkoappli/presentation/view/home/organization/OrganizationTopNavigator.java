@@ -173,6 +173,7 @@ public enum OrganizationTopNavigator {
 
     // 歩数計測設定
     public void openStepCountSetting() {
+        topActivity.markRefreshPending();
         topActivity.startActivity(new Intent(topActivity, UserEditStepCountSettingActivity.class));
     }
 
