@@ -47,8 +47,11 @@ public final class ReservationPresenter extends CoreDelegate implements Contract
         return !reservationModel.isPasswordCheckDue();
     }
 
+    /**
+     * True once the premium popup was shown today (onPremiumPopupShown), so the home skips it.
+     */
     public boolean isCancelable() {
-        return reservationModel.isGracePeriodExpired();
+        return !reservationModel.isLotteryPopupDue(true);
     }
 
     @Override public void onContractChecked(boolean canDelete, CA158Result result) {

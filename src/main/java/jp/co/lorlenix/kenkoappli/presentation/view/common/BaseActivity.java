@@ -232,10 +232,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     }
 
     /**
-     * The delegate is told only when the flag is set; the popup itself always opens.
+     * The delegate is told only when the flag is set; a repeat is dropped while the popup is up.
      */
     public final void showAchievedDialog(final boolean stepResetNeeded) {
-        recordEvent(new ToPremiumPopupDialog());
+        showFragment(new ToPremiumPopupDialog());
         if (stepResetNeeded) {
             userManager.onPremiumPopupShown();
         }

@@ -6,22 +6,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
@@ -98,6 +105,35 @@ public class HomeTest {
             assertEquals(opened[i].getName(), shadowOf(org).getNextStartedActivity().getComponent().getClassName());
         }
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * 「プレミアムに切り替えますか？」 comes once on the home, however often the home comes back while it is up; once
+     * answered it does not come again that day.
+     */
+    @Test
+    public void premiumPromptComesOnceADay() throws Exception {
+        SignedInApp app = new SignedInApp();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app.context, false)).setup();
+        SignedInApp.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return !premiumPrompts().isEmpty();
+        });
+        for (int i = 0; i < 2; i++) {
+            home.pause().resume();
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        }
+        assertEquals(1, premiumPrompts().size());
+        SignedInApp.tap(((MaterialDialog) premiumPrompts().get(0)).getActionButton(DialogAction.NEGATIVE));
+        home.pause().resume();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(0, premiumPrompts().size());
+        home.pause().stop().destroy();
+    }
+
+    private static List<Dialog> premiumPrompts() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && SignedInApp.texts(d.getWindow().getDecorView()).contains("プレミアムに切り替えますか？")).collect(Collectors.toList());
     }
 
     /** The view with this id that is shown (the card pager holds a copy of each card for its pages). */
