@@ -67,6 +67,7 @@ import jp.co.lorlenix.kenkoappli.code.Gender;
 import jp.co.lorlenix.kenkoappli.code.HealthIndicator;
 import jp.co.lorlenix.kenkoappli.code.OnboardingStep;
 import jp.co.lorlenix.kenkoappli.code.Prefecture;
+import jp.co.lorlenix.kenkoappli.commons.util.ViewUtils;
 import jp.co.lorlenix.kenkoappli.domain.service.StepSyncIntentService;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
@@ -489,8 +490,11 @@ public class SignUpChainTest {
         ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText(SignedInApp.PASSWORD);
         tap(login.findViewById(R.id.loginButton));
         Intent next = afterSync(login);
-        assertFalse("a dialog was left open: " + SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()),
-                ShadowDialog.getLatestDialog().isShowing());
+        // The login's own dialogs (the screen left below it, the home say, may have put up its own).
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("a dialog was left open: " + SignedInApp.texts(dialog.getWindow().getDecorView()),
+                    ViewUtils.findActivity(dialog.getWindow().getDecorView()) == login && dialog.isShowing());
+        }
         controller.pause().stop().destroy();
         return next;
     }
