@@ -232,10 +232,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     }
 
     /**
-     * The delegate is told only when the flag is set; the popup itself always opens.
+     * The delegate is told only when the flag is set; a repeat is dropped while the popup is up.
      */
     public final void showAchievedDialog(final boolean stepResetNeeded) {
-        recordEvent(new ToPremiumPopupDialog());
+        showFragment(new ToPremiumPopupDialog());
         if (stepResetNeeded) {
             userManager.onPremiumPopupShown();
         }
@@ -640,6 +640,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     private void openContractorHome(final boolean newTask) {
         dismissProgressDialog();
         Intent intent = ContractorHomeActivity.createPrimaryIntent(this);
+        ActivityRegistry.markForceStepSync(intent);
         if (newTask) {
             ActivityHelper.addClearTaskFlags(intent);
         }
@@ -650,6 +651,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     private void openPremiumHome(final boolean clearStack) {
         dismissProgressDialog();
         Intent intent = ContractorHomeActivity.createSecondaryIntent(this);
+        ActivityRegistry.markForceStepSync(intent);
         if (clearStack) {
             ActivityHelper.addClearTaskFlags(intent);
         }
@@ -1450,6 +1452,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     public final void openStandardHome() {
         dismissProgressDialog();
         Intent intent = HomeActivity.createIntent(this, shouldShowPromotion());
+        ActivityRegistry.markForceStepSync(intent);
         if (shouldClearBackStack()) {
             ActivityHelper.addClearTaskFlags(intent);
         }

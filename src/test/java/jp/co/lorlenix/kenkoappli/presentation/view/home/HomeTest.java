@@ -14,10 +14,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,6 +151,35 @@ public class HomeTest {
             }
         }
         return null;
+    }
+
+    /**
+     * 「プレミアムに切り替えますか？」 comes once on the home, however often the home comes back while it is up; once
+     * answered it does not come again that day.
+     */
+    @Test
+    public void premiumPromptComesOnceADay() throws Exception {
+        SignedInApp app = new SignedInApp();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app.context, false)).setup();
+        SignedInApp.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return !premiumPrompts().isEmpty();
+        });
+        for (int i = 0; i < 2; i++) {
+            home.pause().resume();
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        }
+        assertEquals(1, premiumPrompts().size());
+        SignedInApp.tap(((MaterialDialog) premiumPrompts().get(0)).getActionButton(DialogAction.NEGATIVE));
+        home.pause().resume();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(0, premiumPrompts().size());
+        home.pause().stop().destroy();
+    }
+
+    private static List<Dialog> premiumPrompts() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && SignedInApp.texts(d.getWindow().getDecorView()).contains("プレミアムに切り替えますか？")).collect(Collectors.toList());
     }
 
     /** The view with this id that is shown (the card pager holds a copy of each card for its pages). */

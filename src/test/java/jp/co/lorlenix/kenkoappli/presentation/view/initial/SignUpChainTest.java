@@ -25,6 +25,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -40,6 +41,7 @@ import java.io.File;
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -65,6 +67,7 @@ import jp.co.lorlenix.kenkoappli.code.Gender;
 import jp.co.lorlenix.kenkoappli.code.HealthIndicator;
 import jp.co.lorlenix.kenkoappli.code.OnboardingStep;
 import jp.co.lorlenix.kenkoappli.code.Prefecture;
+import jp.co.lorlenix.kenkoappli.commons.util.ViewUtils;
 import jp.co.lorlenix.kenkoappli.domain.service.StepSyncIntentService;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
@@ -82,6 +85,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.AppTopActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.SettingMenuActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.EmailDomain;
 import standin.api.ApiStandIn;
+import standin.api.DeviceStandIn;
 import standin.device.AndroidKeyStoreStandIn;
 
 /**
@@ -133,6 +137,7 @@ public class SignUpChainTest {
         // The course the profile screen sets is kept on the held profile that the sign-up sends on.
         assertNotNull(jp.co.lorlenix.kenkoappli.model.UserProfileModel.getInstance().getCourseType());
         Activity confirm = next(chooseStepDevice(nextIntent(profile)));
+        DeviceStandIn.putSteps(LocalDate.now().toString(), 5432);
         tap(confirm.findViewById(R.id.confirmNextButton));
         Activity bodySize = next(confirm);
         // The screen's profile is loaded before its values are saved.
@@ -140,6 +145,13 @@ public class SignUpChainTest {
         tap(bodySize.findViewById(R.id.heightAndWeightSaveButton));
         Activity home = next(bodySize);
         assertEquals(HomeActivity.class, home.getClass());
+        // The home loads the device's steps by itself, with no other screen opened first.
+        showsTodaysSteps(home, 5432);
+        // The user scrolls down to this week's steps, for a look at the home.
+        View week = home.findViewById(R.id.homeThisWeekView);
+        week.requestRectangleOnScreen(new Rect(0, 0, week.getWidth(), week.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        SignedInApp.save(home.getWindow().getDecorView(), new File("target/standard-home.png"));
 
         // The server holds the account with the profile typed.
         JsonObject held = new JsonParser().parse(get("account/own/retrieve")).getAsJsonObject().getAsJsonObject("result");
@@ -150,8 +162,21 @@ public class SignUpChainTest {
         assertEquals("1985-05-12", held.get("birthDate").getAsString().replace('/', '-'));
         assertEquals(Prefecture.TOKYO, Prefecture.fromCode(held.get("prefectureCode").getAsString()));
 
-        // Registered, with its step device: the login goes straight back to the home.
-        assertEquals(HomeActivity.class.getName(), logOutAndIn(home, local + "@gmail.com").getComponent().getClassName());
+        // Registered, with its step device: the login goes straight back to the home, which shows the device's new count.
+        DeviceStandIn.putSteps(LocalDate.now().toString(), 7654);
+        Activity again = SignedInApp.start(logOutAndIn(home, local + "@gmail.com"));
+        assertEquals(HomeActivity.class, again.getClass());
+        showsTodaysSteps(again, 7654);
+        close(appTop, walk, face, terms, mail, pass, profile, confirm, bodySize, home, again);
+    }
+
+    /** The home's step upload runs (as Android runs the started service); the home shows the steps and the kcal the server holds for today. */
+    private static void showsTodaysSteps(Activity home, int steps) throws Exception {
+        SignedInApp.runStepSync();
+        assertEquals(String.valueOf(steps), ((TextView) home.findViewById(R.id.homeStepsValue)).getText().toString());
+        String today = "?recordingDateFrom=" + LocalDate.now() + "&recordingDateTo=" + LocalDate.now();
+        JsonObject kcal = new JsonParser().parse(get("activity/daily-calorie-consumption/retrieve" + today)).getAsJsonObject().getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals(String.valueOf((int) kcal.get("calorie").getAsFloat()), ((TextView) home.findViewById(R.id.homeCalorieValue)).getText().toString());
     }
 
     /**
@@ -537,8 +562,11 @@ public class SignUpChainTest {
         ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText(SignedInApp.PASSWORD);
         tap(login.findViewById(R.id.loginButton));
         Intent next = afterSync(login);
-        assertFalse("a dialog was left open: " + SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()),
-                ShadowDialog.getLatestDialog().isShowing());
+        // The login's own dialogs (the screen left below it, the home say, may have put up its own).
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("a dialog was left open: " + SignedInApp.texts(dialog.getWindow().getDecorView()),
+                    ViewUtils.findActivity(dialog.getWindow().getDecorView()) == login && dialog.isShowing());
+        }
         controller.pause().stop().destroy();
         return next;
     }
