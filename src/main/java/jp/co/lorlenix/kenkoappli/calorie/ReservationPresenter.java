@@ -47,11 +47,8 @@ public final class ReservationPresenter extends CoreDelegate implements Contract
         return !reservationModel.isPasswordCheckDue();
     }
 
-    /**
-     * True once the premium popup was shown today (onPremiumPopupShown), so the home skips it.
-     */
     public boolean isCancelable() {
-        return !reservationModel.isLotteryPopupDue(true);
+        return reservationModel.isCancelable();
     }
 
     @Override public void onContractChecked(boolean canDelete, CA158Result result) {

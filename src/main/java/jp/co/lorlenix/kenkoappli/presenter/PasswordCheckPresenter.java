@@ -32,6 +32,13 @@ public final class PasswordCheckPresenter extends AccountPresenter {
         return !DateUtils.isToday(time);
     }
 
+    /**
+     * True once the premium popup was shown today (onPremiumPopupShown), so the home skips it.
+     */
+    public boolean isCancelable() {
+        return !isLotteryPopupDue(true);
+    }
+
     private void saveCheckDate() {
         long time = DateUtils.currentDate().getTime();
         prefs.putLong("HEALTHY_LAST_PASSWORD_CHECK_DATE", time);
