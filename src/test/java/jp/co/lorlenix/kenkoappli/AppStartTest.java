@@ -47,6 +47,8 @@ public class AppStartTest {
         assertEquals("jp.co.lorlenix.kenkoappli.presentation.view.onboarding.SplashActivity",
                 splash.getClass().getName());
 
+        // The launcher routes on once its task (the local data's clearing) has ended.
+        SignedInApp.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the launcher did not route on", next);
         Activity screen = SignedInApp.start(next);

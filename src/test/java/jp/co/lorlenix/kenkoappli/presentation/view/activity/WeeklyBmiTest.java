@@ -64,6 +64,7 @@ public class WeeklyBmiTest {
                 + "\"height\":160,\"weight\":60,\"objectiveWeight\":58}");
         ActivityController<BmiHistoryActivity> history = Robolectric.buildActivity(BmiHistoryActivity.class).setup();
         TextView target = history.get().findViewById(R.id.objectiveBmiValue);
+        SignedInApp.await(() -> BmiHistoryStore.INSTANCE.getMonthCount() > 0);
         for (int bmi : new int[] {21, 19}) {
             target.performClick();
             SignedInApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.numberPickerDone) != null
@@ -71,8 +72,11 @@ public class WeeklyBmiTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             ((NumberPicker) dialog.findViewById(R.id.intPartPicker)).setValue(bmi);
             ((NumberPicker) dialog.findViewById(R.id.pointPartPicker)).setValue(0);
+            Object page = history.get().getSupportFragmentManager().findFragmentById(R.id.bmiViewPager);
             dialog.findViewById(R.id.numberPickerDone).performClick();
             SignedInApp.await(() -> !dialog.isShowing());
+            // The save reloads the history's records as a task; once they are in, its pages are built anew.
+            SignedInApp.await(() -> history.get().getSupportFragmentManager().findFragmentById(R.id.bmiViewPager) != page);
             JSONObject held = new JSONObject(app.call("account/own/retrieve", null)).getJSONObject("result");
             float saved = BmiUtil.calculateBmi((float) held.getDouble("height"), (float) held.getDouble("objectiveWeight"));
             assertEquals(bmi, saved, 0.1f);

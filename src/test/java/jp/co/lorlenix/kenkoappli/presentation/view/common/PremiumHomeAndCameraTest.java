@@ -154,8 +154,14 @@ public class PremiumHomeAndCameraTest {
     @Test
     public void contractInGraceDaysIsNoticedAndItsNotebookExports() throws Exception {
         SignedInApp app = new SignedInApp();
+        String[] answer = new String[1];
         new RegistrationPresenter2(app.context, (KeyView) Proxy.newProxyInstance(KeyView.class.getClassLoader(), new Class<?>[] {KeyView.class},
-                (proxy, method, args) -> null)).verifyContract("C1000002", "1975-08-15", new AccountPresenter(app.context, "test").getAuthorization());
+                (proxy, method, args) -> {
+                    answer[0] = method.getDeclaringClass() == Object.class ? answer[0] : method.getName();
+                    return null;
+                })).verifyContract("C1000002", "1975-08-15", new AccountPresenter(app.context, "test").getAuthorization());
+        // The takeover is the presenter's task: the login follows once it has answered.
+        SignedInApp.await(() -> answer[0] != null);
         Activity login = SignedInApp.start(LoginActivity.createIntent(app.context));
         ((EditText) login.findViewById(R.id.loginMailEditText)).setText(app.email);
         ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText(SignedInApp.PASSWORD);

@@ -116,7 +116,7 @@ public class SignUpChainTest {
         assertNull("a mistyped repeat goes nowhere", shadowOf(pass).peekNextStartedActivity());
         ((EditText) pass.findViewById(R.id.passwordEditText2)).setText(SignedInApp.PASSWORD);
         tap(pass.findViewById(R.id.registrationButton));
-        Activity profile = next(pass);
+        Activity profile = loaded(next(pass));
         name(profile.findViewById(R.id.profileKanjiName), "山田", "花子");
         person(profile, R.id.profileKanaName, "ヤマダ", "ハナコ", R.id.checkBoxFemale, 1985, 4, 12);
         tap(profile.findViewById(R.id.editText));
@@ -132,9 +132,7 @@ public class SignUpChainTest {
         assertNotNull(jp.co.lorlenix.kenkoappli.model.UserProfileModel.getInstance().getCourseType());
         Activity confirm = next(chooseStepDevice(nextIntent(profile)));
         tap(confirm.findViewById(R.id.confirmNextButton));
-        Activity bodySize = next(confirm);
-        // The screen's profile is loaded before its values are saved.
-        SignedInApp.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Activity bodySize = loaded(next(confirm));
         tap(bodySize.findViewById(R.id.heightAndWeightSaveButton));
         Activity home = next(bodySize);
         assertEquals(HomeActivity.class, home.getClass());
@@ -279,11 +277,11 @@ public class SignUpChainTest {
         type(login, "keiyaku.web@example.jp", "Keiyaku01?");
         String refused = SignedInApp.tapForDialog(login.findViewById(R.id.loginButton));
         assertNull("a wrong password was let in: " + refused, shadowOf(login).peekNextStartedActivity());
-        Activity enrollee = loggedIn(login, "keiyaku.web@example.jp", "Keiyaku01!");
+        Activity enrollee = loaded(loggedIn(login, "keiyaku.web@example.jp", "Keiyaku01!"));
         tap(enrollee.findViewById(R.id.policyNoRadioButton));
         ((EditText) enrollee.findViewById(R.id.idNoEditText)).setText("20000010001");
         tap(enrollee.findViewById(R.id.enrolleeNextButton));
-        Activity profile = next(enrollee);
+        Activity profile = loaded(next(enrollee));
         name(profile.findViewById(R.id.profileKanjiName), "小林", "健二");
         tap(profile.findViewById(R.id.editText));
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.prefectureListView)).performItemClick(null, 12, 12);
@@ -300,6 +298,7 @@ public class SignUpChainTest {
         tap(page.getView());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.premiumGuideClose));
         page = next(guide, page);
+        loaded(guide);
         tap(page.getView().findViewById(R.id.setHeightAndWeight));
         page = next(guide, page);
         tap(page.getView().findViewById(R.id.improveBmi));
@@ -396,6 +395,7 @@ public class SignUpChainTest {
         tap(first.getView());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.premiumGuideClose));
         Fragment second = next(guide, first);
+        loaded(guide);
         assertEquals(PrmGuideFragment2.class, second.getClass());
         // Page 2: each value carries its title and unit; the height is picked in its dialog (a wrong one first) and set.
         List<String> values = SignedInApp.texts(second.getView());
@@ -455,7 +455,10 @@ public class SignUpChainTest {
         positive();
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, nextIntent(menu)).setup();
         Activity login = controller.get();
-        assertNull("the login was kept", new AccountPresenter(login, "test").getAuthorization());
+        // The logout runs as the login screen's task (DeleteRecordTask, then logout()).
+        AccountPresenter account = new AccountPresenter(login, "test");
+        SignedInApp.await(() -> account.getAuthorization() == null);
+        assertNull("the login was kept", account.getAuthorization());
         SignedInApp.type(login.findViewById(R.id.loginMailEditText), email);
         SignedInApp.typePassword(login.findViewById(R.id.loginPasswordEditText), "wrong" + SignedInApp.PASSWORD);
         String refused = SignedInApp.tapForDialog(login.findViewById(R.id.loginButton));
@@ -577,7 +580,7 @@ public class SignUpChainTest {
     /** Starts the enrollee screen and types an identity: kana names, gender, birthday (month from 0), id number type and number. */
     private static Activity identity(SignedInApp app, String last, String first, int gender, int year, int month, int day, int type,
             String number) throws Exception {
-        Activity screen = SignedInApp.start(RegisterEnrolleeActivity.createIntent(app.context, true));
+        Activity screen = loaded(SignedInApp.start(RegisterEnrolleeActivity.createIntent(app.context, true)));
         person(screen, R.id.kanaNameInput, last, first, gender, year, month, day);
         tap(screen.findViewById(type));
         SignedInApp.type(screen.findViewById(R.id.idNoEditText), number);
@@ -613,6 +616,12 @@ public class SignUpChainTest {
         Context context = RuntimeEnvironment.getApplication();
         Activity splash = SignedInApp.start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         return next(splash);
+    }
+
+    /** The screen once its load has ended (its progress dialog shows until the account's data is in). */
+    private static Activity loaded(Activity screen) throws InterruptedException {
+        SignedInApp.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return screen;
     }
 
     /** The screen the activity started (waiting for it). */

@@ -25,6 +25,7 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -180,8 +181,11 @@ public class LotteryDrawTest {
         ShadowLooper.idleMainLooper();
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((MaterialDialog) confirm).getActionButton(DialogAction.POSITIVE).performClick();
-        SignedInApp.await(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue("no refusal shown", ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
+        // The choice is sent as a task behind a progress dialog (which has no text); the refusal follows it.
+        BooleanSupplier refused = () -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing()
+                && !SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).isEmpty();
+        SignedInApp.await(refused);
+        assertTrue("no refusal shown", refused.getAsBoolean());
         assertEquals(0, new JSONObject(app.call("coupon/my-list/retrieve?fetchCount=20", null)).getJSONArray("result").length());
     }
 

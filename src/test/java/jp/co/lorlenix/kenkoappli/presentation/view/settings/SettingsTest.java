@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.ProgressBar;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -88,8 +87,8 @@ public class SettingsTest {
     private static boolean toldOfAChange(SignedInApp app) throws Exception {
         ActivityController<PremiumPassAuthActivity> screen = Robolectric.buildActivity(PremiumPassAuthActivity.class,
                 PremiumPassAuthActivity.createIntent(app.context, R.string.app_name)).setup();
-        // the screen's progress shows until the answer is in
-        SignedInApp.await(() -> shown().noneMatch(d -> SignedInApp.find(d.getWindow().getDecorView(), ProgressBar.class) != null));
+        // the screen's progress (a dialog without text) shows until the answer is in
+        SignedInApp.await(() -> shown().noneMatch(d -> SignedInApp.texts(d.getWindow().getDecorView()).isEmpty()));
         String changed = app.context.getString(R.string.change_type_mail_changed_message);
         boolean told = shown().anyMatch(d -> SignedInApp.texts(d.getWindow().getDecorView()).contains(changed));
         shown().forEach(Dialog::dismiss);
