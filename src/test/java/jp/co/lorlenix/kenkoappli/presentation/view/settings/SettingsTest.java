@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -107,8 +106,8 @@ public class SettingsTest {
     private static String toldOfAChange(SignedInApp app) throws Exception {
         ActivityController<PremiumPassAuthActivity> screen = Robolectric.buildActivity(PremiumPassAuthActivity.class,
                 PremiumPassAuthActivity.createIntent(app.context, R.string.app_name)).setup();
-        // the screen's progress shows until the answer is in
-        SignedInApp.await(() -> shown().noneMatch(d -> SignedInApp.find(d.getWindow().getDecorView(), ProgressBar.class) != null));
+        // the screen's progress (a dialog without text) shows until the answer is in
+        SignedInApp.await(() -> shown().noneMatch(d -> SignedInApp.texts(d.getWindow().getDecorView()).isEmpty()));
         Dialog told = shown().filter(d -> SignedInApp.texts(d.getWindow().getDecorView()).contains(app.context.getString(R.string.account_button_logout)))
                 .findFirst().orElse(null);
         String texts = told == null ? "" : SignedInApp.texts(told.getWindow().getDecorView()).toString();
