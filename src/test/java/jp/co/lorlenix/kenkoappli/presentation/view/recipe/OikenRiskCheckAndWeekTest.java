@@ -66,6 +66,9 @@ public class OikenRiskCheckAndWeekTest {
         int height = row.getHeight();
         row.measure(View.MeasureSpec.makeMeasureSpec(row.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         assertEquals(row.getMeasuredHeight(), height);
+        // and the list shows at least one whole row
+        SignedInApp.save(results.getWindow().getDecorView(), new File("target/screens/oiken-list.png"));
+        assertTrue("a row is " + height + " px, the list " + ((View) row.getParent()).getHeight(), height <= ((View) row.getParent()).getHeight());
     }
 
     @Test

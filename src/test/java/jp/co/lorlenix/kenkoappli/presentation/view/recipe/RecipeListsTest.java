@@ -9,10 +9,14 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import java.io.File;
@@ -34,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.presentation.view.column.ColumnDetailActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.column.ColumnListActivity;
 
 /**
@@ -126,6 +131,24 @@ public class RecipeListsTest {
         assertTrue("the back button is not named", back.getContentDescription().length() > 0);
         SignedInApp.tap(back);
         assertTrue(column.isFinishing());
+        // opened from the home, as HomeNavigator opens it: a finger scrolls to the column's foot and taps its list button,
+        // and the column read to its end is read at the server
+        Activity fromHome = SignedInApp.start(ColumnDetailActivity.createIntent(app.context, "1001", ColumnDetailActivity.Caller.APP_TOP));
+        ScrollView page = fromHome.findViewById(R.id.columnDetailScrollView);
+        for (int swipe = 0; swipe < 2; swipe++) { // the header takes its height once the page scrolls, so the finger swipes on
+            page.scrollTo(0, page.getChildAt(0).getHeight());
+            ShadowLooper.idleMainLooper();
+        }
+        SignedInApp.save(fromHome.getWindow().getDecorView(), new File("target/screens/column-foot.png"));
+        int title = ((TextView) fromHome.findViewById(R.id.txtColumnTitle)).getCurrentTextColor();
+        assertTrue("the column's text is pale: " + Integer.toHexString(title), Color.alpha(title) == 255 && Color.red(title) < 0x80);
+        View toList = fromHome.findViewById(R.id.btnColumnList);
+        Rect shown = new Rect();
+        assertTrue("the column list button can't be scrolled to", toList.getGlobalVisibleRect(shown) && shown.height() == toList.getHeight());
+        SignedInApp.touch(fromHome.getWindow().getDecorView(), shown.exactCenterX(), shown.exactCenterY());
+        assertEquals(ColumnListActivity.class.getName(), Shadows.shadowOf(fromHome).getNextStartedActivity().getComponent().getClassName());
+        SignedInApp.await(() -> detailSays(1001, "\"unreadFlag\":false"));
+        assertTrue("the column read to its end is not read", detailSays(1001, "\"unreadFlag\":false"));
 
         Activity recipe = SignedInApp.start(OikenRecipeDetailActivity.createIntent(app.context, 1, OikenRecipeDetailActivity.RecipeEntryPoint.RECIPE_LIST));
         assertShows(recipe, Collections.singletonList("野菜たっぷり豚汁"));
@@ -150,6 +173,14 @@ public class RecipeListsTest {
         SignedInApp.await(() -> !bookmark.isSelected());
         assertFalse(name + ": the bookmark was not taken off", app.call(list, null).contains(title));
         assertEquals(off, colour(bookmark));
+    }
+
+    private boolean detailSays(int column, String part) {
+        try {
+            return app.call("column/detail/retrieve?contentId=" + column, null).contains(part);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The colour at the middle of a view, as it draws. */
