@@ -147,9 +147,12 @@ public final class SignedInApp {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Runs the main looper until the condition holds (the app's calls run on background threads). */
+    /**
+     * Runs the main looper until the condition holds (the app's calls run on background threads), for up to about 20 s:
+     * a busy machine (a CI run beside another build) may take that long.
+     */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }

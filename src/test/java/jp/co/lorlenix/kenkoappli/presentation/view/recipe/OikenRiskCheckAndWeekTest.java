@@ -69,6 +69,8 @@ public class OikenRiskCheckAndWeekTest {
         // and the list shows at least one whole row
         SignedInApp.save(results.getWindow().getDecorView(), new File("target/screens/oiken-list.png"));
         assertTrue("a row is " + height + " px, the list " + ((View) row.getParent()).getHeight(), height <= ((View) row.getParent()).getHeight());
+        // the list's own search word can be typed in (SignedInApp.type refuses a field too small to tap)
+        SignedInApp.type(results.findViewById(R.id.oiken_recipe_list_condition_word_edittext), "サラダ");
     }
 
     @Test
