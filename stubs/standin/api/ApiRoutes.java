@@ -42,7 +42,7 @@ final class ApiRoutes {
                 a = new Account(next());
                 a.password = str(source, "password");
                 a.settings.addProperty("insuranceNo", str(source, "email"));
-                a.settings.addProperty("passwordDate", today());
+                a.settings.addProperty("passwordDate", LocalDate.now().toString());
                 for (Map.Entry<String, JsonElement> e : source.getAsJsonObject("profile").entrySet()) {
                     a.profile.add(e.getKey(), e.getValue());
                 }
@@ -72,7 +72,7 @@ final class ApiRoutes {
                 a.password = r.s("password");
                 a.settings.addProperty("insuranceNo", r.s("insuranceNo"));
                 a.settings.addProperty("identificationNo", r.s("identificationNo"));
-                a.settings.addProperty("passwordDate", today());
+                a.settings.addProperty("passwordDate", LocalDate.now().toString());
                 a.profile.addProperty("genderCode", 0);
                 accounts.put(id, a);
             } else {
@@ -93,7 +93,7 @@ final class ApiRoutes {
             changed(a, a.passwordChanged, null);
             a.onetimeToken = null;
             a.failures = 0;
-            a.settings.addProperty("passwordDate", today());
+            a.settings.addProperty("passwordDate", LocalDate.now().toString());
             return o("authToken", issueToken(a));
         });
         auth("auth/password/update", r -> {
@@ -103,7 +103,7 @@ final class ApiRoutes {
             }
             r.me.password = r.s("newPassword");
             changed(r.me, r.me.passwordChanged, login(r));
-            r.me.settings.addProperty("passwordDate", today());
+            r.me.settings.addProperty("passwordDate", LocalDate.now().toString());
             return null;
         });
         auth("auth/logout", r -> {
@@ -1660,7 +1660,7 @@ final class ApiRoutes {
         list("notifications").forEach(e -> out.add(e.getAsJsonObject().deepCopy()));
         JsonObject org = organization(a);
         if (org != null && org.has("notification")) {
-            out.add(org.getAsJsonObject("notification"));
+            out.add(org.getAsJsonObject("notification").deepCopy());
         }
         for (JsonElement e : list("campaigns")) {
             JsonObject c = e.getAsJsonObject();
@@ -1950,21 +1950,24 @@ final class ApiRoutes {
         return null;
     }
 
-    /** The app's ContractStatus: "00" until the end date, "01" within the grace days after it, "02" after them. */
+    /**
+     * The app's ContractStatus: "00" until the end date, "01" within the grace days after it, "02" after them. Contracts
+     * and passwords expire by the clock: the setting standin.api.today does not move them.
+     */
     static String contractStatus(JsonObject c) {
         LocalDate end = endDate(c);
-        return !day().isAfter(end) ? "00" : graceDaysLeft(c) > 0 ? "01" : "02";
+        return !LocalDate.now().isAfter(end) ? "00" : graceDaysLeft(c) > 0 ? "01" : "02";
     }
 
     static int graceDaysLeft(JsonObject c) {
         LocalDate graceEnd = endDate(c).plusDays(data.get("contractGraceDays").getAsInt());
-        return (int) Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(day(), graceEnd) + 1);
+        return (int) Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), graceEnd) + 1);
     }
 
     /** A contract's end date: a date, or a signed number of days from today (a contract that ended lately). */
     static LocalDate endDate(JsonObject c) {
         String end = str(c, "endDate");
-        return end.matches("[+-]\\d+") ? day().plusDays(Integer.parseInt(end)) : date(end);
+        return end.matches("[+-]\\d+") ? LocalDate.now().plusDays(Integer.parseInt(end)) : date(end);
     }
 
     /** The app's ContractTier: "00" standard, else the tier of the account's contract. */
@@ -1974,8 +1977,8 @@ final class ApiRoutes {
     }
 
     static boolean expired(Account a) {
-        LocalDate set = date(str(a.settings, "passwordDate") == null ? today() : str(a.settings, "passwordDate"));
-        return !set.plusDays(data.get("passwordValidDays").getAsInt()).isAfter(day());
+        LocalDate set = date(str(a.settings, "passwordDate") == null ? LocalDate.now().toString() : str(a.settings, "passwordDate"));
+        return !set.plusDays(data.get("passwordValidDays").getAsInt()).isAfter(LocalDate.now());
     }
 
     /** The app's startPageNo is the 1-based position of the first row it lacks (rows shown + 1). */
