@@ -104,6 +104,12 @@ public class ScreenLayoutTest {
         View root = activity.getWindow().getDecorView();
         SignedInApp.await(() -> shown(root, content) != null);
         check(name, root, shown(root, content) != null ? shown(root, content) : activity.findViewById(content), problems);
+        for (int entry : new int[] {R.id.mailUpdateMenu, R.id.orgDrawerMail}) {
+            TextView mail = activity.findViewById(entry);
+            if (mail != null && !mail.getText().toString().equals("メールアドレス変更")) {
+                problems.add(name + ": the mail change entry reads " + mail.getText());
+            }
+        }
         if (name.equals("organization")) {
             // The remaining steps give way to the goal mark: their value sits in the group the view hides.
             View steps = activity.findViewById(R.id.orgRemainingSteps);

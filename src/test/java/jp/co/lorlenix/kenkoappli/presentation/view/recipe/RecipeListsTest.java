@@ -101,8 +101,11 @@ public class RecipeListsTest {
         List<String> disease = titles("column/list/retrieve?largeCategoryId=2&middleCategoryId=60&startPageNo=1&fetchCount=50", "columnList");
         Activity columns = SignedInApp.start(ColumnListActivity.createIntent(app.context));
         assertShows(columns, health);
+        assertFalse("the disease tabs show under ヘルスケア", columns.findViewById(R.id.columnDiseaseTabs).isShown());
         columns.findViewById(R.id.diseaseButton).performClick();
         assertShows(columns, disease);
+        assertTrue(columns.findViewById(R.id.columnDiseaseTabs).isShown());
+        assertFalse(columns.findViewById(R.id.columnHealthCareTabs).isShown());
 
         app.call("column/bookmark", new JSONObject().put("contentId", "1062").toString());
         List<String> favourites = titles("column/list/retrieve?largeCategoryId=3&startPageNo=1&fetchCount=50", "columnList");
