@@ -235,17 +235,17 @@ public final class DateUtils {
 		return formatDateShort(startOfWeek(calendar)) + PERIOD_SEPARATOR + formatDateShort(endOfWeek(calendar));
 	}
 
-	/** The seven days from the start date, e.g. "2023/04/08〜2023/04/14". */
-	public static String formatWeeklyPeriod(Calendar start) {
-		final Calendar end = copy(start);
-		end.add(Calendar.DAY_OF_MONTH, 6);
-		return formatDisplayDate(start.getTime()) + PERIOD_SEPARATOR + formatDisplayDate(end.getTime());
+	/** The week (Sunday to Saturday) containing the date, e.g. "2023/04/02〜2023/04/08". */
+	public static String formatWeeklyPeriod(Calendar calendar) {
+		return formatDisplayDate(startOfWeek(calendar).getTime()) + PERIOD_SEPARATOR + formatDisplayDate(endOfWeek(calendar).getTime());
 	}
 
-	/** One month from the start date, e.g. "2023/03/15〜2023/04/15". */
-	public static String formatMonthlyPeriod(Calendar start) {
+	/** The calendar month containing the date, e.g. "2023/03/01〜2023/03/31". */
+	public static String formatMonthlyPeriod(Calendar calendar) {
+		final Calendar start = startOfDay(calendar);
+		start.set(Calendar.DAY_OF_MONTH, 1);
 		final Calendar end = copy(start);
-		end.add(Calendar.MONTH, 1);
+		end.set(Calendar.DAY_OF_MONTH, end.getActualMaximum(Calendar.DAY_OF_MONTH));
 		return formatDisplayDate(start.getTime()) + PERIOD_SEPARATOR + formatDisplayDate(end.getTime());
 	}
 

@@ -161,9 +161,8 @@ public final class LotteryRegularResultActivity extends BaseLotteryActivity impl
             lotteryRiskArea.setVisibility(View.GONE);
         }
 
-        // STANDARD reports the seven days before today and premium the month ending today. For
-        // example, on the 15th the weekly period runs from the 8th to the 14th and the monthly one
-        // starts on the 15th of the previous month.
+        // STANDARD reports the week (Sunday to Saturday) of the day a week ago and premium the
+        // calendar month of the day a month ago: the drawn week or month.
         if (appMode == PlanType.STANDARD) {
 
             // Standard は結果報告期間 1週間

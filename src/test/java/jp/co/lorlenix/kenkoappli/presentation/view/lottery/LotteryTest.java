@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 
 import java.util.List;
@@ -27,6 +28,7 @@ import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.code.PlanType;
 import jp.co.lorlenix.kenkoappli.presentation.view.campaign.CampaignListActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.campaign.InvitationActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.lottery.entry.LotteryKind;
 
 /**
  * Lottery and coupons: a campaign's coupon list shows the server's coupons with their shop and stock state; the premium coupon
@@ -79,6 +81,32 @@ public class LotteryTest {
         assertTrue(stamps.length() > 0 && count.isShown());
         assertEquals(expected, count.getText().toString());
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * On a Wednesday (the stand-in's day) the weekly draw, as the lottery screen hands it to its result, is labelled
+     * with the drawn Sunday-to-Saturday week: the week before.
+     */
+    @Test
+    public void theWeeklyResultShowsTheDrawnWeek() throws Exception {
+        SignedInApp app = new SignedInApp();
+        LocalDate sunday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)).minusWeeks(2);
+        try {
+            System.setProperty("standin.api.today", sunday.plusDays(10).toString());
+            app.call("activity/info/create", new JSONObject().put("sendDate", sunday.plusDays(10) + " 08:00:00").put("activityData",
+                    new JSONArray().put(new JSONObject().put("measurementType", 1).put("recordingDate", sunday.plusDays(3).toString())
+                            .put("quantities", new JSONArray().put(new JSONObject().put("quantity", 12000))))).toString());
+            LotteryActivity lottery = (LotteryActivity) SignedInApp.start(
+                    LotteryActivity.createRegularIntent(app.context, PlanType.STANDARD, LotteryKind.STANDARD));
+            SignedInApp.await(() -> lottery.findViewById(R.id.pulledArea) != null);
+            // the postcard is pulled away and the movie ends (LotteryDrawTest plays them)
+            lottery.onMovieEnd();
+            LotteryRegularResultActivity result = (LotteryRegularResultActivity) SignedInApp.start(shadowOf(lottery).getNextStartedActivity());
+            DateTimeFormatter shown = DateTimeFormatter.ofPattern("yyyy/MM/dd");
+            assertEquals(sunday.format(shown) + "〜" + sunday.plusDays(6).format(shown), result.durationView.getText().toString());
+        } finally {
+            System.clearProperty("standin.api.today");
+        }
     }
 
     /** The campaign list's 友だちを招待 button, tapped where the list shows it, opens the invitation. */
