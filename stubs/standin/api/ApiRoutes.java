@@ -368,9 +368,11 @@ final class ApiRoutes {
                     : r.q("recordingDate") == null ? day() : date(r.q("recordingDate"));
             // the report (today, or its notice's day) and the weekly lottery (this week's Sunday) ask for the
             // Sunday-to-Saturday week before the week of that date, and the week before that; the monthly review's notice
-            // (11) for the month before the month it was published, and the month before that
-            boolean monthly = notice != null && notice.get("notificationType").getAsInt() == 11;
-            LocalDate to = monthly ? day.withDayOfMonth(1).minusDays(1) : weekEnd(day).minusWeeks(1);
+            // (11) for the month before the month it was published, and the month before that; a premium date (AppModeCode 02)
+            // for its premium period: last month up to the closing day (the clover draw's), its own month after it
+            boolean premium = notice == null && "02".equals(r.q("AppModeCode"));
+            boolean monthly = premium || notice != null && notice.get("notificationType").getAsInt() == 11;
+            LocalDate to = monthly ? YearMonth.from(premium ? day.minusDays(CLOSING_DAY) : day.minusMonths(1)).atEndOfMonth() : weekEnd(day).minusWeeks(1);
             LocalDate from = monthly ? to.withDayOfMonth(1) : to.minusDays(6);
             LocalDate before = from.minusDays(1);
             LocalDate beforeFrom = monthly ? before.withDayOfMonth(1) : before.minusDays(6);

@@ -39,12 +39,13 @@ public final class DateRangeUtils {
 		return getEndOfMonth(today);
 	}
 
+	/** The premium period of the date: last month up to CLOVER_LOTTERY_LAST_DAY, its own month after it (that many days back). */
 	public static Date getPeriodStart(Date date) {
-		return getStartOfMonth(date);
+		return getStartOfMonth(DateUtils.addDays(date, -CLOVER_LOTTERY_LAST_DAY));
 	}
 
 	public static Date getPeriodEnd(Date date) {
-		return getEndOfMonth(date);
+		return getEndOfMonth(DateUtils.addDays(date, -CLOVER_LOTTERY_LAST_DAY));
 	}
 
 	public static Date getPeriodStartDate(Date date) {

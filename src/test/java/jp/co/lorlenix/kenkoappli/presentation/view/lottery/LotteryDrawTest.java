@@ -141,16 +141,23 @@ public class LotteryDrawTest {
     }
 
     /**
-     * A four-task day of last month and one of this month give a clover each (the stand-in's days moved by its setting).
+     * A four-task day of last month and two of this month give a clover each (the stand-in's days moved by its setting).
      * After the 10th the premium coupon list offers no draw, and a premium draw (as the home's clover popup starts it)
      * finds nothing to draw: this month's clovers are not drawn. Up to the 10th the list's 抽選する draws last month's
-     * clovers; the draw shows the server's result and confirms it.
+     * clovers; the draw screen shows them, and its result last month's steps; the result is the server's and is confirmed.
      */
     @Test
     public void theCouponListDrawsLastMonthsCloversUpToTheTenth() throws Exception {
         YearMonth month = YearMonth.now();
+        // steps on two days of last month and one of this month
+        JSONArray steps = new JSONArray();
+        for (LocalDate day : new LocalDate[]{month.minusMonths(1).atDay(1), month.minusMonths(1).atDay(20), month.atDay(2)}) {
+            steps.put(new JSONObject().put("measurementType", 1).put("recordingDate", day.toString())
+                    .put("quantities", new JSONArray().put(new JSONObject().put("quantity", 1000 + day.getDayOfMonth()))));
+        }
+        app.call("activity/info/create", new JSONObject().put("sendDate", LocalDate.now() + " 08:00:00").put("activityData", steps).toString());
         try {
-            for (LocalDate day : new LocalDate[]{month.minusMonths(1).atDay(20), month.atDay(2)}) {
+            for (LocalDate day : new LocalDate[]{month.minusMonths(1).atDay(20), month.atDay(2), month.atDay(3)}) {
                 System.setProperty("standin.api.today", day.toString());
                 assertTrue(app.signIn(app.email, SignedInApp.PASSWORD));
                 for (String task : new String[]{"10", "11", "12"}) {
@@ -172,7 +179,13 @@ public class LotteryDrawTest {
             LotteryCouponListActivity coupons = cloverList();
             SignedInApp.save(coupons.getWindow().getDecorView(), new File("target/screens/premium-coupon-list.png"));
             SignedInApp.tap(coupons.drawLotButton);
-            LotteryRegularResultActivity result = (LotteryRegularResultActivity) drawToResult(shadowOf(coupons).getNextStartedActivity());
+            Activity lottery = SignedInApp.start(shadowOf(coupons).getNextStartedActivity());
+            SignedInApp.await(() -> lottery.findViewById(R.id.pulledArea) != null);
+            SignedInApp.save(lottery.getWindow().getDecorView(), new File("target/screens/premium-draw.png"));
+            // last month's clover (not this month's two), and last month's steps
+            assertEquals("1", ((TextView) lottery.findViewById(R.id.fourTaskCloverCount)).getText().toString());
+            LotteryRegularResultActivity result = (LotteryRegularResultActivity) drawToResult(lottery);
+            assertEquals((1001 + 1020) + "歩", result.stepCountSummaryView.getText().toString());
 
             JSONObject drawn = ticket(30);
             assertEquals(month.minusMonths(1).toString(), drawn.getString("lotteryMonth"));
@@ -249,7 +262,10 @@ public class LotteryDrawTest {
 
     /** Runs the lottery screen: pulls the postcard away (regular draws), plays the movie to its end, opens the result. */
     private static Activity drawToResult(Intent intent) throws Exception {
-        Activity lottery = SignedInApp.start(intent);
+        return drawToResult(SignedInApp.start(intent));
+    }
+
+    private static Activity drawToResult(Activity lottery) throws Exception {
         SignedInApp.await(() -> lottery.findViewById(R.id.pulledArea) != null || movie(lottery.getWindow().getDecorView()) != null);
         View pulled = lottery.findViewById(R.id.pulledArea);
         if (pulled != null) {
