@@ -33,6 +33,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONObject;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -91,6 +93,14 @@ public final class SignedInApp {
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             return response.body().string();
         }
+    }
+
+    /** Sends a call from another login of the user (another device). */
+    public void fromAnotherLogin(String path, JSONObject body) throws Exception {
+        String other = new JSONObject(call("auth/login", "{\"email\":\"" + email + "\",\"loginPassword\":\"" + PASSWORD + "\"}"))
+                .getJSONObject("result").getString("authToken");
+        new OkHttpClient().newCall(new Request.Builder().url(base + path).header("Authorization", "Bearer " + other)
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build()).execute().close();
     }
 
     /** Creates and shows the activity an intent names, as Android would start it, and lets its first tasks run. */

@@ -11,6 +11,7 @@ import jp.co.lorlenix.kenkoappli.code.InvitationType;
 import jp.co.lorlenix.kenkoappli.code.EntryRoute;
 import jp.co.lorlenix.kenkoappli.commons.exception.KeyLostException;
 import jp.co.lorlenix.kenkoappli.commons.util.NetworkUtil;
+import jp.co.lorlenix.kenkoappli.domain.service.DataSyncIntentService;
 
 import lombok.NonNull;
 
@@ -141,6 +142,11 @@ public final class InvitationPresenter extends AccountPresenter {
             return EntryRoute.CONTRACTOR_WEB;
         }
         return EntryRoute.BACK_TO_HOME;
+    }
+
+    /** 保存済みのプッシュトークンと操作ログを送信します（データ同期サービスを開始）。 */
+    public void submit() {
+        DataSyncIntentService.start(context);
     }
 
     /**

@@ -80,7 +80,7 @@ public final class InvitationDetailPresenter extends ListenerHelper implements R
     }
 
     public void submitInvitation() {
-        cardRepository.checkAccountSituation(true);
+        cardRepository.submit();
     }
 
     public void sendInvitation(String email, DocumentType type) {

@@ -9,7 +9,6 @@ import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.commons.util.KeyStoreCipher;
 import jp.co.lorlenix.kenkoappli.commons.util.Logger;
 import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
-import jp.co.lorlenix.kenkoappli.domain.service.DataSyncIntentService;
 import jp.co.lorlenix.kenkoappli.presenter.invitation.InvitationDetailPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.invitation.InvitationView;
 import jp.co.lorlenix.kenkoappli.code.AccountMigrationType;
@@ -159,7 +158,6 @@ public final class SplashActivity extends OnboardingNavigationActivity implement
             presenter.resetHelper();
         } else {
             presenter.submitInvitation();
-            DataSyncIntentService.start(this);
             final NotificationType pushType = getPushType();
             // A push notification takes priority over the selected plan.
             if (pushType != null) {

@@ -42,6 +42,7 @@ import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,6 +50,8 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.json.JSONObject;
+import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -259,6 +262,39 @@ public class SignUpChainTest {
         tap(guide.get().findViewById(R.id.orgGuideNext));
         assertEquals(OrganizationTopActivity.class.getName(), nextIntent(guide.get()).getComponent().getClassName());
         guide.pause().stop().destroy();
+    }
+
+    /**
+     * A password changed from another login is told on the standard home the launcher opens, once the launcher is gone;
+     * its ログアウト opens the login screen.
+     */
+    @Test
+    public void passwordChangedElsewhereIsToldOnTheHomeTheLauncherOpens() throws Exception {
+        // the home does not ask from 12:00 to 13:59 (AccountPresenter.shouldSkipAccountSituationCheck)
+        Assume.assumeTrue(LocalTime.now().getHour() != 12 && LocalTime.now().getHour() != 13);
+        SignedInApp app = new SignedInApp();
+        logOutAndIn(app, "");
+        app.fromAnotherLogin("auth/password/update", new JSONObject().put("oldPassword", SignedInApp.PASSWORD).put("newPassword", "NewPassw0rd"));
+        Activity splash = SignedInApp.start(app.context.getPackageManager().getLaunchIntentForPackage(app.context.getPackageName()));
+        Intent toHome = nextIntent(splash);
+        close(splash);
+        Activity home = SignedInApp.start(toHome);
+        assertEquals(HomeActivity.class, home.getClass());
+        String logout = home.getString(R.string.account_button_logout);
+        SignedInApp.await(() -> ShadowDialog.getLatestDialog().isShowing()
+                && SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(logout));
+        Dialog told = ShadowDialog.getLatestDialog();
+        List<String> texts = SignedInApp.texts(told.getWindow().getDecorView());
+        assertTrue("not told on the home: " + texts, told.isShowing() && ViewUtils.findActivity(told.getWindow().getDecorView()) == home
+                && texts.contains(logout) && texts.toString().contains("パスワード"));
+        SignedInApp.save(home.getWindow().getDecorView(), new File("target/screens/home-account-changed.png"));
+        SignedInApp.save(told.getWindow().getDecorView(), new File("target/screens/home-account-changed-notice.png"));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens the home opened before
+        }
+        tap(SignedInApp.find(told.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals(logout)));
+        assertEquals(LoginActivity.class.getName(), nextIntent(home).getComponent().getClassName());
+        close(home);
     }
 
     @Test

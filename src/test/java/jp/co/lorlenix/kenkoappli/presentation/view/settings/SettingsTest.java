@@ -23,11 +23,6 @@ import java.io.File;
 import java.util.Collections;
 import java.util.stream.Stream;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,7 +73,7 @@ public class SettingsTest {
         assertFalse("a pending change logged the user out", toldOfAChange(app).contains("メールアドレス"));
 
         // the change is made from another login of the user (another device)
-        fromAnotherLogin(app, "setting/email-update/password/check", new JSONObject().put("password", SignedInApp.PASSWORD)
+        app.fromAnotherLogin("setting/email-update/password/check", new JSONObject().put("password", SignedInApp.PASSWORD)
                 .put("oneTimeToken", ApiStandIn.onetimeToken(address)).put("newEmailAddress", address));
         assertTrue("a made change left the login in", toldOfAChange(app).contains("メールアドレス"));
     }
@@ -87,16 +82,8 @@ public class SettingsTest {
     @Test
     public void aPasswordChangedElsewhereIsToldAsSuch() throws Exception {
         SignedInApp app = new SignedInApp();
-        fromAnotherLogin(app, "auth/password/update", new JSONObject().put("oldPassword", SignedInApp.PASSWORD).put("newPassword", "NewPassw0rd"));
+        app.fromAnotherLogin("auth/password/update", new JSONObject().put("oldPassword", SignedInApp.PASSWORD).put("newPassword", "NewPassw0rd"));
         assertTrue("the change was not told as a password change", toldOfAChange(app).contains("パスワード"));
-    }
-
-    /** Sends a call from another login of the user (another device). */
-    private static void fromAnotherLogin(SignedInApp app, String path, JSONObject body) throws Exception {
-        String other = new JSONObject(app.call("auth/login", "{\"email\":\"" + app.email + "\",\"loginPassword\":\"" + SignedInApp.PASSWORD + "\"}"))
-                .getJSONObject("result").getString("authToken");
-        new OkHttpClient().newCall(new Request.Builder().url(app.base + path).header("Authorization", "Bearer " + other)
-                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build()).execute().close();
     }
 
     /**
