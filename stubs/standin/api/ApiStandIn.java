@@ -418,15 +418,16 @@ public final class ApiStandIn {
         return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? def : e.getAsDouble();
     }
 
-    /** Today: the date the setting standin.api.today (yyyy-MM-dd) names, when set (a test moves the stand-in's days), else the clock's. */
+    /** Today: the date the setting standin.api.today (yyyy-MM-dd, or yyyy-MM-ddTHH:mm) names, when set (a test moves the stand-in's days), else the clock's. */
     static LocalDate day() {
         String day = System.getProperty("standin.api.today");
-        return day == null || day.isEmpty() ? LocalDate.now() : LocalDate.parse(day);
+        return day == null || day.isEmpty() ? LocalDate.now() : LocalDate.parse(day.substring(0, 10));
     }
 
-    /** Now: the clock's time of day on today. */
+    /** Now: the time the setting names with its date, else the clock's time of day on today. */
     static LocalDateTime clock() {
-        return day().atTime(LocalTime.now());
+        String day = System.getProperty("standin.api.today");
+        return day != null && day.length() > 10 ? LocalDateTime.parse(day) : day().atTime(LocalTime.now());
     }
 
     static String today() {

@@ -42,7 +42,6 @@ import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.LocalDate;
-import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -51,7 +50,6 @@ import java.util.concurrent.TimeUnit;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.json.JSONObject;
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -270,8 +268,16 @@ public class SignUpChainTest {
      */
     @Test
     public void passwordChangedElsewhereIsToldOnTheHomeTheLauncherOpens() throws Exception {
-        // the home does not ask from 12:00 to 13:59 (AccountPresenter.shouldSkipAccountSituationCheck)
-        Assume.assumeTrue(LocalTime.now().getHour() != 12 && LocalTime.now().getHour() != 13);
+        // the home does not ask from 12:00 to 13:59 (AccountPresenter.shouldSkipAccountSituationCheck): the stand-in's time is 10:00
+        System.setProperty("standin.api.today", LocalDate.now() + "T10:00");
+        try {
+            toldOnTheHomeTheLauncherOpens();
+        } finally {
+            System.clearProperty("standin.api.today");
+        }
+    }
+
+    private void toldOnTheHomeTheLauncherOpens() throws Exception {
         SignedInApp app = new SignedInApp();
         logOutAndIn(app, "");
         app.fromAnotherLogin("auth/password/update", new JSONObject().put("oldPassword", SignedInApp.PASSWORD).put("newPassword", "NewPassw0rd"));
