@@ -48,12 +48,13 @@ public final class DateRangeUtils {
 		return getEndOfMonth(DateUtils.addDays(date, -CLOVER_LOTTERY_LAST_DAY));
 	}
 
+	/** The period the weekly draw takes on the date (its stamps): the week before the date's week. */
 	public static Date getPeriodStartDate(Date date) {
-		return getStartOfMonth(date);
+		return getStandardPeriodStart(DateUtils.addDays(date, -7));
 	}
 
 	public static Date getPeriodEndDate(Date date) {
-		return getEndOfMonth(date);
+		return getStandardPeriodEnd(DateUtils.addDays(date, -7));
 	}
 
 	/** The date that stands for the premium period of the date: the first of its month. */

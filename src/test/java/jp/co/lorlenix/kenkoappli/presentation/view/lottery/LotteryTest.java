@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 
@@ -85,20 +86,25 @@ public class LotteryTest {
 
     /**
      * On a Wednesday (the stand-in's day) the weekly draw, as the lottery screen hands it to its result, is labelled
-     * with the drawn Sunday-to-Saturday week: the week before.
+     * with the drawn Sunday-to-Saturday week: the week before. That week holds last month's last day; its postcard counts
+     * both of its stamps (its Sunday's, last month's, and its Saturday's), which the draw takes.
      */
     @Test
     public void theWeeklyResultShowsTheDrawnWeek() throws Exception {
         SignedInApp app = new SignedInApp();
-        LocalDate sunday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)).minusWeeks(2);
+        LocalDate sunday = YearMonth.now().atDay(1).minusDays(1).with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY));
         try {
             System.setProperty("standin.api.today", sunday.plusDays(10).toString());
-            app.call("activity/info/create", new JSONObject().put("sendDate", sunday.plusDays(10) + " 08:00:00").put("activityData",
-                    new JSONArray().put(new JSONObject().put("measurementType", 1).put("recordingDate", sunday.plusDays(3).toString())
-                            .put("quantities", new JSONArray().put(new JSONObject().put("quantity", 12000))))).toString());
+            JSONArray days = new JSONArray();
+            for (LocalDate day : new LocalDate[] {sunday, sunday.plusDays(6)}) {
+                days.put(new JSONObject().put("measurementType", 1).put("recordingDate", day.toString())
+                        .put("quantities", new JSONArray().put(new JSONObject().put("quantity", 12000))));
+            }
+            app.call("activity/info/create", new JSONObject().put("sendDate", sunday.plusDays(10) + " 08:00:00").put("activityData", days).toString());
             LotteryActivity lottery = (LotteryActivity) SignedInApp.start(
                     LotteryActivity.createRegularIntent(app.context, PlanType.STANDARD, LotteryKind.STANDARD));
             SignedInApp.await(() -> lottery.findViewById(R.id.pulledArea) != null);
+            assertEquals("2個", ((TextView) lottery.findViewById(R.id.stampNumber)).getText().toString());
             // the postcard is pulled away and the movie ends (LotteryDrawTest plays them)
             lottery.onMovieEnd();
             LotteryRegularResultActivity result = (LotteryRegularResultActivity) SignedInApp.start(shadowOf(lottery).getNextStartedActivity());
