@@ -181,9 +181,9 @@ public class LotteryDrawTest {
             SignedInApp.tap(coupons.drawLotButton);
             Activity lottery = SignedInApp.start(shadowOf(coupons).getNextStartedActivity());
             SignedInApp.await(() -> lottery.findViewById(R.id.pulledArea) != null);
-            SignedInApp.save(lottery.getWindow().getDecorView(), new File("target/screens/premium-draw.png"));
-            // last month's clover (not this month's two), and last month's steps
-            assertEquals("1", ((TextView) lottery.findViewById(R.id.fourTaskCloverCount)).getText().toString());
+            // last month's clover (not this month's two), each count with its label, and last month's steps
+            assertEquals(Arrays.asList("4タスク達成：", "1", "回"), SignedInApp.texts((View) lottery.findViewById(R.id.fourTaskCloverCount).getParent()));
+            assertEquals(Arrays.asList("3タスク達成：", "0", "回"), SignedInApp.texts((View) lottery.findViewById(R.id.threeTaskCloverCount).getParent()));
             LotteryRegularResultActivity result = (LotteryRegularResultActivity) drawToResult(lottery);
             assertEquals((1001 + 1020) + "歩", result.stepCountSummaryView.getText().toString());
 
@@ -260,7 +260,7 @@ public class LotteryDrawTest {
         assertEquals(won, result.findViewById(R.id.lotteryResultRegularSelectButton).isShown());
     }
 
-    /** Runs the lottery screen: pulls the postcard away (regular draws), plays the movie to its end, opens the result. */
+    /** Runs the lottery screen: saves it, pulls the postcard away by a finger on it (regular draws), plays the movie to its end, opens the result. */
     private static Activity drawToResult(Intent intent) throws Exception {
         return drawToResult(SignedInApp.start(intent));
     }
@@ -269,11 +269,17 @@ public class LotteryDrawTest {
         SignedInApp.await(() -> lottery.findViewById(R.id.pulledArea) != null || movie(lottery.getWindow().getDecorView()) != null);
         View pulled = lottery.findViewById(R.id.pulledArea);
         if (pulled != null) {
+            View window = lottery.getWindow().getDecorView();
+            SignedInApp.save(window, new File("target/screens/" + (lottery.findViewById(R.id.stampNumber) != null ? "weekly" : "premium") + "-draw.png"));
+            // a finger on the postcard where the window shows it pulls it down
+            int[] at = new int[2];
+            pulled.getLocationInWindow(at);
+            float x = at[0] + pulled.getWidth() / 2f, y = at[1] + pulled.getHeight() / 2f;
             float height = lottery.getResources().getDisplayMetrics().heightPixels;
             long t = SystemClock.uptimeMillis();
-            pulled.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
-            pulled.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, height, 0));
-            pulled.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, height, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + height, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y + height, 0));
             SignedInApp.await(() -> {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 return movie(lottery.getWindow().getDecorView()) != null;
