@@ -263,29 +263,38 @@ public class SignUpChainTest {
     }
 
     /**
-     * A password changed from another login is told on the standard home the launcher opens, once the launcher is gone;
-     * its ログアウト opens the login screen.
+     * A password changed from another login is told on the home the launcher opens, once the launcher is gone, the
+     * standard one and a contract holder's premium one, and nothing else of the home's start-up comes up with it (the
+     * premium home's first top data after a login asks to go on with a contracted-site account); its ログアウト opens
+     * the login screen.
      */
     @Test
     public void passwordChangedElsewhereIsToldOnTheHomeTheLauncherOpens() throws Exception {
         // the home does not ask from 12:00 to 13:59 (AccountPresenter.shouldSkipAccountSituationCheck): the stand-in's time is 10:00
         System.setProperty("standin.api.today", LocalDate.now() + "T10:00");
         try {
-            toldOnTheHomeTheLauncherOpens();
+            toldOnTheHomeTheLauncherOpens(null, HomeActivity.class);
+            toldOnTheHomeTheLauncherOpens("C1000001", ContractorHomeActivity.class);
         } finally {
             System.clearProperty("standin.api.today");
         }
     }
 
-    private void toldOnTheHomeTheLauncherOpens() throws Exception {
+    private void toldOnTheHomeTheLauncherOpens(String contractNo, Class<? extends Activity> opened) throws Exception {
         SignedInApp app = new SignedInApp();
+        if (contractNo != null) {
+            List<String> calls = new ArrayList<>();
+            new RegistrationPresenter2(app.context, recorder(KeyView.class, calls))
+                    .verifyContract(contractNo, "1980-04-01", new AccountPresenter(app.context, "test").getAuthorization());
+            SignedInApp.await(() -> !calls.isEmpty());
+        }
         logOutAndIn(app, "");
         app.fromAnotherLogin("auth/password/update", new JSONObject().put("oldPassword", SignedInApp.PASSWORD).put("newPassword", "NewPassw0rd"));
         Activity splash = SignedInApp.start(app.context.getPackageManager().getLaunchIntentForPackage(app.context.getPackageName()));
         Intent toHome = nextIntent(splash);
         close(splash);
         Activity home = SignedInApp.start(toHome);
-        assertEquals(HomeActivity.class, home.getClass());
+        assertEquals(opened, home.getClass());
         String logout = home.getString(R.string.account_button_logout);
         SignedInApp.await(() -> ShadowDialog.getLatestDialog().isShowing()
                 && SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(logout));
@@ -293,13 +302,23 @@ public class SignUpChainTest {
         List<String> texts = SignedInApp.texts(told.getWindow().getDecorView());
         assertTrue("not told on the home: " + texts, told.isShowing() && ViewUtils.findActivity(told.getWindow().getDecorView()) == home
                 && texts.contains(logout) && texts.toString().contains("パスワード"));
-        SignedInApp.save(home.getWindow().getDecorView(), new File("target/screens/home-account-changed.png"));
-        SignedInApp.save(told.getWindow().getDecorView(), new File("target/screens/home-account-changed-notice.png"));
+        SignedInApp.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d != told && d.isShowing()
+                && ViewUtils.findActivity(d.getWindow().getDecorView()) == home));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("up with the notice: " + SignedInApp.texts(dialog.getWindow().getDecorView()), dialog != told
+                    && dialog.isShowing() && ViewUtils.findActivity(dialog.getWindow().getDecorView()) == home);
+        }
+        String name = "target/screens/" + opened.getSimpleName() + "-account-changed";
+        SignedInApp.save(home.getWindow().getDecorView(), new File(name + ".png"));
+        SignedInApp.save(told.getWindow().getDecorView(), new File(name + "-notice.png"));
         while (shadowOf(home).getNextStartedActivity() != null) {
             // screens the home opened before
         }
         tap(SignedInApp.find(told.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals(logout)));
-        assertEquals(LoginActivity.class.getName(), nextIntent(home).getComponent().getClassName());
+        Intent login = nextIntent(home);
+        // the login starts a new task, whose start ends the home (and its dialogs) as close does
+        assertTrue(login.toString(), login.getComponent().getClassName().equals(LoginActivity.class.getName())
+                && (login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         close(home);
     }
 
