@@ -50,7 +50,7 @@ public final class DateRangeUtils {
 
 	/** The period the weekly draw takes on the date (its stamps): the week before the date's week. */
 	public static Date getPeriodStartDate(Date date) {
-		return getStandardPeriodStart(DateUtils.addDays(date, -7));
+		return getStandardStartDate(date);
 	}
 
 	public static Date getPeriodEndDate(Date date) {

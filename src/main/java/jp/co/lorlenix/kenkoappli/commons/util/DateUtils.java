@@ -242,11 +242,8 @@ public final class DateUtils {
 
 	/** The calendar month containing the date, e.g. "2023/03/01〜2023/03/31". */
 	public static String formatMonthlyPeriod(Calendar calendar) {
-		final Calendar start = startOfDay(calendar);
-		start.set(Calendar.DAY_OF_MONTH, 1);
-		final Calendar end = copy(start);
-		end.set(Calendar.DAY_OF_MONTH, end.getActualMaximum(Calendar.DAY_OF_MONTH));
-		return formatDisplayDate(start.getTime()) + PERIOD_SEPARATOR + formatDisplayDate(end.getTime());
+		return formatDisplayDate(DateRangeUtils.getStartOfMonth(calendar.getTime())) + PERIOD_SEPARATOR
+				+ formatDisplayDate(DateRangeUtils.getEndOfMonth(calendar.getTime()));
 	}
 
 	// ---- time of day
