@@ -9,9 +9,11 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import java.io.File;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -106,5 +108,10 @@ public class PointReportTest {
         SignedInApp.await(() -> !"-".contentEquals(screen.mSumPoint.getText()) && screen.mSumPoint.getText().length() > 0);
         assertEquals(String.valueOf(total), screen.mSumPoint.getText().toString());
         assertEquals(String.valueOf(walk), screen.mWalkPoint.getText().toString());
+        SignedInApp.save(screen.getWindow().getDecorView(), new File("target/screens/pointHistoryDL.png"));
+        // the figures show with their labels, inside the area the screen shows
+        List<String> shown = SignedInApp.texts(screen.healthyPointLayout);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("保有ヘルシーポイント", "日々の行動", "合計獲得ポイント")));
+        assertEquals(Arrays.asList(screen.getString(R.string.point_report_walk), String.valueOf(walk)), SignedInApp.texts(screen.mWalkLine));
     }
 }
