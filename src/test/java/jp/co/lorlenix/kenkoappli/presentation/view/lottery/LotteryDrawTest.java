@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -165,7 +166,14 @@ public class LotteryDrawTest {
                 }
             }
             System.setProperty("standin.api.today", month.atDay(11).toString());
-            assertFalse("a draw is offered after the 10th", cloverList().drawLotButton.isEnabled());
+            LotteryCouponListActivity late = cloverList();
+            assertFalse("a draw is offered after the 10th", late.drawLotButton.isEnabled());
+            TextView close = late.findViewById(R.id.closeButton);
+            SignedInApp.find(late.getWindow().getDecorView(), ScrollView.class).scrollTo(0, 9999);
+            SignedInApp.save(late.getWindow().getDecorView(), new File("target/screens/coupon-list-end.png"));
+            assertEquals("閉じる", close.getText().toString());
+            SignedInApp.tap(close);
+            assertTrue("the list stays", late.isFinishing());
             Activity refused = SignedInApp.start(LotteryActivity.createRegularIntent(app.context, PlanType.PREMIUM, LotteryKind.PREMIUM));
             String title = refused.getString(R.string.LT0004);
             SignedInApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
