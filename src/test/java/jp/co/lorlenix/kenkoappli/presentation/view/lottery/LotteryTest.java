@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import java.time.DayOfWeek;
@@ -14,6 +16,8 @@ import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -23,12 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.code.PlanType;
+import jp.co.lorlenix.kenkoappli.domain.service.PopupCheckIntentService;
 import jp.co.lorlenix.kenkoappli.presentation.view.campaign.CampaignListActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.campaign.InvitationActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.ContractorHomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.lottery.entry.LotteryKind;
 
 /**
@@ -113,6 +121,73 @@ public class LotteryTest {
         } finally {
             System.clearProperty("standin.api.today");
         }
+    }
+
+    /**
+     * On the 10th a contract's holder has a weekly result (a stamp of the week before) and last month's clovers to draw: the
+     * premium home shows each popup once, the clover popup after the result popup is closed, and its 抽選する opens the draw.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theResultAndCloverPopupsShowOneAfterTheOther() throws Exception {
+        SignedInApp app = new SignedInApp();
+        app.call("account/own/takeover", "{\"contractNo\":\"C1000001\",\"birthDate\":\"1980-04-01\"}");
+        LocalDate tenth = YearMonth.now().atDay(10);
+        try {
+            System.setProperty("standin.api.today", tenth.minusMonths(1).toString());
+            assertTrue(app.signIn(app.email, SignedInApp.PASSWORD));
+            for (String task : new String[] {"10", "11", "12"}) {
+                app.call("common/task-completion/update", new JSONObject().put("contentType", task).toString());
+            }
+            System.setProperty("standin.api.today", tenth.toString());
+            app.call("activity/info/create", new JSONObject().put("sendDate", tenth + " 08:00:00").put("activityData", new JSONArray().put(
+                    new JSONObject().put("measurementType", 1).put("recordingDate", tenth.minusWeeks(1).toString())
+                            .put("quantities", new JSONArray().put(new JSONObject().put("quantity", 12000))))).toString());
+            ActivityController<ContractorHomeActivity> home = Robolectric.buildActivity(ContractorHomeActivity.class,
+                    ContractorHomeActivity.createPrimaryIntent(app.context)).setup();
+            while (shadowOf(home.get()).getNextStartedActivity() != null) {
+                // screens the launcher opened
+            }
+            for (int i = 0; i < 2; i++) {
+                // the home comes to the front again (as back from another screen) and checks its popups again
+                home.pause().resume();
+                for (Intent check; (check = shadowOf(home.get()).getNextStartedService()) != null; ) {
+                    if (PopupCheckIntentService.class.getName().equals(check.getComponent().getClassName())) {
+                        Robolectric.buildIntentService(PopupCheckIntentService.class, check).create().handleIntent();
+                    }
+                }
+                int shown = i;
+                SignedInApp.await(() -> popups(home.get()).size() > shown && popups(home.get()).get(shown).isShowing());
+                View popup = popups(home.get()).get(i).getWindow().getDecorView();
+                SignedInApp.save(popup, new File("target/screens/lottery-popup-" + i + ".png"));
+                assertEquals(i == 0 ? "抽選結果" : "クローバー抽選", SignedInApp.texts(popup).get(0));
+                SignedInApp.tap(popup.findViewById(i == 0 ? R.id.startLottoClose : R.id.startLottoDraw));
+            }
+            assertEquals("a popup shown again", 2, popups(home.get()).size());
+            Intent draw;
+            do {
+                draw = shadowOf(home.get()).getNextStartedActivity();
+            } while (draw != null && !LotteryActivity.class.getName().equals(draw.getComponent().getClassName()));
+            assertTrue("抽選する opened no draw", draw != null);
+            Activity lottery = SignedInApp.start(draw);
+            SignedInApp.await(() -> lottery.findViewById(R.id.fourTaskCloverCount) != null);
+            SignedInApp.save(lottery.getWindow().getDecorView(), new File("target/screens/lottery-popup-draw.png"));
+            assertTrue(lottery.findViewById(R.id.fourTaskCloverCount).isShown());
+            home.pause().stop().destroy();
+        } finally {
+            System.clearProperty("standin.api.today");
+        }
+    }
+
+    /** The lottery popups (a weekly result's, a clover draw's) the screen has shown, in order. */
+    private static List<Dialog> popups(Activity screen) {
+        List<Dialog> popups = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getOwnerActivity() == screen && dialog.findViewById(R.id.startLottoTitle) != null) {
+                popups.add(dialog);
+            }
+        }
+        return popups;
     }
 
     /** The campaign list's 友だちを招待 button, tapped where the list shows it, opens the invitation. */
