@@ -21,6 +21,8 @@ import android.graphics.SurfaceTexture;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -32,8 +34,11 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.time.LocalDate;
+import java.util.function.Function;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -211,6 +216,79 @@ public class PremiumHomeAndCameraTest {
         ((NotebookActivity) notebook).onExportRequested(page.getQueryParameter("alliance_site_login_token"));
         SignedInApp.await(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:responseExport("));
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("javascript:responseExport(" + ResultCode2.SUCCESS.getCode() + ", "));
+    }
+
+    /**
+     * The home the user comes back to (from the news list, from 設定 by 戻る) shows the news badge again and its メニュー
+     * opens the drawer; on a later day the home comes back with the day's checks: a password changed from another login is told.
+     */
+    @Test
+    public void theHomeComesBackWithItsBadgeMenuAndTheDaysChecks() throws Exception {
+        SignedInApp app = new SignedInApp();
+        ActivityController<ContractorHomeActivity> controller = Robolectric.buildActivity(ContractorHomeActivity.class,
+                ContractorHomeActivity.createPrimaryIntent(app.context)).setup();
+        ContractorHomeActivity home = controller.get();
+        String unread = new JsonParser().parse(app.call("notification/whats-new/count", null)).getAsJsonObject().getAsJsonObject("result")
+                .get("newNotificationCount").getAsString();
+        TextView badge = home.findViewById(R.id.unreadCount);
+        DrawerLayout drawer = home.findViewById(R.id.appTopDrawerLayout);
+        SignedInApp.await(() -> badge.getText().toString().equals(unread));
+        SignedInApp.tap(home.findViewById(R.id.appTopNotificationIcon));
+        comeBack(controller, news -> news.findViewById(R.id.contractorNewListBack));
+        for (String from : new String[] {"news", "settings"}) {
+            SignedInApp.await(() -> badge.isShown() && badge.getText().toString().equals(unread));
+            SignedInApp.tap(home.findViewById(R.id.appTopHamberger));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            png(home, "premium-home-back-from-" + from);
+            assertTrue(from + ": badge " + badge.isShown() + " " + badge.getText() + " of " + unread + ", drawer " + drawer.isDrawerVisible(Gravity.START),
+                    badge.isShown() && badge.getText().toString().equals(unread) && drawer.isDrawerVisible(Gravity.START));
+            if (from.equals("news")) {
+                // the finger scrolls the drawer's list down to 設定
+                ((ListView) home.findViewById(R.id.drawer_menu)).setSelection(5);
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                View setting = SignedInApp.find(home.findViewById(R.id.drawer_menu), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("設定"));
+                int[] at = at(setting);
+                SignedInApp.touch(drawer.getRootView(), at[0] + setting.getWidth() / 2f, at[1] + setting.getHeight() / 2f);
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                comeBack(controller, menu -> SignedInApp.find(menu.getWindow().getDecorView(),
+                        v -> v instanceof TextView && ((TextView) v).getText().toString().equals("戻る")));
+            }
+        }
+        System.setProperty("standin.api.today", LocalDate.now().plusDays(1) + "T10:00");
+        try {
+            app.fromAnotherLogin("auth/password/update", new JSONObject().put("oldPassword", SignedInApp.PASSWORD).put("newPassword", "NewPassw0rd"));
+            SignedInApp.tap(home.findViewById(R.id.appTopNotificationIcon));
+            comeBack(controller, news -> news.findViewById(R.id.contractorNewListBack));
+            SignedInApp.await(() -> ShadowDialog.getLatestDialog() != null
+                    && SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("ログアウト"));
+            Dialog told = ShadowDialog.getLatestDialog();
+            assertTrue(SignedInApp.texts(told.getWindow().getDecorView()).toString(), told.isShowing()
+                    && SignedInApp.texts(told.getWindow().getDecorView()).toString().contains("パスワード"));
+            SignedInApp.tap(SignedInApp.find(told.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("ログアウト")));
+            SignedInApp.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+            assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            System.clearProperty("standin.api.today");
+        }
+        controller.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Leaves the home for the screen it started, taps that screen's back and comes back to the home (with the screen's result). */
+    private static void comeBack(ActivityController<ContractorHomeActivity> home, Function<Activity, View> back) throws Exception {
+        Intent next = shadowOf(home.get()).getNextStartedActivity();
+        while (shadowOf(home.get()).getNextStartedActivity() != null) {
+            // screens started before (the newest comes first)
+        }
+        home.pause().stop();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        SignedInApp.await(() -> back.apply(screen.get()) != null);
+        SignedInApp.tap(back.apply(screen.get()));
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        shadowOf(home.get()).receiveResult(next, Activity.RESULT_CANCELED, null);
+        home.restart().resume();
     }
 
     @Test

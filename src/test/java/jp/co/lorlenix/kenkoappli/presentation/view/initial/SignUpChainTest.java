@@ -45,6 +45,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -59,6 +60,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
@@ -85,6 +87,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.HomeNavigator;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.AppTopActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.SettingMenuActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.EmailDomain;
+import jp.co.lorlenix.kenkoappli.presentation.view.settings.PassUpdateActivity;
 import standin.api.ApiStandIn;
 import standin.api.DeviceStandIn;
 import standin.device.AndroidKeyStoreStandIn;
@@ -320,6 +323,34 @@ public class SignUpChainTest {
         assertTrue(login.toString(), login.getComponent().getClassName().equals(LoginActivity.class.getName())
                 && (login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         close(home);
+    }
+
+    /** A password set a year ago (past the stand-in's passwordValidDays) is told on the premium home the login opens, alone. */
+    @Test
+    public void anExpiredPasswordIsToldOnThePremiumHomeTheLoginOpens() throws Exception {
+        SignedInApp app = new SignedInApp();
+        List<String> calls = new ArrayList<>();
+        new RegistrationPresenter2(app.context, recorder(KeyView.class, calls))
+                .verifyContract("C1000001", "1980-04-01", new AccountPresenter(app.context, "test").getAuthorization());
+        SignedInApp.await(() -> !calls.isEmpty());
+        Object account = ((Map<?, ?>) ReflectionHelpers.getStaticField(ApiStandIn.class, "accounts")).get(app.email.toLowerCase());
+        ((JsonObject) ReflectionHelpers.getField(account, "settings")).addProperty("passwordDate", LocalDate.now().minusYears(1).toString());
+        Activity home = SignedInApp.start(logOutAndIn(app, ""));
+        assertEquals(ContractorHomeActivity.class, home.getClass());
+        String expired = home.getString(R.string.password_expired_message);
+        SignedInApp.await(() -> ShadowDialog.getLatestDialog() != null
+                && SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(expired));
+        Dialog told = ShadowDialog.getLatestDialog();
+        assertTrue("not told: " + SignedInApp.texts(told.getWindow().getDecorView()), SignedInApp.texts(told.getWindow().getDecorView()).contains(expired));
+        SignedInApp.save(told.getWindow().getDecorView(), new File("target/screens/premium-home-password-expired.png"));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertTrue("not told alone: " + SignedInApp.texts(dialog.getWindow().getDecorView()), dialog == told ? told.isShowing() : !dialog.isShowing());
+        }
+        tap(((MaterialDialog) told).getActionButton(DialogAction.POSITIVE));
+        assertEquals(PassUpdateActivity.class.getName(), nextIntent(home).getComponent().getClassName());
+        close(home);
+        // signed out, so the next test's user does not start on this contract holder's stored profile
+        new AccountPresenter(app.context, "test").logout();
     }
 
     @Test

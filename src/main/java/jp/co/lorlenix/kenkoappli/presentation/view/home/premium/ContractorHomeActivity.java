@@ -659,13 +659,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
         loadPresenter = new NotificationPresenter(this, this);
         Intent intent = getIntent();
         if (ActivityRegistry.consumeForceStepSync(intent)) {
-            setStatusBarOffsetEnabled(ActivityRegistry.isExemptActivity(this));
             retryStepInfoLoad();
-        } else {
-            // Opened without the openers' sync, whose account check above starts the home: the
-            // homes' start-up check, whose end loads the top data (not both: the second would find
-            // the day's check done and go on under the first one's notice).
-            showAchievedDialogIfNeeded();
         }
     }
 
@@ -680,6 +674,9 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     protected void onResume() {
         super.onResume();
         startingActivity = false;
+        // The homes' start-up check (the password, then the account situation), as the standard
+        // home's resume runs it; when it ends, startStepSyncIndicator loads the top data.
+        showAchievedDialogIfNeeded();
     }
 
     @Override
