@@ -84,13 +84,18 @@ final class ApiRoutes {
         open("auth/password/onetime-token/create", r -> {
             Account a = byEmail(r.s("email"));
             a.onetimeToken = String.format("%06d", RANDOM.nextInt(1000000));
+            a.onetimeLogin = null;
             return null;
         });
-        open("auth/password/onetime-token/check", r -> o("authToken", issueToken(byOnetime(r.s("oneTimeToken")))));
+        open("auth/password/onetime-token/check", r -> {
+            Account a = byOnetime(r.s("oneTimeToken"));
+            a.onetimeLogin = issueToken(a);
+            return o("authToken", a.onetimeLogin);
+        });
         open("auth/password/reset", r -> {
             Account a = byOnetime(r.s("oneTimeToken"));
             a.password = r.s("password");
-            changed(a, a.passwordChanged, null);
+            changed(a, a.passwordChanged, a.onetimeLogin);
             a.onetimeToken = null;
             a.failures = 0;
             a.settings.addProperty("passwordDate", LocalDate.now().toString());

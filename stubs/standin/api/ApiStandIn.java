@@ -67,6 +67,8 @@ public final class ApiStandIn {
         final long userMngNo;
         String password;
         String onetimeToken;
+        /** The login the check of the one-time token issued: the password reset made with that token is its own. */
+        String onetimeLogin;
         String pendingEmail;
         String pendingEmailToken;
         int failures;

@@ -7,20 +7,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.DatePicker;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
+import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.settings.UserEditStepCountSettingActivity;
 import standin.api.ApiStandIn;
 
 /** Password reset: the link in the mail opens the new-password screen through the manifest, and the new password is the one that signs in. */
@@ -31,6 +38,10 @@ public class PasswordResetLinkTest {
     @Test
     public void mailedLinkSetsANewPassword() throws Exception {
         SignedInApp app = new SignedInApp();
+        app.call("account/own/update", "{\"lastName\":\"佐藤\",\"firstName\":\"一郎\",\"lastKana\":\"サトウ\",\"firstKana\":\"イチロウ\","
+                + "\"genderCode\":1,\"birthDate\":\"1980-04-01\",\"prefectureCode\":\"27\",\"height\":171.0,\"weight\":68.0,"
+                + "\"objectiveWeight\":64.0,\"startWeight\":68.0,\"courseType\":\"01\",\"validationFlag\":false}");
+        SignedInApp.linkDevice(new Intent(app.context, UserEditStepCountSettingActivity.class), R.id.fitbitButton);
         Activity forget = Robolectric.buildActivity(PassForgetActivity.class, PassForgetActivity.createIntent(app.context)).setup().get();
         assertFalse("送信 is offered for an empty address", forget.findViewById(R.id.passForgetSubmitButton).isEnabled());
         SignedInApp.type(forget.findViewById(R.id.passForgetEmailEditText), app.email);
@@ -49,7 +60,22 @@ public class PasswordResetLinkTest {
         type(input, "Reset0Pass", "Reset0Pass");
         input.findViewById(R.id.passUpdateRegistrationButton).performClick();
         SignedInApp.await(input::isFinishing);
-        assertEquals(PassUpdateDoneActivity.class.getName(), shadowOf(input).getNextStartedActivity().getComponent().getClassName());
+        Activity done = SignedInApp.start(shadowOf(input).getNextStartedActivity());
+        // the login the app held before the reset (another device's, say) is told of the change
+        assertTrue(app.call("account/own/situation", null).contains("\"passwordChangeFlag\":true"));
+        while (shadowOf(done).getNextStartedActivity() != null) {
+            // screens the launcher opened before
+        }
+        SignedInApp.tap(done.findViewById(R.id.okButton));
+        SignedInApp.await(() -> shadowOf(done).peekNextStartedActivity() != null);
+        Intent toHome = shadowOf(done).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
+        // the home's account situation check has answered once it stored the day's check
+        SignedInApp.await(() -> new PreferenceStorage(app.context).contains("HEALTHY_LAST_ACCOUNT_SITUATION_CHECK_DATE"));
+        SignedInApp.save(home.get().getWindow().getDecorView(), new File("target/screens/homeAfterReset.png"));
+        assertFalse("the reset's own login was logged out", ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+        home.pause().stop().destroy();
 
         assertFalse(app.signIn(app.email, SignedInApp.PASSWORD));
         assertTrue(app.signIn(app.email, "Reset0Pass"));
