@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.widget.DatePicker;
 
 import java.io.File;
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,12 +71,19 @@ public class PasswordResetLinkTest {
         SignedInApp.await(() -> shadowOf(done).peekNextStartedActivity() != null);
         Intent toHome = shadowOf(done).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
-        // the home's account situation check has answered once it stored the day's check
-        SignedInApp.await(() -> new PreferenceStorage(app.context).contains("HEALTHY_LAST_ACCOUNT_SITUATION_CHECK_DATE"));
-        SignedInApp.save(home.get().getWindow().getDecorView(), new File("target/screens/homeAfterReset.png"));
-        assertFalse("the reset's own login was logged out", ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
-        home.pause().stop().destroy();
+        // the home does not ask from 12:00 to 13:59 (AccountPresenter.shouldSkipAccountSituationCheck): the stand-in's time is 10:00
+        System.setProperty("standin.api.today", LocalDate.now() + "T10:00");
+        try {
+            ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
+            // the home's account situation check has answered once it stored the day's check
+            SignedInApp.await(() -> new PreferenceStorage(app.context).contains("HEALTHY_LAST_ACCOUNT_SITUATION_CHECK_DATE"));
+            assertTrue("the home asked", new PreferenceStorage(app.context).contains("HEALTHY_LAST_ACCOUNT_SITUATION_CHECK_DATE"));
+            SignedInApp.save(home.get().getWindow().getDecorView(), new File("target/screens/homeAfterReset.png"));
+            assertFalse("the reset's own login was logged out", ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+            home.pause().stop().destroy();
+        } finally {
+            System.clearProperty("standin.api.today");
+        }
 
         assertFalse(app.signIn(app.email, SignedInApp.PASSWORD));
         assertTrue(app.signIn(app.email, "Reset0Pass"));
