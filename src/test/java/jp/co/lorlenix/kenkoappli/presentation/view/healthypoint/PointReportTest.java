@@ -114,4 +114,28 @@ public class PointReportTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("保有ヘルシーポイント", "日々の行動", "合計獲得ポイント")));
         assertEquals(Arrays.asList(screen.getString(R.string.point_report_walk), String.valueOf(walk)), SignedInApp.texts(screen.mWalkLine));
     }
+
+    /** Opened with no connection, the point history's dialog tells of the connection (not of an input error); its button closes it. */
+    @Test
+    public void thePointHistoryOfflineTellsOfTheConnection() throws Exception {
+        // Fully qualified names keep this change inside the method.
+        org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) app.context
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        org.robolectric.android.controller.ActivityController<HealthyPointHistoryDLActivity> controller = org.robolectric.Robolectric
+                .buildActivity(HealthyPointHistoryDLActivity.class, HealthyPointHistoryDLActivity.createIntent(app.context)).setup();
+        SignedInApp.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        com.afollestad.materialdialogs.MaterialDialog told =
+                (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(Arrays.asList("接続エラー", "ネットワークに接続できません。接続を確認してください。", "閉じる"),
+                SignedInApp.texts(told.getWindow().getDecorView()));
+        SignedInApp.save(told.getWindow().getDecorView(), new File("target/screens/pointHistoryOffline.png"));
+        Rect button = new Rect();
+        told.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).getGlobalVisibleRect(button);
+        SignedInApp.touch(told.getWindow().getDecorView(), button.exactCenterX(), button.exactCenterY());
+        assertTrue("the dialog stays", !told.isShowing());
+        controller.pause().stop().destroy();
+        assertTrue("a dialog is left showing",
+                org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+    }
 }
