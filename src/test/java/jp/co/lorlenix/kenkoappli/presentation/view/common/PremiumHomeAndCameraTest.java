@@ -21,12 +21,15 @@ import android.graphics.SurfaceTexture;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
@@ -34,6 +37,8 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.util.HashSet;
+import java.util.Set;
 import java.time.LocalDate;
 import java.util.function.Function;
 import java.util.concurrent.TimeUnit;
@@ -66,11 +71,13 @@ import jp.co.lorlenix.kenkoappli.presenter.KeyView;
 import jp.co.lorlenix.kenkoappli.presenter.RegistrationPresenter2;
 import jp.co.lorlenix.kenkoappli.presentation.view.calorie.CameraActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.calorie.view.CaloriePhotoHolder;
+import jp.co.lorlenix.kenkoappli.presentation.view.column.ColumnDetailActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.ContractorHomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.HomeNavigator;
 import jp.co.lorlenix.kenkoappli.presentation.view.notebook.NotebookCameraActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.news.ContractorNewsActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.four_leaves.FourLeavesView;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.task_area.TaskCardLearn;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.task_area.TaskCardWalk;
 
 /**
@@ -173,6 +180,72 @@ public class PremiumHomeAndCameraTest {
         // A standard account's clover page shows the checkup clover's banner.
         View banner = home.findViewById(R.id.img_medical_checkup_clover);
         assertTrue(banner.isShown() && banner.getHeight() > 0 && home.findViewById(R.id.cloverCalendarButton).getHeight() > 0);
+    }
+
+    /**
+     * The cards turned by a finger bring the learn card to the front, where it draws its title; a flick that starts on the
+     * cards scrolls the page and opens nothing (the page's scroll cancels the cards' touch); a tap opens the column.
+     */
+    @Test
+    public void theLearnCardDrawsInFrontAndAFlickOnTheCardsOnlyScrolls() throws Exception {
+        ActivityController<ContractorHomeActivity> controller = Robolectric.buildActivity(ContractorHomeActivity.class,
+                ContractorHomeActivity.createPrimaryIntent(new SignedInApp().context)).setup();
+        ContractorHomeActivity home = controller.get();
+        View area = home.findViewById(R.id.appTopTaskArea);
+        View root = area.getRootView();
+        View learn = SignedInApp.find(area, TaskCardLearn.class);
+        TextView title = home.findViewById(R.id.learnTaskColumnTitle);
+        ScrollView page = SignedInApp.find(root, ScrollView.class);
+        SignedInApp.await(() -> title.getText().length() > 0 && !title.getText().toString().equals(home.getString(R.string.app_top_no_data)));
+        area.requestRectangleOnScreen(new Rect(0, 0, area.getWidth(), area.getHeight()), true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // The learn card is in front when it stands a whole strip's width from the left (the strip draws it by its loop's copy).
+        for (int i = 0; i < 4 && at(learn)[0] % ((View) learn.getParent()).getWidth() != 0; i++) {
+            SignedInApp.touch(root, at(area)[0] + 1, at(area)[1] + 1);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        }
+        png(home, "premium-home-learn-card");
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        // The title where the front card stands (the middle slot): text on the card, not one colour.
+        int left = at(area)[0] + (area.getWidth() - learn.getWidth()) / 2 + at(title)[0] - at(learn)[0];
+        Set<Integer> colours = new HashSet<>();
+        for (int x = left; x < left + title.getWidth(); x++) {
+            for (int y = at(title)[1]; y < at(title)[1] + title.getHeight(); y++) {
+                colours.add(drawn.getPixel(x, y));
+            }
+        }
+        assertTrue("the learn card in front draws no title", at(learn)[0] % ((View) learn.getParent()).getWidth() == 0 && colours.size() > 2);
+
+        // A flick up from the cards: the page takes it (it cancels the cards' touch) and scrolls, and nothing opens.
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens the start opened before
+        }
+        int scrolled = page.getScrollY();
+        float x = root.getWidth() / 2f;
+        float y = at(title)[1];
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, x, y - 25 * i, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y - 100, 0));
+        // The page's fling runs its frames out (this host draws none of its own).
+        for (int frame = 0; frame < 20; frame++) {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            root.draw(new Canvas(drawn));
+        }
+        png(home, "premium-home-flicked");
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertTrue("scrolled from " + scrolled + " to " + page.getScrollY() + ", opened " + opened, page.getScrollY() > scrolled && opened == null);
+
+        // A tap on the front card opens its column.
+        title.requestRectangleOnScreen(new Rect(0, 0, title.getWidth(), title.getHeight()), true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        SignedInApp.touch(root, x, at(title)[1] + title.getHeight() / 2f);
+        assertEquals(ColumnDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A contract in its grace days: after the login the premium home tells so, and the notebook opens from the server's root path and exports. */

@@ -48,8 +48,8 @@ final class NewTaskAreaTouchListener extends TouchGestureListener {
 
     @Override
     protected boolean onTouchEnd(MotionEvent event) {
-        // a short touch without a swipe counts as a tap
-        if (!moved && System.currentTimeMillis() - downTime < 150) {
+        // a short touch without a swipe counts as a tap, unless it was cancelled (a scroll took it)
+        if (!moved && event.getActionMasked() != MotionEvent.ACTION_CANCEL && System.currentTimeMillis() - downTime < 150) {
             float x = event.getRawX();
             float y = event.getRawY();
             view.dispatchTouch(x, y);
