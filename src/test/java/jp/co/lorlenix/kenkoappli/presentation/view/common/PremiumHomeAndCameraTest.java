@@ -61,6 +61,7 @@ import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
 import jp.co.lorlenix.kenkoappli.presentation.view.login.LoginActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.notebook.NotebookActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.notebook.view.NotebookWebView;
+import jp.co.lorlenix.kenkoappli.presentation.view.column.ColumnListActivity;
 import jp.co.lorlenix.kenkoappli.presenter.AccountPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.KeyView;
 import jp.co.lorlenix.kenkoappli.presenter.RegistrationPresenter2;
@@ -272,6 +273,55 @@ public class PremiumHomeAndCameraTest {
         }
         controller.pause().stop().destroy();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aFingerOpensTheDrawersServicesAndReachesTheirScreens() throws Exception {
+        ActivityController<ContractorHomeActivity> controller = Robolectric.buildActivity(ContractorHomeActivity.class,
+                ContractorHomeActivity.createPrimaryIntent(new SignedInApp().context)).setup();
+        ContractorHomeActivity home = controller.get();
+        ListView list = home.findViewById(R.id.drawer_menu);
+        Function<String, View> row = word -> SignedInApp.find(list, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(word));
+        java.util.function.Consumer<View> finger = v -> {
+            int[] at = at(v);
+            SignedInApp.touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+            // the display's frames, a second apart: the drawer slides as it is drawn, its shade follows a frame later
+            View screen = home.getWindow().getDecorView();
+            for (int frame = 0; frame < 2; frame++) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+            ShadowLooper.idleMainLooper();
+        };
+        for (String service : new String[] {"コラム", "カロリーチェック"}) {
+            // the menu works once the home has loaded (its news badge shows)
+            SignedInApp.await(() -> home.findViewById(R.id.unreadCount).isShown());
+            finger.accept(home.findViewById(R.id.appTopHamberger));
+            assertTrue(((DrawerLayout) home.findViewById(R.id.appTopDrawerLayout)).isDrawerVisible(Gravity.START));
+            // the first time, a second touch on サービス (a slip) closes the group again and a third, on its 開く, opens it
+            for (int touch = 1; touch <= (service.equals("コラム") ? 3 : 1); touch++) {
+                finger.accept(row.apply(touch == 3 ? "開く" : "サービス"));
+                assertEquals("touch " + touch + " on the サービス row: " + SignedInApp.texts(list), touch % 2 == 1, row.apply("コラム") != null);
+            }
+            // the open group scrolls up to the row, as a finger's drag would
+            list.scrollListBy(row.apply(service) == null ? list.getHeight() / 2 : 0);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            png(home, "premium-drawer-services-" + service);
+            finger.accept(row.apply(service));
+            if (service.equals("コラム")) {
+                assertEquals(ColumnListActivity.class.getName(), shadowOf(home).peekNextStartedActivity().getComponent().getClassName());
+                comeBack(controller, columns -> columns.findViewById(R.id.columnListBackButton));
+            }
+        }
+        // カロリーチェック asks first: its popup starts the meal camera
+        SignedInApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.calorieCheckLaunchButton) != null);
+        finger.accept(ShadowDialog.getLatestDialog().findViewById(R.id.calorieCheckLaunchButton));
+        assertEquals(CameraActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(SignedInApp.texts(dialog.getWindow().getDecorView()).toString(), dialog.isShowing());
+        }
     }
 
     /** Leaves the home for the screen it started, taps that screen's back and comes back to the home (with the screen's result). */
