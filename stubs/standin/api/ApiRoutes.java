@@ -227,6 +227,11 @@ final class ApiRoutes {
             if (version != null && b.has("versionId") && !b.get("versionId").isJsonNull() && b.get("versionId").getAsInt() != version) {
                 throw invalid("the profile was changed elsewhere");
             }
+            // an organization code names one of the organizations held
+            String orgCode = str(b, "organizationManageCode");
+            if (orgCode != null && !orgCode.isEmpty() && organization(orgCode) == null) {
+                throw invalid("unknown organization code");
+            }
             // the app sends its plan mode (PlanType): one still on the standard plan ("01") after the account took over a
             // contract is told the plan was changed
             if ("01".equals(str(b, "appModeCode")) && !"00".equals(serviceType(r.me))) {
@@ -1452,7 +1457,10 @@ final class ApiRoutes {
     }
 
     static JsonObject organization(Account a) {
-        String code = str(a.profile, "organizationManageCode");
+        return organization(str(a.profile, "organizationManageCode"));
+    }
+
+    static JsonObject organization(String code) {
         if (code == null || code.isEmpty()) {
             return null;
         }

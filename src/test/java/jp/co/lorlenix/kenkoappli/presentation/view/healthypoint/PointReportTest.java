@@ -114,4 +114,99 @@ public class PointReportTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("保有ヘルシーポイント", "日々の行動", "合計獲得ポイント")));
         assertEquals(Arrays.asList(screen.getString(R.string.point_report_walk), String.valueOf(walk)), SignedInApp.texts(screen.mWalkLine));
     }
+
+    /**
+     * A member who joins the organization of the download history (ORG002, organization type 0) in the profile edit, a
+     * wrong organization ID refused first, sees the point card's figures with their words on the organization home, and
+     * its 履歴 opens the download history with the points the server holds.
+     */
+    @Test
+    public void aDaiichiMemberReachesTheDownloadHistoryFromThePointCard() throws Exception {
+        java.util.function.Consumer<android.view.View> touch = v -> {
+            assertTrue("not on the screen: " + v, v != null && v.isShown() && v.getWidth() > 0);
+            // the finger scrolls to the view first
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            ShadowLooper.idleMainLooper();
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            SignedInApp.touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+        };
+        java.util.function.Function<String, android.view.View> inDialog = word -> {
+            android.view.View window = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            return SignedInApp.find(window, v -> v instanceof android.widget.TextView && word.contentEquals(((android.widget.TextView) v).getText()));
+        };
+        app.call("account/own/update", "{\"lastName\":\"山田\",\"firstName\":\"太郎\",\"lastKana\":\"ヤマダ\",\"firstKana\":\"タロウ\","
+                + "\"genderCode\":1,\"birthDate\":\"1980-01-01\",\"prefectureCode\":\"13\",\"height\":171.0,\"weight\":68.0}");
+        // The settings' profile edit, behind its password check, takes the organization ID.
+        var gate = org.robolectric.Robolectric.buildActivity(jp.co.lorlenix.kenkoappli.presentation.view.settings.SettingPassAuthActivity.class,
+                jp.co.lorlenix.kenkoappli.presentation.view.settings.SettingPassAuthActivity.createIntent(app.context,
+                        jp.co.lorlenix.kenkoappli.presentation.view.common.PassAuthType.STD_PROFILE)).setup();
+        while (org.robolectric.Shadows.shadowOf(gate.get()).getNextStartedActivity() != null) {
+            // the screens the start-up opened
+        }
+        SignedInApp.typePassword(gate.get().findViewById(R.id.passwordEditText), SignedInApp.PASSWORD);
+        touch.accept(gate.get().findViewById(R.id.passwordOkButton));
+        SignedInApp.await(gate.get()::isFinishing);
+        var edit = org.robolectric.Robolectric.buildActivity(jp.co.lorlenix.kenkoappli.presentation.view.settings.ProfileEditActivity.class,
+                org.robolectric.Shadows.shadowOf(gate.get()).getNextStartedActivity()).setup();
+        gate.pause().stop().destroy();
+        Activity form = edit.get();
+        SignedInApp.await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        SignedInApp.type(form.findViewById(R.id.profileKanjiName).findViewById(R.id.firstNameEditView).findViewById(R.id.nameEditText), "次郎");
+        SignedInApp.type(form.findViewById(R.id.organizationCodeEdit), "ORG999");
+        touch.accept(form.findViewById(R.id.profileNextButton));
+        SignedInApp.await(() -> inDialog.apply("閉じる") != null);
+        assertNotNull("a wrong organization ID was taken", inDialog.apply("unknown organization code"));
+        touch.accept(inDialog.apply("閉じる"));
+        SignedInApp.type(form.findViewById(R.id.organizationCodeEdit), "ORG002");
+        touch.accept(form.findViewById(R.id.profileNextButton));
+        SignedInApp.await(() -> inDialog.apply("同意する") != null);
+        assertNotNull("ORG002 was not taken", inDialog.apply("同意する"));
+        touch.accept(inDialog.apply("同意する"));
+        SignedInApp.await(form::isFinishing);
+        var guide = org.robolectric.Robolectric.buildActivity(jp.co.lorlenix.kenkoappli.presentation.view.initial.OrganizationGuideActivity.class,
+                org.robolectric.Shadows.shadowOf(form).getNextStartedActivity()).setup();
+        edit.pause().stop().destroy();
+        touch.accept(guide.get().findViewById(R.id.orgGuideNext));
+        android.content.Intent toHome = org.robolectric.Shadows.shadowOf(guide.get()).getNextStartedActivity();
+        guide.pause().stop().destroy();
+        assertEquals(jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity.class.getName(), toHome.getComponent().getClassName());
+        var home = org.robolectric.Robolectric.buildActivity(jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity.class, toHome).setup();
+        Activity top = home.get();
+
+        // The point card is on the present tab: each figure with its words.
+        touch.accept(((android.support.design.widget.TabLayout) top.findViewById(R.id.organizationTabLayout)).getTabAt(3).getCustomView());
+        android.view.View card = top.findViewById(R.id.orgHealthPoint);
+        JSONObject points = new JSONObject(app.call("point/info/retrieve", null)).getJSONObject("result");
+        SignedInApp.await(() -> card.isShown() && SignedInApp.texts(card).size() > 6);
+        SignedInApp.save(top.getWindow().getDecorView(), new File("target/screens/organizationPointCard.png"));
+        assertEquals(Arrays.asList("保有ヘルシーポイント", String.valueOf(points.getInt("currentPoints")), "失効予定ポイント", "：",
+                top.getString(R.string.org_lost_point_value, points.getInt("expirePoints"), DateUtils.formatDate(DateUtils.parseDate(points.getString("pointsExpireDate")))),
+                DateUtils.formatDate(DateUtils.now()), "現在", "ポイント交換", "履歴"), SignedInApp.texts(card));
+
+        // 履歴 opens the download history, with the points held and the month's points the server granted.
+        while (org.robolectric.Shadows.shadowOf(top).getNextStartedActivity() != null) {
+            // the screens the home opened on its own
+        }
+        touch.accept(top.findViewById(R.id.orgSeePointHistory));
+        android.content.Intent toHistory = org.robolectric.Shadows.shadowOf(top).getNextStartedActivity();
+        assertEquals(HealthyPointHistoryDLActivity.class.getName(), toHistory.getComponent().getClassName());
+        var download = org.robolectric.Robolectric.buildActivity(HealthyPointHistoryDLActivity.class, toHistory).setup();
+        HealthyPointHistoryDLActivity screen = download.get();
+        JSONArray history = new JSONObject(app.call("point/used-history/retrieve?AppModeCode=01", null))
+                .getJSONObject("result").getJSONArray("pointUsedHistory");
+        int total = 0;
+        for (int i = 0; i < history.length(); i++) {
+            JSONObject h = history.getJSONObject(i);
+            total += "01".equals(h.getString("eventType")) && h.getString("occuredDate").startsWith(YearMonth.now().plusMonths(1).toString()) ? h.getInt("earnedPoints") : 0;
+        }
+        assertTrue("no points granted", total > 0);
+        SignedInApp.await(() -> screen.mSumPoint.getText().length() > 0 && !"-".contentEquals(screen.mSumPoint.getText()));
+        SignedInApp.save(screen.getWindow().getDecorView(), new File("target/screens/organizationPointHistoryDL.png"));
+        assertEquals(Arrays.asList(String.valueOf(points.getInt("currentPoints")), String.valueOf(total)),
+                Arrays.asList(screen.mPossesion.getText().toString(), screen.mSumPoint.getText().toString()));
+        download.pause().stop().destroy();
+        home.pause().stop().destroy();
+        org.junit.Assert.assertFalse("a dialog was left showing", org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
 }
