@@ -3,11 +3,22 @@ package jp.co.lorlenix.kenkoappli.presentation.view.healthypoint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.File;
 import java.time.LocalDate;
@@ -15,20 +26,30 @@ import java.time.YearMonth;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
+import jp.co.lorlenix.kenkoappli.presentation.view.common.PassAuthType;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.initial.OrganizationGuideActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.news.OrgPointReportListActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.settings.ProfileEditActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.settings.SettingPassAuthActivity;
 
 /**
  * Health points: the point report lists the points still to earn today, and the point history shows the month's
@@ -118,24 +139,113 @@ public class PointReportTest {
     /** Opened with no connection, the point history's dialog tells of the connection (not of an input error); its button closes it. */
     @Test
     public void thePointHistoryOfflineTellsOfTheConnection() throws Exception {
-        // Fully qualified names keep this change inside the method.
-        org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) app.context
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        org.robolectric.android.controller.ActivityController<HealthyPointHistoryDLActivity> controller = org.robolectric.Robolectric
-                .buildActivity(HealthyPointHistoryDLActivity.class, HealthyPointHistoryDLActivity.createIntent(app.context)).setup();
-        SignedInApp.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        com.afollestad.materialdialogs.MaterialDialog told =
-                (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf((ConnectivityManager) app.context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ActivityController<HealthyPointHistoryDLActivity> controller = Robolectric.buildActivity(HealthyPointHistoryDLActivity.class,
+                HealthyPointHistoryDLActivity.createIntent(app.context)).setup();
+        SignedInApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        MaterialDialog told = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(Arrays.asList("接続エラー", "ネットワークに接続できません。接続を確認してください。", "閉じる"),
                 SignedInApp.texts(told.getWindow().getDecorView()));
         SignedInApp.save(told.getWindow().getDecorView(), new File("target/screens/pointHistoryOffline.png"));
         Rect button = new Rect();
-        told.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).getGlobalVisibleRect(button);
+        told.getActionButton(DialogAction.POSITIVE).getGlobalVisibleRect(button);
         SignedInApp.touch(told.getWindow().getDecorView(), button.exactCenterX(), button.exactCenterY());
         assertTrue("the dialog stays", !told.isShowing());
         controller.pause().stop().destroy();
-        assertTrue("a dialog is left showing",
-                org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        assertTrue("a dialog is left showing", ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    /**
+     * A member who joins the organization of the download history (ORG002, organization type 0) in the profile edit, a
+     * wrong organization ID refused first, sees the point card's figures with their words on the organization home, and
+     * its 履歴 opens the download history with the points the server holds.
+     */
+    @Test
+    public void aDaiichiMemberReachesTheDownloadHistoryFromThePointCard() throws Exception {
+        Consumer<View> touch = v -> {
+            assertTrue("not on the screen: " + v, v != null && v.isShown() && v.getWidth() > 0);
+            // the finger scrolls to the view first
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            ShadowLooper.idleMainLooper();
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            SignedInApp.touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+        };
+        Function<String, View> inDialog = word -> {
+            View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            return SignedInApp.find(window, v -> v instanceof TextView && word.contentEquals(((TextView) v).getText()));
+        };
+        app.call("account/own/update", "{\"lastName\":\"山田\",\"firstName\":\"太郎\",\"lastKana\":\"ヤマダ\",\"firstKana\":\"タロウ\","
+                + "\"genderCode\":1,\"birthDate\":\"1980-01-01\",\"prefectureCode\":\"13\",\"height\":171.0,\"weight\":68.0}");
+        // The settings' profile edit, behind its password check, takes the organization ID.
+        ActivityController<SettingPassAuthActivity> gate = Robolectric.buildActivity(SettingPassAuthActivity.class,
+                SettingPassAuthActivity.createIntent(app.context, PassAuthType.STD_PROFILE)).setup();
+        while (shadowOf(gate.get()).getNextStartedActivity() != null) {
+            // the screens the start-up opened
+        }
+        SignedInApp.typePassword(gate.get().findViewById(R.id.passwordEditText), SignedInApp.PASSWORD);
+        touch.accept(gate.get().findViewById(R.id.passwordOkButton));
+        SignedInApp.await(gate.get()::isFinishing);
+        ActivityController<ProfileEditActivity> edit = Robolectric.buildActivity(ProfileEditActivity.class,
+                shadowOf(gate.get()).getNextStartedActivity()).setup();
+        gate.pause().stop().destroy();
+        Activity form = edit.get();
+        SignedInApp.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        SignedInApp.type(form.findViewById(R.id.profileKanjiName).findViewById(R.id.firstNameEditView).findViewById(R.id.nameEditText), "次郎");
+        SignedInApp.type(form.findViewById(R.id.organizationCodeEdit), "ORG999");
+        touch.accept(form.findViewById(R.id.profileNextButton));
+        SignedInApp.await(() -> inDialog.apply("閉じる") != null);
+        assertNotNull("a wrong organization ID was taken", inDialog.apply("unknown organization code"));
+        touch.accept(inDialog.apply("閉じる"));
+        SignedInApp.type(form.findViewById(R.id.organizationCodeEdit), "ORG002");
+        touch.accept(form.findViewById(R.id.profileNextButton));
+        SignedInApp.await(() -> inDialog.apply("同意する") != null);
+        assertNotNull("ORG002 was not taken", inDialog.apply("同意する"));
+        touch.accept(inDialog.apply("同意する"));
+        SignedInApp.await(form::isFinishing);
+        ActivityController<OrganizationGuideActivity> guide = Robolectric.buildActivity(OrganizationGuideActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup();
+        edit.pause().stop().destroy();
+        touch.accept(guide.get().findViewById(R.id.orgGuideNext));
+        Intent toHome = shadowOf(guide.get()).getNextStartedActivity();
+        guide.pause().stop().destroy();
+        assertEquals(OrganizationTopActivity.class.getName(), toHome.getComponent().getClassName());
+        ActivityController<OrganizationTopActivity> home = Robolectric.buildActivity(OrganizationTopActivity.class, toHome).setup();
+        Activity top = home.get();
+
+        // The point card is on the present tab: each figure with its words.
+        touch.accept(((TabLayout) top.findViewById(R.id.organizationTabLayout)).getTabAt(3).getCustomView());
+        View card = top.findViewById(R.id.orgHealthPoint);
+        JSONObject points = new JSONObject(app.call("point/info/retrieve", null)).getJSONObject("result");
+        SignedInApp.await(() -> card.isShown() && SignedInApp.texts(card).size() > 6);
+        SignedInApp.save(top.getWindow().getDecorView(), new File("target/screens/organizationPointCard.png"));
+        assertEquals(Arrays.asList("保有ヘルシーポイント", String.valueOf(points.getInt("currentPoints")), "失効予定ポイント", "：",
+                top.getString(R.string.org_lost_point_value, points.getInt("expirePoints"), DateUtils.formatDate(DateUtils.parseDate(points.getString("pointsExpireDate")))),
+                DateUtils.formatDate(DateUtils.now()), "現在", "ポイント交換", "履歴"), SignedInApp.texts(card));
+
+        // 履歴 opens the download history, with the points held and the month's points the server granted.
+        while (shadowOf(top).getNextStartedActivity() != null) {
+            // the screens the home opened on its own
+        }
+        touch.accept(top.findViewById(R.id.orgSeePointHistory));
+        Intent toHistory = shadowOf(top).getNextStartedActivity();
+        assertEquals(HealthyPointHistoryDLActivity.class.getName(), toHistory.getComponent().getClassName());
+        ActivityController<HealthyPointHistoryDLActivity> download = Robolectric.buildActivity(HealthyPointHistoryDLActivity.class, toHistory).setup();
+        HealthyPointHistoryDLActivity screen = download.get();
+        JSONArray history = new JSONObject(app.call("point/used-history/retrieve?AppModeCode=01", null))
+                .getJSONObject("result").getJSONArray("pointUsedHistory");
+        int total = 0;
+        for (int i = 0; i < history.length(); i++) {
+            JSONObject h = history.getJSONObject(i);
+            total += "01".equals(h.getString("eventType")) && h.getString("occuredDate").startsWith(YearMonth.now().plusMonths(1).toString()) ? h.getInt("earnedPoints") : 0;
+        }
+        assertTrue("no points granted", total > 0);
+        SignedInApp.await(() -> screen.mSumPoint.getText().length() > 0 && !"-".contentEquals(screen.mSumPoint.getText()));
+        SignedInApp.save(screen.getWindow().getDecorView(), new File("target/screens/organizationPointHistoryDL.png"));
+        assertEquals(Arrays.asList(String.valueOf(points.getInt("currentPoints")), String.valueOf(total)),
+                Arrays.asList(screen.mPossesion.getText().toString(), screen.mSumPoint.getText().toString()));
+        download.pause().stop().destroy();
+        home.pause().stop().destroy();
+        org.junit.Assert.assertFalse("a dialog was left showing", ShadowDialog.getLatestDialog().isShowing());
     }
 }
