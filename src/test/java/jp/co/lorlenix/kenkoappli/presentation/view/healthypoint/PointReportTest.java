@@ -1,6 +1,7 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.healthypoint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -246,6 +247,6 @@ public class PointReportTest {
                 Arrays.asList(screen.mPossesion.getText().toString(), screen.mSumPoint.getText().toString()));
         download.pause().stop().destroy();
         home.pause().stop().destroy();
-        org.junit.Assert.assertFalse("a dialog was left showing", ShadowDialog.getLatestDialog().isShowing());
+        assertFalse("a dialog was left showing", ShadowDialog.getLatestDialog().isShowing());
     }
 }
