@@ -40,6 +40,7 @@ import java.lang.reflect.Proxy;
 import java.util.HashSet;
 import java.util.Set;
 import java.time.LocalDate;
+import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.concurrent.TimeUnit;
 
@@ -189,8 +190,7 @@ public class PremiumHomeAndCameraTest {
      */
     @Test
     public void theLearnCardDrawsInFrontAndAFlickOnTheCardsOnlyScrolls() throws Exception {
-        ActivityController<ContractorHomeActivity> controller = Robolectric.buildActivity(ContractorHomeActivity.class,
-                ContractorHomeActivity.createPrimaryIntent(new SignedInApp().context)).setup();
+        ActivityController<ContractorHomeActivity> controller = startHome();
         ContractorHomeActivity home = controller.get();
         View area = home.findViewById(R.id.appTopTaskArea);
         View root = area.getRootView();
@@ -350,12 +350,11 @@ public class PremiumHomeAndCameraTest {
 
     @Test
     public void aFingerOpensTheDrawersServicesAndReachesTheirScreens() throws Exception {
-        ActivityController<ContractorHomeActivity> controller = Robolectric.buildActivity(ContractorHomeActivity.class,
-                ContractorHomeActivity.createPrimaryIntent(new SignedInApp().context)).setup();
+        ActivityController<ContractorHomeActivity> controller = startHome();
         ContractorHomeActivity home = controller.get();
         ListView list = home.findViewById(R.id.drawer_menu);
         Function<String, View> row = word -> SignedInApp.find(list, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(word));
-        java.util.function.Consumer<View> finger = v -> {
+        Consumer<View> finger = v -> {
             int[] at = at(v);
             SignedInApp.touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
             // the display's frames, a second apart: the drawer slides as it is drawn, its shade follows a frame later
@@ -395,6 +394,11 @@ public class PremiumHomeAndCameraTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(SignedInApp.texts(dialog.getWindow().getDecorView()).toString(), dialog.isShowing());
         }
+    }
+
+    /** A new user signed in, on the premium home opened as the app opens it. */
+    private static ActivityController<ContractorHomeActivity> startHome() throws Exception {
+        return Robolectric.buildActivity(ContractorHomeActivity.class, ContractorHomeActivity.createPrimaryIntent(new SignedInApp().context)).setup();
     }
 
     /** Leaves the home for the screen it started, taps that screen's back and comes back to the home (with the screen's result). */
