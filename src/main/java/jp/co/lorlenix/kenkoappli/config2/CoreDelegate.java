@@ -134,8 +134,10 @@ public class CoreDelegate extends DelegateView {
         account.clearOrganizationCache();
     }
 
-    protected final void updateState(boolean enrolleeRegistered) {
-        account.setEnrolleeRegisterFlag(enrolleeRegistered);
+    /** No registration step is left (DetailPresenter.loadDetail): on to the home of the user's type, as showNoProgress. */
+    protected final void updateState(boolean registered) {
+        callback.hideProgress();
+        callback.showRetryOrDismiss();
     }
 
     public final boolean isVisible() {

@@ -36,8 +36,8 @@ public final class DetailPresenter extends CoreDelegate implements ContractView 
     }
 
     /**
-     * Reads progress synchronously. A null result means there is no step, and only the inherited
-     * state is updated, so showDetail is never called with null.
+     * Reads progress synchronously. A null result means there is no step, and the screen goes on
+     * to the user's home, so showDetail is never called with null.
      */
     public void loadDetail() {
         final OnboardingStep result = helper.getInitialRegistrationProgress();

@@ -88,6 +88,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.AppTopActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.SettingMenuActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.initial.view.EmailDomain;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.PassUpdateActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.settings.SalesIntroduceActivity;
 import standin.api.ApiStandIn;
 import standin.api.DeviceStandIn;
 import standin.device.AndroidKeyStoreStandIn;
@@ -263,6 +264,40 @@ public class SignUpChainTest {
         tap(guide.get().findViewById(R.id.orgGuideNext));
         assertEquals(OrganizationTopActivity.class.getName(), nextIntent(guide.get()).getComponent().getClassName());
         guide.pause().stop().destroy();
+    }
+
+    /**
+     * A registered user opens an organization's link: the launcher opens 団体ID設定 (no premium registration running) with
+     * the link's code; a code no organization holds is refused, another's is saved and the screen goes on to its top.
+     */
+    @Test
+    public void organizationLinkSetsTheOrganizationId() throws Exception {
+        SignedInApp app = new SignedInApp();
+        logOutAndIn(app, "");
+        Activity splash = SignedInApp.start(new Intent(Intent.ACTION_VIEW, Uri.parse("kenkoappli://"
+                + app.context.getString(R.string.app_host_organization) + "?c=ORG001")).setClassName(app.context, SplashActivity.class.getName()));
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                SalesIntroduceActivity.class, nextIntent(splash)).setup();
+        Activity screen = loaded(controller.get());
+        EditText code = screen.findViewById(R.id.salesIntroduceCodeEditText);
+        View done = screen.findViewById(R.id.doneButton);
+        int[] at = new int[2];
+        assertEquals("ORG001", code.getText().toString());
+        SignedInApp.type(code, "ORG999");
+        SignedInApp.save(screen.getWindow().getDecorView(), new File("target/screens/organization-id-setting.png"));
+        done.getLocationInWindow(at);
+        SignedInApp.touch(done.getRootView(), at[0] + done.getWidth() / 2f, at[1] + done.getHeight() / 2f);
+        SignedInApp.await(() -> ShadowDialog.getLatestDialog().isShowing() && !SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).isEmpty());
+        assertNull("an unknown code was taken", shadowOf(screen).peekNextStartedActivity());
+        positive();
+        SignedInApp.type(code, "ORG002");
+        SignedInApp.touch(done.getRootView(), at[0] + done.getWidth() / 2f, at[1] + done.getHeight() / 2f);
+        assertEquals(OrganizationTopActivity.class.getName(), nextIntent(screen).getComponent().getClassName());
+        assertEquals("ORG002", new JsonParser().parse(get("account/own/retrieve")).getAsJsonObject().getAsJsonObject("result").get("organizationManageCode").getAsString());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("a dialog was left showing: " + SignedInApp.texts(dialog.getWindow().getDecorView()), dialog.isShowing());
+        }
+        controller.pause().stop().destroy();
     }
 
     /**
