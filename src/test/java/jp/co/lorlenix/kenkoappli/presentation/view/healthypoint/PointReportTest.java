@@ -220,6 +220,19 @@ public class PointReportTest {
         JSONObject points = new JSONObject(app.call("point/info/retrieve", null)).getJSONObject("result");
         SignedInApp.await(() -> card.isShown() && SignedInApp.texts(card).size() > 6);
         SignedInApp.save(top.getWindow().getDecorView(), new File("target/screens/organizationPointCard.png"));
+        // The header's names lie clear of お知らせ, one line each and uncut; each tab's label shows whole in the bar.
+        TextView names = top.findViewById(R.id.organizationNameView);
+        Rect name = new Rect(), notice = new Rect(), bar = new Rect(), label = new Rect();
+        assertTrue(names.getGlobalVisibleRect(name) && top.findViewById(R.id.orgNotificationButton).getGlobalVisibleRect(notice));
+        assertTrue("names " + name + " under お知らせ " + notice, !Rect.intersects(name, notice) && name.height() == names.getHeight()
+                && names.getLineCount() == names.getText().toString().split("\n").length);
+        TabLayout tabs = top.findViewById(R.id.organizationTabLayout);
+        tabs.getGlobalVisibleRect(bar);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.orgTabTitle);
+            assertTrue("tab label cut: " + title.getText(), title.getGlobalVisibleRect(label) && bar.contains(label)
+                    && label.width() == title.getWidth() && label.height() >= title.getLayout().getHeight() && title.getLineCount() == 1);
+        }
         assertEquals(Arrays.asList("保有ヘルシーポイント", String.valueOf(points.getInt("currentPoints")), "失効予定ポイント", "：",
                 top.getString(R.string.org_lost_point_value, points.getInt("expirePoints"), DateUtils.formatDate(DateUtils.parseDate(points.getString("pointsExpireDate")))),
                 DateUtils.formatDate(DateUtils.now()), "現在", "ポイント交換", "履歴"), SignedInApp.texts(card));
