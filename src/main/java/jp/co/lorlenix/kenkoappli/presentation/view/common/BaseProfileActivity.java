@@ -123,6 +123,7 @@ public abstract class BaseProfileActivity extends BaseActivity implements LoginV
         savedOrganizationCode = receivedData.getOrganizationManageCode();
         hasSavedOrganizationCode = !TextUtils.isEmpty(savedOrganizationCode);
         attachStepSyncViews();
+        updateNextButtonState();
     }
 
     /**

@@ -12,9 +12,11 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -69,8 +71,17 @@ public class MenuAndProfileJobsTest {
                 Arrays.asList(held.getString("lastName"), held.getString("firstName"), held.getString("lastKana"), held.getString("firstKana"))));
         assertEquals("the gender is reset", Gender.fromCode(held.getInt("genderCode")) == Gender.FEMALE,
                 ((CompoundButton) edit.get().findViewById(R.id.checkBoxFemale)).isChecked());
-        ((EditText) edit.get().findViewById(R.id.insuranceEmployeeNumberEdit)).setText("E1357");
-        edit.get().findViewById(R.id.profileNextButton).performClick();
+        // 保存 takes an organization ID with no name changed: an unknown one is refused.
+        SignedInApp.type(edit.get().findViewById(R.id.organizationCodeEdit), "ORG999");
+        touch(edit.get().findViewById(R.id.profileNextButton));
+        SignedInApp.await(() -> SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("閉じる"));
+        View refusal = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("保存 sent no organization ID alone, or took a wrong one: " + SignedInApp.texts(refusal), SignedInApp.texts(refusal).contains("unknown organization code"));
+        touch(SignedInApp.find(refusal, v -> v instanceof TextView && "閉じる".contentEquals(((TextView) v).getText())));
+        SignedInApp.type(edit.get().findViewById(R.id.organizationCodeEdit), "");
+        SignedInApp.type(edit.get().findViewById(R.id.insuranceEmployeeNumberEdit), "E1357");
+        SignedInApp.save(edit.get().getWindow().getDecorView(), new File("target/screens/standardProfile.png"));
+        touch(edit.get().findViewById(R.id.profileNextButton));
         SignedInApp.await(() -> profileHas(app, "healthInsuranceEmployeeNumber", "E1357") && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("E1357", profile(app).getString("healthInsuranceEmployeeNumber"));
         edit.pause().stop().destroy();
@@ -95,10 +106,19 @@ public class MenuAndProfileJobsTest {
         lastName.setText("");
         assertFalse("saved without a name", again.get().findViewById(R.id.profileNextButton).isEnabled());
         lastName.setText("山本");
-        again.get().findViewById(R.id.profileNextButton).performClick();
+        touch(again.get().findViewById(R.id.profileNextButton));
         SignedInApp.await(() -> profileHas(app, "healthInsuranceEmployeeNumber", "E2468") && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("E2468 山本", profile(app).getString("healthInsuranceEmployeeNumber") + " " + profile(app).getString("lastName"));
         again.pause().stop().destroy();
+    }
+
+    /** A finger's touch at the view's centre, scrolled onto the screen first, once the screen's scrolling has come to rest. */
+    private static void touch(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        SignedInApp.touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
     }
 
     private static ActivityController<ProfileEditActivity> editProfile(SignedInApp app, boolean fromPremium) throws Exception {
@@ -145,11 +165,12 @@ public class MenuAndProfileJobsTest {
         assertEquals(video.getString("videoPlayUrl"), movie.getStringExtra(StretchMovieWebViewActivity.class.getName() + ".INTENT_STRETCH_URL"));
     }
 
-    /** A signed-in account whose profile the sign-up has registered. */
+    /** A signed-in account whose profile the sign-up has registered, with the secret question a premium registration asks. */
     private static SignedInApp registered() throws Exception {
         SignedInApp app = new SignedInApp();
         app.call("account/own/update", "{\"lastName\":\"山田\",\"firstName\":\"太郎\",\"lastKana\":\"ヤマダ\","
-                + "\"firstKana\":\"タロウ\",\"genderCode\":2,\"birthDate\":\"1980-01-01\",\"courseType\":\"01\",\"prefectureCode\":\"13\"}");
+                + "\"firstKana\":\"タロウ\",\"genderCode\":2,\"birthDate\":\"1980-01-01\",\"courseType\":\"01\",\"prefectureCode\":\"13\","
+                + "\"secretQuestionCode\":\"01\",\"secretQuestionAnswer\":\"ポチ\"}");
         return app;
     }
 
