@@ -118,6 +118,8 @@ public class HomeTest {
         ActivityController<OrganizationTopActivity> controller = Robolectric.buildActivity(OrganizationTopActivity.class,
                 OrganizationTopActivity.createIntent(app.context)).setup();
         Activity org = controller.get();
+        // The user leaves the home once it shows the organization's name (its top info is loaded), and comes back.
+        SignedInApp.await(() -> ((TextView) org.findViewById(R.id.organizationNameView)).length() > 0);
         controller.pause().resume();
         SignedInApp.await(() -> notice() != null);
         Dialog notice = notice();
