@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.text.InputType;
@@ -155,6 +156,16 @@ public final class SignedInApp {
             touch.recycle();
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger's touch at the view's centre, the view scrolled onto the screen first and the scroll come to rest. */
+    public static void touch(View view) {
+        assertTrue("not on the screen: " + view, view != null && view.isShown() && view.getWidth() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
     }
 
     /**

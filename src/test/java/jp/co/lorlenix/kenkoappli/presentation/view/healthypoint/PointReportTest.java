@@ -27,7 +27,6 @@ import java.time.YearMonth;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Consumer;
 import java.util.function.Function;
 
 import org.json.JSONArray;
@@ -163,15 +162,6 @@ public class PointReportTest {
      */
     @Test
     public void aDaiichiMemberReachesTheDownloadHistoryFromThePointCard() throws Exception {
-        Consumer<View> touch = v -> {
-            assertTrue("not on the screen: " + v, v != null && v.isShown() && v.getWidth() > 0);
-            // the finger scrolls to the view first
-            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-            ShadowLooper.idleMainLooper();
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
-            SignedInApp.touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
-        };
         Function<String, View> inDialog = word -> {
             View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             return SignedInApp.find(window, v -> v instanceof TextView && word.contentEquals(((TextView) v).getText()));
@@ -185,7 +175,7 @@ public class PointReportTest {
             // the screens the start-up opened
         }
         SignedInApp.typePassword(gate.get().findViewById(R.id.passwordEditText), SignedInApp.PASSWORD);
-        touch.accept(gate.get().findViewById(R.id.passwordOkButton));
+        SignedInApp.touch(gate.get().findViewById(R.id.passwordOkButton));
         SignedInApp.await(gate.get()::isFinishing);
         ActivityController<ProfileEditActivity> edit = Robolectric.buildActivity(ProfileEditActivity.class,
                 shadowOf(gate.get()).getNextStartedActivity()).setup();
@@ -194,20 +184,20 @@ public class PointReportTest {
         SignedInApp.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         SignedInApp.type(form.findViewById(R.id.profileKanjiName).findViewById(R.id.firstNameEditView).findViewById(R.id.nameEditText), "次郎");
         SignedInApp.type(form.findViewById(R.id.organizationCodeEdit), "ORG999");
-        touch.accept(form.findViewById(R.id.profileNextButton));
+        SignedInApp.touch(form.findViewById(R.id.profileNextButton));
         SignedInApp.await(() -> inDialog.apply("閉じる") != null);
         assertNotNull("a wrong organization ID was taken", inDialog.apply("unknown organization code"));
-        touch.accept(inDialog.apply("閉じる"));
+        SignedInApp.touch(inDialog.apply("閉じる"));
         SignedInApp.type(form.findViewById(R.id.organizationCodeEdit), "ORG002");
-        touch.accept(form.findViewById(R.id.profileNextButton));
+        SignedInApp.touch(form.findViewById(R.id.profileNextButton));
         SignedInApp.await(() -> inDialog.apply("同意する") != null);
         assertNotNull("ORG002 was not taken", inDialog.apply("同意する"));
-        touch.accept(inDialog.apply("同意する"));
+        SignedInApp.touch(inDialog.apply("同意する"));
         SignedInApp.await(form::isFinishing);
         ActivityController<OrganizationGuideActivity> guide = Robolectric.buildActivity(OrganizationGuideActivity.class,
                 shadowOf(form).getNextStartedActivity()).setup();
         edit.pause().stop().destroy();
-        touch.accept(guide.get().findViewById(R.id.orgGuideNext));
+        SignedInApp.touch(guide.get().findViewById(R.id.orgGuideNext));
         Intent toHome = shadowOf(guide.get()).getNextStartedActivity();
         guide.pause().stop().destroy();
         assertEquals(OrganizationTopActivity.class.getName(), toHome.getComponent().getClassName());
@@ -215,7 +205,7 @@ public class PointReportTest {
         Activity top = home.get();
 
         // The point card is on the present tab: each figure with its words.
-        touch.accept(((TabLayout) top.findViewById(R.id.organizationTabLayout)).getTabAt(3).getCustomView());
+        SignedInApp.touch(((TabLayout) top.findViewById(R.id.organizationTabLayout)).getTabAt(3).getCustomView());
         View card = top.findViewById(R.id.orgHealthPoint);
         JSONObject points = new JSONObject(app.call("point/info/retrieve", null)).getJSONObject("result");
         SignedInApp.await(() -> card.isShown() && SignedInApp.texts(card).size() > 6);
@@ -241,7 +231,7 @@ public class PointReportTest {
         while (shadowOf(top).getNextStartedActivity() != null) {
             // the screens the home opened on its own
         }
-        touch.accept(top.findViewById(R.id.orgSeePointHistory));
+        SignedInApp.touch(top.findViewById(R.id.orgSeePointHistory));
         Intent toHistory = shadowOf(top).getNextStartedActivity();
         assertEquals(HealthyPointHistoryDLActivity.class.getName(), toHistory.getComponent().getClassName());
         ActivityController<HealthyPointHistoryDLActivity> download = Robolectric.buildActivity(HealthyPointHistoryDLActivity.class, toHistory).setup();

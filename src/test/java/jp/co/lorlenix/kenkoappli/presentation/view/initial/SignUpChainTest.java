@@ -281,17 +281,15 @@ public class SignUpChainTest {
         Activity screen = loaded(controller.get());
         EditText code = screen.findViewById(R.id.salesIntroduceCodeEditText);
         View done = screen.findViewById(R.id.doneButton);
-        int[] at = new int[2];
         assertEquals("ORG001", code.getText().toString());
         SignedInApp.type(code, "ORG999");
         SignedInApp.save(screen.getWindow().getDecorView(), new File("target/screens/organization-id-setting.png"));
-        done.getLocationInWindow(at);
-        SignedInApp.touch(done.getRootView(), at[0] + done.getWidth() / 2f, at[1] + done.getHeight() / 2f);
+        SignedInApp.touch(done);
         SignedInApp.await(() -> ShadowDialog.getLatestDialog().isShowing() && !SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).isEmpty());
         assertNull("an unknown code was taken", shadowOf(screen).peekNextStartedActivity());
         positive();
         SignedInApp.type(code, "ORG002");
-        SignedInApp.touch(done.getRootView(), at[0] + done.getWidth() / 2f, at[1] + done.getHeight() / 2f);
+        SignedInApp.touch(done);
         assertEquals(OrganizationTopActivity.class.getName(), nextIntent(screen).getComponent().getClassName());
         assertEquals("ORG002", new JsonParser().parse(get("account/own/retrieve")).getAsJsonObject().getAsJsonObject("result").get("organizationManageCode").getAsString());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

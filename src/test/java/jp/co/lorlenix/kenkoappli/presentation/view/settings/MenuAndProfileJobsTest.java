@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -73,15 +72,15 @@ public class MenuAndProfileJobsTest {
                 ((CompoundButton) edit.get().findViewById(R.id.checkBoxFemale)).isChecked());
         // 保存 takes an organization ID with no name changed: an unknown one is refused.
         SignedInApp.type(edit.get().findViewById(R.id.organizationCodeEdit), "ORG999");
-        touch(edit.get().findViewById(R.id.profileNextButton));
+        SignedInApp.touch(edit.get().findViewById(R.id.profileNextButton));
         SignedInApp.await(() -> SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("閉じる"));
         View refusal = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue("保存 sent no organization ID alone, or took a wrong one: " + SignedInApp.texts(refusal), SignedInApp.texts(refusal).contains("unknown organization code"));
-        touch(SignedInApp.find(refusal, v -> v instanceof TextView && "閉じる".contentEquals(((TextView) v).getText())));
+        SignedInApp.touch(SignedInApp.find(refusal, v -> v instanceof TextView && "閉じる".contentEquals(((TextView) v).getText())));
         SignedInApp.type(edit.get().findViewById(R.id.organizationCodeEdit), "");
         SignedInApp.type(edit.get().findViewById(R.id.insuranceEmployeeNumberEdit), "E1357");
         SignedInApp.save(edit.get().getWindow().getDecorView(), new File("target/screens/standardProfile.png"));
-        touch(edit.get().findViewById(R.id.profileNextButton));
+        SignedInApp.touch(edit.get().findViewById(R.id.profileNextButton));
         SignedInApp.await(() -> profileHas(app, "healthInsuranceEmployeeNumber", "E1357") && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("E1357", profile(app).getString("healthInsuranceEmployeeNumber"));
         edit.pause().stop().destroy();
@@ -106,19 +105,10 @@ public class MenuAndProfileJobsTest {
         lastName.setText("");
         assertFalse("saved without a name", again.get().findViewById(R.id.profileNextButton).isEnabled());
         lastName.setText("山本");
-        touch(again.get().findViewById(R.id.profileNextButton));
+        SignedInApp.touch(again.get().findViewById(R.id.profileNextButton));
         SignedInApp.await(() -> profileHas(app, "healthInsuranceEmployeeNumber", "E2468") && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("E2468 山本", profile(app).getString("healthInsuranceEmployeeNumber") + " " + profile(app).getString("lastName"));
         again.pause().stop().destroy();
-    }
-
-    /** A finger's touch at the view's centre, scrolled onto the screen first, once the screen's scrolling has come to rest. */
-    private static void touch(View v) {
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        SignedInApp.touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
     }
 
     private static ActivityController<ProfileEditActivity> editProfile(SignedInApp app, boolean fromPremium) throws Exception {
