@@ -24,6 +24,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -76,6 +77,8 @@ import jp.co.lorlenix.kenkoappli.presentation.view.calorie.view.CaloriePhotoHold
 import jp.co.lorlenix.kenkoappli.presentation.view.column.ColumnDetailActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.ContractorHomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.HomeNavigator;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.monthly.MonthlyFragment;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.AppTopMainFragment;
 import jp.co.lorlenix.kenkoappli.presentation.view.notebook.NotebookCameraActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.news.ContractorNewsActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.four_leaves.FourLeavesView;
@@ -354,17 +357,7 @@ public class PremiumHomeAndCameraTest {
         ContractorHomeActivity home = controller.get();
         ListView list = home.findViewById(R.id.drawer_menu);
         Function<String, View> row = word -> SignedInApp.find(list, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(word));
-        Consumer<View> finger = v -> {
-            int[] at = at(v);
-            SignedInApp.touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
-            // the display's frames, a second apart: the drawer slides as it is drawn, its shade follows a frame later
-            View screen = home.getWindow().getDecorView();
-            for (int frame = 0; frame < 2; frame++) {
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-            }
-            ShadowLooper.idleMainLooper();
-        };
+        Consumer<View> finger = v -> finger(home, v);
         for (String service : new String[] {"コラム", "カロリーチェック"}) {
             // the menu works once the home has loaded (its news badge shows)
             SignedInApp.await(() -> home.findViewById(R.id.unreadCount).isShown());
@@ -394,6 +387,50 @@ public class PremiumHomeAndCameraTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(SignedInApp.texts(dialog.getWindow().getDecorView()).toString(), dialog.isShowing());
         }
+    }
+
+    /**
+     * From 月間, 今日 brings the home back with its news badge and a メニュー that opens the drawer and its routes; the back key
+     * asks whether to end the app, and after its Cancel the same holds.
+     */
+    @Test
+    public void theHomeBackFromMonthlyKeepsItsBadgeAndMenu() throws Exception {
+        SignedInApp app = new SignedInApp();
+        ActivityController<ContractorHomeActivity> controller = startHome();
+        ContractorHomeActivity home = controller.get();
+        String unread = new JsonParser().parse(app.call("notification/whats-new/count", null)).getAsJsonObject().getAsJsonObject("result")
+                .get("newNotificationCount").getAsString();
+        TextView badge = home.findViewById(R.id.unreadCount);
+        DrawerLayout drawer = home.findViewById(R.id.appTopDrawerLayout);
+        Function<String, View> row = word -> SignedInApp.find(drawer, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(word));
+        for (String back : new String[] {"今日", "back key"}) {
+            SignedInApp.await(() -> badge.isShown() && badge.getText().toString().equals(unread));
+            SignedInApp.touch(home.findViewById(R.id.appTopMonthlyButton));
+            SignedInApp.await(() -> home.getCurrentFragment() instanceof MonthlyFragment);
+            if (back.equals("今日")) {
+                SignedInApp.touch(home.findViewById(R.id.appTopTodayButton));
+                SignedInApp.await(() -> home.getCurrentFragment() instanceof AppTopMainFragment && badge.isShown());
+            } else {
+                for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                    home.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+                }
+                SignedInApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                        && SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(home.getString(R.string.app_top_exit_confirm)));
+                SignedInApp.touch(SignedInApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                        v -> v instanceof TextView && ((TextView) v).getText().toString().equals("Cancel")));
+            }
+            finger(home, home.findViewById(R.id.appTopHamberger));
+            png(home, "premium-home-menu-after-monthly-and-" + back);
+            assertTrue(back + ": badge " + badge.isShown() + " " + badge.getText() + " of " + unread + ", drawer " + drawer.isDrawerVisible(Gravity.START),
+                    badge.isShown() && badge.getText().toString().equals(unread) && drawer.isDrawerVisible(Gravity.START));
+            // サービス opens its group, its コラム (マイコラム) the column list
+            finger(home, row.apply("サービス"));
+            finger(home, row.apply("コラム"));
+            assertEquals(ColumnListActivity.class.getName(), shadowOf(home).peekNextStartedActivity().getComponent().getClassName());
+            comeBack(controller, columns -> columns.findViewById(R.id.columnListBackButton));
+        }
+        controller.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A new user signed in, on the premium home opened as the app opens it. */
@@ -465,6 +502,18 @@ public class PremiumHomeAndCameraTest {
             assertEquals(photo != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** A finger's touch at the view's centre, then the display's frames, a second apart: the drawer slides as it is drawn, its shade follows a frame later. */
+    private static void finger(Activity activity, View v) {
+        int[] at = at(v);
+        SignedInApp.touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+        View screen = activity.getWindow().getDecorView();
+        for (int frame = 0; frame < 2; frame++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private static int[] at(View view) {

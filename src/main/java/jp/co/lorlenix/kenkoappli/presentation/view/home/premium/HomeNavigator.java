@@ -360,6 +360,8 @@ public enum HomeNavigator {
         final Fragment cur = fm.findFragmentByTag(MonthlyFragment.class.getSimpleName());
         if (cur != null) {
             fm.popBackStack();
+            // The page that comes back resets the badge and the menu; it asks for the top data as a resume does.
+            host.startStepSyncIndicator();
         }
     }
 
