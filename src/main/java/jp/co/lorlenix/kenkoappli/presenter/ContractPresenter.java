@@ -113,6 +113,7 @@ public final class ContractPresenter extends AccountPresenter {
 				if (isResponseSuccess(response)) {
 					AccountPresenter.saveProfile(new ProfileEntity(response.getResult()));
 					UserProfileModel.getInstance().updateFromResult(response.getResult());
+					clearOrganizationCache();
 					view.showSuccess();
 				} else {
 					this.notifyApiFailure(this.view, response);

@@ -156,9 +156,10 @@ public class PointReportTest {
     }
 
     /**
-     * A member who joins the organization of the download history (ORG002, organization type 0) in the profile edit, a
-     * wrong organization ID refused first, sees the point card's figures with their words on the organization home, and
-     * its 履歴 opens the download history with the points the server holds.
+     * A member of ORG001 who has seen its home moves to the organization of the download history (ORG002, organization
+     * type 0) in the profile edit, a wrong organization ID refused first: the organization home, and the next start of it,
+     * then name ORG002, the point card's figures show with their words, and its 履歴 opens the download history with the
+     * points the server holds.
      */
     @Test
     public void aDaiichiMemberReachesTheDownloadHistoryFromThePointCard() throws Exception {
@@ -167,7 +168,9 @@ public class PointReportTest {
             return SignedInApp.find(window, v -> v instanceof TextView && word.contentEquals(((TextView) v).getText()));
         };
         app.call("account/own/update", "{\"lastName\":\"山田\",\"firstName\":\"太郎\",\"lastKana\":\"ヤマダ\",\"firstKana\":\"タロウ\","
-                + "\"genderCode\":1,\"birthDate\":\"1980-01-01\",\"prefectureCode\":\"13\",\"height\":171.0,\"weight\":68.0}");
+                + "\"genderCode\":1,\"birthDate\":\"1980-01-01\",\"prefectureCode\":\"13\",\"height\":171.0,\"weight\":68.0,"
+                + "\"organizationManageCode\":\"ORG001\"}");
+        named(OrganizationTopActivity.createIntent(app.context), "健康組合\n本社").pause().stop().destroy();
         // The settings' profile edit, behind its password check, takes the organization ID.
         ActivityController<SettingPassAuthActivity> gate = Robolectric.buildActivity(SettingPassAuthActivity.class,
                 SettingPassAuthActivity.createIntent(app.context, PassAuthType.STD_PROFILE)).setup();
@@ -201,7 +204,7 @@ public class PointReportTest {
         Intent toHome = shadowOf(guide.get()).getNextStartedActivity();
         guide.pause().stop().destroy();
         assertEquals(OrganizationTopActivity.class.getName(), toHome.getComponent().getClassName());
-        ActivityController<OrganizationTopActivity> home = Robolectric.buildActivity(OrganizationTopActivity.class, toHome).setup();
+        ActivityController<OrganizationTopActivity> home = named(toHome, "第一組合\n支店");
         Activity top = home.get();
 
         // The point card is on the present tab: each figure with its words.
@@ -250,6 +253,17 @@ public class PointReportTest {
                 Arrays.asList(screen.mPossesion.getText().toString(), screen.mSumPoint.getText().toString()));
         download.pause().stop().destroy();
         home.pause().stop().destroy();
+        // The home as the launcher's route (navigateByUserType) opens it anew.
+        named(OrganizationTopActivity.createIntent(app.context), "第一組合\n支店").pause().stop().destroy();
         assertFalse("a dialog was left showing", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The organization home the intent opens, once its header names the organization. */
+    private static ActivityController<OrganizationTopActivity> named(Intent intent, String names) throws Exception {
+        ActivityController<OrganizationTopActivity> home = Robolectric.buildActivity(OrganizationTopActivity.class, intent).setup();
+        TextView header = home.get().findViewById(R.id.organizationNameView);
+        SignedInApp.await(() -> header.length() > 0);
+        assertEquals(names, header.getText().toString());
+        return home;
     }
 }
