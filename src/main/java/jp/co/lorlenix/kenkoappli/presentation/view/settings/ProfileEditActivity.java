@@ -88,7 +88,7 @@ public final class ProfileEditActivity extends BaseProfileActivity implements To
         if (fromPremium) {
             openPremiumHomeScreen();
         } else {
-            openStandardHome();
+            navigateByUserType();
         }
     }
 

@@ -33,6 +33,7 @@ import jp.co.lorlenix.kenkoappli.code.Gender;
 import jp.co.lorlenix.kenkoappli.code.IntroductionSource;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.PassAuthType;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.standard.HomeActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.stretchMovie.StretchMovieWebViewActivity;
 
 /**
@@ -80,9 +81,14 @@ public class MenuAndProfileJobsTest {
         SignedInApp.type(edit.get().findViewById(R.id.organizationCodeEdit), "");
         SignedInApp.type(edit.get().findViewById(R.id.insuranceEmployeeNumberEdit), "E1357");
         SignedInApp.save(edit.get().getWindow().getDecorView(), new File("target/screens/standardProfile.png"));
+        while (shadowOf(edit.get()).getNextStartedActivity() != null) {
+            // the launcher's own routing is not this job
+        }
         SignedInApp.touch(edit.get().findViewById(R.id.profileNextButton));
         SignedInApp.await(() -> profileHas(app, "healthInsuranceEmployeeNumber", "E1357") && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("E1357", profile(app).getString("healthInsuranceEmployeeNumber"));
+        // a standard user goes back to the standard home
+        assertEquals(HomeActivity.class.getName(), shadowOf(edit.get()).getNextStartedActivity().getComponent().getClassName());
         edit.pause().stop().destroy();
 
         // A second edit in the session opens with the first's values and is saved over them.
@@ -109,6 +115,25 @@ public class MenuAndProfileJobsTest {
         SignedInApp.await(() -> profileHas(app, "healthInsuranceEmployeeNumber", "E2468") && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("E2468 山本", profile(app).getString("healthInsuranceEmployeeNumber") + " " + profile(app).getString("lastName"));
         again.pause().stop().destroy();
+    }
+
+    /** An organization member's save (a new employee number, the other gender) returns to the organization home, the one the launcher opens for a member. */
+    @Test
+    public void aMembersProfileSaveReturnsToTheOrganizationHome() throws Exception {
+        SignedInApp app = registered();
+        app.call("account/own/update", "{\"organizationManageCode\":\"ORG001\"}");
+        ActivityController<ProfileEditActivity> edit = editProfile(app, false);
+        while (shadowOf(edit.get()).getNextStartedActivity() != null) {
+            // the launcher's own routing is not this job
+        }
+        SignedInApp.type(edit.get().findViewById(R.id.insuranceEmployeeNumberEdit), "E-3003");
+        SignedInApp.touch(edit.get().findViewById(R.id.checkBoxMale));
+        SignedInApp.touch(edit.get().findViewById(R.id.profileNextButton));
+        SignedInApp.await(() -> shadowOf(edit.get()).peekNextStartedActivity() != null);
+        assertEquals("E-3003 1", profile(app).getString("healthInsuranceEmployeeNumber") + " " + profile(app).getInt("genderCode"));
+        assertEquals(OrganizationTopActivity.class.getName(), shadowOf(edit.get()).getNextStartedActivity().getComponent().getClassName());
+        edit.pause().stop().destroy();
+        assertFalse("a dialog was left showing", ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static ActivityController<ProfileEditActivity> editProfile(SignedInApp app, boolean fromPremium) throws Exception {
