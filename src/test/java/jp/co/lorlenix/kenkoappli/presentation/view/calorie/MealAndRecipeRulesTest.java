@@ -158,6 +158,37 @@ public class MealAndRecipeRulesTest {
         }
     }
 
+    /**
+     * By finger: the advice shows a row for every nutrient the server answered; its 終了 (below them) records the meal and
+     * asks for the nutrients to watch, and the one picked (脂質, short in this meal) is saved as the advice closes.
+     */
+    @Test
+    public void theAdviceShowsEveryNutrientAndItsFinishSavesTheNutrientToWatch() throws Exception {
+        AnalysisResultModel meal = new AnalysisResultModel("2026-12-14");
+        meal.addDish(dish(0, "焼き鮭", "{\"menuCode\":\"M003\",\"menuName\":\"焼き鮭\",\"unit\":\"1切れ\",\"caloriePerUnit\":133}"));
+        Activity analysis = SignedInApp.start(MealPhotoAnalysisResultActivity.createIntent(RuntimeEnvironment.getApplication(), meal));
+        SignedInApp.touch(analysis.findViewById(R.id.analysisCheckCalorie));
+        Activity advice = SignedInApp.start(shadowOf(analysis).getNextStartedActivity());
+        SignedInApp.await(() -> ((TextView) advice.findViewById(R.id.mealAdviceEnergy)).getText().length() > 0);
+        JSONObject body = new JSONObject().put("mealDate", "2026-12-14").put("menus", new JSONArray().put(new JSONObject().put("menuCode", "M003")));
+        JSONArray nutrients = MealAndRecipeTest.post(api + "calorie-check/meal-advice/retrieve", token, body).getJSONObject("result").getJSONArray("nutrients");
+        for (int i = 0; i < nutrients.length(); i++) {
+            View row = rowIn(advice.findViewById(R.id.mealAdviceIntakeNutrients), nutrients.getJSONObject(i).getString("name"), R.id.nutrientBalance);
+            assertTrue(nutrients.getJSONObject(i).getString("name") + " has no room", row.findViewById(R.id.nutrientBalance).getHeight() > 0);
+        }
+
+        SignedInApp.touch(advice.findViewById(R.id.mealAdviceFinish));
+        SignedInApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bewareNutrientClose) != null);
+        Dialog beware = ShadowDialog.getLatestDialog();
+        assertTrue("終了 did not ask for the nutrients to watch", beware.isShowing() && beware.findViewById(R.id.bewareNutrientClose) != null);
+        SignedInApp.touch(rowIn(beware.getWindow().getDecorView(), "脂質", R.id.bewareNutrientCheck).findViewById(R.id.bewareNutrientCheck));
+        SignedInApp.touch(beware.findViewById(R.id.bewareNutrientClose));
+        SignedInApp.await(advice::isFinishing);
+        assertTrue("the advice stayed open", advice.isFinishing() && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("[\"脂質\"]", MealAndRecipeTest.post(api + "calorie-check/meal-advice/retrieve", token, body).getJSONObject("result")
+                .getJSONArray("bewareNutrient").toString());
+    }
+
     /** A bookmark is added with one tap; taking it off asks first, and only a confirmed removal is sent. */
     @Test
     public void aBookmarkIsAddedAtOnceAndRemovedOnlyWhenConfirmed() throws Exception {
