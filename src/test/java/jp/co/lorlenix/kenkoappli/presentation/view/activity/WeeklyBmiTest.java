@@ -1,16 +1,21 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
@@ -101,14 +107,24 @@ public class WeeklyBmiTest {
                 new Intent(app.context, BmiHistoryActivity.class)).setup();
         BmiHistoryActivity screen = controller.get();
         SignedInApp.await(() -> screen.findViewById(R.id.bmiWeightInputButton).isEnabled());
-        screen.findViewById(R.id.bmiWeightInputButton).performClick();
-        SignedInApp.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.weight_input_ok_button) != null));
-        Dialog input = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.weight_input_ok_button) != null).findFirst().get();
-        SignedInApp.await(() -> input.findViewById(R.id.weight_input_ok_button).isEnabled());
-        ((NumberPicker) input.findViewById(R.id.weightIntegerPicker)).setValue(68);
-        ((NumberPicker) input.findViewById(R.id.weightDecimalPicker)).setValue(4);
-        input.findViewById(R.id.weight_input_ok_button).performClick();
-        SignedInApp.await(() -> !input.isShowing());
+        // By finger: 閉じる keeps the weight held; the second time the pickers are turned to 68.4 and OK saves it.
+        for (boolean save : new boolean[] {false, true}) {
+            SignedInApp.touch(screen.findViewById(R.id.bmiWeightInputButton));
+            SignedInApp.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.weight_input_ok_button) != null
+                    && d.findViewById(R.id.weight_input_ok_button).isEnabled()));
+            Dialog input = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.weight_input_ok_button) != null).findFirst().get();
+            NumberPicker kg = input.findViewById(R.id.weightIntegerPicker);
+            NumberPicker tenths = input.findViewById(R.id.weightDecimalPicker);
+            if (save) {
+                turn(kg, -2);
+                turn(tenths, 4);
+                assertEquals(68.4, kg.getValue() + tenths.getValue() / 10.0, 0.01);
+            }
+            SignedInApp.touch(input.findViewById(save ? R.id.weight_input_ok_button : R.id.weightInputCloseButton));
+            SignedInApp.await(() -> !input.isShowing());
+            assertFalse((save ? "OK" : "閉じる") + " left the dialog up", input.isShowing());
+            assertEquals(save ? 68.4 : 70, new JSONObject(app.call("account/own/retrieve", null)).getJSONObject("result").getDouble("weight"), 0.01);
+        }
 
         // this week as the server answers it, and as the screen reloaded it
         JSONArray weeks = new JSONObject(app.call("activity/weekly-bmi/retrieve?monthFrom=" + YearMonth.now() + "&monthTo=" + YearMonth.now(),
@@ -120,5 +136,21 @@ public class WeeklyBmiTest {
         SignedInApp.await(() -> bmi.equals(BmiHistoryStore.INSTANCE.getMonth(0).getRecord(i).getBmi()));
         assertEquals(bmi, BmiHistoryStore.INSTANCE.getMonth(0).getRecord(i).getBmi());
         controller.pause().stop().destroy();
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+    }
+
+    /** A finger's taps on the picker's row above (a step down) or below (a step up) the value. */
+    private static void turn(NumberPicker picker, int steps) {
+        int[] at = new int[2];
+        picker.getLocationInWindow(at);
+        for (int i = 0; i < Math.abs(steps); i++) {
+            SignedInApp.touch(picker.getRootView(), at[0] + picker.getWidth() / 2f, at[1] + picker.getHeight() * (steps < 0 ? 1 : 5) / 6f);
+            // the display's frames, a second apart: the wheel turns as it is drawn
+            for (int frame = 0; frame < 2; frame++) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                View screen = picker.getRootView();
+                screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
     }
 }
