@@ -185,20 +185,19 @@ public class RiskCheckRulesTest {
         DiseaseRiskCheckModel risks = new DiseaseRiskCheckModel(new Gson().fromJson("{}", CA135Result.class));
         Activity first = Robolectric.buildActivity(RiskCheckResultActivity.class, RiskCheckResultActivity.createIntent(
                 app.context, risks, MembershipType.STANDARD, false, 55, "男性")).setup().get();
-        assertTrue(SignedInApp.tapForDialog(first.findViewById(R.id.checkResultBottomButton))
-                .contains(first.getString(R.string.result_to_advice_message_not_done)));
+        Dialog notDone = closingDialog(first);
+        assertTrue(SignedInApp.texts(notDone.getWindow().getDecorView()).contains(
+                first.getString(R.string.result_to_advice_message_not_done)));
+        notDone.dismiss();
 
         Activity second = Robolectric.buildActivity(RiskCheckResultActivity.class, RiskCheckResultActivity.createIntent(
                 app.context, risks, MembershipType.STANDARD, true, 55, "男性")).setup().get();
         assertTrue("the earlier result screen stays open", first.isFinishing());
-        second.findViewById(R.id.checkResultBottomButton).performClick();
-        SignedInApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.checkResultLater) != null);
-        Dialog closing = ShadowDialog.getLatestDialog();
+        Dialog closing = closingDialog(second);
         assertTrue(SignedInApp.texts(closing.getWindow().getDecorView()).contains(
                 second.getString(R.string.result_to_advice_message_done)));
         drainStarted(second);
-        closing.findViewById(R.id.checkResultLater).performClick();
+        SignedInApp.touch(closing.findViewById(R.id.checkResultLater));
         SignedInApp.await(() -> shadowOf(second).peekNextStartedActivity() != null);
         Intent home = shadowOf(second).getNextStartedActivity();
         assertNotNull(home);
@@ -206,6 +205,15 @@ public class RiskCheckRulesTest {
                 home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(second.isFinishing());
+    }
+
+    /** Touches the result screen's bottom button and returns the closing dialog it shows. */
+    private static Dialog closingDialog(Activity result) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        SignedInApp.touch(result.findViewById(R.id.checkResultBottomButton));
+        SignedInApp.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.checkResultLater) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     private static Activity history(SignedInApp app, int passwordResult) {

@@ -1,7 +1,9 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.riskcheck;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.InputStream;
@@ -23,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -31,16 +35,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.code.MembershipType;
+import jp.co.lorlenix.kenkoappli.commons.util.DrinkingFrequency;
 import jp.co.lorlenix.kenkoappli.commons.util.DrinkingStatus;
 import jp.co.lorlenix.kenkoappli.commons.util.KeyStoreCipher;
 import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
+import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.RiskCheckQ01Age;
 import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.RiskCheckQ09BloodPressure;
 import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.RiskCheckQ11;
+import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.RiskCheckQ12DrinkFrequency;
+import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.RiskCheckQ13Alcohol;
 import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.RiskCheckQ17;
 import standin.api.ApiStandIn;
 import standin.device.AndroidKeyStoreStandIn;
@@ -73,13 +82,10 @@ public class RiskCheckTest {
         await(() -> pressure.get(0).getText().length() > 0);
 
         pressure.get(0).setText("120");
-        question(check, RiskCheckQ17.class).findViewById(R.id.radioButton1).performClick();
+        SignedInApp.touch(question(check, RiskCheckQ17.class).findViewById(R.id.radioButton1));
         // The drinking question offers its third answer (not drinking), which the check records.
-        View noDrinking = question(check, RiskCheckQ11.class).findViewById(R.id.radioButton3);
-        assertTrue(noDrinking.isShown());
-        noDrinking.performClick();
-        check.findViewById(R.id.riskCheckGotoResult).performClick();
-        ShadowLooper.idleMainLooper();
+        SignedInApp.touch(question(check, RiskCheckQ11.class).findViewById(R.id.radioButton3));
+        SignedInApp.touch(check.findViewById(R.id.riskCheckGotoResult));
         await(() -> shadowOf(check).peekNextStartedActivity() != null);
         Intent next = shadowOf(check).getNextStartedActivity();
         assertNotNull("the result did not open", next);
@@ -99,6 +105,62 @@ public class RiskCheckTest {
         assertEquals(String.valueOf(Math.round((low + high) / 2)),
                 ((TextView) gauge.findViewById(R.id.riskGaugeCenterLabel)).getText().toString());
         assertEquals(1f + 0.5f * (Math.min(actual, high) - low) / (high - low), gauge.findViewById(R.id.resultCircleView).getScaleX(), 0.001f);
+    }
+
+    /**
+     * A first check: the answers saved so far hold no age and no drinking amounts, so their pull-downs are empty. Asked
+     * for the result so, the check warns of the age; the age, the drinking frequency and the five amounts are then
+     * chosen from the pull-downs, and the check saves them and opens its result, which closes by its 戻る.
+     */
+    @Test
+    public void aFirstCheckTakesTheAgeAndDrinkingFromThePullDowns() throws Exception {
+        JSONObject saved = answers().put("lowestBloodPressure", 95);
+        saved.remove("age");
+        call("POST", api + "disease-risk-check/input-data/update", token, saved);
+        Activity check = SignedInApp.start(RiskCheckActivity.createIntent(RuntimeEnvironment.getApplication(), MembershipType.STANDARD, true));
+        SignedInApp.await(() -> edits(question(check, RiskCheckQ09BloodPressure.class)).get(0).length() > 0);
+        SignedInApp.touch(check.findViewById(R.id.riskCheckGotoResult));
+        assertEquals(View.VISIBLE, question(check, RiskCheckQ01Age.class).findViewById(R.id.txtWarning).getVisibility());
+        assertNull(shadowOf(check).peekNextStartedActivity());
+
+        // The age list is first closed by its 閉じる, unchosen.
+        SignedInApp.touch(question(check, RiskCheckQ01Age.class).findViewById(R.id.editText));
+        SignedInApp.touch(ShadowDialog.getLatestDialog().findViewById(R.id.close));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        choose(question(check, RiskCheckQ01Age.class).findViewById(R.id.editText), "32歳");
+        choose(question(check, RiskCheckQ12DrinkFrequency.class).findViewById(R.id.editText), "週1～2回");
+        for (int amount : new int[] {R.id.pullDownView1, R.id.pullDownView2, R.id.pullDownView3, R.id.pullDownView4, R.id.pullDownView5}) {
+            View pullDown = question(check, RiskCheckQ13Alcohol.class).findViewById(amount).findViewById(R.id.editText);
+            choose(pullDown, null);
+        }
+        SignedInApp.touch(question(check, RiskCheckQ17.class).findViewById(R.id.radioButton1));
+        SignedInApp.touch(check.findViewById(R.id.riskCheckGotoResult));
+        SignedInApp.await(() -> shadowOf(check).peekNextStartedActivity() != null);
+        Intent next = shadowOf(check).getNextStartedActivity();
+        assertNotNull("the result did not open", next);
+
+        JSONObject answered = call("GET", api + "disease-risk-check/input-data/retrieve?medicalCheckupUsageFlag=false"
+                + "&lastDiseaseRiskCheckUsageFlag=true", token, null).getJSONObject("result");
+        assertEquals(32, answered.getInt("age"));
+        assertEquals(DrinkingFrequency.DRINKING_FREQUENCY_CODE_03.getCode(), answered.getString("drinkingFrequencyCode"));
+        for (String amount : new String[] {"Sake", "DistilledSpirits", "Beer", "Whiskey", "Wine"}) {
+            assertEquals(amount, "01", answered.getString("alcoholConsumptionCode" + amount));
+        }
+        Activity result = SignedInApp.start(next);
+        SignedInApp.touch(result.findViewById(R.id.checkResultBack));
+        assertTrue(result.isFinishing());
+    }
+
+    /** Touches the pull-down and, in the list it opens, the row of that text (the second row when null). */
+    private static void choose(View pullDown, String row) {
+        SignedInApp.touch(pullDown);
+        ListView rows = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        View chosen = row == null ? rows.getChildAt(1) : SignedInApp.find(rows, v -> v.getParent() == rows && SignedInApp.texts(v).contains(row));
+        SignedInApp.touch(chosen);
+        // the list answers a touch once the row's pressed state has shown
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(SignedInApp.texts(chosen).get(0), ((TextView) pullDown).getText().toString());
     }
 
     @Test
