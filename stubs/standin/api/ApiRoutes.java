@@ -422,7 +422,7 @@ final class ApiRoutes {
             items.addProperty("bmi", weight / (height / 100f) / (height / 100f));
             items.addProperty("age", age(r.me));
             JsonObject computed = OcrRoutes.compute(items);
-            return o("bmi", items.get("bmi"), "age", age(r.me), "healthAge", computed.get("healthage"),
+            return o("bmi", tenths(items.get("bmi").getAsFloat()), "age", age(r.me), "healthAge", computed.get("healthage"),
                     "healthType", Integer.parseInt(str(computed, "healthtype")));
         });
         auth("advice/medical-checkup/previous-checkup-date/retrieve", r -> {
