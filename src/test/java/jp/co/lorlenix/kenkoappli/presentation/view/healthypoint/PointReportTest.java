@@ -50,6 +50,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.initial.OrganizationGuideActi
 import jp.co.lorlenix.kenkoappli.presentation.view.news.OrgPointReportListActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.ProfileEditActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.settings.SettingPassAuthActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.settings.UserEditStepCountSettingActivity;
 
 /**
  * Health points: the point report lists the points still to earn today, and the point history shows the month's
@@ -157,9 +158,9 @@ public class PointReportTest {
 
     /**
      * A member of ORG001 who has seen its home moves to the organization of the download history (ORG002, organization
-     * type 0) in the profile edit, a wrong organization ID refused first: the organization home, and the next start of it,
-     * then name ORG002, the point card's figures show with their words, and its 履歴 opens the download history with the
-     * points the server holds.
+     * type 0) in the profile edit, a wrong organization ID refused first: the organization home, and a new start from the
+     * launcher, then name ORG002, the point card's figures show with their words, and its 履歴 opens the download history
+     * with the points the server holds.
      */
     @Test
     public void aDaiichiMemberReachesTheDownloadHistoryFromThePointCard() throws Exception {
@@ -169,7 +170,9 @@ public class PointReportTest {
         };
         app.call("account/own/update", "{\"lastName\":\"山田\",\"firstName\":\"太郎\",\"lastKana\":\"ヤマダ\",\"firstKana\":\"タロウ\","
                 + "\"genderCode\":1,\"birthDate\":\"1980-01-01\",\"prefectureCode\":\"13\",\"height\":171.0,\"weight\":68.0,"
-                + "\"organizationManageCode\":\"ORG001\"}");
+                + "\"startWeight\":68.0,\"organizationManageCode\":\"ORG001\"}");
+        // Its registration done as the sign-up leaves it: the profile whole (the start weight) and a step device linked.
+        SignedInApp.linkDevice(new Intent(app.context, UserEditStepCountSettingActivity.class), R.id.fitbitButton);
         named(OrganizationTopActivity.createIntent(app.context), "健康組合\n本社").pause().stop().destroy();
         // The settings' profile edit, behind its password check, takes the organization ID.
         ActivityController<SettingPassAuthActivity> gate = Robolectric.buildActivity(SettingPassAuthActivity.class,
@@ -253,8 +256,12 @@ public class PointReportTest {
                 Arrays.asList(screen.mPossesion.getText().toString(), screen.mSumPoint.getText().toString()));
         download.pause().stop().destroy();
         home.pause().stop().destroy();
-        // The home as the launcher's route (navigateByUserType) opens it anew.
-        named(OrganizationTopActivity.createIntent(app.context), "第一組合\n支店").pause().stop().destroy();
+        // A new start from the launcher opens the organization home.
+        Activity splash = SignedInApp.start(app.context.getPackageManager().getLaunchIntentForPackage(app.context.getPackageName()));
+        SignedInApp.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent launched = shadowOf(splash).getNextStartedActivity();
+        assertEquals(OrganizationTopActivity.class.getName(), launched.getComponent().getClassName());
+        named(launched, "第一組合\n支店").pause().stop().destroy();
         assertFalse("a dialog was left showing", ShadowDialog.getLatestDialog().isShowing());
     }
 
