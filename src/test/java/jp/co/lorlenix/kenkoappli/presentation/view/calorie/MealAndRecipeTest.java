@@ -11,10 +11,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
@@ -50,6 +52,7 @@ import standin.device.AndroidKeyStoreStandIn;
  * are in MealAndRecipeRulesTest).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MealAndRecipeTest {
 
     private String api;
@@ -86,11 +89,10 @@ public class MealAndRecipeTest {
         await(() -> find(list.getWindow().getDecorView(), "鶏むね肉の香味蒸し") != null);
         View item = find(list.getWindow().getDecorView(), "鶏むね肉の香味蒸し");
         assertNotNull("the ranking does not list the stand-in's recipe: " + texts(list), item);
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.findViewById(R.id.tanita_recipe_list_item).performClick();
-        ShadowLooper.idleMainLooper();
+        // The window draws, as the display would, and the pager's turn to the ranking comes to rest.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        SignedInApp.save(list.getWindow().getDecorView(), new File("target/screens/tanitaRanking.png"));
+        SignedInApp.touch(item);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertNotNull("the recipe did not open", next);
         Activity detail = SignedInApp.start(next);
@@ -98,6 +100,8 @@ public class MealAndRecipeTest {
         List<String> shown = texts(detail);
         assertEquals("鶏むね肉の香味蒸し", shown.get(0));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("180", "25.1", "鶏むね肉", "ねぎをのせて10分蒸す。")));
+        SignedInApp.touch(detail.findViewById(R.id.tanita_recipe_detail_button_close));
+        assertTrue("閉じる did not close the recipe", detail.isFinishing());
     }
 
     static View find(View view, String text) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -21,6 +22,7 @@ import android.widget.ToggleButton;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -30,8 +32,10 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -92,6 +96,36 @@ public class RecipeListsTest {
         assertShows(SignedInApp.start(FincRecipeListActivity.createIntent(app.context)), finc);
         List<String> lc = titles("recipe/list/retrieve?largeCategoryId=5&categoryId=60&startPageNo=1&fetchCount=20", "recipeList");
         assertShows(SignedInApp.start(LcRecipeListActivity.newIntent(app.context)), lc);
+    }
+
+    /** A touch on a Finc row (under the BMI tab, touched) opens its recipe, whose 閉じる, scrolled to, closes it. */
+    @Test
+    public void aTouchOnAFincRowOpensItsRecipe() throws Exception {
+        Activity list = SignedInApp.start(FincRecipeListActivity.createIntent(app.context));
+        SignedInApp.await(() -> shownText(list, "BMI") != null);
+        SignedInApp.touch(shownText(list, "BMI"));
+        SignedInApp.await(() -> SignedInApp.texts(list).contains("こんにゃくステーキ"));
+        // The window draws, as the display would, and the pager's turn to the BMI page comes to rest.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        SignedInApp.save(list.getWindow().getDecorView(), new File("target/screens/fincRecipeList.png"));
+        while (Shadows.shadowOf(list).getNextStartedActivity() != null) {
+            // the screens the list opened on its own
+        }
+        SignedInApp.touch(shownText(list, "こんにゃくステーキ"));
+        Intent next = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(FincRecipeDetailActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        ActivityController<FincRecipeDetailActivity> detail = Robolectric.buildActivity(FincRecipeDetailActivity.class, next).setup();
+        assertShows(detail.get(), Arrays.asList("こんにゃくステーキ", "こんにゃく", "両面を焼いて味をつける。"));
+        SignedInApp.save(detail.get().getWindow().getDecorView(), new File("target/screens/fincRecipeDetail.png"));
+        SignedInApp.touch(detail.get().findViewById(R.id.finc_recipe_detail_button_close));
+        assertTrue("閉じる did not close the recipe", detail.get().isFinishing());
+        detail.pause().stop().destroy();
+    }
+
+    /** The text shown on the screen's window (the pager's current page), or null. */
+    private static View shownText(Activity screen, String text) {
+        return SignedInApp.find(screen.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())
+                && v.isShown() && v.getGlobalVisibleRect(new Rect()));
     }
 
     /** The column list shows a health category, a disease category, and as favourites the columns the user bookmarked. */
