@@ -44,11 +44,19 @@ public final class BarGraphValueView extends FrameLayout {
     }
 
     /**
-     * The fraction is cut off, not rounded, and the text is shown with thousands separators.
+     * A recordable value shows one decimal place, with thousands separators.
      */
     void setValue(int index, float value) {
         this.barIndex = index;
-        String text = String.format("%,d", (int) value);
+        String text = String.format("%,.1f", value);
         mTextView.setText(text);
+    }
+
+    /**
+     * A whole-number value (steps, minutes), with thousands separators.
+     */
+    void setValue(int index, int value) {
+        this.barIndex = index;
+        mTextView.setText(String.format("%,d", value));
     }
 }
