@@ -4,22 +4,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
@@ -28,6 +37,7 @@ import jp.co.lorlenix.kenkoappli.code.MembershipType;
 import jp.co.lorlenix.kenkoappli.config2.CoreDelegate;
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
 import jp.co.lorlenix.kenkoappli.presentation.view.advice.AdviceActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.OrganizationTopActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.organization.StepHistoryActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.WalkThroughActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.model.EntryPoint;
@@ -45,14 +55,8 @@ public class PagerScreensTest {
 
     @Test
     public void eachPagerShowsItsPage() throws Exception {
-        SignedInApp app = new SignedInApp();
         // A member registered by the registration's submit, with a checkup read by the OCR library.
-        UserProfileModel me = UserProfileModel.getInstance();
-        me.setGenderType(Gender.FEMALE);
-        me.setBirthDate("1975-05-05");
-        new SubmitPresenter(app.context, (ScreenView) Proxy.newProxyInstance(ScreenView.class.getClassLoader(),
-                new Class<?>[]{ScreenView.class}, (proxy, method, args) -> null)).submitData(me, false);
-        SignedInApp.await(() -> CoreDelegate.getAccount() != null);
+        SignedInApp app = member(null);
         // The course the member chose (the course setting's update call); the premium recipe list reads it.
         app.call("account/own/update", "{\"courseType\":\"01\"}");
         app.call("ocr/create", "{\"meddata\":[{\"gender\":\"0\",\"age\":\"45\",\"visitdate\":\"2026/04/01\","
@@ -83,10 +87,115 @@ public class PagerScreensTest {
         assertTrue(String.join("\n", problems), problems.isEmpty());
     }
 
-    /** Opens the caller's screen and taps the view that leads on; the intent the caller sends. */
+    /**
+     * An organization member on the organization home's 運動記録 records running 5.5 km and cycling 12.3 km by finger
+     * (each digit's picker turned up by touches, then OK); a weight of 301 kg is refused and not stored. 履歴 shows
+     * today's running and cycling as recorded.
+     */
+    @Test
+    public void runningAndCyclingAreRecordedAndShowInTheHistory() throws Exception {
+        SignedInApp app = member("ORG001");
+        ActivityController<OrganizationTopActivity> home = Robolectric.buildActivity(OrganizationTopActivity.class,
+                OrganizationTopActivity.createIntent(app.context)).setup();
+        SignedInApp.await(() -> home.get().findViewById(R.id.orgSportsRecord) != null && home.get().findViewById(R.id.orgSportsRecord).isShown());
+        ActivityController<? extends Activity> record = next(home.get(), R.id.orgSportsRecord);
+        Activity screen = record.get();
+        enter(screen, R.id.exerciseRunningView, R.id.onePicker, 5, R.id.decimalPicker, 5);
+        SignedInApp.await(() -> SignedInApp.texts(screen.findViewById(R.id.exerciseRunningView)).contains("5.5"));
+        enter(screen, R.id.exerciseCyclingView, R.id.tenPicker, 1, R.id.onePicker, 2, R.id.decimalPicker, 3);
+        SignedInApp.await(() -> SignedInApp.texts(screen.findViewById(R.id.exerciseCyclingView)).contains("12.3"));
+        String today = "exercise/record/retrieve?exerciseRecordDateFrom=" + LocalDate.now() + "&exerciseRecordDateTo=" + LocalDate.now();
+        assertTrue(app.call(today, null), app.call(today, null).contains("\"running\":5.5,\"cycling\":12.3"));
+
+        enter(screen, R.id.exerciseWeightView, R.id.hundredPicker, 3, R.id.onePicker, 1);
+        SignedInApp.await(() -> dialogWith("体重を正しく入力してください。") != null);
+        View refused = dialogWith("体重を正しく入力してください。");
+        assertTrue("301 kg was not refused", refused != null);
+        SignedInApp.touch(SignedInApp.find(refused, v -> v instanceof TextView && "閉じる".contentEquals(((TextView) v).getText())));
+        assertTrue("301 kg was stored", app.call(today, null).contains("\"weight\":0.0"));
+
+        ActivityController<? extends Activity> history = next(screen, R.id.exerciseHistoryButton);
+        SignedInApp.touch(history.get().findViewById(R.id.categoryRunning));
+        SignedInApp.await(() -> showsWhole(history.get(), "5.5"));
+        SignedInApp.save(history.get().getWindow().getDecorView(), new File("target/screens/exerciseHistoryRunning.png"));
+        assertTrue(SignedInApp.texts(history.get()).toString(), showsWhole(history.get(), "5.5"));
+        SignedInApp.touch(history.get().findViewById(R.id.categoryCycling));
+        assertTrue(SignedInApp.texts(history.get()).toString(), showsWhole(history.get(), "12.3"));
+        for (ActivityController<? extends Activity> shown : Arrays.asList(history, record, home)) {
+            shown.pause().stop().destroy();
+        }
+        assertTrue("a dialog was left showing", ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    /** A member registered by the registration's submit (of the organization given, or none). */
+    private static SignedInApp member(String organization) throws Exception {
+        SignedInApp app = new SignedInApp();
+        UserProfileModel me = UserProfileModel.getInstance();
+        me.setGenderType(Gender.FEMALE);
+        me.setBirthDate("1975-05-05");
+        me.setOrganizationManageCode(organization);
+        new SubmitPresenter(app.context, (ScreenView) Proxy.newProxyInstance(ScreenView.class.getClassLoader(),
+                new Class<?>[]{ScreenView.class}, (proxy, method, args) -> null)).submitData(me, false);
+        SignedInApp.await(() -> CoreDelegate.getAccount() != null);
+        return app;
+    }
+
+    /** Touches the view that leads on and starts the screen it opens. */
+    private static ActivityController<? extends Activity> next(Activity from, int button) throws Exception {
+        while (shadowOf(from).getNextStartedActivity() != null) {
+            // the screens opened before the touch
+        }
+        SignedInApp.touch(from.findViewById(button));
+        Intent next = shadowOf(from).getNextStartedActivity();
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        ShadowLooper.idleMainLooper();
+        return started;
+    }
+
+    /** Touches a record's row, turns each picker given up by that many touches on its lower part, and touches OK. */
+    private static void enter(Activity record, int row, int... pickerAndTouches) throws Exception {
+        SignedInApp.touch(record.findViewById(row));
+        SignedInApp.await(() -> dialogWith("OK") != null && dialogWith("OK").findViewById(R.id.recordInputOk).getWidth() > 0);
+        View input = dialogWith("OK");
+        assertTrue("the record's input did not open", input != null);
+        for (int i = 0; i < pickerAndTouches.length; i += 2) {
+            View picker = input.findViewById(pickerAndTouches[i]);
+            int[] at = new int[2];
+            picker.getLocationInWindow(at);
+            for (int k = 0; k < pickerAndTouches[i + 1]; k++) {
+                SignedInApp.touch(input, at[0] + picker.getWidth() / 2f, at[1] + picker.getHeight() * 5 / 6f);
+            }
+        }
+        // The window draws, as the display would, and the pickers' turns come to rest.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        SignedInApp.save(input, new File("target/screens/" + record.getResources().getResourceEntryName(row) + "Input.png"));
+        SignedInApp.touch(input.findViewById(R.id.recordInputOk));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** The window of the showing dialog with this text, or null. */
+    private static View dialogWith(String text) {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            View window = shown.isShowing() ? shown.getWindow().getDecorView() : null;
+            if (window != null && SignedInApp.texts(window).contains(text)) {
+                return window;
+            }
+        }
+        return null;
+    }
+
+    /** True when the text shows whole on the screen. */
+    private static boolean showsWhole(Activity screen, String text) {
+        View shown = SignedInApp.find(screen.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        Rect on = new Rect();
+        return shown != null && shown.isShown() && shown.getGlobalVisibleRect(on) && on.width() >= shown.getWidth();
+    }
+
+    /** Opens the caller's screen and touches the view that leads on; the intent the caller sends. */
     private static Intent tap(Intent caller, int button) throws Exception {
         Activity activity = SignedInApp.start(caller);
-        activity.findViewById(button).performClick();
+        SignedInApp.touch(activity.findViewById(button));
         SignedInApp.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
