@@ -161,11 +161,18 @@ public final class SignedInApp {
     /** A finger's touch at the view's centre, the view scrolled onto the screen first and the scroll come to rest. */
     public static void touch(View view) {
         assertTrue("not on the screen: " + view, view != null && view.isShown() && view.getWidth() > 0);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        scrolledTo(view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /** Scrolls the view onto the screen as a finger would, the scroll come to rest; true when it then shows whole. */
+    public static boolean scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Rect shown = new Rect();
+        return view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 
     /**

@@ -100,6 +100,9 @@ public class MealAndRecipeTest {
         List<String> shown = texts(detail);
         assertEquals("鶏むね肉の香味蒸し", shown.get(0));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("180", "25.1", "鶏むね肉", "ねぎをのせて10分蒸す。")));
+        assertTrue("the recipe's last step can't be scrolled to",
+                SignedInApp.scrolledTo(find(detail.getWindow().getDecorView(), "ねぎをのせて10分蒸す。")));
+        SignedInApp.save(detail.getWindow().getDecorView(), new File("target/screens/tanitaRecipeDetailSteps.png"));
         SignedInApp.touch(detail.findViewById(R.id.tanita_recipe_detail_button_close));
         assertTrue("閉じる did not close the recipe", detail.isFinishing());
     }

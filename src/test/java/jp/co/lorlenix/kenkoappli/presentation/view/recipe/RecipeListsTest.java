@@ -98,7 +98,10 @@ public class RecipeListsTest {
         assertShows(SignedInApp.start(LcRecipeListActivity.newIntent(app.context)), lc);
     }
 
-    /** A touch on a Finc row (under the BMI tab, touched) opens its recipe, whose 閉じる, scrolled to, closes it. */
+    /**
+     * A touch on a Finc row (under the BMI tab, touched) opens its recipe, with its description, and its last step is
+     * scrolled to; 閉じる, scrolled to, closes it.
+     */
     @Test
     public void aTouchOnAFincRowOpensItsRecipe() throws Exception {
         Activity list = SignedInApp.start(FincRecipeListActivity.createIntent(app.context));
@@ -115,11 +118,50 @@ public class RecipeListsTest {
         Intent next = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(FincRecipeDetailActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         ActivityController<FincRecipeDetailActivity> detail = Robolectric.buildActivity(FincRecipeDetailActivity.class, next).setup();
-        assertShows(detail.get(), Arrays.asList("こんにゃくステーキ", "こんにゃく", "両面を焼いて味をつける。"));
+        assertShows(detail.get(), Arrays.asList("こんにゃくステーキ", "低カロリーでかみごたえのある一品です。", "こんにゃく",
+                "両面を焼いて味をつける。"));
         SignedInApp.save(detail.get().getWindow().getDecorView(), new File("target/screens/fincRecipeDetail.png"));
+        assertTrue("the recipe's last step can't be scrolled to", scrolledTo(detail.get(), "両面を焼いて味をつける。"));
+        SignedInApp.save(detail.get().getWindow().getDecorView(), new File("target/screens/fincRecipeDetailSteps.png"));
         SignedInApp.touch(detail.get().findViewById(R.id.finc_recipe_detail_button_close));
         assertTrue("閉じる did not close the recipe", detail.get().isFinishing());
         detail.pause().stop().destroy();
+    }
+
+    /**
+     * A touch on an Lc row opens its recipe, with its description; a finger scrolls to its end, where the last step shows,
+     * and the recipe read to its end is read at the server; 閉じる closes it.
+     */
+    @Test
+    public void anLcRecipeReadToItsEndIsRead() throws Exception {
+        Activity list = SignedInApp.start(LcRecipeListActivity.newIntent(app.context));
+        assertShows(list, Collections.singletonList("ほうれん草とツナのおひたし"));
+        while (Shadows.shadowOf(list).getNextStartedActivity() != null) {
+            // the screens the list opened on its own
+        }
+        SignedInApp.touch(shownText(list, "ほうれん草とツナのおひたし"));
+        // the list's click follows the row's pressed state
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent next = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(LcRecipeDetailActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        ActivityController<LcRecipeDetailActivity> detail = Robolectric.buildActivity(LcRecipeDetailActivity.class, next).setup();
+        assertShows(detail.get(), Arrays.asList("ほうれん草とツナのおひたし", "糖質控えめの副菜です。", "ツナとあえる。"));
+        SignedInApp.save(detail.get().getWindow().getDecorView(), new File("target/screens/lcRecipeDetail.png"));
+        ScrollView page = detail.get().findViewById(R.id.recipeDetailScrollView);
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        assertTrue("the recipe's last step can't be scrolled to", scrolledTo(detail.get(), "ツナとあえる。"));
+        SignedInApp.save(detail.get().getWindow().getDecorView(), new File("target/screens/lcRecipeDetailSteps.png"));
+        SignedInApp.await(() -> detailSays("recipe/detail/retrieve?contentId=5060", "\"unreadFlag\":false"));
+        assertTrue("the recipe read to its end is not read", detailSays("recipe/detail/retrieve?contentId=5060", "\"unreadFlag\":false"));
+        SignedInApp.touch(detail.get().findViewById(R.id.btnClose));
+        assertTrue("閉じる did not close the recipe", detail.get().isFinishing());
+        detail.pause().stop().destroy();
+    }
+
+    /** Scrolls the screen's text onto the screen; true when it then shows whole. */
+    private static boolean scrolledTo(Activity screen, String text) {
+        return SignedInApp.scrolledTo(SignedInApp.find(screen.getWindow().getDecorView(),
+                v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())));
     }
 
     /** The text shown on the screen's window (the pager's current page), or null. */
@@ -184,8 +226,8 @@ public class RecipeListsTest {
         assertTrue("the column list button can't be scrolled to", toList.getGlobalVisibleRect(shown) && shown.height() == toList.getHeight());
         SignedInApp.touch(fromHome.getWindow().getDecorView(), shown.exactCenterX(), shown.exactCenterY());
         assertEquals(ColumnListActivity.class.getName(), Shadows.shadowOf(fromHome).getNextStartedActivity().getComponent().getClassName());
-        SignedInApp.await(() -> detailSays(1001, "\"unreadFlag\":false"));
-        assertTrue("the column read to its end is not read", detailSays(1001, "\"unreadFlag\":false"));
+        SignedInApp.await(() -> detailSays("column/detail/retrieve?contentId=1001", "\"unreadFlag\":false"));
+        assertTrue("the column read to its end is not read", detailSays("column/detail/retrieve?contentId=1001", "\"unreadFlag\":false"));
 
         Activity recipe = SignedInApp.start(OikenRecipeDetailActivity.createIntent(app.context, 1, OikenRecipeDetailActivity.RecipeEntryPoint.RECIPE_LIST));
         assertShows(recipe, Collections.singletonList("野菜たっぷり豚汁"));
@@ -212,9 +254,9 @@ public class RecipeListsTest {
         assertEquals(off, colour(bookmark));
     }
 
-    private boolean detailSays(int column, String part) {
+    private boolean detailSays(String path, String part) {
         try {
-            return app.call("column/detail/retrieve?contentId=" + column, null).contains(part);
+            return app.call(path, null).contains(part);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
