@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import java.io.InputStream;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import jp.co.lorlenix.kenkoappli.SignedInApp;
 import standin.api.ApiStandIn;
 
 /**
@@ -71,7 +74,12 @@ public class HealthAgeFlowTest {
         edit.putExtra("read_item_list", items);
         EditResultActivity editScreen = Robolectric.buildActivity(EditResultActivity.class, edit).setup().get();
 
-        editScreen.findViewById(ViewIds.decision_button).performClick();
+        // HbA1c, below the window, is scrolled to and corrected by finger to 6.5 (integer index 6 - 3 + 1, ".5" index 6)
+        AlertDialog picker = pick(editScreen.findViewById(ViewIds.read_edit_item14));
+        ((NumberPicker) picker.findViewById(ViewIds.decimalPicker)).setValue(4);
+        ((NumberPicker) picker.findViewById(ViewIds.decimalPicker1)).setValue(6);
+        SignedInApp.touch(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        SignedInApp.touch(editScreen.findViewById(ViewIds.decision_button));
         // the blood pressure is out of its reference range: the user is asked, and goes on
         AlertDialog confirm = await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing()) ? ShadowAlertDialog.getLatestAlertDialog() : null;
@@ -100,6 +108,9 @@ public class HealthAgeFlowTest {
         assertEquals(2, checkup.getInt("ch039"));
         assertEquals("2024-04-01", checkup.getString("visitdate"));
         assertEquals(158.5, checkup.getDouble("height"), 0.0);
+        assertEquals(6.5, checkup.getDouble("ch035"), 0.0);
+        // blood pressure and sugar out of range without a BMI of 25: 隠れメタボ
+        assertEquals("隠れメタボ", shownType);
         // the screen showed the server's health age and the label of its type for this checkup
         JSONObject answer = post(apiBaseUrl + "/ocr/compute", token, new JSONObject().put("meddata", stored)).getJSONObject("result");
         assertEquals(String.valueOf(answer.getInt("healthage")), shownAge);
@@ -137,6 +148,15 @@ public class HealthAgeFlowTest {
     private Intent extras(Intent intent, String mode) {
         return intent.putExtra("api_base_url", apiBaseUrl).putExtra("token", token).putExtra("company_code", "001")
                 .putExtra("device_id", "device-1").putExtra("app_version", "1.0.0").putExtra("app_mode_cd", mode);
+    }
+
+    /** Opens a field's picker by finger (the first touch focuses the field, the second opens it) and returns it. */
+    static AlertDialog pick(View field) {
+        SignedInApp.touch(field);
+        SignedInApp.touch(field);
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue("no picker for " + field, picker != null && picker.isShowing());
+        return picker;
     }
 
     /** Runs the main looper until the condition holds (the loaders answer on a background thread). */

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import jp.co.lorlenix.kenkoappli.SignedInApp;
 import standin.api.ApiStandIn;
 
 /**
@@ -75,7 +76,7 @@ public class OcrRulesTest {
                 extras(new Intent(RuntimeEnvironment.getApplication(), EditResultActivity.class), "02")
                         .putExtra("read_item_list", items(values))).setup().get();
 
-        edit.findViewById(ViewIds.decision_button).performClick();
+        SignedInApp.touch(edit.findViewById(ViewIds.decision_button));
         AlertDialog error = awaitDialog();
         assertEquals(edit.getString(StringResourceIds.input_error_string), shadowOf(error).getMessage().toString());
         assertEquals(View.VISIBLE, edit.findViewById(ViewIds.warning_icon1).getVisibility());
@@ -85,15 +86,12 @@ public class OcrRulesTest {
         ShadowLooper.idleMainLooper();
 
         // the age field opens the integer picker (18 to 74 after a blank entry); 50 is picked
-        edit.findViewById(ViewIds.read_edit_item1).performClick();
-        ShadowLooper.idleMainLooper();
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog picker = HealthAgeFlowTest.pick(edit.findViewById(ViewIds.read_edit_item1));
         ((NumberPicker) picker.findViewById(ViewIds.numberPicker)).setValue(50 - 18 + 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        SignedInApp.touch(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("50", ((EditText) edit.findViewById(ViewIds.read_edit_item1)).getText().toString());
 
-        edit.findViewById(ViewIds.decision_button).performClick();
+        SignedInApp.touch(edit.findViewById(ViewIds.decision_button));
         assertTrue("the health age screen was not started",
                 HealthAgeFlowTest.await(() -> shadowOf(edit).peekNextStartedActivityForResult() != null));
         Intent result = shadowOf(edit).getNextStartedActivityForResult().intent;
@@ -149,8 +147,10 @@ public class OcrRulesTest {
         assertEquals(apiBaseUrl, toEdit.getStringExtra("api_base_url"));
 
         EditResultActivity edit = Robolectric.buildActivity(EditResultActivity.class, toEdit).setup().get();
-        edit.setItemValue(ViewIds.read_edit_item1, "45");
-        edit.findViewById(ViewIds.back_button).performClick();
+        AlertDialog age = HealthAgeFlowTest.pick(edit.findViewById(ViewIds.read_edit_item1));
+        ((NumberPicker) age.findViewById(ViewIds.numberPicker)).setValue(45 - 18 + 1);
+        SignedInApp.touch(age.getButton(DialogInterface.BUTTON_POSITIVE));
+        SignedInApp.touch(edit.findViewById(ViewIds.back_button));
         assertTrue(edit.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(edit).getResultCode());
         camera.onActivityResult(100, Activity.RESULT_CANCELED, shadowOf(edit).getResultIntent());
