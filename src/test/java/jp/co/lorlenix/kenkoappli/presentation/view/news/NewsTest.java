@@ -209,6 +209,9 @@ public class NewsTest {
         assertEquals(String.valueOf((float) bmi.getDouble("startValue")), start.getText().toString());
         assertEquals(String.valueOf((float) bmi.getDouble("objectiveValue")), objective.getText().toString());
         assertTrue(start.getText() + " " + objective.getText(), (start.getText() + " " + objective.getText()).matches("\\d+\\.\\d \\d+\\.\\d"));
+        // 閉じる, below the BMI and the risk graphs, is scrolled to and closes the report
+        SignedInApp.touch(report.get().findViewById(R.id.close_button));
+        assertTrue(report.get().isFinishing());
         report.pause().stop().destroy();
     }
 }
