@@ -156,12 +156,12 @@ public class SettingsRulesTest {
         edit.familyAdapter.addMember(member);
         edit.updateConfirmButton();
 
-        confirm.performClick();
+        SignedInApp.touch(confirm);
         Intent toConfirm = shadowOf(edit).getNextStartedActivity();
         UserEditFamilyConfirmActivity confirmScreen =
                 Robolectric.buildActivity(UserEditFamilyConfirmActivity.class, toConfirm).setup().get();
         Dialog before = ShadowDialog.getLatestDialog();
-        confirmScreen.findViewById(R.id.saveFamily).performClick();
+        SignedInApp.touch(confirmScreen.findViewById(R.id.saveFamily));
         SignedInApp.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
                 && SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains(
                         confirmScreen.getString(R.string.settings_menu_user_edit_family_dialog_save_completed_message)));
