@@ -87,6 +87,9 @@ public class PointReportTest {
             String points = report.getString(R.string.point_report_value, rows.getJSONObject(i).getInt("expectedPoints"));
             assertTrue(points + " not in " + SignedInApp.texts(report), SignedInApp.texts(report).contains(points));
         }
+        // The bar's back mark (the screen empties its 戻る label) closes the report
+        SignedInApp.touch(report.findViewById(R.id.navbarLeftImage));
+        assertTrue(report.isFinishing());
     }
 
     /** The point history shows each grant the server holds as a row, several on one screen, an earned row once with its points. */
