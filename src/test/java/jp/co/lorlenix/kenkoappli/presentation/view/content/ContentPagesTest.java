@@ -71,6 +71,9 @@ public class ContentPagesTest {
         assertEquals(Color.red(s) >> 3, Color.red(d) >> 3);
         assertEquals(Color.green(s) >> 2, Color.green(d) >> 2);
         assertEquals(Color.blue(s) >> 3, Color.blue(d) >> 3);
+        // 閉じる, below the recipe's page, closes it
+        SignedInApp.touch(detail.findViewById(R.id.tanita_recipe_detail_button_close));
+        assertTrue(detail.isFinishing());
     }
 
     @Test
