@@ -131,6 +131,11 @@ public class SignUpChainTest {
         name(profile.findViewById(R.id.profileKanjiName), "山田", "花子");
         person(profile, R.id.profileKanaName, "ヤマダ", "ハナコ", R.id.checkBoxFemale, 1985, 4, 12);
         tap(profile.findViewById(R.id.editText));
+        // 閉じる, below the 47 prefectures, closes the list unchosen; the list is opened again
+        Dialog list = ShadowDialog.getLatestDialog();
+        SignedInApp.touch(list.findViewById(R.id.close));
+        assertFalse("閉じる left the list up", list.isShowing());
+        tap(profile.findViewById(R.id.editText));
         ListView prefectures = ShadowDialog.getLatestDialog().findViewById(R.id.prefectureListView);
         int tokyo = 0;
         while (prefectures.getAdapter().getItem(tokyo) != Prefecture.TOKYO) {
