@@ -10,8 +10,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.NumberPicker;
 
 import com.google.gson.JsonElement;
@@ -24,6 +26,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.co.lorlenix.kenkoappli.R;
@@ -36,6 +39,7 @@ import jp.co.lorlenix.kenkoappli.presenter.ScreenView;
 import jp.co.lorlenix.kenkoappli.presenter.SubmitPresenter;
 import jp.co.lorlenix.kenkoappli.presentation.view.advice.dialog.AdviceSimulationInputDialog;
 import jp.co.lorlenix.kenkoappli.presentation.view.advice.dialog.AdviceSimulationResultDialog;
+import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.RiskCheckHistoryActivity;
 
 /**
  * The advice screen of a member with a checkup: its checkup tab leads with the advice for the checkup's health type, and
@@ -84,8 +88,27 @@ public class AdviceCheckupTest {
         View window = result.getDialog().getWindow().getDecorView();
         assertTrue(texts(window).toString(), texts(window).containsAll(Arrays.asList("21.6",
                 advice.getString(R.string.advice_age, computed.get("healthAge").getAsFloat()))));
-        SignedInApp.touch(window.findViewById(R.id.dialog_close));
+        SignedInApp.touch(SignedInApp.find(window, v -> v instanceof Button && "OK".contentEquals(((Button) v).getText())));
         assertFalse(result.isAdded());
+    }
+
+    /**
+     * The list header's 病気リスクチェック: from the advice screen it opens the risk check (its history); from the advice a
+     * risk check result opened, it returns to that result.
+     */
+    @Test
+    public void theHeadersRiskCheckLinkLeadsToTheRiskCheck() throws Exception {
+        SignedInApp app = memberWithCheckup();
+        Activity advice = SignedInApp.start(AdviceActivity.createIntent(app.context, MembershipType.PREMIUM));
+        await(() -> advice.findViewById(R.id.gotoRiskCheckButton) != null);
+        SignedInApp.touch(advice.findViewById(R.id.gotoRiskCheckButton));
+        Intent next = Shadows.shadowOf(advice).getNextStartedActivity();
+        assertEquals(RiskCheckHistoryActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+
+        Activity fromResult = SignedInApp.start(AdviceActivity.createIntentWithRiskFlag(app.context, MembershipType.PREMIUM, true));
+        await(() -> fromResult.findViewById(R.id.gotoRiskCheckButton) != null);
+        SignedInApp.touch(fromResult.findViewById(R.id.gotoRiskCheckButton));
+        assertTrue(fromResult.isFinishing());
     }
 
     /** The dialog the screen shows under this tag, once it shows. */

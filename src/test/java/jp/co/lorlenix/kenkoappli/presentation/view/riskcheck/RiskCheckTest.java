@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,8 +36,10 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,6 +50,8 @@ import jp.co.lorlenix.kenkoappli.commons.util.DrinkingFrequency;
 import jp.co.lorlenix.kenkoappli.commons.util.DrinkingStatus;
 import jp.co.lorlenix.kenkoappli.commons.util.KeyStoreCipher;
 import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
+import jp.co.lorlenix.kenkoappli.presentation.view.news.ContractorActivityReportActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.dialog.FeatureDescriptionDialog;
 import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.RiskCheckQ01Age;
 import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.RiskCheckQ09BloodPressure;
 import jp.co.lorlenix.kenkoappli.presentation.view.riskcheck.view.RiskCheckQ11;
@@ -81,6 +88,7 @@ public class RiskCheckTest {
         List<EditText> pressure = edits(question(check, RiskCheckQ09BloodPressure.class));
         await(() -> pressure.get(0).getText().length() > 0);
 
+        SignedInApp.touch(pressure.get(0));
         pressure.get(0).setText("120");
         SignedInApp.touch(question(check, RiskCheckQ17.class).findViewById(R.id.radioButton1));
         // The drinking question offers its third answer (not drinking), which the check records.
@@ -161,6 +169,28 @@ public class RiskCheckTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(SignedInApp.texts(chosen).get(0), ((TextView) pullDown).getText().toString());
+    }
+
+    /**
+     * A new check from the contractor report's risk check button: its feature description steps by 次へ and 次へ to
+     * はじめる, which closes it and fills the sheet with the saved answers.
+     */
+    @Test
+    public void aNewCheckStepsThroughItsDescriptionToTheSheet() throws Exception {
+        call("POST", api + "disease-risk-check/input-data/update", token, answers());
+        ActivityController<ContractorActivityReportActivity> report = Robolectric.buildActivity(ContractorActivityReportActivity.class).setup();
+        SignedInApp.touch(report.get().findViewById(R.id.risk_check_simulate_button));
+        Activity check = SignedInApp.start(shadowOf(report.get()).getNextStartedActivity());
+        Dialog description = ((DialogFragment) check.getFragmentManager().findFragmentByTag(FeatureDescriptionDialog.class.getName())).getDialog();
+        for (String word : new String[] {"次へ", "次へ", "はじめる"}) {
+            SignedInApp.touch(SignedInApp.find(description.getWindow().getDecorView(),
+                    v -> v instanceof Button && v.isShown() && word.contentEquals(((Button) v).getText())));
+        }
+        assertFalse(description.isShowing());
+        List<EditText> pressure = edits(question(check, RiskCheckQ09BloodPressure.class));
+        await(() -> pressure.get(0).getText().length() > 0);
+        assertEquals("150", pressure.get(0).getText().toString());
+        report.pause().stop().destroy();
     }
 
     @Test
