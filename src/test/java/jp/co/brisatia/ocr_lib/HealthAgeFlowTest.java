@@ -150,9 +150,8 @@ public class HealthAgeFlowTest {
                 .putExtra("device_id", "device-1").putExtra("app_version", "1.0.0").putExtra("app_mode_cd", mode);
     }
 
-    /** Opens a field's picker by finger (the first touch focuses the field, the second opens it) and returns it. */
+    /** Opens a field's picker by one touch of a finger and returns it. */
     static AlertDialog pick(View field) {
-        SignedInApp.touch(field);
         SignedInApp.touch(field);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue("no picker for " + field, picker != null && picker.isShowing());
