@@ -27,6 +27,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -81,6 +82,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.monthly.MonthlyF
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.AppTopMainFragment;
 import jp.co.lorlenix.kenkoappli.presentation.view.notebook.NotebookCameraActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.news.ContractorNewsActivity;
+import jp.co.lorlenix.kenkoappli.presentation.view.recipe.TanitaRecipeListActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.four_leaves.FourLeavesView;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.task_area.TaskCardLearn;
 import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.view.task_area.TaskCardWalk;
@@ -431,6 +433,40 @@ public class PremiumHomeAndCameraTest {
         }
         controller.pause().stop().destroy();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
+     * The side menus open by a finger on their tabs at the home's edges, and the tab closes its menu again; the left one's
+     * タニタ row opens the recipe list, the right one's news row the news, and the home comes back with its menu closed.
+     */
+    @Test
+    public void theSideMenusOpenByTheirTabsAndTheirRowsOpenTheirScreens() throws Exception {
+        ActivityController<ContractorHomeActivity> controller = startHome();
+        ContractorHomeActivity home = controller.get();
+        SignedInApp.await(() -> home.findViewById(R.id.unreadCount).isShown());
+        while (shadowOf(home.getApplication()).getNextStartedActivity() != null) {
+            // screens the start opened before
+        }
+        for (int side : new int[] {R.id.leftMenuView, R.id.rightMenuView}) {
+            View menu = home.findViewById(side);
+            String name = home.getResources().getResourceEntryName(side);
+            for (int touch = 1; touch <= 3; touch++) {
+                finger(home, menu.findViewById(R.id.menuTab));
+                assertEquals(name + " after touch " + touch, touch % 2 == 1, menu.getTranslationX() == 0);
+            }
+            png(home, "premium-home-menu-" + name);
+            ViewGroup rows = menu.findViewById(R.id.menuRecyclerView);
+            // left: 医療サポート, 手帳, タニタ; right (a user who is not insured): ニュース first
+            finger(home, rows.getChildAt(side == R.id.leftMenuView ? 2 : 0).findViewById(R.id.menuItemDimOverlay));
+            assertEquals(side == R.id.leftMenuView ? TanitaRecipeListActivity.class.getName() : ContractorNewsActivity.class.getName(),
+                    shadowOf(home.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            // the screen covers the home until its back brings the home back
+            controller.pause().stop().restart().resume();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertFalse(name + " stays open", menu.getTranslationX() == 0);
+        }
+        controller.pause().stop().destroy();
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A new user signed in, on the premium home opened as the app opens it. */
