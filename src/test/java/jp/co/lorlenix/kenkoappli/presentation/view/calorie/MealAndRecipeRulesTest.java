@@ -198,13 +198,13 @@ public class MealAndRecipeRulesTest {
         MealAndRecipeTest.await(() -> MealAndRecipeTest.find(detail.getWindow().getDecorView(), "野菜たっぷり豚汁") != null);
         assertFalse(bookmark.isSelected());
 
-        bookmark.performClick();
+        SignedInApp.touch(bookmark);
         MealAndRecipeTest.await(bookmark::isSelected);
         assertTrue("the bookmark was not added", bookmark.isSelected());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.oiken_recipe_detail_bookmark_balloon).getVisibility());
         ShadowLooper.idleMainLooper();
 
-        bookmark.performClick();
+        SignedInApp.touch(bookmark);
         ShadowLooper.idleMainLooper();
         android.support.v7.app.AlertDialog ask = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull("removing the bookmark did not ask", ask);
@@ -215,7 +215,7 @@ public class MealAndRecipeRulesTest {
         assertSame("a removal was sent though the user declined", ask, ShadowDialog.getLatestDialog());
         assertTrue("the bookmark was removed though the user declined", bookmark.isSelected());
 
-        bookmark.performClick();
+        SignedInApp.touch(bookmark);
         ShadowLooper.idleMainLooper();
         ask = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -99,8 +99,8 @@ public class RecipeListsTest {
     }
 
     /**
-     * A touch on a Finc row (under the BMI tab, touched) opens its recipe, with its description, and its last step is
-     * scrolled to; 閉じる, scrolled to, closes it.
+     * A touch on a Finc row (under the BMI tab, touched) opens its recipe, with its description, each heading before its
+     * rows, and its last step is scrolled to; 閉じる, scrolled to, closes it.
      */
     @Test
     public void aTouchOnAFincRowOpensItsRecipe() throws Exception {
@@ -118,8 +118,11 @@ public class RecipeListsTest {
         Intent next = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(FincRecipeDetailActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         ActivityController<FincRecipeDetailActivity> detail = Robolectric.buildActivity(FincRecipeDetailActivity.class, next).setup();
-        assertShows(detail.get(), Arrays.asList("こんにゃくステーキ", "低カロリーでかみごたえのある一品です。", "こんにゃく",
-                "両面を焼いて味をつける。"));
+        assertShows(detail.get(), Arrays.asList("こんにゃくステーキ", "低カロリーでかみごたえのある一品です。", "材料・分量（2人分）", "こんにゃく",
+                "作り方", "両面を焼いて味をつける。"));
+        List<String> read = SignedInApp.texts(detail.get());
+        assertTrue("a heading stands after its rows: " + read, read.indexOf("材料・分量（2人分）") < read.indexOf("こんにゃく")
+                && read.indexOf("こんにゃく") < read.indexOf("作り方") && read.indexOf("作り方") < read.indexOf("両面を焼いて味をつける。"));
         SignedInApp.save(detail.get().getWindow().getDecorView(), new File("target/screens/fincRecipeDetail.png"));
         assertTrue("the recipe's last step can't be scrolled to", scrolledTo(detail.get(), "両面を焼いて味をつける。"));
         SignedInApp.save(detail.get().getWindow().getDecorView(), new File("target/screens/fincRecipeDetailSteps.png"));
@@ -193,7 +196,8 @@ public class RecipeListsTest {
     /**
      * The bookmarks of a column (opened from its list) and of an Oiken recipe show with a size: a tap bookmarks the
      * content at the server and the mark looks other than before; a confirmed second tap takes it off again. The column's
-     * back button shows, named, and a tap on it closes the column.
+     * back button shows, named, and a tap on it closes the column. The Oiken recipe is opened by a touch on its row in the
+     * search's list; its step is scrolled to, and its back button (戻る) closes it.
      */
     @Test
     public void bookmarksShowTheirStateAndToggle() throws Exception {
@@ -229,10 +233,23 @@ public class RecipeListsTest {
         SignedInApp.await(() -> detailSays("column/detail/retrieve?contentId=1001", "\"unreadFlag\":false"));
         assertTrue("the column read to its end is not read", detailSays("column/detail/retrieve?contentId=1001", "\"unreadFlag\":false"));
 
-        Activity recipe = SignedInApp.start(OikenRecipeDetailActivity.createIntent(app.context, 1, OikenRecipeDetailActivity.RecipeEntryPoint.RECIPE_LIST));
-        assertShows(recipe, Collections.singletonList("野菜たっぷり豚汁"));
+        Activity search = SignedInApp.start(OikenRecipeSearchActivity.createIntent(app.context));
+        SignedInApp.touch(search.findViewById(R.id.healthy_recipe_search_button));
+        Activity oiken = SignedInApp.start(Shadows.shadowOf(search).getNextStartedActivity());
+        assertShows(oiken, Collections.singletonList("野菜たっぷり豚汁"));
+        SignedInApp.touch(shownText(oiken, "野菜たっぷり豚汁"));
+        ActivityController<OikenRecipeDetailActivity> detail = Robolectric.buildActivity(OikenRecipeDetailActivity.class,
+                Shadows.shadowOf(oiken).getNextStartedActivity()).setup();
+        Activity recipe = detail.get();
+        assertShows(recipe, Arrays.asList("野菜たっぷり豚汁", "野菜を切って煮る。"));
+        SignedInApp.save(recipe.getWindow().getDecorView(), new File("target/screens/oikenRecipeDetail.png"));
         toggles(recipe, recipe.findViewById(R.id.oiken_recipe_detail_bookmark_view), "oiken-recipe",
                 "healthy-recipe/bookmark/list/retrieve?fetchCount=20&offset=0", "野菜たっぷり豚汁");
+        assertTrue("the recipe's step can't be scrolled to", scrolledTo(recipe, "野菜を切って煮る。"));
+        SignedInApp.touch(recipe.findViewById(R.id.oiken_recipe_detail_back_button));
+        assertTrue("戻る did not close the recipe", recipe.isFinishing());
+        detail.pause().stop().destroy();
+        assertFalse("a dialog stayed up", ShadowDialog.getLatestDialog().isShowing());
     }
 
     /**
@@ -241,14 +258,14 @@ public class RecipeListsTest {
      */
     private void toggles(Activity screen, View bookmark, String name, String list, String title) throws Exception {
         int off = colour(bookmark);
-        SignedInApp.tap(bookmark);
+        SignedInApp.touch(bookmark);
         SignedInApp.await(bookmark::isSelected);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         SignedInApp.save(screen.getWindow().getDecorView(), new File("target/screens/" + name + "-bookmark.png"));
         assertTrue(name + ": the bookmark was not added", bookmark.isSelected() && app.call(list, null).contains(title));
         assertNotEquals(name + ": the bookmark looks the same on and off", off, colour(bookmark));
-        SignedInApp.tap(bookmark);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedInApp.touch(bookmark);
+        SignedInApp.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         SignedInApp.await(() -> !bookmark.isSelected());
         assertFalse(name + ": the bookmark was not taken off", app.call(list, null).contains(title));
         assertEquals(off, colour(bookmark));
