@@ -396,7 +396,9 @@ public class PremiumHomeAndCameraTest {
     @Test
     public void theHomeBackFromMonthlyKeepsItsBadgeAndMenu() throws Exception {
         SignedInApp app = new SignedInApp();
-        ActivityController<ContractorHomeActivity> controller = startHome();
+        // a registered member, whose usage has started (月間 reads its start from the profile the home loads)
+        app.call("account/own/update", "{\"lastName\":\"Yamada\",\"firstName\":\"Taro\",\"genderCode\":1,\"birthDate\":\"1980-01-01\"}");
+        ActivityController<ContractorHomeActivity> controller = startHome(app);
         ContractorHomeActivity home = controller.get();
         String unread = new JsonParser().parse(app.call("notification/whats-new/count", null)).getAsJsonObject().getAsJsonObject("result")
                 .get("newNotificationCount").getAsString();
@@ -404,12 +406,15 @@ public class PremiumHomeAndCameraTest {
         DrawerLayout drawer = home.findViewById(R.id.appTopDrawerLayout);
         Function<String, View> row = word -> SignedInApp.find(drawer, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(word));
         for (String back : new String[] {"今日", "back key"}) {
-            SignedInApp.await(() -> badge.isShown() && badge.getText().toString().equals(unread));
+            SignedInApp.await(() -> badge.isShown() && badge.getText().toString().equals(unread)
+                    && AccountPresenter.loadProfile() != null && AccountPresenter.loadProfile().getApplicationUsageStartDate() != null);
+            Object loaded = home.getMember();
             SignedInApp.touch(home.findViewById(R.id.appTopMonthlyButton));
             SignedInApp.await(() -> home.getCurrentFragment() instanceof MonthlyFragment);
             if (back.equals("今日")) {
                 SignedInApp.touch(home.findViewById(R.id.appTopTodayButton));
-                SignedInApp.await(() -> home.getCurrentFragment() instanceof AppTopMainFragment && badge.isShown());
+                // the home's top data loads again (月間's own count may show the badge before it)
+                SignedInApp.await(() -> home.getCurrentFragment() instanceof AppTopMainFragment && home.getMember() != loaded);
             } else {
                 for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
                     home.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
@@ -435,7 +440,12 @@ public class PremiumHomeAndCameraTest {
 
     /** A new user signed in, on the premium home opened as the app opens it. */
     private static ActivityController<ContractorHomeActivity> startHome() throws Exception {
-        return Robolectric.buildActivity(ContractorHomeActivity.class, ContractorHomeActivity.createPrimaryIntent(new SignedInApp().context)).setup();
+        return startHome(new SignedInApp());
+    }
+
+    /** The premium home of this user, opened as the app opens it. */
+    private static ActivityController<ContractorHomeActivity> startHome(SignedInApp app) {
+        return Robolectric.buildActivity(ContractorHomeActivity.class, ContractorHomeActivity.createPrimaryIntent(app.context)).setup();
     }
 
     /** Leaves the home for the screen it started, taps that screen's back and comes back to the home (with the screen's result). */
