@@ -167,6 +167,14 @@ public final class SignedInApp {
         touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
     }
 
+    /** Two display frames a second apart, the window drawn at each: what a picker's turn or a drawer's slide waits for. */
+    public static void drawFrames(View screen) {
+        for (int frame = 0; frame < 2; frame++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
     /** Scrolls the view onto the screen as a finger would, the scroll come to rest; true when it then shows whole. */
     public static boolean scrolledTo(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -15,7 +13,6 @@ import android.widget.TextView;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.Calendar;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
@@ -145,12 +141,8 @@ public class WeeklyBmiTest {
         picker.getLocationInWindow(at);
         for (int i = 0; i < Math.abs(steps); i++) {
             SignedInApp.touch(picker.getRootView(), at[0] + picker.getWidth() / 2f, at[1] + picker.getHeight() * (steps < 0 ? 1 : 5) / 6f);
-            // the display's frames, a second apart: the wheel turns as it is drawn
-            for (int frame = 0; frame < 2; frame++) {
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                View screen = picker.getRootView();
-                screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-            }
+            // the wheel turns as it is drawn
+            SignedInApp.drawFrames(picker.getRootView());
         }
     }
 }

@@ -554,11 +554,7 @@ public class PremiumHomeAndCameraTest {
     private static void finger(Activity activity, View v) {
         int[] at = at(v);
         SignedInApp.touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
-        View screen = activity.getWindow().getDecorView();
-        for (int frame = 0; frame < 2; frame++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-        }
+        SignedInApp.drawFrames(activity.getWindow().getDecorView());
         ShadowLooper.idleMainLooper();
     }
 
