@@ -6,7 +6,7 @@ import android.util.Log;
 
 /**
  * Base for the picker dialogs, which report through callback. setListener must be called before
- * the dialog is dismissed.
+ * a button is pressed.
  */
 public abstract class BaseOcrDialogFragment extends DialogFragment {
 
@@ -21,10 +21,12 @@ public abstract class BaseOcrDialogFragment extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
         Log.d(tag, "onDismiss");
         super.onDismiss(dialog);
-        // Each dismissal reports both a cancel and a timeout to the callback, which must be
-        // non-null here.
-        callback.onDialogCancelled();
-        callback.onTimeout();
+        // Each dismissal reports both a cancel and a timeout to the callback, when one is
+        // set.
+        if (callback != null) {
+            callback.onDialogCancelled();
+            callback.onTimeout();
+        }
     }
 
     public void clearListener() {
