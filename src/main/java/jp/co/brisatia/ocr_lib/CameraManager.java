@@ -98,7 +98,7 @@ class CameraManager {
                 }
             } else {
                 over_def_max = size_max;
-                largest_index = index;
+                over_def_index = index;
                 over_def_min = size_min;
             }
 
@@ -303,6 +303,11 @@ class CameraManager {
 
         } catch (Exception exception) {
             Log.e(logTag, "error occurred in open. e:" + exception.getMessage());
+            if (camera != null) {
+                camera.release();
+                camera = null;
+            }
+            previewBuffer = null;
             return false;
         }
         return true;
