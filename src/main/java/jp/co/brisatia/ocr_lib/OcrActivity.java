@@ -64,6 +64,7 @@ public class OcrActivity extends Activity {
     private CheckItemAdapter checkItemAdapter;
     private CameraPreviewView previewView;
     private boolean engineReady = false;
+    private boolean destroyed = false;
 
     /**
      * An item of the format library: the name the engine reports and the input item it fills.
@@ -126,6 +127,14 @@ public class OcrActivity extends Activity {
         protected void onCancelled(Integer result) {
             synchronized (runningTasks) {
                 runningTasks.remove(this);
+                if (!destroyed || !runningTasks.isEmpty()) {
+                    return;
+                }
+            }
+            // The screen was destroyed while this analysis ran: the engine is finalized now.
+            if (engineReady) {
+                KzshAnalyzer.FinalKzshAnalyzer();
+                engineReady = false;
             }
         }
     }
@@ -316,6 +325,16 @@ public class OcrActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        synchronized (runningTasks) {
+            destroyed = true;
+            for (AnalyzeTask task : runningTasks) {
+                task.cancel(false);
+            }
+            if (!runningTasks.isEmpty()) {
+                // The engine is finalized in onCancelled once the running analysis returns.
+                return;
+            }
+        }
         if (engineReady) {
             KzshAnalyzer.FinalKzshAnalyzer();
             engineReady = false;
