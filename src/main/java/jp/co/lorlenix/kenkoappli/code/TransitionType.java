@@ -35,7 +35,7 @@ public enum TransitionType {
     /**
      * フェードアウト
      */
-    FADE_OUT(R.anim.transition_fade_out, R.anim.transition_nothing),
+    FADE_OUT(R.anim.transition_nothing, R.anim.transition_fade_out),
 
     /**
      * ディゾルブ(クロスフェード)
