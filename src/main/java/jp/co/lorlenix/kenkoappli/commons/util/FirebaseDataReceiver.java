@@ -6,8 +6,6 @@ import android.os.Bundle;
 
 import java.util.Locale;
 
-import jp.co.lorlenix.kenkoappli.common.util.Router;
-
 public class FirebaseDataReceiver extends android.support.v4.content.WakefulBroadcastReceiver {
     private final String tag = FirebaseDataReceiver.class.getName();
 
@@ -19,7 +17,7 @@ public class FirebaseDataReceiver extends android.support.v4.content.WakefulBroa
             Object value = bundle.get(key);
             String logText = String.format(Locale.getDefault(),
                     "PUSH [KEY: %s, VALUE: %s]", key, value != null ? value.toString() : "<NULL>");
-            Router.open(logText, context);
+            Logger.d(tag, logText);
         }
     }
 }
