@@ -21,7 +21,7 @@ public final class TFFirebaseMessagingService extends FirebaseMessagingService {
     private int getNotificationIcon(com.google.firebase.messaging.RemoteMessage.Notification notification) {
         int iconId;
         String analyticsId = notification.getIcon();
-        iconId = getResources().getIdentifier(analyticsId, "drawable", getPackageName());
+        iconId = analyticsId == null ? 0 : getResources().getIdentifier(analyticsId, "drawable", getPackageName());
         if (iconId == 0) {
             iconId = R.drawable.ic_notification;
         }
