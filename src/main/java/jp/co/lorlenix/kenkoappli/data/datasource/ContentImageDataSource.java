@@ -169,6 +169,7 @@ public final class ContentImageDataSource extends ApiDataSource<CACommonResponse
         Response response = client.newCall(request).execute();
         if (!response.isSuccessful()) {
             String message = String.format("HTTP failed [url=%s, response code=%s]", url, response.code());
+            response.close();
             throw new IOException(message);
         }
         return response.body();
