@@ -8,7 +8,10 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
 
 import jp.co.lorlenix.kenkoappli.model.ChangeType;
 import jp.co.lorlenix.kenkoappli.model.DialogModel;
@@ -33,16 +36,22 @@ public final class StepSyncIntentService extends IntentService implements SyncRe
 
     private static final String EXTRA_LAST_SYNC_DATE = StepSyncIntentService.class.getName() + ".BUNDLE_LAST_SYNC_DATE";
 
+    private static final String EXTRA_DATA_KEY = StepSyncIntentService.class.getName() + ".BUNDLE_DATA_KEY";
+
     // endregion
 
     // region Field(s)
 
     private static volatile boolean syncing = false;
     /**
-     * The data travels through this static list rather than the intent, so a second start before
-     * the first is handled replaces the data the first one will upload.
+     * The data for the intent being handled; filled on the worker thread from the copy that
+     * start queued under the intent's key.
      */
     private static final List<StepInfoModel> pendingData = new CopyOnWriteArrayList<>();
+
+    private static final AtomicLong nextDataKey = new AtomicLong();
+
+    private static final Map<Long, List<StepInfoModel>> queuedData = new ConcurrentHashMap<>();
 
     // endregion
 
@@ -57,14 +66,17 @@ public final class StepSyncIntentService extends IntentService implements SyncRe
     // region Overriding method(s)
 
     public static void start(final Context context, final Date lastSyncDate, final List<StepInfoModel> data) {
-        // Cleared first, so a null list leaves nothing pending and the upload is skipped.
-        pendingData.clear();
+        // A null list queues an empty copy, so the upload is skipped.
+        List<StepInfoModel> copy = new ArrayList<>();
         if (data != null) {
-            pendingData.addAll(data);
+            copy.addAll(data);
         }
+        long key = nextDataKey.incrementAndGet();
+        queuedData.put(key, copy);
         Intent intent = new Intent(context, StepSyncIntentService.class);
         intent.setAction(ACTION_SYNC);
         intent.putExtra(EXTRA_LAST_SYNC_DATE, lastSyncDate);
+        intent.putExtra(EXTRA_DATA_KEY, key);
         context.startService(intent);
     }
 
@@ -79,6 +91,11 @@ public final class StepSyncIntentService extends IntentService implements SyncRe
         }
 
         if (TextUtils.equals(intent.getAction(), ACTION_SYNC)) {
+            List<StepInfoModel> data = queuedData.remove(intent.getLongExtra(EXTRA_DATA_KEY, 0L));
+            pendingData.clear();
+            if (data != null) {
+                pendingData.addAll(data);
+            }
             performSync((Date) intent.getSerializableExtra(EXTRA_LAST_SYNC_DATE));
         }
     }
