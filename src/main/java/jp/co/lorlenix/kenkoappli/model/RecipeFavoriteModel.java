@@ -150,8 +150,11 @@ public class RecipeFavoriteModel {
                 }
                 // The value goes through its string form so the float's binary expansion does not
                 // leak into the decimal, and rounding half-up follows format's rounding digit
-                // count, e.g. 1.25 with rounding 1 gives 1.3.
-                final BigDecimal bd = new BigDecimal(this.value.toString()).setScale(this.rounding, BigDecimal.ROUND_HALF_UP);
+                // count when one is given, e.g. 1.25 with rounding 1 gives 1.3.
+                BigDecimal bd = new BigDecimal(this.value.toString());
+                if (this.rounding != null) {
+                    bd = bd.setScale(this.rounding, BigDecimal.ROUND_HALF_UP);
+                }
                 // Grouping by three with at most four fraction digits and no trailing zeros, e.g.
                 // 1234.5 with rounding 0 gives "1,235".
                 final DecimalFormat decimalFormat = new DecimalFormat("##,###.####");
