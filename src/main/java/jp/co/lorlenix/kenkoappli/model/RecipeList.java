@@ -247,9 +247,11 @@ public class RecipeList {
                     // Going through toString keeps the float's short decimal form, e.g. 2345.6f
                     // becomes 2345.6 rather than its binary expansion.
                     BigDecimal bigDecimal = new BigDecimal(this.value.toString());
-                    // Rounds half up to the given number of places; a null rounding with a
-                    // non-null value fails when unboxed.
-                    BigDecimal roundingBigDecimal = bigDecimal.setScale(this.rounding, BigDecimal.ROUND_HALF_UP);
+                    // Rounds half up to the given number of places; a null rounding leaves the
+                    // value as it is.
+                    BigDecimal roundingBigDecimal = this.rounding != null
+                            ? bigDecimal.setScale(this.rounding, BigDecimal.ROUND_HALF_UP)
+                            : bigDecimal;
 
                     // Groups thousands and prints at most four fraction digits without trailing
                     // zeros, e.g. 2345.60 becomes "2,345.6".
