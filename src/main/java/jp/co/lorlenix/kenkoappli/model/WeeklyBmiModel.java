@@ -106,10 +106,16 @@ public class WeeklyBmiModel implements Comparable<WeeklyBmiModel>, Serializable 
         }
         final WeeklyBmiModel m = (WeeklyBmiModel) o;
         // Two models are equal when their start dates fall in the same week, even if bmi or weight
-        // differ. hashCode is not overridden here.
+        // differ. hashCode is based on the same week start.
         return DateUtils.isSameDate(
                 DateUtils.startOfWeek(fromDate),
                 DateUtils.startOfWeek(m.fromDate));
+    }
+
+    @Override
+    public int hashCode() {
+        final Calendar start = DateUtils.startOfWeek(fromDate);
+        return start.get(Calendar.YEAR) * 400 + start.get(Calendar.DAY_OF_YEAR);
     }
 
     @Override
