@@ -243,10 +243,13 @@ public class HealthyWebView extends WebView {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             if(Build.VERSION.SDK_INT >= 23){
-                // The request overload of onReceivedError fires for subresources too, so one
-                // failing image also reports a load error.
+                // The request overload of onReceivedError fires for subresources too, so only
+                // main frame failures report a load error.
                 String url = (request.getUrl() != null)?request.getUrl().toString():"unknown";
                 Logger.logError(TAG, "onReceivedError : " + url);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
             }
             finishWithError();
         }
