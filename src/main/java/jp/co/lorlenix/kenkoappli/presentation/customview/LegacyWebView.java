@@ -236,12 +236,14 @@ public class LegacyWebView extends WebView {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             if(Build.VERSION.SDK_INT >= 23){
-                // The request overload also fires for subresources, so any failed resource reports
-                // an error.
+                // The request overload also fires for subresources; only main frame failures
+                // report an error.
                 String url = (request.getUrl() != null)?request.getUrl().toString():"unknown";
                 Logger.logError(TAG, "onReceivedError : " + url);
             }
-            finishWithError();
+            if (Build.VERSION.SDK_INT < 23 || request.isForMainFrame()) {
+                finishWithError();
+            }
         }
 
         @Override
