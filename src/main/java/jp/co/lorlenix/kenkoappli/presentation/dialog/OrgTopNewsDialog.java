@@ -64,6 +64,15 @@ public class OrgTopNewsDialog extends BaseDialogFragment {
         return dialog;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundle args = getArguments();
+        if (args != null) {
+            outState.putAll(args);
+        }
+    }
+
     void onCloseClicked() {
         dismiss();
     }
