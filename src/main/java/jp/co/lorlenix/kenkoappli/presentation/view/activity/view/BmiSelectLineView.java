@@ -15,6 +15,11 @@ public final class BmiSelectLineView extends View {
     static float screenCenterX = -1;
 
     /**
+     * screenCenterXを測ったときの画面幅(dp)
+     */
+    private static int measuredScreenWidthDp;
+
+    /**
      * 選択された項目のX座標
      */
     private float selectionX = -1;
@@ -22,6 +27,13 @@ public final class BmiSelectLineView extends View {
 
     public BmiSelectLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // A new screen width (such as after a rotation) needs the centre measured again; the
+        // other pages of the same screen keep it.
+        int screenWidthDp = getResources().getConfiguration().screenWidthDp;
+        if (screenWidthDp != measuredScreenWidthDp) {
+            measuredScreenWidthDp = screenWidthDp;
+            screenCenterX = -1;
+        }
         getViewTreeObserver().addOnPreDrawListener(new SelectLinePreDrawListener(this));
     }
 
