@@ -106,8 +106,8 @@ public abstract class AdviceCommonDialog extends DialogFragment {
     }
 
     /**
-     * Back key or an outside touch cancels the dialog. Forwarding to onCloseRequested gives cancel
-     * the same handling as the close button.
+     * The dialog routes back key and outside touch to onCloseRequested instead of dismissing.
+     * Forwarding to onCloseRequested gives any other cancel the same handling as the close button.
      */
     @Override
     public void onCancel(final DialogInterface dialog) {
@@ -123,7 +123,13 @@ public abstract class AdviceCommonDialog extends DialogFragment {
         Activity activity = getActivity();
 
         // ダイアログ
-        Dialog dialog = new Dialog(activity);
+        Dialog dialog = new Dialog(activity) {
+            @Override
+            public void cancel() {
+                // Back key and outside touch go to the subclass, which decides how to close.
+                onCloseRequested();
+            }
+        };
 
         // タイトルなし
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
