@@ -376,14 +376,16 @@ public final class AdviceCheckupCustomAdapter extends RecyclerView.Adapter<Recyc
                 viewHolder.getLayoutDetailFirst().setVisibility(View.GONE);
                 viewHolder.getLayoutDetailSecond().setVisibility(View.GONE);
             } else {
-                // With one detail, the second layout is hidden; with two or more, neither layout
-                // is made visible here.
+                // With one detail, the second layout is hidden; each layout holding a detail
+                // is made visible.
+                viewHolder.getLayoutDetailFirst().setVisibility(View.VISIBLE);
                 if (detailList.size() == 1) {
                     viewHolder.getLayoutDetailSecond().setVisibility(View.GONE);
                     viewHolder.getTxtDetailFirst().setText(appendNewline(detailList.get(0)));
                 } else {
                     viewHolder.getTxtDetailFirst().setText(appendNewline(detailList.get(0)));
                     viewHolder.getTxtDetailSecond().setText(appendNewline(detailList.get(1)));
+                    viewHolder.getLayoutDetailSecond().setVisibility(View.VISIBLE);
                 }
             }
         } else if (holder instanceof AdviceSecondPhaseViewHolder) {
@@ -492,6 +494,7 @@ public final class AdviceCheckupCustomAdapter extends RecyclerView.Adapter<Recyc
     }
 
     private void bindFirstRow(AdviceFirstPhaseViewHolder viewHolder, AdviceGoalModel goal){
+        viewHolder.getAdviceValueFirst().setVisibility(View.VISIBLE);
         viewHolder.getCheckupAdviceResultNowFirst().setTextValue(String.valueOf(goal.getActualValue()));
         viewHolder.getCheckupAdviceResultNowFirst().setTextUnit(AdviceLookup.getUnitLabel(goal.getName()));
         viewHolder.getCheckupAdviceResultTargetFirst().setTextValue(String.valueOf(goal.getObjectiveValue()));
@@ -499,6 +502,7 @@ public final class AdviceCheckupCustomAdapter extends RecyclerView.Adapter<Recyc
     }
 
     private void bindSecondRow(AdviceFirstPhaseViewHolder viewHolder, AdviceGoalModel goal){
+        viewHolder.getAdviceValueSecond().setVisibility(View.VISIBLE);
         viewHolder.getCheckupAdviceResultNowSecond().setTextValue(String.valueOf(goal.getActualValue()));
         viewHolder.getCheckupAdviceResultNowSecond().setTextUnit(AdviceLookup.getUnitLabel(goal.getName()));
         viewHolder.getCheckupAdviceResultTargetSecond().setTextValue(String.valueOf(goal.getObjectiveValue()));
@@ -506,6 +510,7 @@ public final class AdviceCheckupCustomAdapter extends RecyclerView.Adapter<Recyc
     }
 
     private void bindThirdRow(AdviceFirstPhaseViewHolder viewHolder, AdviceGoalModel goal){
+        viewHolder.getAdviceValueThird().setVisibility(View.VISIBLE);
         viewHolder.getCheckupAdviceResultNowThird().setTextValue(String.valueOf(goal.getActualValue()));
         viewHolder.getCheckupAdviceResultNowThird().setTextUnit(AdviceLookup.getUnitLabel(goal.getName()));
         viewHolder.getCheckupAdviceResultTargetThird().setTextValue(String.valueOf(goal.getObjectiveValue()));
