@@ -68,6 +68,8 @@ public class OrgCalorieCheckWebViewActivity extends BaseActivity
 
   private String cameraImageUri;
 
+  private static final String KEY_CAMERA_IMAGE_URI = "cameraImageUri";
+
   private static final String WEB_VIEW_CLASS_NAME = OrgCalorieCheckWebView.class.getName();
 
   public static Intent createIntent(Context context) {
@@ -84,6 +86,9 @@ public class OrgCalorieCheckWebViewActivity extends BaseActivity
 
     // The extras are read only on first launch, when there is no saved state.
     readIntentExtras(savedInstanceState);
+    if (savedInstanceState != null) {
+      cameraImageUri = savedInstanceState.getString(KEY_CAMERA_IMAGE_URI);
+    }
 
     presenter = new Ca180Delegate(getApplicationContext(), this);
 
@@ -153,6 +158,7 @@ public class OrgCalorieCheckWebViewActivity extends BaseActivity
   @Override
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
+    outState.putString(KEY_CAMERA_IMAGE_URI, cameraImageUri);
   }
 
   @Override
@@ -188,10 +194,10 @@ public class OrgCalorieCheckWebViewActivity extends BaseActivity
 
       // 出力ファイルを保持
       this.cameraImageUri = imageUri.toString();
-    }
 
-    // カメラを起動
-    startActivityForResult(intent, OPEN_CAMERA_REQUEST);
+      // カメラを起動
+      startActivityForResult(intent, OPEN_CAMERA_REQUEST);
+    }
   }
 
   @Override
