@@ -264,6 +264,11 @@ public class ColumnDetailActivity extends BaseActivity implements FormView {
             presenter.loadImage(key, columnDetail.getFooterImageUrl());
             loadingImageCount++;
         }
+        // 読み込む画像がない場合はすぐにサブコンテンツを表示する
+        if (loadingImageCount == 0) {
+            columnSubContentsParentView.setContents(columnDetail, subContentImages, subContentUrls);
+            dismissProgressDialog();
+        }
     }
 
     /**
