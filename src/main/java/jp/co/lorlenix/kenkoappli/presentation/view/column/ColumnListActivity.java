@@ -651,9 +651,13 @@ public final class ColumnListActivity extends BaseActivity implements ListDataVi
             }
         } else {
             // Empty or stale result: only an empty one ends paging. The list reappears once a
-            // reload has asked for more than was needed.
+            // reload has asked for more than was needed or has run out of rows.
             endReached = models.isEmpty();
-            if (remainingItemCount < 0) {
+            if (endReached) {
+                hasRemainingItems = false;
+                this.hideAsyncProgress();
+                this.showListView();
+            } else if (remainingItemCount < 0) {
                 this.showListView();
             }
         }
