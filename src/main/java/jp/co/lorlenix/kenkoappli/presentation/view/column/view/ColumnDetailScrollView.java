@@ -74,13 +74,16 @@ public class ColumnDetailScrollView extends ScrollView implements View.OnTouchLi
         if ( this.scrollChangeListener != null )
         {
             // The scrollable range is the child height minus the viewport height. When the content
-            // fits the view this is 0, and the division below throws.
+            // fits the view there is no range, and no percentage is reported.
             final int max = this.getChildAt( 0 ).getHeight() - this.getHeight();
-            // Example: with a range of 800, an offset of 400 gives 50 and 820 gives 100, since
-            // overscroll is capped at 100.
-            final int oldPct = Math.min( oldt * 100 / max, 100 );
-            final int pct = Math.min( t * 100 / max, 100 );
-            this.scrollChangeListener.onScrollPositionChanged( oldPct, pct );
+            if ( max > 0 )
+            {
+                // Example: with a range of 800, an offset of 400 gives 50 and 820 gives 100, since
+                // overscroll is capped at 100.
+                final int oldPct = Math.min( oldt * 100 / max, 100 );
+                final int pct = Math.min( t * 100 / max, 100 );
+                this.scrollChangeListener.onScrollPositionChanged( oldPct, pct );
+            }
             // lastScrollY is updated only while a listener is set.
             this.lastScrollY = t;
         }
