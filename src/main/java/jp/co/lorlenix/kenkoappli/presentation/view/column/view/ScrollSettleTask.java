@@ -42,9 +42,9 @@ import jp.co.lorlenix.kenkoappli.commons.util.Logger;
                     int height = scrollView.getChildAt(0).getHeight() - scrollView.getHeight();
 
                     // 前のスクロール割合
-                    int before = Math.min(scrollView.lastScrollY * 100 / height, 100);
+                    int before = height > 0 ? Math.min(scrollView.lastScrollY * 100 / height, 100) : 100;
                     // 今度スクロール割合
-                    int after = Math.min(newY * 100 / height, 100);
+                    int after = height > 0 ? Math.min(newY * 100 / height, 100) : 100;
                     scrollView.scrollChangeListener.onScrollPositionChanged(before, after);
                     // The settled position becomes the baseline for the next before value.
                     scrollView.lastScrollY = newY;
