@@ -166,7 +166,7 @@ public final class CameraTextureView extends TextureView implements TextureView.
                 final Bitmap original = BitmapFactory.decodeByteArray(data, 0, data.length);
                 if (original == null) {
                     Logger.error(CameraTextureView.TAG, "Failed to take picture");
-                    this.listener.onPictureFailed();
+                    CameraTextureView.mainHandler.post(this.listener::onPictureFailed);
                     return;
                 }
                 final Bitmap croppedBitmap = this.cropBitmap(original);
