@@ -99,7 +99,7 @@ public final class ContentsWebViewActivity extends BaseActivity implements Healt
         this.webView = new HealthyWebView(this);
         this.webView.setCallback(this);
         WebSettings settings = this.webView.getSettings();
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         final ViewGroup contentView = this.findViewById(android.R.id.content);
         this.webView.setWebChromeClient(new CustomViewChromeClient(this, contentView));
         this.setContentView(this.webView);
