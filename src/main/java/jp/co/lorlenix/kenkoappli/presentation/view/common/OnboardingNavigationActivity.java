@@ -96,6 +96,14 @@ public abstract class OnboardingNavigationActivity extends BaseActivity implemen
     }
 
     @Override
+    protected void onDestroy() {
+        if (presenter != null) {
+            presenter.closeHelper();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onNotice(OnboardingStep keyPageNameCode) {
         hideProgress();
         openPremiumFuncGuide(keyPageNameCode);
