@@ -99,12 +99,6 @@ public final class WeightInputDialog extends DialogFragment
 		// 体重設定
 		mWeightInputPicker.setWeightAndHeight(weight, height);
 
-		// The listener is also notified when the views are refreshed, not only after a save.
-		if (this.listener != null)
-		{
-			this.listener.onSaved();
-		}
-
 	}
 
 	/**
