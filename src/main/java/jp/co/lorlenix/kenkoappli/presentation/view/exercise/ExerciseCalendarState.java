@@ -168,13 +168,24 @@ public final class ExerciseCalendarState {
     @NonNull
     public static Map<Calendar, List<ExerciseRecord>> getWeeklyRecords() {
         // The stored records are walked newest first, so each week is filled from Saturday back to
-        // Sunday. It is closed and keyed when a Sunday record is reached.
+        // Sunday. It is closed and keyed when a Sunday record or a record from an older week is
+        // reached.
         Map<Calendar, List<ExerciseRecord>> result = new TreeMap<>(dateOrder);
 
         List<ExerciseRecord> week = newEmptyWeek();
         for (Map.Entry<Calendar, ExerciseRecord> entry : records.entrySet()) {
             Calendar day = entry.getKey();
             ExerciseRecord record = entry.getValue();
+
+            // A week that ends before its Sunday is closed when a record from an older week appears.
+            ExerciseRecord pending = firstNonNull(week);
+            if (pending != null) {
+                Calendar pendingStart = DateUtils.getFirstDayOfWeek(pending.getRecordingDate());
+                if (pendingStart.compareTo(DateUtils.getFirstDayOfWeek(day)) != 0) {
+                    result.put(pendingStart, week);
+                    week = newEmptyWeek();
+                }
+            }
 
             int dayOfWeek = day.get(Calendar.DAY_OF_WEEK);
             // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), which gives list index 0 to 6.
