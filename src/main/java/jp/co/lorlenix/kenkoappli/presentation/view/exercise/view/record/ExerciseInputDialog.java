@@ -203,8 +203,11 @@ public final class ExerciseInputDialog extends BaseDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
+        FragmentActivity activity = getActivity();
+        if (activity == null || activity.isChangingConfigurations()) return;
+
         // 親画面に戻る
-        ((ExerciseRecordActivity) getActivity()).showSelectionDialog(this.selection.getParent());
+        ((ExerciseRecordActivity) activity).showSelectionDialog(this.selection.getParent());
     }
 
     @DrawableRes
