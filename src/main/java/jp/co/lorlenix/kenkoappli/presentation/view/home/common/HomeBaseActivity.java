@@ -38,6 +38,14 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
      */
     protected SenryuDataModel advice;
     private ReservationPresenter presenter;
+    /**
+     * 起動時ポップアップ表示の遅延処理.
+     */
+    private final Runnable achievedDialogTask = () -> {
+        if (!isActivityResultPending()) {
+            showAchievedDialog(true);
+        }
+    };
 
     public static MembershipType currentLotteryType() {
         return currentAdvice;
@@ -104,11 +112,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         }
 
         // 2秒後に達成状況を表示
-        handler2.postDelayed(() -> {
-            if (!isActivityResultPending()) {
-                showAchievedDialog(true);
-            }
-        }, 2000L);
+        handler2.postDelayed(achievedDialogTask, 2000L);
     }
 
     /**
@@ -223,6 +227,12 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         // on.
         currentAdvice = getAdviceLevel();
         presenter = new ReservationPresenter(this, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler2.removeCallbacks(achievedDialogTask);
+        super.onDestroy();
     }
 
     /**
