@@ -67,8 +67,12 @@ public final class LogoutDialog extends BaseDialogFragment {
 
     @Override
     public void onDismiss(final DialogInterface dialog) {
-        // Navigation happens on every dismiss, whichever way the dialog is closed.
+        // Navigation happens on every dismiss, whichever way the dialog is closed, except during a
+        // configuration change.
         super.onDismiss(dialog);
+        if (getActivity().isChangingConfigurations()) {
+            return;
+        }
         ((BaseActivity) getActivity()).navigateAfterLogin(changeType);
     }
 }
