@@ -57,9 +57,9 @@ public final class FrontPageDialog extends BaseDialogFragment implements BitmapT
         // Binds against the dialog, whose content view is set on the line before.
         ButterKnife.bind(this, dialog);
 
-        // Falls back to the arguments when there is no saved state, so a fresh dialog reads the
-        // name from newInstance.
-        if (savedInstanceState == null) {
+        // Falls back to the arguments when there is no saved state or it lacks the name, so the
+        // dialog reads the name from newInstance.
+        if (savedInstanceState == null || !savedInstanceState.containsKey("FileName")) {
             savedInstanceState = getArguments();
         }
         if (savedInstanceState != null) {
@@ -93,7 +93,9 @@ public final class FrontPageDialog extends BaseDialogFragment implements BitmapT
     public void setBitmap(Bitmap bitmap) {
         mImageView.setImageBitmap(bitmap);
         final OrganizationTopActivity activity = (OrganizationTopActivity)getActivity();
-        // Unlike setupContent, this does no null check on the activity.
-        activity.submitCode(fileName);
+        // The activity may be null if the fragment has detached.
+        if (activity != null) {
+            activity.submitCode(fileName);
+        }
     }
 }
