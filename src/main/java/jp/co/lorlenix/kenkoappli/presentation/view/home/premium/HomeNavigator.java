@@ -191,8 +191,10 @@ public enum HomeNavigator {
     }
 
     public void openLcRecipeDetail() {
-        // Unlike the other detail methods, this one does not check content for null before reading
-        // the id.
+        // Like the other detail methods, this one checks content for null before reading the id.
+        if (content == null) {
+            return;
+        }
         final String id = content.getLcRecipeContentId();
         final Intent intent = LcRecipeDetailActivity.createIntent(host, id, HealthDeviceProvider.LC, LcRecipeDetailActivity.EntryPoint.APP_TOP);
         host.startActivity(intent);
