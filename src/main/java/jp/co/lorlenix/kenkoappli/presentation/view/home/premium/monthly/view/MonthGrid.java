@@ -64,7 +64,7 @@ public final class MonthGrid {
         if (second) {
           // Activity flags are looked up only for days of the requested month. Next-month cells
           // keep all flags false.
-          if (dailyActivityModelList != null && !nextMonth && dailyActivityModelList.size() >= by) {
+          if (dailyActivityModelList != null && !nextMonth) {
             DailyActivityModel record = findRecordOnDate(year, month, by, dailyActivityModelList);
             if (record != null) {
               boolean bio = record.isBiorhythmCompletionFlag();
