@@ -21,8 +21,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.home.premium.HomeNavigator;
 public final class TaskCardWalk extends AbsTaskCard {
 
     /**
-     * The handler is static, so it is shared by every instance. Clearing it with null removes all
-     * pending runnables, including those posted by other walk cards.
+     * The handler is static, so it is shared by every instance.
      */
     private static final Handler handler = new Handler();
     StepsView stepsView;
@@ -123,9 +122,9 @@ public final class TaskCardWalk extends AbsTaskCard {
             return;
         }
 
-        // Pending starts and stops are dropped so that repeated selection does not stack
-        // animations.
-        handler.removeCallbacksAndMessages(null);
+        // Pending starts are dropped so that repeated selection does not stack animations. A
+        // pending stop is kept so that a running animation still ends.
+        handler.removeCallbacks(updateRunnable);
         handler.postDelayed(updateRunnable, 300);
     }
 
