@@ -87,7 +87,7 @@ public final class BarGraphView extends BaseCardView {
      */
     final int getPillarTopOffset() {
         int[] groupPos = new int[2];
-        mBarGraphArea.getLocationOnScreen(groupPos);
+        mBarGraphArea.getLocationInWindow(groupPos);
         
         int[] pillarPos = new int[2];
         // The first bar is used as the reference, which assumes all pillars start at the same
@@ -96,8 +96,7 @@ public final class BarGraphView extends BaseCardView {
         View barGraphPillar = ButterKnife.findById(pillarView, R.id.barGraphPillar);
         barGraphPillar.getLocationInWindow(pillarPos);
         
-        // Mixes a screen position with a window position; the two match only when the window sits
-        // at the screen origin.
+        // Both positions are window positions.
         return pillarPos[1] - groupPos[1];
     }
     
@@ -132,9 +131,9 @@ public final class BarGraphView extends BaseCardView {
             // 折れ線の線開始点を算出する
             PointF start = list.get(0);
             int[] offset = new int[2];
-            mLineGraphView.getLocationInWindow(offset);
+            mLineGraphView.getLocationOnScreen(offset);
             // Converts the point into the line view's own coordinates, using the line view's
-            // window position.
+            // screen position.
             float y = start.y - offset[1];
             mObjectivePointMark.setTranslationY(y);
         } else {

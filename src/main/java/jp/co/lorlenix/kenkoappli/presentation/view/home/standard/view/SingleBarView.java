@@ -40,7 +40,7 @@ public final class SingleBarView extends FrameLayout {
 
     private float getAbsCenterX() {
         int[] locations = new int[2];
-        getLocationInWindow(locations);
+        getLocationOnScreen(locations);
         return locations[0] + getWidth() / 2f;
     }
 
