@@ -259,7 +259,7 @@ public abstract class HomeFragment extends BaseCardFragment
     // The page just after the first stamp page is the previous week.
     showPage(adapter.getStampStartIndex() + 1);
 
-    StampCardModel card = CardStore.INSTANCE.getCardAt(2);
+    StampCardModel card = CardStore.INSTANCE.getCardAt(1);
     mBottomViewContainer.setDataPastWeek(card);
   }
 
