@@ -25,9 +25,9 @@ public final class LineGraphView extends View {
   private final Path path = new Path();
 
   /**
-   * Static, so the first measured screen offset is shared by every instance and never recomputed.
+   * Screen offset of this view, measured again on every draw.
    */
-  private static Float locationX, locationY;
+  private Float locationX, locationY;
 
   private final float startX;
 
@@ -76,6 +76,7 @@ public final class LineGraphView extends View {
   protected void onDraw(final Canvas c) {
     if (points.isEmpty()) return;
 
+    getLocation();
     final float top = toLocalY(points.get(0).y);
     path.reset();
     // The line starts at the first point's height, so it enters from the left edge.
