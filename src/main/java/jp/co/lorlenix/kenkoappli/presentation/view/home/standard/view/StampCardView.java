@@ -98,8 +98,8 @@ public final class StampCardView extends BaseCardView {
     }
 
     /**
-     * The error branch disables the toggle. The non-error branch restores clickability and hides
-     * the indicator, but leaves the toggle's visibility and enabled state untouched.
+     * The error branch disables the toggle. The non-error branch hides the indicator and restores
+     * the toggle's visibility, enabled state and clickability.
      */
     void setError(boolean error) {
         if (error) {
@@ -109,6 +109,8 @@ public final class StampCardView extends BaseCardView {
             mToggleButton.setClickable(false);
         } else {
             mAlternativeErrorIndication.setVisibility(INVISIBLE);
+            mToggleButton.setVisibility(VISIBLE);
+            mToggleButton.setEnabled(true);
             mToggleButton.setClickable(true);
         }
     }
