@@ -44,9 +44,10 @@ public final class BirthdayInputActivity extends BaseActivity implements TermsVi
     @Override
     public void showSuccess() {
 
+        dismissProgressDialog();
         hideAsyncProgress();
 
-        // A null profile means no navigation happens and only the async progress is hidden.
+        // A null profile means no navigation happens and only the progress is hidden.
         AccountMigrationType profile = presenter.getProfile();
 
         if (profile != null) {
