@@ -41,13 +41,13 @@ public final class NewProfileItemView extends FrameLayout
     }
 
     /**
-     * Sets a masked display style. The variation flag is applied without a class flag, and the
-     * value comes from a resource.
+     * Sets a masked display style. The variation flag is applied together with the text class flag,
+     * and the value comes from a resource.
      */
     public void setMaskedText(int resId)
     {
         valueTextView.setText(resId);
-        valueTextView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        valueTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     public void setValueText(final CharSequence text)
