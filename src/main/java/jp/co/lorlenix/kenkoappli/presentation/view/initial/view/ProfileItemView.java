@@ -46,7 +46,7 @@ public final class ProfileItemView extends FrameLayout {
      */
     public void setMaskedText(int textResId) {
         valueTextView.setText(textResId);
-        valueTextView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        valueTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     public void setValueText(CharSequence text) {
