@@ -201,6 +201,7 @@ public final class LotteryCouponListActivity extends BaseLotteryActivity
     @Override
     public void showError(final String giftCode) {
         // An error callback carrying a gift code still opens the petit gift page for that code.
+        dismissProgressDialog();
         openPetitGiftWebView(giftCode);
     }
 
@@ -642,6 +643,7 @@ public final class LotteryCouponListActivity extends BaseLotteryActivity
             //キャンペーンがない場合のメッセージを表示
             stampThisWeekTermLabel.setVisibility(View.GONE);
             stampThisWeekInfoLabel.setVisibility(View.GONE);
+            cloverThisMonthInfoLabel.setVisibility(View.GONE);
             stampThisWeekEmptyLabel.setVisibility(View.VISIBLE);
             // This is chosen by mode: the STANDARD plan gets the no-campaign text, and any other
             // plan gets the incentive text.
