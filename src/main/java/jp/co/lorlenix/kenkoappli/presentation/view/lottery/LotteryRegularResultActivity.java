@@ -311,12 +311,15 @@ public final class LotteryRegularResultActivity extends BaseLotteryActivity impl
     }
 
     /**
-     * The fragment's simple class name is used as its tag. This method runs on every onCreate with
-     * no check for an existing fragment, so a recreated activity adds another copy.
+     * The fragment's simple class name is used as its tag. This method runs on every onCreate, but
+     * a fragment already restored under that tag is kept and no other copy is added.
      */
     private void addFragment(Fragment fragment) {
         String fragmentName = fragment.getClass().getSimpleName();
         FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager.findFragmentByTag(fragmentName) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.resultFragmentArea, fragment, fragmentName);
         fragmentTransaction.commit();
