@@ -15,6 +15,11 @@ final class LoopAnimatorListener extends AnimatorListenerAdapter {
     final AnimatorSet set;
 
     /**
+     * キャンセル済みフラグ
+     */
+    private boolean canceled;
+
+    /**
      * コンストラクタ
      *
      * @param set AnimatorSet
@@ -25,7 +30,20 @@ final class LoopAnimatorListener extends AnimatorListenerAdapter {
     }
 
     @Override
+    public void onAnimationStart(final Animator animation) {
+        this.canceled = false;
+    }
+
+    @Override
+    public void onAnimationCancel(final Animator animation) {
+        this.canceled = true;
+    }
+
+    @Override
     public void onAnimationEnd(final Animator animation) {
+        if (this.canceled) {
+            return;
+        }
         // Each restart waits 500 ms, so one cycle is 700 + 1200 + 500 = 2400 ms after the first
         // run.
         this.set.setStartDelay(500);
