@@ -2,6 +2,7 @@ package jp.co.lorlenix.kenkoappli.presentation.view.lottery.view;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
@@ -120,6 +121,11 @@ public class LotteryCouponCard extends RelativeLayout {
 
     private boolean petitGift;
 
+    /**
+     * 利用期限まで＊日の初期文字色
+     */
+    private ColorStateList defaultDeadLineRemainsColors;
+
     public LotteryCouponCard(final Context context) {
         super(context);
         initView(context);
@@ -148,6 +154,7 @@ public class LotteryCouponCard extends RelativeLayout {
         final View layout = inflate(context, R.layout.lottery_view_lottery_coupon_card, this);
         ButterKnife.bind(layout);
         setupCutoffLine();
+        defaultDeadLineRemainsColors = lotteryCouponCardDeadLineRemains.getTextColors();
     }
 
     private static boolean isPetitGift(final LotteryMyCoupon coupon) {
@@ -250,6 +257,8 @@ public class LotteryCouponCard extends RelativeLayout {
             lotteryCouponCardDeadLineCaption.setText(shippingItem ? resPetitShipping : resPetit);
             lotteryCouponCardDeadLine.setText(DateUtils.formatDateTime(coupon.getExchangeUrlExpireDate()));
 
+            lotteryCouponCardDeadLineRemains.setVisibility(VISIBLE);
+            lotteryCouponCardDeadLineRemains.setTextColor(defaultDeadLineRemainsColors);
             // For shipping gifts, the send status replaces the day countdown, whatever the value
             // of dateRemains.
             if (shippingItem && SendStatus.ENTERED.getCode().equals(coupon.getUsedStatus())) {
@@ -276,6 +285,7 @@ public class LotteryCouponCard extends RelativeLayout {
                                               R.string.lottery_coupon_card_shipping_use_button : R.string.lottery_coupon_card_use_button);
             // Re-enable explicitly because this view may earlier have been bound to an expired
             // coupon that disabled the button.
+            lotteryCardButton.setVisibility(VISIBLE);
             lotteryCardButton.setClickable(true);
             lotteryCardButton.setEnabled(true);
         } else {
