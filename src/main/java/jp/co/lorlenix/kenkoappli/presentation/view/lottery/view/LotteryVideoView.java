@@ -95,9 +95,13 @@ public final class LotteryVideoView extends SurfaceView implements SurfaceHolder
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // A new player is built on every surfaceCreated, so this one is always stopped and
-        // released here.
-        mediaPlayer.stop();
+        // A new player is built on every surfaceCreated, so this one is always released here,
+        // after being stopped if it was prepared.
+        try {
+            mediaPlayer.stop();
+        } catch (IllegalStateException e) {
+            // The player was never prepared, so there is nothing to stop.
+        }
         mediaPlayer.release();
         mediaPlayer = null;
     }
