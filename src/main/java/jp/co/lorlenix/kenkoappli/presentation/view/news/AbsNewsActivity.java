@@ -106,7 +106,7 @@ public abstract class AbsNewsActivity extends BaseActivity implements SummaryVie
         newsAdapter.notifyDataSetChanged();
 
         // Example: after a 20-row page plus a 20-row page, onResume reloads 40 rows.
-        fetchCount = newsItems.size();
+        fetchCount = Math.max(newsItems.size(), 20);
 
         if (newsItems.isEmpty()) {
             mNewsListView.setVisibility(View.INVISIBLE);
