@@ -146,6 +146,14 @@ public final class ActivityReportActivity extends BaseActivity implements Detail
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (notificationId != null) {
+            outState.putLong("NotificationId", notificationId);
+        }
+    }
+
+    @Override
     protected boolean canGoBack() {
         return true;
     }
