@@ -223,6 +223,14 @@ public final class ContractorActivityReportActivity extends BaseActivity impleme
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (notificationId != null) {
+            outState.putLong("NotificationId", notificationId);
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         ScreenTracker.track(MenuItem.ACTIVITY_REPORT);
