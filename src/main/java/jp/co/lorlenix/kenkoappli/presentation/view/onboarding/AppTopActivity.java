@@ -106,11 +106,12 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, not just the first; passThroughScreen is never cleared, so
-        // returning here repeats the redirect.
+        // Runs on every resume, not just the first; the LOGIN target is cleared once used, so
+        // returning here does not repeat that redirect.
         if (passThroughScreen != null) {
             switch (passThroughScreen) {
                 case LOGIN: {
+                    passThroughScreen = null;
                     openLogin();
                     break;
                 }
