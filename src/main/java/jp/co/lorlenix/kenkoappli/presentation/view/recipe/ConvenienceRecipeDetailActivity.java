@@ -146,7 +146,7 @@ public final class ConvenienceRecipeDetailActivity extends BaseActivity
 		if (!RecipeFormatter.isNull(recipe.getDescription())) {
 			convenienceDetailCommentView.setDescription(recipe.getDescription());
 		}
-		if (!RecipeFormatter.isNull(recipe.getDescription())) {
+		if (!RecipeFormatter.isNull(recipe.getTitle())) {
 			convenienceDetailProductTitleView.setTitle(recipe.getTitle());
 		}
 
