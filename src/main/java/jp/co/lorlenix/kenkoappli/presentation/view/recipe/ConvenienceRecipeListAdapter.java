@@ -143,10 +143,11 @@ public final class ConvenienceRecipeListAdapter extends BaseAdapter {
 
         final String mealLabel = RecipeFormatter.getMealLabel(this.context, recipe.getMeal());
         if (RecipeFormatter.isNull(mealLabel)) {
-            // Visibility is only ever set to INVISIBLE here, never back. A recycled row that hid
-            // this label once stays hidden even after it gets text.
+            // A recycled row may have hidden this label, so it is made visible again when it gets
+            // text.
             this.meal.setVisibility(View.INVISIBLE);
         } else {
+            this.meal.setVisibility(View.VISIBLE);
             this.meal.setText(mealLabel);
         }
 
@@ -154,6 +155,7 @@ public final class ConvenienceRecipeListAdapter extends BaseAdapter {
         if (RecipeFormatter.isNull(brandName)) {
             this.brand.setVisibility(View.INVISIBLE);
         } else {
+            this.brand.setVisibility(View.VISIBLE);
             this.brand.setText(brandName);
         }
 
