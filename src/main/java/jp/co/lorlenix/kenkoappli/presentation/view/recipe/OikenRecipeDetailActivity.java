@@ -526,7 +526,7 @@ public final class OikenRecipeDetailActivity extends BaseActivity implements Mea
         // 背景変更スクロールビューコールバック
         scrollView.setScrollChangeListener((l, t) -> {
             // 100に達した時のみ記録
-            if (lastScrollY < 100 && t == 100 && !hasTrackedView) {
+            if (lastScrollY < 100 && t >= 100 && !hasTrackedView) {
                 hasTrackedView = true;
                 ScreenTracker.track(MenuItem.OIKEN);
             }
