@@ -368,7 +368,7 @@ public final class TanitaRecipeDetailActivity extends BaseActivity implements Re
     @Override
     public void showImage(Object tag, Bitmap image) {
 
-        if (image != null) {
+        if (image != null && "IMAGE_TAG_MAIN".equals(tag)) {
             mainImageView.setImageBitmap(image);
         }
     }
