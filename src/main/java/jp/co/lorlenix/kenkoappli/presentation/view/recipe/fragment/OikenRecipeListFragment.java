@@ -233,6 +233,7 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView2
             adapter.addItems(recipes);
             adapter.notifyItemRangeInserted(listSize, recipes.size());
             recyclerView.setVisibility(View.VISIBLE);
+            emptyMessageText.setVisibility(View.INVISIBLE);
         }
     }
 
