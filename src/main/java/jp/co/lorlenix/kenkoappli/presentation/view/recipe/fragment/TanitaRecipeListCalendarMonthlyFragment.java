@@ -149,9 +149,9 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends RecipeBaseFra
 
         // カレンダーに載せる月度のresponseデータを要求する
         final String month = yearMonthFormat.format(calendar_month);
-        // Page 1 with size 7 asks for one page of the month; the results arrive through
+        // Page 1 with size 31 asks for the whole month; the results arrive through
         // showRecipes.
-        loadMonthData(month, 1, 7);
+        loadMonthData(month, 1, 31);
 
         final Bundle args = getArguments();
         if (null != args) {
@@ -285,7 +285,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends RecipeBaseFra
         updateButtonVisibility(monthFormat.format(nextMonthDate), getMonthText(), nextImageButton);
 
         final String yyyymm = yearMonthFormat.format(calToDate);
-        loadMonthData(yyyymm, 1, 7);
+        loadMonthData(yyyymm, 1, 31);
         loadRecipesForDate(calToDate);
     }
 
@@ -326,7 +326,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends RecipeBaseFra
         updateButtonVisibility(monthFormat.format(nextMonthDate), getMonthText(), nextImageButton);
 
         final String yyyymm = yearMonthFormat.format(calToDate);
-        loadMonthData(yyyymm, 1, 7);
+        loadMonthData(yyyymm, 1, 31);
         loadRecipesForDate(calToDate);
     }
 
