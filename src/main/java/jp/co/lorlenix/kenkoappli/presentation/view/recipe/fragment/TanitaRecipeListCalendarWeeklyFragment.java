@@ -670,7 +670,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
      * 利用開始月を求め、ナビゲーションボタンの表示を更新する
      */
     private void applyUsageStartDate() {
-        if (this.usageStartDate != null && this.usageStartMonth == null) {
+        if (this.usageStartDate != null) {
             Date usageStart = new Date();
             String monthStart;
 
