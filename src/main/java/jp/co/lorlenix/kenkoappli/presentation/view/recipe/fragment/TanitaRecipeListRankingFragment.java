@@ -116,6 +116,7 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
         // If the fragment is already visible, the first page is requested before setupAdapter
         // runs. This only works if the response arrives after the adapter has been created.
         if (getUserVisibleHint()) {
+            hasLoadedOnce = true;
             this.requestPage(FIRST_PAGE, PAGE_SIZE);
         }
 
@@ -175,13 +176,14 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
         }
 
         // 読み込み中の場合は処理しない
-        if (isSearchPanelOpen()) {
+        if (this.isLoading || isSearchPanelOpen()) {
             return;
         }
 
         // 次ページの読み込み
         final int startPageNo = recipeList.size() + 1;
         Logger.log("Fabric","startPageNo: " + startPageNo);
+        this.isLoading = true;
         this.requestPage(startPageNo, PAGE_SIZE);
     }
 
