@@ -197,7 +197,11 @@ public final class TanitaRecipeListSearchFragment extends RecipeBaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        resultFragment = new TanitaRecipeListSearchResultFragment();
+        resultFragment = (TanitaRecipeListSearchResultFragment) getChildFragmentManager().findFragmentByTag("searchResult");
+        boolean isNewResultFragment = resultFragment == null;
+        if (isNewResultFragment) {
+            resultFragment = new TanitaRecipeListSearchResultFragment();
+        }
         // Pressing back in the results screen resets the search form and hides the results.
         resultFragment.setBackListener(() -> {
             initToggleButtons();
@@ -205,7 +209,9 @@ public final class TanitaRecipeListSearchFragment extends RecipeBaseFragment {
         });
         // The result fragment is placed into the same container that the
         // tanitaRecipeListSearchResultView field is bound to.
-        transaction.add(R.id.tanita_recipe_list_search_result_layout, resultFragment, "searchResult");
-        transaction.commit();
+        if (isNewResultFragment) {
+            transaction.add(R.id.tanita_recipe_list_search_result_layout, resultFragment, "searchResult");
+            transaction.commit();
+        }
     }
 }
