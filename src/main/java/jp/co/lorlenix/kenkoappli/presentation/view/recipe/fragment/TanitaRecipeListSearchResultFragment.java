@@ -62,6 +62,7 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
     private Map<String, String> cuisineCodes = new HashMap<>();
     private Map<String, String> ingredientFlags = new HashMap<>();
     TanitaRecipeListItemAdapter adapter = null;
+    private RecyclerView.OnScrollListener scrollListener;
     private Runnable backListener;
 
     public TanitaRecipeListSearchResultFragment() {
@@ -151,8 +152,12 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
         // Marks the new adapter as showing the search tab, before the first response arrives.
         adapter.setCurrentTab(adapter.getSearchTab());
         resultRecyclerView.setAdapter(adapter);
-        // A new scroll listener is added on every search.
-        resultRecyclerView.addOnScrollListener(new SearchResultScrollListener(this, searchKey));
+        // The previous scroll listener is replaced on every search.
+        if (scrollListener != null) {
+            resultRecyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new SearchResultScrollListener(this, searchKey);
+        resultRecyclerView.addOnScrollListener(scrollListener);
     }
 
     // Loads the next page once the list holds the first page plus whole follow-up pages
