@@ -46,14 +46,16 @@ public class OikenRecipeDetailScrollView extends ScrollView implements View.OnTo
 		if (scrollChangeListener != null) {
 			// Percentages are scroll offsets over the scrollable range, child height minus
 			// viewport height. With a child of 1500 and a view of 500, t=250 gives 100*250/1000 =
-			// 25. The range is zero when the child fits the view, so this is only computed while a
-			// listener is set.
+			// 25. The range is zero when the child fits the view exactly, and then nothing is
+			// reported. This is only computed while a listener is set.
 			int subtract = getChildAt(0).getHeight() - getHeight();
 			// Multiplying before dividing keeps integer precision, and the result is clamped to
 			// 100 for offsets past the range.
-			int oldPercent = Math.min(100 * oldT/subtract, 100);
-			int newPercent = Math.min(100 * t/subtract, 100);
-			scrollChangeListener.onScrollPercentChanged(oldPercent, newPercent);
+			if (subtract != 0) {
+				int oldPercent = Math.min(100 * oldT/subtract, 100);
+				int newPercent = Math.min(100 * t/subtract, 100);
+				scrollChangeListener.onScrollPercentChanged(oldPercent, newPercent);
+			}
 			// lastScrollY is updated only while a listener is attached.
 			lastScrollY = t;
 		}

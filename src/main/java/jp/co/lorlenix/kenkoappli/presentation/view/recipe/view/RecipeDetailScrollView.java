@@ -65,9 +65,11 @@ public class RecipeDetailScrollView extends ScrollView implements View.OnTouchLi
             // スクロール可能範囲を算出
             final int maxScrollAreaHeight = view.getHeight() - getHeight();
             // スクロールした割合（Y位置/スクロール可能範囲）を算出
-            scrollListener.onScrollPercentChanged(
-                    Math.min(oldt * 100 / maxScrollAreaHeight, 100),
-                    Math.min(t * 100 / maxScrollAreaHeight, 100));
+            if (maxScrollAreaHeight != 0) {
+                scrollListener.onScrollPercentChanged(
+                        Math.min(oldt * 100 / maxScrollAreaHeight, 100),
+                        Math.min(t * 100 / maxScrollAreaHeight, 100));
+            }
             // スクロールビューの縦スクロール位置を記録
             lastScrollY = t;
         }
