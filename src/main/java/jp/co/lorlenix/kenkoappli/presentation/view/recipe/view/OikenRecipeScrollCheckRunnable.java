@@ -35,10 +35,11 @@ class OikenRecipeScrollCheckRunnable implements Runnable {
 
             Logger.debug(OikenRecipeDetailScrollView.TAG, "measuredHeight = " + (view.getChildAt(0).getHeight() - view.getHeight()));
 
-            if (view.scrollChangeListener != null) {
+            if (view.scrollChangeListener != null
+                    && view.getChildAt(0).getHeight() - view.getHeight() != 0) {
 
-                // Scrollable range; if the content is no taller than the view this is zero and the
-                // division below throws.
+                // Scrollable range; the check above keeps it non-zero for the
+                // division below.
                 int measuredHeight = view.getChildAt(0).getHeight() - view.getHeight();
 
                 //最後にスクロールしたY座標の座標をMeasuredHeightに合わせて％を計算する
