@@ -161,7 +161,11 @@ public class OikenRecipeSearchKibunListAdapter extends RecyclerView.Adapter<Oike
                 // nothing.
                 if (v.getTag() instanceof OikenRecipeSearchKibunItem) {
                     // Recycleviewからアイテムを削除します。
-                    orderIndex.removeAt(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    orderIndex.removeAt(position);
                     OikenRecipeSearchKibunListAdapter.this.notifyDataSetChanged();
                     if (listener != null){
                         listener.onItemRemoved((OikenRecipeSearchKibunItem) v.getTag());
