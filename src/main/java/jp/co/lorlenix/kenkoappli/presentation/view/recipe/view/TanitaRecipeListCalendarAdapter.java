@@ -112,11 +112,13 @@ public class TanitaRecipeListCalendarAdapter extends RecyclerView.Adapter<Tanita
                 Bitmap bitmap = thumbnailCache.get(contentId);
 
                 thumbnailImage.setVisibility(View.VISIBLE);
-                // Days without a recipe id keep whatever image and click listener the recycled
-                // holder had before.
+                // Days without a recipe id show no image and have no click listener.
                 if (contentId != null) {
                     thumbnailImage.setImageBitmap(bitmap);
                     thumbnailImage.setOnClickListener(v -> listener.onDaySelected(contentId));
+                } else {
+                    thumbnailImage.setImageBitmap(null);
+                    thumbnailImage.setOnClickListener(null);
                 }
                 backbroundLayout.setVisibility(View.GONE);
                 dateTextBackView.setVisibility(View.VISIBLE);
