@@ -68,9 +68,13 @@ public final class MedicalSupportActivity$$ViewBinder implements ViewBinder<Medi
             target.mMentalSupportBanner = null;
             closeButton.setOnClickListener(null);
             closeButton = null;
-            healthSupportLink.setOnClickListener(null);
+            if (healthSupportLink != null) {
+                healthSupportLink.setOnClickListener(null);
+            }
             healthSupportLink = null;
-            mentalSupportLink.setOnClickListener(null);
+            if (mentalSupportLink != null) {
+                mentalSupportLink.setOnClickListener(null);
+            }
             mentalSupportLink = null;
             target = null;
         }
