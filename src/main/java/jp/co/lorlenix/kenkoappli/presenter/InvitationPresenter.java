@@ -25,6 +25,7 @@ public final class InvitationPresenter extends AccountPresenter {
 
     /** 招待コード関連の保存用Preference Keys */
     private static final String[] invitationKeys = {
+        "HEALTHY_FRIEND_INTRODUCE_CODE",
         "HEALTHY_INSURED_INTRODUCE_CODE",
         "HEALTHY_SALES_INTRODUCE_CODE",
         "HEALTHY_SALES_INTRODUCE_CODE_FOR_PROFILE",
