@@ -54,8 +54,9 @@ public final class ServiceStatusPresenter2 extends AccountPresenter {
                 notifyFailure(view12, e);
             }
         });
-        // A transport failure does not hide progress3 here, unlike the other failure paths.
+        // A transport failure hides progress3 here, like the other failure paths.
         call.fail((FailCallback<Throwable>) throwable -> {
+            view12.hideProgress3();
             notifyFailure(view12, throwable);
         });
     }
