@@ -58,12 +58,12 @@ public class AuthLog {
      */
     public static String formatLogWithDetail(String category, String detail) {
         // A new SimpleDateFormat is made on each call because the class is not thread-safe.
-        // replaceAll treats the replacement as a pattern, so a category or detail containing '$'
-        // or '\' can throw or be altered. A null category throws.
+        // The category and detail are substituted literally, so '$' or '\' in them is kept as is.
+        // A null category throws.
         return LOG_FORMAT.replaceAll("@DATE", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS", Locale.JAPAN)
                 .format(Calendar.getInstance().getTime()))
-                .replaceAll("@CATEGORY", category)
-                .replaceAll("@DETAIL", !CommonUtils.isNotEmpty(detail)?"":detail);
+                .replace("@CATEGORY", category)
+                .replace("@DETAIL", !CommonUtils.isNotEmpty(detail)?"":detail);
     }
 
     /**
