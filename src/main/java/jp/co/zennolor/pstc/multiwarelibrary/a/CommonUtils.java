@@ -364,7 +364,7 @@ public class CommonUtils {
             calendar.setTime(startDate);
             while (true) {
                 dateList.add(sdf2.format(calendar.getTime()));
-                if (sdf2.format(calendar.getTime()).equals(sdf2.format(endDate.getTime()))) {
+                if (sdf2.format(calendar.getTime()).equals(sdf2.format(endDate.getTime())) || !calendar.getTime().before(endDate)) {
                     break;
                 }
                 calendar.add(Calendar.DATE, 1);
