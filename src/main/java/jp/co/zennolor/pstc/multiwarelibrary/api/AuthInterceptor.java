@@ -55,6 +55,8 @@ public class AuthInterceptor implements Interceptor {
             builder2.header("Accept", "application/json");
             Request request2 = builder2.build();
 
+            response.close();
+
             Response response2 = chain.proceed(request2);
             session.logRetryResponse(response2.networkResponse().toString());
             response = response2;
