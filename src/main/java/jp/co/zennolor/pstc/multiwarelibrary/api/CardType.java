@@ -32,7 +32,7 @@ public class CardType extends StepFetcherBase {
     /**
      * Keeps, per key of baseMap, the larger of the two integer values and writes it back into
      * baseMap, which is mutated and returned. Returns null if either map is null. Keys found only
-     * in secondaryMap are dropped. A non-numeric value throws NumberFormatException.
+     * in secondaryMap are copied into baseMap. A non-numeric value throws NumberFormatException.
      */
     private Map<String, String> mergeMaxCounts(final Map<String, String> baseMap, final Map<String, String> secondaryMap) {
         Map<String, String> merged = null;
@@ -51,6 +51,11 @@ public class CardType extends StepFetcherBase {
                 }
                 if (secondaryValue > baseValue) {
                     baseMap.put(key, String.valueOf(secondaryValue));
+                }
+            }
+            for (final String key : secondaryMap.keySet()) {
+                if (!baseMap.containsKey(key)) {
+                    baseMap.put(key, secondaryMap.get(key));
                 }
             }
             merged = baseMap;
