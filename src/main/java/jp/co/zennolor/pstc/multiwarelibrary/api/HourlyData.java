@@ -38,19 +38,19 @@ public class HourlyData {
     }
 
     String getDate() {
-        return String.valueOf(timestamp).substring(0, 10);
+        return CommonUtils.formatDateInZone(timestamp, "GMT");
     }
 
     String dateOf(long timestamp) {
-        return String.valueOf(timestamp).substring(0, 10);
+        return CommonUtils.formatDateInZone(timestamp, "GMT");
     }
 
     int getHour() {
-          return Integer.valueOf(String.valueOf(timestamp).substring(11));
+          return (int) Math.floorMod(Math.floorDiv(timestamp, 3600000L), 24L);
     }
 
     int hourOf(long timestamp) {
-        return Integer.valueOf(String.valueOf(timestamp).substring(11));
+        return (int) Math.floorMod(Math.floorDiv(timestamp, 3600000L), 24L);
     }
 
     Integer hoursBetween(long timestamp) {
