@@ -41,6 +41,7 @@ public class AuthInterceptor implements Interceptor {
             if (!refresher.isTokenValid()) {
                 return response;
             }
+            response.close();
             refresher.refreshAccessToken();
         } else {
             return response;
