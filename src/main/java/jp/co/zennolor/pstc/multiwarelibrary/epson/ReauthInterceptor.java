@@ -37,6 +37,7 @@ public class ReauthInterceptor implements Interceptor {
 		session.logResponse(response.networkResponse().toString());
 
 		if (response.code() == 401 || response.code() == 404) {
+			response.close();
 			session.refreshAccessToken();
 			session.logAuthorizationStart();
 
