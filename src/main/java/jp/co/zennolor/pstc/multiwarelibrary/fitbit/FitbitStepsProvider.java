@@ -78,9 +78,9 @@ public class FitbitStepsProvider extends StepFetcherBase {
                     List<ActivitiesSteps> stepsList = fitbitResponse.getActivitiesSteps();
                     ActivitiesStepsIntraday aIntraday = fitbitResponse.getActivitiesStepsIntraday();
                     List<String> values;
-                    // Needs at least two daily entries and a non-empty intraday dataset. Otherwise
+                    // Needs at least one daily entry and a non-empty intraday dataset. Otherwise
                     // the day is filled with zeros.
-                    if (stepsList.size() >= 2
+                    if (stepsList.size() >= 1
                             && aIntraday != null
                             && aIntraday.getDataset() != null
                             && aIntraday.getDataset().size() >= 1) {
@@ -93,12 +93,15 @@ public class FitbitStepsProvider extends StepFetcherBase {
                         values = new ArrayList<>();
                         // The 24 slices assume a dataset of 1440 per-minute values, so hour i
                         // covers indices i*60 to i*60+59. If the dataset is shorter, copyOfRange
-                        // pads with nulls and getValue throws.
+                        // pads with nulls, which are skipped.
                         for (int i = 0, offset = 0; i < 24; i++, offset += 60) {
                             Long steps = 0L;
-                            Dataset[] hour = Arrays.copyOfRange(datasets, offset, offset + 60);
+                            Dataset[] hour = Arrays.copyOfRange(
+                                    datasets, Math.min(offset, datasets.length), offset + 60);
                             for (Dataset m : hour) {
-                                steps += m.getValue();
+                                if (m != null) {
+                                    steps += m.getValue();
+                                }
                             }
                             values.add(steps.toString());
                         }
