@@ -72,8 +72,10 @@ public class JawboneStepFetcher extends StepFetcherBase {
                 JawboneResponse resultData = response.body();
                 Data data = resultData.getData();
                 List<Items> jawboneItems = data.getItems();
-                // This throws when the page has no items, since the list is then null.
-                this.items.addAll(jawboneItems);
+                // A page with no items has a null list and adds nothing.
+                if (jawboneItems != null) {
+                    this.items.addAll(jawboneItems);
+                }
 
                 Links links = data.getLinks();
                 // When a next link is present, the result is not filled and finish still runs.
