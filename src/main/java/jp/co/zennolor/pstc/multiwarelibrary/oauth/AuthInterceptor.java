@@ -35,6 +35,7 @@ public class AuthInterceptor implements Interceptor {
         sessionProvider.logResponse(response.networkResponse().toString());
 
         if (response.code() == 401 || response.code() == 404) {
+            response.close();
             // get a fresh token and retry
             sessionProvider.refreshAccessToken();
 
