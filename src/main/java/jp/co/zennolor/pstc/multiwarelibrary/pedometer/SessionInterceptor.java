@@ -32,6 +32,7 @@ public class SessionInterceptor implements Interceptor {
 
         switch (response.code()) {
             case HttpURLConnection.HTTP_UNAUTHORIZED:
+                response.close();
                 this.request.fetchSessionToken();
                 this.request.reportDone();
 
