@@ -319,4 +319,12 @@ public class NewsRulesTest {
         assertEquals("2", tap.getStringExtra("pushId"));
         assertEquals("med-1", tap.getStringExtra("payload"));
     }
+
+    /** A push without an icon is posted with the app's notification icon. */
+    @Test
+    public void aPushWithoutAnIconIsPosted() throws Exception {
+        List<Notification> posted = push("pushId", "2", "gcm.n.title", "服薬");
+        assertEquals(1, posted.size());
+        assertEquals(R.drawable.ic_notification, posted.get(0).icon);
+    }
 }
