@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -213,6 +214,19 @@ public class OcrRulesTest {
         assertEquals(1, shadowOf(timed).getResultCode());
         Thread.sleep(100);
         assertFalse(trial.isFinishing());
+    }
+
+    /** A picker still open when the screen is rotated twice is closed with it, and the screen goes on. */
+    @Test
+    public void aPickerOpenAcrossTwoRotationsClosesWithoutACrash() throws Exception {
+        ActivityController<EditResultActivity> screen = Robolectric.buildActivity(EditResultActivity.class,
+                extras(new Intent(RuntimeEnvironment.getApplication(), EditResultActivity.class), "02")
+                        .putExtra("read_item_list", items(NORMAL))).setup();
+        HealthAgeFlowTest.pick(screen.get().findViewById(ViewIds.read_edit_item));
+        screen.recreate();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals("男性", ((EditText) screen.get().findViewById(ViewIds.read_edit_item)).getText().toString());
     }
 
     private CalcHealthAgeActivity healthAgeScreen(String mode, ReadItem[] items) {
