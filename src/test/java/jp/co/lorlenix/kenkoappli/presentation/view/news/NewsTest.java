@@ -183,6 +183,10 @@ public class NewsTest {
             String steps = shown[i];
             SignedInApp.await(() -> SignedInApp.texts(report.get()).contains(steps));
             assertTrue(named[i] + ": " + SignedInApp.texts(report.get()), SignedInApp.texts(report.get()).contains(steps));
+            // Recreated, as on a rotation, the report keeps the notice's id.
+            report.recreate();
+            SignedInApp.await(() -> SignedInApp.texts(report.get()).contains(steps));
+            assertTrue(named[i] + " recreated: " + SignedInApp.texts(report.get()), SignedInApp.texts(report.get()).contains(steps));
             report.pause().stop().destroy();
             controller.pause().resume();
         }
