@@ -76,6 +76,11 @@ public class SignUpLoginRulesTest {
         assertEquals(AppTopActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(AppTopActivity.PassThroughScreen.LOGIN, next.getSerializableExtra("PassThroughScreen"));
         assertNull("the half-done registration signs out", prefs.getString("HEALTHY_AUTHORIZATION"));
+        // The top opens the login once; back from it, the user stays on the top.
+        ActivityController<AppTopActivity> top = Robolectric.buildActivity(AppTopActivity.class, next).setup();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        top.pause().resume();
+        assertNull(nextStarted());
 
         next = launch();
         assertEquals(AppTopActivity.class.getName(), next.getComponent().getClassName());
