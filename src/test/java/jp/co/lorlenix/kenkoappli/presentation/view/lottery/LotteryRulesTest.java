@@ -154,6 +154,9 @@ public class LotteryRulesTest {
         assertEquals("あと3日", open.cloverLastMonthInfoRemaining.getText().toString());
         assertEquals("4タスク達成：2回", open.cloverLastMonthFourTaskCount.getText().toString());
         assertEquals("3タスク達成：3回", open.cloverThisMonthThreeTaskCount.getText().toString());
+        // With no campaign running, this month's clovers give way to the no-incentive message.
+        open.showItems(Collections.emptyList());
+        assertEquals(View.GONE, open.cloverThisMonthInfoLabel.getVisibility());
 
         LotteryCouponListActivity closed = couponScreen(PlanType.PREMIUM, "2026-03-11 12:00:00");
         closed.showNotifications(months);
