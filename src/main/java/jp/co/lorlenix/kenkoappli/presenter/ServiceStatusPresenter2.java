@@ -11,8 +11,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA178Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
 /**
- * Presenter for the service status screen; the method names do not match what the methods do,
- * which is start the requests below.
+ * Presenter for the service status screen.
  */
 public final class ServiceStatusPresenter2 extends AccountPresenter {
     final ServiceStatusView view12;
@@ -23,10 +22,10 @@ public final class ServiceStatusPresenter2 extends AccountPresenter {
     }
 
     /**
-     * Starts the standard info request; the result goes to SalesCallback and errors to
-     * ResultErrorAction.
+     * Starts the point history request (CA174, standard plan); the result goes to SalesCallback
+     * and errors to ResultErrorAction.
      */
-    public void clearPreferenceKeys() {
+    public void loadPointHistory() {
         Promise job = new AndroidDeferredManager()
                 .when(new StandardInfoTask(this));
         job.done(new SalesCallback(this));
@@ -34,10 +33,10 @@ public final class ServiceStatusPresenter2 extends AccountPresenter {
     }
 
     /**
-     * Requests material data; on API error or handler exception the progress is hidden before the
+     * Requests the current points (CA178); on API error or handler exception the progress is hidden before the
      * failure is reported.
      */
-    public void hasBiometricAutoExecution() {
+    public void loadCurrentPoints() {
         final Promise call = new AndroidDeferredManager()
                 .when(new MaterialTask(this));
         call.done((DoneCallback<CACommonResponse<CA178Result>>) response -> {

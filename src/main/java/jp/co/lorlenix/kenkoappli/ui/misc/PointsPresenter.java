@@ -26,7 +26,7 @@ public class PointsPresenter extends CoreDelegate implements ServiceStatusView {
     }
 
     public void reload() {
-        model.hasBiometricAutoExecution();
+        model.loadCurrentPoints();
     }
 
     @Override public void showStatus(PointHistoryModel status) {
@@ -34,11 +34,10 @@ public class PointsPresenter extends CoreDelegate implements ServiceStatusView {
     }
 
     /**
-     * Points are shown before the preference keys are cleared, so the view gets the value even if
-     * clearing affects later reads.
+     * Points are shown before the point history is requested.
      */
     @Override public void showResult(CA178Result result) {
         view.showPoints(result.getCurrentPoints());
-        model.clearPreferenceKeys();
+        model.loadPointHistory();
     }
 }
