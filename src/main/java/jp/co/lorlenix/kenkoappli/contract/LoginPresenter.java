@@ -23,11 +23,11 @@ public final class LoginPresenter extends CoreDelegate implements SiteUrlListene
     }
 
     public void startSessionCheck() {
-        loginRepository.clearPreferenceKeys();
+        loginRepository.loadSiteUrl();
     }
 
     public void clearSession() {
-        loginRepository.hasBiometricAutoExecution();
+        loginRepository.loadContractedSite();
     }
 
     /**

@@ -27,10 +27,10 @@ public final class ContractedSiteLoader extends AccountPresenter {
     }
 
     /**
-     * Despite the name, this reads the cached URL rather than clearing it. A cached value is
-     * posted to the listener, so the callback never runs inside this call.
+     * Reads the cached URL, or fetches it on a cache miss. A cached value is posted to the
+     * listener, so the callback never runs inside this call.
      */
-    public void clearPreferenceKeys() {
+    public void loadSiteUrl() {
         // A cached URL is delivered without calling the API
         String siteUrl = prefs.getString("ContractedSiteUrl");
         if (siteUrl != null) {
@@ -62,7 +62,7 @@ public final class ContractedSiteLoader extends AccountPresenter {
      * Always calls the API, ignoring the cache, but still refreshes the cached URL. The full site
      * info is sent to onContractedSite, not just the URL.
      */
-    public void hasBiometricAutoExecution() {
+    public void loadContractedSite() {
         Promise request = new AndroidDeferredManager().when(new LoadSummaryTask(this));
         request.done((DoneCallback<CACommonResponse>) response -> {
             try {

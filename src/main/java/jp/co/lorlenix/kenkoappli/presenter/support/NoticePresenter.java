@@ -25,7 +25,7 @@ public final class NoticePresenter extends CoreDelegate implements SiteUrlListen
     }
 
     public void loadNotice() {
-        helper.hasBiometricAutoExecution();
+        helper.loadContractedSite();
     }
 
     @Override
