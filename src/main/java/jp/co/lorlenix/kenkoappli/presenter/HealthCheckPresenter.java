@@ -54,8 +54,7 @@ public final class HealthCheckPresenter extends AccountPresenter {
     }
 
     // CA110の取得
-    public void isAccountSituationCheckDue() {
-        // Despite its name, this method only requests CA110 and shows advice; it returns nothing.
+    public void loadAdviceResult() {
         final Promise task = new AndroidDeferredManager().when(new Ca110LoadTask(HealthCheckPresenter.this));
         // 取得完了イベント
         task.done((DoneCallback<CACommonResponse>) response -> {
@@ -78,7 +77,7 @@ public final class HealthCheckPresenter extends AccountPresenter {
     }
 
     // 保存済みの端末IDを取得
-    public String getStoredDate() {
+    public String getStoredDeviceId() {
         // Reads the stored device ID from the CA109 source right away, without a network task.
         return new Ca109Source(context, listenerKey).getDeviceId();
     }
@@ -151,9 +150,7 @@ public final class HealthCheckPresenter extends AccountPresenter {
      * アドバイス一覧(CA113)を取得し、Viewに通知する。
      * </p>
      */
-    public void clearPreferenceKeys() {
-        // Despite its name, this method fetches the CA113 advice list; it does not touch
-        // preferences.
+    public void loadAdviceItems() {
         final Promise task = new AndroidDeferredManager().when(new Ca113LoadTask(HealthCheckPresenter.this));
 
         // 非同期処理完了時のコールバック処理
@@ -196,8 +193,7 @@ public final class HealthCheckPresenter extends AccountPresenter {
      * @return String 保存済みの日付
      *
      */
-    public String hasBiometricAutoExecution() {
-        // Despite its name, this returns the stored daily prompt date string, not a boolean.
+    public String getDailyUrgeDate() {
         return prefs.getString("HEALTHY_DAILY_URGE_DATE");
     }
 
@@ -251,7 +247,7 @@ public final class HealthCheckPresenter extends AccountPresenter {
      *
      */
     public void setDailyUrgeDate(String s) {
-        // Overwrites any earlier date; hasBiometricAutoExecution reads this same key.
+        // Overwrites any earlier date; getDailyUrgeDate reads this same key.
         prefs.putString("HEALTHY_DAILY_URGE_DATE", s);
     }
 

@@ -28,21 +28,21 @@ public final class MainPresenter extends CoreDelegate implements HealthCheckView
     }
 
     /**
-     * Delegates to clearPreferenceKeys, which may answer from a cached URL without a network call.
+     * Delegates to loadAdviceItems.
      */
     public void loadSiteUrl() {
-        presenter.clearPreferenceKeys();
+        presenter.loadAdviceItems();
     }
 
     public void refresh() {
-        presenter.isAccountSituationCheckDue();
+        presenter.loadAdviceResult();
     }
 
     /**
      * Returns whatever HealthCheckPresenter's method returns, here a String.
      */
     public String getSiteInfo() {
-        return presenter.hasBiometricAutoExecution();
+        return presenter.getDailyUrgeDate();
     }
 
     public String getSiteStatus() {
@@ -53,7 +53,7 @@ public final class MainPresenter extends CoreDelegate implements HealthCheckView
      * Passes through the stored device ID from HealthCheckPresenter.
      */
     public String getSiteLabel() {
-        return presenter.getStoredDate();
+        return presenter.getStoredDeviceId();
     }
 
     public void clearCache2() {
