@@ -58,7 +58,7 @@ public final class HomePresenter extends AccountPresenter {
     }
 
     /**
-     * True only if a validation time was saved earlier and DateUtils.s accepts it; 0 means no time
+     * True only if a validation time was saved earlier and it is today; 0 means no time
      * was ever stored.
      */
     private boolean isOrganizationValidated() {
@@ -66,12 +66,12 @@ public final class HomePresenter extends AccountPresenter {
         if (orgValidatedDate == 0L) {
             return false;
         }
-        return DateUtils.s(DateUtils.a(orgValidatedDate));
+        return DateUtils.isToday(DateUtils.toCalendar(orgValidatedDate));
     }
 
     /**
-     * Returns the cached org manage code only when its cache time is set and DateUtils.b accepts
-     * it; otherwise it returns null.
+     * Returns the cached org manage code only when its cache time is set and is of
+     * today; otherwise it returns null.
      */
     public String isAccountSituationCheckDue() {
         final long orgManageCodeCacheDateAsMillis =
@@ -79,7 +79,7 @@ public final class HomePresenter extends AccountPresenter {
         if (orgManageCodeCacheDateAsMillis == 0L) {
             return null;
         }
-        if (!DateUtils.b(orgManageCodeCacheDateAsMillis)) {
+        if (!DateUtils.isToday(orgManageCodeCacheDateAsMillis)) {
             return null;
         }
         return prefs.getString("OrgManageCode");
@@ -167,7 +167,7 @@ public final class HomePresenter extends AccountPresenter {
     }
 
     public void saveFrontPageDisplayDate() {
-        final Calendar now = DateUtils.a();
+        final Calendar now = DateUtils.syncedCalendar();
         final long nowAsMillis = now.getTimeInMillis();
         prefs.putLong("FrontPageDisplayDate", nowAsMillis);
     }
@@ -225,7 +225,7 @@ public final class HomePresenter extends AccountPresenter {
     }
 
     private void saveOrganizationValidity(boolean validity) {
-        final Calendar now = DateUtils.a();
+        final Calendar now = DateUtils.syncedCalendar();
         final long nowAsMillis = now.getTimeInMillis();
         // This time stamp is what isOrganizationValidated checks.
         prefs.putLong("OrganizationValidatedDate", nowAsMillis);
@@ -263,14 +263,14 @@ public final class HomePresenter extends AccountPresenter {
         }
 
         // 週のはじめの日付をweekCounts週前まで遡って取得する
-        Calendar start = DateUtils.a();
+        Calendar start = DateUtils.syncedCalendar();
         if (start == null) {
             return result;
         }
-        // Example: weekCounts 3 goes back 14 days, then DateUtils.i moves the date to the start of
-        // that week.
+        // Example: weekCounts 3 goes back 14 days, then DateUtils.startOfWeek moves the date to the start
+        // of that week.
         start.add(Calendar.DATE, -((weekCounts - 1) * 7));
-        start = DateUtils.i(start);
+        start = DateUtils.startOfWeek(start);
 
         // One Realm instance serves every lookup and is closed by try-with-resources.
         try (final Realm realm = Realm.getDefaultInstance()) {
@@ -290,7 +290,7 @@ public final class HomePresenter extends AccountPresenter {
     }
 
     public void saveOrgManageCode(String orgManageCode) {
-        final Calendar now = DateUtils.a();
+        final Calendar now = DateUtils.syncedCalendar();
         final long currentDateAsMillis = now.getTimeInMillis();
         // The cache time is saved together with the code and is checked in
         // isAccountSituationCheckDue.
@@ -307,7 +307,7 @@ public final class HomePresenter extends AccountPresenter {
             return false;
         }
 
-        final Calendar now = DateUtils.a();
+        final Calendar now = DateUtils.syncedCalendar();
         if (now == null) {
             return false;
         }
@@ -318,7 +318,7 @@ public final class HomePresenter extends AccountPresenter {
             return true;
         }
 
-        final Calendar lastDisplayDate = DateUtils.a(lastDisplayDateAsMillis);
+        final Calendar lastDisplayDate = DateUtils.toCalendar(lastDisplayDateAsMillis);
         return !isSameDisplayPeriod(now, lastDisplayDate);
     }
 
@@ -334,7 +334,7 @@ public final class HomePresenter extends AccountPresenter {
         if (current == null || lastDisplay == null) {
             return false;
         }
-        if (!DateUtils.c(current, lastDisplay)) {
+        if (!DateUtils.isSameMonth(current, lastDisplay)) {
             return false;
         }
         // Each month has two periods: days 1–14 and day 15 onward. For example, the 3rd and the

@@ -131,7 +131,7 @@ public final class DateRangeUtils {
 
 	/** Last month's clovers can be drawn from the 1st to the closing day of this month. */
 	public static boolean isCloverLotteryPeriod() {
-		final Calendar today = DateUtils.a();
+		final Calendar today = DateUtils.syncedCalendar();
 		return today != null && today.get(Calendar.DAY_OF_MONTH) <= CLOVER_LOTTERY_LAST_DAY;
 	}
 

@@ -20,7 +20,7 @@ public final class DateUtil {
 
 	/** The synced server date; null before any sync. */
 	public static Calendar today() {
-		return DateUtils.a();
+		return DateUtils.syncedCalendar();
 	}
 
 	/** The month of the calendar as "yyyy-MM". */

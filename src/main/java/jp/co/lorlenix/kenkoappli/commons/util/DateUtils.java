@@ -86,12 +86,12 @@ public final class DateUtils {
 	}
 
 	/** The server date of the last sync; null before any sync. */
-	public static Calendar a() {
+	public static Calendar syncedCalendar() {
 		return toCalendar(getCurrentDate());
 	}
 
 	public static Calendar today() {
-		return a();
+		return syncedCalendar();
 	}
 
 	// ---- conversion
@@ -109,7 +109,7 @@ public final class DateUtils {
 		return toCalendar(parseDate(text));
 	}
 
-	public static Calendar a(long millis) {
+	public static Calendar toCalendar(long millis) {
 		final Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(millis);
 		return calendar;
@@ -367,10 +367,6 @@ public final class DateUtils {
 		return startOfWeek(toCalendar(date));
 	}
 
-	public static Calendar i(Calendar calendar) {
-		return startOfWeek(calendar);
-	}
-
 	/** A copy at midnight of the Sunday that starts the week of the date (Sunday to Saturday). */
 	public static Calendar toWeekStart(Calendar calendar) {
 		final Calendar result = startOfDay(calendar);
@@ -422,7 +418,7 @@ public final class DateUtils {
 	}
 
 	/** True when both dates are in the same month of the same year. */
-	public static boolean c(Calendar a, Calendar b) {
+	public static boolean isSameMonth(Calendar a, Calendar b) {
 		return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.MONTH) == b.get(Calendar.MONTH);
 	}
 
@@ -440,14 +436,6 @@ public final class DateUtils {
 
 	public static boolean isToday(String text) {
 		return isToday(parseDate(text));
-	}
-
-	public static boolean s(Calendar calendar) {
-		return isToday(calendar);
-	}
-
-	public static boolean b(long millis) {
-		return isToday(millis);
 	}
 
 	/** The highlighted day of a step graph: today. */
