@@ -43,15 +43,15 @@ public final class HomePresenter extends CoreDelegate implements HomeView2, Imag
      * Static wrappers such as these need no presenter instance.
      */
     public static void clearAll() {
-        jp.co.lorlenix.kenkoappli.presenter.HomePresenter.hasBiometricAutoExecution();
+        jp.co.lorlenix.kenkoappli.presenter.HomePresenter.clearOrganizationService();
     }
 
     public static OrganizationTopModel getFirstNotice() {
-        return jp.co.lorlenix.kenkoappli.presenter.HomePresenter.getBiometricAutoExecution();
+        return jp.co.lorlenix.kenkoappli.presenter.HomePresenter.findOrganizationTop();
     }
 
     public static StretchVideoInfo getPeriod() {
-        return jp.co.lorlenix.kenkoappli.presenter.HomePresenter.getProfile();
+        return jp.co.lorlenix.kenkoappli.presenter.HomePresenter.getStretchVideoInfo();
     }
 
     /**
@@ -71,11 +71,11 @@ public final class HomePresenter extends CoreDelegate implements HomeView2, Imag
     }
 
     public void reload() {
-        model.clearPreferenceKeys();
+        model.loadOrganizationValidity();
     }
 
     public String getValue() {
-        return model.isAccountSituationCheckDue();
+        return model.getCachedOrgManageCode();
     }
 
     public void resetFlag() {
@@ -91,7 +91,7 @@ public final class HomePresenter extends CoreDelegate implements HomeView2, Imag
     }
 
     public void resetItems() {
-        model.loadProfile2();
+        model.loadStretchVideoInfo();
     }
 
     public void resetState2() {

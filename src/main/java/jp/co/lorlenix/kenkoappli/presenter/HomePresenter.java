@@ -53,7 +53,7 @@ public final class HomePresenter extends AccountPresenter {
         this.homeView = view;
     }
 
-    public static StretchVideoInfo getProfile() {
+    public static StretchVideoInfo getStretchVideoInfo() {
         return StretchVideoStore.loadVideoInfo();
     }
 
@@ -73,7 +73,7 @@ public final class HomePresenter extends AccountPresenter {
      * Returns the cached org manage code only when its cache time is set and is of
      * today; otherwise it returns null.
      */
-    public String isAccountSituationCheckDue() {
+    public String getCachedOrgManageCode() {
         final long orgManageCodeCacheDateAsMillis =
                 prefs.getLong("OrgManageCodeCacheDate", 0L);
         if (orgManageCodeCacheDateAsMillis == 0L) {
@@ -144,7 +144,7 @@ public final class HomePresenter extends AccountPresenter {
         task.fail((FailCallback<Throwable>) thr -> notifyFailure(homeView, thr));
     }
 
-    public void loadProfile2() {
+    public void loadStretchVideoInfo() {
         final Promise task;
         task = new AndroidDeferredManager().when(new CA179FetchTask(this));
         task.done((DoneCallback<CACommonResponse<CA179Result>>) response -> {
@@ -152,7 +152,7 @@ public final class HomePresenter extends AccountPresenter {
                 if (isResponseSuccess(response)) {
                     final CA179Result result = response.getResult();
                     final StretchVideoInfo profile = new StretchVideoInfo(result);
-                    // The info is stored before it is shown; getProfile returns the stored copy
+                    // The info is stored before it is shown; getStretchVideoInfo returns the stored copy
                     // later.
                     StretchVideoStore.saveVideoInfo(profile);
                     homeView.showProfile(profile);
@@ -195,7 +195,7 @@ public final class HomePresenter extends AccountPresenter {
      * If a recent validation exists, the cached validity is posted to the handler without a
      * network call; otherwise CA177 is fetched and cached.
      */
-    public void clearPreferenceKeys() {
+    public void loadOrganizationValidity() {
         if (isOrganizationValidated()) {
             handler.post(() -> {
                 final boolean validity = prefs.getBoolean("OrganizationValidity", false);
@@ -236,7 +236,7 @@ public final class HomePresenter extends AccountPresenter {
      * Clears the organization service flag on the stored profile; it does nothing when no profile
      * is stored.
      */
-    public static void hasBiometricAutoExecution() {
+    public static void clearOrganizationService() {
         final ProfileModel source = loadProfile();
         if (source != null) {
             source.setOrganizationService(false);
@@ -245,7 +245,7 @@ public final class HomePresenter extends AccountPresenter {
         }
     }
 
-    public static OrganizationTopModel getBiometricAutoExecution() {
+    public static OrganizationTopModel findOrganizationTop() {
         return OrganizationTopDataSource.findOrganizationTop();
     }
 
@@ -293,7 +293,7 @@ public final class HomePresenter extends AccountPresenter {
         final Calendar now = DateUtils.syncedCalendar();
         final long currentDateAsMillis = now.getTimeInMillis();
         // The cache time is saved together with the code and is checked in
-        // isAccountSituationCheckDue.
+        // getCachedOrgManageCode.
         prefs.putLong("OrgManageCodeCacheDate", currentDateAsMillis);
         prefs.putString("OrgManageCode", orgManageCode);
     }
