@@ -79,7 +79,7 @@ public final class HomePresenter extends CoreDelegate implements HomeView2, Imag
     }
 
     public void resetFlag() {
-        model.loadOrgManageCode();
+        model.loadNotification();
     }
 
     public void resetCount() {
@@ -87,7 +87,7 @@ public final class HomePresenter extends CoreDelegate implements HomeView2, Imag
     }
 
     public void resetStatus() {
-        model.loadOrgDetails();
+        model.loadPoints();
     }
 
     public void resetItems() {

@@ -85,7 +85,7 @@ public final class HomePresenter extends AccountPresenter {
         return prefs.getString("OrgManageCode");
     }
 
-    public void loadOrgManageCode() {
+    public void loadNotification() {
         final Promise task;
         task = new AndroidDeferredManager().when(new FetchCA176Task(this));
         // Every load method below follows the same pattern: a failed API result goes to
@@ -126,7 +126,7 @@ public final class HomePresenter extends AccountPresenter {
         task.fail((FailCallback<Throwable>) thr -> notifyFailure(homeView, thr));
     }
 
-    public void loadOrgDetails() {
+    public void loadPoints() {
         final Promise task;
         task = new AndroidDeferredManager().when(new CA178FetchTask(this));
         task.done((DoneCallback<CACommonResponse<CA178Result>>) response -> {
