@@ -42,22 +42,22 @@ public final class HomePresenter extends CoreDelegate implements HomeView2, Imag
     /**
      * Static wrappers such as these need no presenter instance.
      */
-    public static void clearAll() {
+    public static void clearOrganizationService() {
         jp.co.lorlenix.kenkoappli.presenter.HomePresenter.clearOrganizationService();
     }
 
-    public static OrganizationTopModel getFirstNotice() {
+    public static OrganizationTopModel getOrganizationTop() {
         return jp.co.lorlenix.kenkoappli.presenter.HomePresenter.findOrganizationTop();
     }
 
-    public static StretchVideoInfo getPeriod() {
+    public static StretchVideoInfo getStretchVideoInfo() {
         return jp.co.lorlenix.kenkoappli.presenter.HomePresenter.getStretchVideoInfo();
     }
 
     /**
      * The number is passed through unchanged to getStepHistory.
      */
-    public static List<StepCalorieModel> getRecords(int number) {
+    public static List<StepCalorieModel> getStepHistory(int number) {
         return jp.co.lorlenix.kenkoappli.presenter.HomePresenter.getStepHistory(number);
     }
 
@@ -70,31 +70,31 @@ public final class HomePresenter extends CoreDelegate implements HomeView2, Imag
         clearCache();
     }
 
-    public void reload() {
+    public void loadOrganizationValidity() {
         model.loadOrganizationValidity();
     }
 
-    public String getValue() {
+    public String getCachedOrgManageCode() {
         return model.getCachedOrgManageCode();
     }
 
-    public void resetFlag() {
+    public void loadNotification() {
         model.loadNotification();
     }
 
-    public void resetCount() {
+    public void loadOrgInfo() {
         model.loadOrgInfo();
     }
 
-    public void resetStatus() {
+    public void loadPoints() {
         model.loadPoints();
     }
 
-    public void resetItems() {
+    public void loadStretchVideoInfo() {
         model.loadStretchVideoInfo();
     }
 
-    public void resetState2() {
+    public void saveFrontPageDisplayDate() {
         model.saveFrontPageDisplayDate();
     }
 

@@ -131,13 +131,13 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 	}
 
 	public void updateStretchInfo() {
-		StretchVideoInfo si = HomePresenter.getPeriod();
+		StretchVideoInfo si = HomePresenter.getStretchVideoInfo();
         // A missing or unavailable cached period triggers a reload only when active; the cached
         // value is still forwarded, even if null.
         if (si==null || si.isExpired()) {
             if (active) {
                 showProgressDialog();
-                presenter.resetItems();
+                presenter.loadStretchVideoInfo();
             }
         }
         // Runs before the reload returns, so the exercise page may briefly get null or stale info
@@ -167,7 +167,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
     }
 
 	public void requestPointInformation() {
-        presenter.resetStatus();
+        presenter.loadPoints();
     }
 
 	/** プレゼント情報 */
@@ -200,7 +200,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 	public void switchToStandardHome() {
         // The static cache is cleared before the presenter reset so the standard home does not
         // reuse organization data.
-        HomePresenter.clearAll();
+        HomePresenter.clearOrganizationService();
         presenter.reset();
         openStandardHome();
     }
@@ -374,7 +374,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 	@Override
 	protected void onResume() {
         super.onResume();
-        presenter.reload();
+        presenter.loadOrganizationValidity();
         // Replays the page-selection logic on every resume, since the listener fires only when the
         // page changes.
         onPageSelected(mOrgViewPager.getCurrentItem());
@@ -483,7 +483,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
     // 組織HOME共通データの適用
     private void applyOrgTopInfo() {
         // May be null; the views and pages receive it as it is.
-        OrganizationTopModel topInfo = HomePresenter.getFirstNotice();
+        OrganizationTopModel topInfo = HomePresenter.getOrganizationTop();
         mOrgNavigationBar.setOrgTopInfo(topInfo);
         mOrgDrawerView.setOrgTopInfo(topInfo);
 
@@ -508,21 +508,21 @@ public final class OrganizationTopActivity extends HomeBaseActivity
     private void startTracking() {
         if (active) {
             showProgressDialog();
-            presenter.resetStatus();
+            presenter.loadPoints();
         }
     }
 
     private void stopTracking() {
         if (active) {
             showProgressDialog();
-            presenter.resetFlag();
+            presenter.loadNotification();
         }
     }
 
     private void pauseTracking() {
         if (active) {
             showProgressDialog();
-            presenter.resetStatus();
+            presenter.loadPoints();
         }
     }
 
@@ -540,7 +540,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
      * フロントページダイアログを表示
      */
     private void showFrontPageDialog(){
-        OrganizationTopModel topInfo = HomePresenter.getFirstNotice();
+        OrganizationTopModel topInfo = HomePresenter.getOrganizationTop();
         // Shown only when a front page file exists.
         if(topInfo == null || TextUtils.isEmpty(topInfo.getFileName())){
             return;
@@ -566,7 +566,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 
             }else{
 
-                presenter.resetCount();
+                presenter.loadOrgInfo();
             }
 
         } else {
@@ -585,7 +585,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 
     // 所属種別に応じてプロフィール登録またはフロントページを表示
     private void checkStartupDialogs() {
-        OrganizationTopModel topInfo = HomePresenter.getFirstNotice();
+        OrganizationTopModel topInfo = HomePresenter.getOrganizationTop();
         // Assumes the cached top info is not null once loading finishes.
         AffiliationType aft = AffiliationType.fromCode(topInfo.getAffiliationCode());
         boolean needChecks = presenter.shouldShowFrontPage(aft);

@@ -102,7 +102,7 @@ public final class StepHistoryActivity extends BaseActivity implements CalorieVi
 
         // Seeds the pager with the four most recent cached history entries before anything is
         // fetched.
-        List<StepCalorieModel> data = HomePresenter.getRecords(4);
+        List<StepCalorieModel> data = HomePresenter.getStepHistory(4);
         StepHistoryStore.INSTANCE.addRecords(data);
 
         pagerAdapter.notifyDataSetChanged();

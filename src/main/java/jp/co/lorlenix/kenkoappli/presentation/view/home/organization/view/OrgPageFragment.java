@@ -53,7 +53,7 @@ public abstract class OrgPageFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Views are filled once they exist; the model may be null, and subclasses must handle
         // that.
-        final OrganizationTopModel organizationTopModel = HomePresenter.getFirstNotice();
+        final OrganizationTopModel organizationTopModel = HomePresenter.getOrganizationTop();
         setOrgTopInfo(organizationTopModel);
     }
 

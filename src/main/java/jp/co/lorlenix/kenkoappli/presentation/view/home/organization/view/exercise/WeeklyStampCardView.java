@@ -74,7 +74,7 @@ public final class WeeklyStampCardView extends FrameLayout {
      */
     void loadSteps() {
         // 週間スタンプを設定する
-        List<StepCalorieModel> stepsAndCalories = HomePresenter.getRecords(1);
+        List<StepCalorieModel> stepsAndCalories = HomePresenter.getStepHistory(1);
         mWeeklyStampsView.setSteps(stepsAndCalories);
 
         // 当日歩数/カロリーを更新する

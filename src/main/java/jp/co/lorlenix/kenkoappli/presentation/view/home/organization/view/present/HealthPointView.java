@@ -63,9 +63,9 @@ public final class HealthPointView extends FrameLayout {
     }
 
     void onHistoryClicked() {
-        // HomePresenter.getFirstNotice() must return a notice here, because its affiliation code is
+        // HomePresenter.getOrganizationTop() must return a notice here, because its affiliation code is
         // read without a null check.
-        AffiliationType affiliationType = AffiliationType.fromId(HomePresenter.getFirstNotice().getAffiliationCode());
+        AffiliationType affiliationType = AffiliationType.fromId(HomePresenter.getOrganizationTop().getAffiliationCode());
         // Daiichi members get the point download screen instead of the history list
         if (affiliationType == AffiliationType.DAIICHI) {
             OrganizationTopNavigator.INSTANCE.openHealthyPointDownload();
