@@ -42,22 +42,22 @@ public final class HomePresenter extends CoreDelegate implements HomeView2, Imag
     /**
      * Static wrappers such as these need no presenter instance.
      */
-    public static void clearAll() {
-        jp.co.lorlenix.kenkoappli.presenter.HomePresenter.hasBiometricAutoExecution();
+    public static void clearOrganizationService() {
+        jp.co.lorlenix.kenkoappli.presenter.HomePresenter.clearOrganizationService();
     }
 
-    public static OrganizationTopModel getFirstNotice() {
-        return jp.co.lorlenix.kenkoappli.presenter.HomePresenter.getBiometricAutoExecution();
+    public static OrganizationTopModel getOrganizationTop() {
+        return jp.co.lorlenix.kenkoappli.presenter.HomePresenter.findOrganizationTop();
     }
 
-    public static StretchVideoInfo getPeriod() {
-        return jp.co.lorlenix.kenkoappli.presenter.HomePresenter.getProfile();
+    public static StretchVideoInfo getStretchVideoInfo() {
+        return jp.co.lorlenix.kenkoappli.presenter.HomePresenter.getStretchVideoInfo();
     }
 
     /**
      * The number is passed through unchanged to getStepHistory.
      */
-    public static List<StepCalorieModel> getRecords(int number) {
+    public static List<StepCalorieModel> getStepHistory(int number) {
         return jp.co.lorlenix.kenkoappli.presenter.HomePresenter.getStepHistory(number);
     }
 
@@ -70,31 +70,31 @@ public final class HomePresenter extends CoreDelegate implements HomeView2, Imag
         clearCache();
     }
 
-    public void reload() {
-        model.clearPreferenceKeys();
+    public void loadOrganizationValidity() {
+        model.loadOrganizationValidity();
     }
 
-    public String getValue() {
-        return model.isAccountSituationCheckDue();
+    public String getCachedOrgManageCode() {
+        return model.getCachedOrgManageCode();
     }
 
-    public void resetFlag() {
-        model.loadOrgManageCode();
+    public void loadNotification() {
+        model.loadNotification();
     }
 
-    public void resetCount() {
+    public void loadOrgInfo() {
         model.loadOrgInfo();
     }
 
-    public void resetStatus() {
-        model.loadOrgDetails();
+    public void loadPoints() {
+        model.loadPoints();
     }
 
-    public void resetItems() {
-        model.loadProfile2();
+    public void loadStretchVideoInfo() {
+        model.loadStretchVideoInfo();
     }
 
-    public void resetState2() {
+    public void saveFrontPageDisplayDate() {
         model.saveFrontPageDisplayDate();
     }
 

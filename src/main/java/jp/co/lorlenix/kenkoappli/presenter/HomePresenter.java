@@ -53,12 +53,12 @@ public final class HomePresenter extends AccountPresenter {
         this.homeView = view;
     }
 
-    public static StretchVideoInfo getProfile() {
+    public static StretchVideoInfo getStretchVideoInfo() {
         return StretchVideoStore.loadVideoInfo();
     }
 
     /**
-     * True only if a validation time was saved earlier and DateUtils.s accepts it; 0 means no time
+     * True only if a validation time was saved earlier and it is today; 0 means no time
      * was ever stored.
      */
     private boolean isOrganizationValidated() {
@@ -66,26 +66,26 @@ public final class HomePresenter extends AccountPresenter {
         if (orgValidatedDate == 0L) {
             return false;
         }
-        return DateUtils.s(DateUtils.a(orgValidatedDate));
+        return DateUtils.isToday(DateUtils.toCalendar(orgValidatedDate));
     }
 
     /**
-     * Returns the cached org manage code only when its cache time is set and DateUtils.b accepts
-     * it; otherwise it returns null.
+     * Returns the cached org manage code only when its cache time is set and is of
+     * today; otherwise it returns null.
      */
-    public String isAccountSituationCheckDue() {
+    public String getCachedOrgManageCode() {
         final long orgManageCodeCacheDateAsMillis =
                 prefs.getLong("OrgManageCodeCacheDate", 0L);
         if (orgManageCodeCacheDateAsMillis == 0L) {
             return null;
         }
-        if (!DateUtils.b(orgManageCodeCacheDateAsMillis)) {
+        if (!DateUtils.isToday(orgManageCodeCacheDateAsMillis)) {
             return null;
         }
         return prefs.getString("OrgManageCode");
     }
 
-    public void loadOrgManageCode() {
+    public void loadNotification() {
         final Promise task;
         task = new AndroidDeferredManager().when(new FetchCA176Task(this));
         // Every load method below follows the same pattern: a failed API result goes to
@@ -126,7 +126,7 @@ public final class HomePresenter extends AccountPresenter {
         task.fail((FailCallback<Throwable>) thr -> notifyFailure(homeView, thr));
     }
 
-    public void loadOrgDetails() {
+    public void loadPoints() {
         final Promise task;
         task = new AndroidDeferredManager().when(new CA178FetchTask(this));
         task.done((DoneCallback<CACommonResponse<CA178Result>>) response -> {
@@ -144,7 +144,7 @@ public final class HomePresenter extends AccountPresenter {
         task.fail((FailCallback<Throwable>) thr -> notifyFailure(homeView, thr));
     }
 
-    public void loadProfile2() {
+    public void loadStretchVideoInfo() {
         final Promise task;
         task = new AndroidDeferredManager().when(new CA179FetchTask(this));
         task.done((DoneCallback<CACommonResponse<CA179Result>>) response -> {
@@ -152,7 +152,7 @@ public final class HomePresenter extends AccountPresenter {
                 if (isResponseSuccess(response)) {
                     final CA179Result result = response.getResult();
                     final StretchVideoInfo profile = new StretchVideoInfo(result);
-                    // The info is stored before it is shown; getProfile returns the stored copy
+                    // The info is stored before it is shown; getStretchVideoInfo returns the stored copy
                     // later.
                     StretchVideoStore.saveVideoInfo(profile);
                     homeView.showProfile(profile);
@@ -167,7 +167,7 @@ public final class HomePresenter extends AccountPresenter {
     }
 
     public void saveFrontPageDisplayDate() {
-        final Calendar now = DateUtils.a();
+        final Calendar now = DateUtils.syncedCalendar();
         final long nowAsMillis = now.getTimeInMillis();
         prefs.putLong("FrontPageDisplayDate", nowAsMillis);
     }
@@ -195,7 +195,7 @@ public final class HomePresenter extends AccountPresenter {
      * If a recent validation exists, the cached validity is posted to the handler without a
      * network call; otherwise CA177 is fetched and cached.
      */
-    public void clearPreferenceKeys() {
+    public void loadOrganizationValidity() {
         if (isOrganizationValidated()) {
             handler.post(() -> {
                 final boolean validity = prefs.getBoolean("OrganizationValidity", false);
@@ -225,7 +225,7 @@ public final class HomePresenter extends AccountPresenter {
     }
 
     private void saveOrganizationValidity(boolean validity) {
-        final Calendar now = DateUtils.a();
+        final Calendar now = DateUtils.syncedCalendar();
         final long nowAsMillis = now.getTimeInMillis();
         // This time stamp is what isOrganizationValidated checks.
         prefs.putLong("OrganizationValidatedDate", nowAsMillis);
@@ -236,7 +236,7 @@ public final class HomePresenter extends AccountPresenter {
      * Clears the organization service flag on the stored profile; it does nothing when no profile
      * is stored.
      */
-    public static void hasBiometricAutoExecution() {
+    public static void clearOrganizationService() {
         final ProfileModel source = loadProfile();
         if (source != null) {
             source.setOrganizationService(false);
@@ -245,7 +245,7 @@ public final class HomePresenter extends AccountPresenter {
         }
     }
 
-    public static OrganizationTopModel getBiometricAutoExecution() {
+    public static OrganizationTopModel findOrganizationTop() {
         return OrganizationTopDataSource.findOrganizationTop();
     }
 
@@ -263,14 +263,14 @@ public final class HomePresenter extends AccountPresenter {
         }
 
         // 週のはじめの日付をweekCounts週前まで遡って取得する
-        Calendar start = DateUtils.a();
+        Calendar start = DateUtils.syncedCalendar();
         if (start == null) {
             return result;
         }
-        // Example: weekCounts 3 goes back 14 days, then DateUtils.i moves the date to the start of
-        // that week.
+        // Example: weekCounts 3 goes back 14 days, then DateUtils.startOfWeek moves the date to the start
+        // of that week.
         start.add(Calendar.DATE, -((weekCounts - 1) * 7));
-        start = DateUtils.i(start);
+        start = DateUtils.startOfWeek(start);
 
         // One Realm instance serves every lookup and is closed by try-with-resources.
         try (final Realm realm = Realm.getDefaultInstance()) {
@@ -290,10 +290,10 @@ public final class HomePresenter extends AccountPresenter {
     }
 
     public void saveOrgManageCode(String orgManageCode) {
-        final Calendar now = DateUtils.a();
+        final Calendar now = DateUtils.syncedCalendar();
         final long currentDateAsMillis = now.getTimeInMillis();
         // The cache time is saved together with the code and is checked in
-        // isAccountSituationCheckDue.
+        // getCachedOrgManageCode.
         prefs.putLong("OrgManageCodeCacheDate", currentDateAsMillis);
         prefs.putString("OrgManageCode", orgManageCode);
     }
@@ -307,7 +307,7 @@ public final class HomePresenter extends AccountPresenter {
             return false;
         }
 
-        final Calendar now = DateUtils.a();
+        final Calendar now = DateUtils.syncedCalendar();
         if (now == null) {
             return false;
         }
@@ -318,7 +318,7 @@ public final class HomePresenter extends AccountPresenter {
             return true;
         }
 
-        final Calendar lastDisplayDate = DateUtils.a(lastDisplayDateAsMillis);
+        final Calendar lastDisplayDate = DateUtils.toCalendar(lastDisplayDateAsMillis);
         return !isSameDisplayPeriod(now, lastDisplayDate);
     }
 
@@ -334,7 +334,7 @@ public final class HomePresenter extends AccountPresenter {
         if (current == null || lastDisplay == null) {
             return false;
         }
-        if (!DateUtils.c(current, lastDisplay)) {
+        if (!DateUtils.isSameMonth(current, lastDisplay)) {
             return false;
         }
         // Each month has two periods: days 1–14 and day 15 onward. For example, the 3rd and the
