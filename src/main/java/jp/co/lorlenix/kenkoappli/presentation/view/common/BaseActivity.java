@@ -139,7 +139,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     }
 
     protected static void resetTimeoutState() {
-        InactivityTimer.stopTimer2();
+        InactivityTimer.stopTimer();
     }
 
     /**
@@ -443,7 +443,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
 
         // The inactivity timer and both receivers are released on pause and registered again in
         // onResume, so no callbacks arrive while the screen is in the background.
-        InactivityTimer.shutdownTimer2();
+        InactivityTimer.pauseTimer();
 
         if (stepSyncService != null) {
             stepSyncService.unregister();
@@ -489,7 +489,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         // On resume, if the inactivity timer reports an elapsed timeout, the timeout handling runs
         // once and the flag is cleared so the next resume does not repeat it. Otherwise the timer
         // is restarted and any queued dialogs are shown.
-        if (InactivityTimer.canStartTimer(this) && InactivityTimer.isEnabled()) {
+        if (InactivityTimer.hasTimedOut(this) && InactivityTimer.isEnabled()) {
             Logger.d(TAG, "バックグラウンドで一定時間超過");
 
             handleNonOperationTimeout();
@@ -554,7 +554,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
 
     @Override
     public final void
-    onTimeout2() {
+    onTimeout() {
         Logger.d(TAG, "onTimeout()");
 
         handleNonOperationTimeout();
@@ -801,7 +801,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     }
 
     public final void setNonOperationModeEnabled(final boolean enable) {
-        InactivityTimer.startTimer2(this, this, enable);
+        InactivityTimer.startTimer(this, this, enable);
     }
 
     public final boolean isActivityResumed() {
@@ -944,7 +944,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         // the last touch; moves and ups inside one gesture do not restart it.
         if (ev.getAction() == MotionEvent.ACTION_DOWN
                 && (!(this instanceof TouchDispatchCondition) || ((TouchDispatchCondition) this).shouldHandleTouch())) {
-            InactivityTimer.startTimer2(this, this, false);
+            InactivityTimer.startTimer(this, this, false);
         }
         return super.dispatchTouchEvent(ev);
     }

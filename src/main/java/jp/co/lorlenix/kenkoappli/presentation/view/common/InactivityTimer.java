@@ -40,7 +40,7 @@ public final class InactivityTimer {
      * Timeout callback of a screen.
      */
     public interface TimeoutListener {
-        void onTimeout2();
+        void onTimeout();
     }
 
     /**
@@ -50,7 +50,7 @@ public final class InactivityTimer {
      * @param listener told when the time runs out
      * @param enable   initial value of the timed-out flag
      */
-    public static void startTimer2(final Context context, final TimeoutListener listener, final boolean enable) {
+    public static void startTimer(final Context context, final TimeoutListener listener, final boolean enable) {
         cancelPending();
         enabled = enable;
         deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
@@ -59,7 +59,7 @@ public final class InactivityTimer {
             pending = null;
             enabled = true;
             appContext.sendBroadcast(new Intent(TIMEOUT_ACTION));
-            listener.onTimeout2();
+            listener.onTimeout();
         };
         HANDLER.postDelayed(pending, TIMEOUT_MILLIS);
     }
@@ -67,7 +67,7 @@ public final class InactivityTimer {
     /**
      * Stops the timer and forgets its deadline.
      */
-    public static void stopTimer2() {
+    public static void stopTimer() {
         cancelPending();
         deadline = 0L;
         enabled = false;
@@ -77,14 +77,14 @@ public final class InactivityTimer {
      * Stops the callback while the screen is in the background; the deadline is kept, so the time
      * spent away still counts on the next resume.
      */
-    public static void shutdownTimer2() {
+    public static void pauseTimer() {
         cancelPending();
     }
 
     /**
      * Whether a timer was started and its deadline has passed.
      */
-    public static boolean canStartTimer(final Activity activity) {
+    public static boolean hasTimedOut(final Activity activity) {
         return expired();
     }
 
@@ -109,7 +109,7 @@ public final class InactivityTimer {
         final TimeoutListener listener = (TimeoutListener) context;
         dialog.getWindow().getDecorView().setOnTouchListener((final View v, final MotionEvent event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                startTimer2(context, listener, false);
+                startTimer(context, listener, false);
             }
             return false;
         });

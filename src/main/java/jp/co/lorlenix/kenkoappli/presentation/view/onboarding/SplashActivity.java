@@ -192,7 +192,7 @@ public final class SplashActivity extends OnboardingNavigationActivity implement
     }
 
     private void openNotebook(final NotificationType pushType) {
-        InactivityTimer.shutdownTimer2();
+        InactivityTimer.pauseTimer();
         // Only MEDICATION pushes forward the "payload" extra; other types open the notebook with
         // null.
         startActivity(pushType == NotificationType.MEDICATION ? NotebookActivity.newIntent(this, launchIntent.getStringExtra("payload")) : NotebookActivity.newIntent(this, null));
