@@ -9,34 +9,33 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 public class RecipeBaseFragment extends BaseActivity{
 
     /**
-     * Each method here only forwards to a BaseActivity progress call. The method name does not
-     * describe the call.
+     * Each method here only forwards to a BaseActivity progress call.
      */
-    public void showAchievedDialogIfNeeded(){
+    public void hideAsyncIndicator(){
         super.hideAsyncProgress();
     }
 
-    public void currentLotteryType(){
+    public void dismissProgress(){
         super.dismissProgressDialog();
     }
 
     /**
      * Returns whether the async progress indicator is showing.
      */
-    public boolean getStatusBarOffset(){
+    public boolean isAsyncIndicatorShowing(){
         return super.isAsyncProgressShowing();
     }
     /**
      * Shows the async progress indicator.
      */
-    public void hideStepSyncIndicator(){
+    public void showAsyncIndicator(){
         super.showAsyncProgress();
     }
 
     /**
      * Shows the progress dialog.
      */
-    public void registerShowHomeReceiver(){
+    public void openProgressDialog(){
         super.showProgressDialog();
     }
 

@@ -237,7 +237,7 @@ public final class FincRecipeListFragment extends RecipeBaseFragment implements 
     private void loadRecipes(final String type,
                              final int startPageNo,
                              final int readCount) {
-        showLoading();
+        showAsyncIndicator();
         presenter.rateRecipe(type, startPageNo, readCount);
     }
 
@@ -254,7 +254,7 @@ public final class FincRecipeListFragment extends RecipeBaseFragment implements 
     @Override
     public void showRecipes(final List<RecipeListModel> recipes) {
         // Clears the lock for every result, including an empty one.
-        closeSearchPanel();
+        hideAsyncIndicator();
 
         // ロックを解除する
         isLoadingMore = false;

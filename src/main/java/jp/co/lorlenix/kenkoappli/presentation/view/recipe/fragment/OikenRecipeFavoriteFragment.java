@@ -124,7 +124,7 @@ public class OikenRecipeFavoriteFragment extends Fragment implements ThumbnailVi
      * showThumbnail.
      */
     final void loadNextPage() {
-        if (parent.getStatusBarOffset()) return;
+        if (parent.isAsyncIndicatorShowing()) return;
         if (!pageInfo.isLastPage()) {
             requestPage(20, pageInfo.getNextPage());
         }
@@ -133,7 +133,7 @@ public class OikenRecipeFavoriteFragment extends Fragment implements ThumbnailVi
     // private メソッド *******************************************************************************
 
     private void requestPage(int limit, int page) {
-        parent.hideStepSyncIndicator();
+        parent.showAsyncIndicator();
         presenter.setImageSize(limit, page);
     }
 
@@ -141,7 +141,7 @@ public class OikenRecipeFavoriteFragment extends Fragment implements ThumbnailVi
 
     @Override
     public void showThumbnail(RecipeFavoriteModel favoriteModel) {
-        parent.showAchievedDialogIfNeeded();
+        parent.hideAsyncIndicator();
         loading = false;
         pageInfo = favoriteModel.getPagination();
         // The size is taken before adding, so it becomes the start index of the inserted range.

@@ -130,7 +130,7 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView2
         // Loads only once the fragment is added and args is parsed. Otherwise the load is deferred
         // to onViewCreated through loaded being false.
         if (visible && isResumed() && args != null) {
-            if (parent.getStatusBarOffset()) parent.showAchievedDialogIfNeeded();
+            if (parent.isAsyncIndicatorShowing()) parent.hideAsyncIndicator();
             loadPage(1);
             loaded = true;
         } else {
@@ -139,7 +139,7 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView2
     }
 
     final void loadNextPage() {
-        if (parent.getStatusBarOffset()) return;
+        if (parent.isAsyncIndicatorShowing()) return;
         if (!pageInfo.isLastPage()) {
             loadPage(pageInfo.getNextPage());
         }
@@ -151,7 +151,7 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView2
         // Once the last page is recorded, even a page 1 request does nothing, because pageInfo is
         // never cleared here.
         if (pageInfo != null && pageInfo.isLastPage()) return;
-        parent.hideStepSyncIndicator();
+        parent.showAsyncIndicator();
         // Page 1 resets the presenter and the adapter so new results are not appended after old
         // ones.
         if (page == 1) {
@@ -218,7 +218,7 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView2
 
     @Override
     public void onSearchResult(RecipeList recipeList) {
-        parent.showAchievedDialogIfNeeded();
+        parent.hideAsyncIndicator();
         loading = false;
         pageInfo = recipeList.getPagination();
         int listSize = adapter.getItemCount();

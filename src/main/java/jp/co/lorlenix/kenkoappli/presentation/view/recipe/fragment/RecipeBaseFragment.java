@@ -108,26 +108,26 @@ public class RecipeBaseFragment extends Fragment implements RecipeResultView {
     }
 
     /**
-     * The panel helpers below cast the host to the recipe base activity; any other host makes them throw
+     * The helpers below cast the host to the recipe base activity; any other host makes them throw
      * ClassCastException.
      */
-    protected void closeSearchPanel() {
-        ((jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeBaseFragment) getActivity()).showAchievedDialogIfNeeded();
+    protected void hideAsyncIndicator() {
+        ((jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeBaseFragment) getActivity()).hideAsyncIndicator();
     }
 
-    protected void closeRankingPanel() {
-        ((jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeBaseFragment) getActivity()).currentLotteryType();
+    protected void dismissProgress() {
+        ((jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeBaseFragment) getActivity()).dismissProgress();
     }
 
     protected boolean isSearchPanelOpen() {
-        return ((jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeBaseFragment) getActivity()).getStatusBarOffset();
+        return ((jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeBaseFragment) getActivity()).isAsyncIndicatorShowing();
     }
 
-    protected void showLoading() {
-        ((jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeBaseFragment) getActivity()).hideStepSyncIndicator();
+    protected void showAsyncIndicator() {
+        ((jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeBaseFragment) getActivity()).showAsyncIndicator();
     }
 
-    protected void hideLoading() {
-        ((jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeBaseFragment) getActivity()).registerShowHomeReceiver();
+    protected void openProgressDialog() {
+        ((jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeBaseFragment) getActivity()).openProgressDialog();
     }
 }

@@ -160,7 +160,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends RecipeBaseFra
         // Without a start date from arguments the navigation buttons are left until
         // showUserInfo supplies one from the presenter.
         if (null == usageStartDate) {
-            hideLoading();
+            openProgressDialog();
             // ユーザーの利用開始日を取得する
             calendarPresenter.resetStepCount();
         } else {
@@ -345,7 +345,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends RecipeBaseFra
      * @param size  ページサイズ
      */
     private void loadMonthData(String month, int page, int size) {
-        super.showLoading();
+        super.showAsyncIndicator();
         calendarPresenter.loadByCategory(month, page, size);
     }
 
@@ -423,7 +423,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends RecipeBaseFra
 
     @Override
     public void showRecipes(List<RecipeListModel> items) {
-        closeSearchPanel();
+        hideAsyncIndicator();
         for (RecipeListModel recipe : items) {
             final String dateStr = recipe.getPublicationDate();
             final String title = recipe.getTitle();
@@ -460,7 +460,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends RecipeBaseFra
 
     @Override
     public void showUserInfo(UserProfileModel user) {
-        closeRankingPanel();
+        dismissProgress();
         if (null != user) {
             // Arriving after initCalendar, this sets the back and next limits that were left out
             // earlier; a null user leaves both buttons as they are.

@@ -305,7 +305,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
         // Without a usage start date, the profile is loaded first and showUserInfo applies the
         // date later; until then the navigation buttons are not updated here.
         if (usageStartDate == null) {
-            hideLoading();
+            openProgressDialog();
             presenter.resetStepCount();
         } else {
             applyUsageStartDate();
@@ -340,7 +340,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
         weeklyRecyclerView.setVisibility(View.INVISIBLE);
 
         this.adapter.clearRecipes();
-        showLoading();
+        showAsyncIndicator();
         this.presenter.loadPage(date, 1, 7);
     }
 
@@ -630,7 +630,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
     @Override
     public void showRecipes(final List<RecipeListModel> list) {
         this.loadingCounter++;
-        hideLoading();
+        openProgressDialog();
 
         adapter.clearRecipes();
         // The previous items are cleared first, so the list holds only the loaded week, with no
@@ -658,7 +658,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
 
     @Override
     public void showUserInfo(final UserProfileModel profile) {
-        closeRankingPanel();
+        dismissProgress();
 
         if (profile != null) {
             this.usageStartDate = profile.getApplicationUsageStartDate();

@@ -94,7 +94,7 @@ public final class TanitaRecipeListSearchFragment extends RecipeBaseFragment {
         super.onHiddenChanged(hidden);
         if (hidden && rootView != null) {
             if (isSearchPanelOpen()) {
-                closeSearchPanel();
+                hideAsyncIndicator();
             }
             initToggleButtons();
             tanitaRecipeListSearchResultView.setVisibility(View.GONE);

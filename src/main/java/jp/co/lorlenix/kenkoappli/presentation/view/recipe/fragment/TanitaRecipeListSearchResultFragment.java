@@ -94,7 +94,7 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
      * This method is wired to the result image by the view binder.
      */
     void onClickedBackSearchLayoutButton() {
-        closeSearchPanel();
+        hideAsyncIndicator();
         if (this.backListener != null) {
             this.backListener.run();
         }
@@ -102,7 +102,7 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
 
     public void showSearchResults(ArrayList<String> args) {
         if (isSearchPanelOpen()) {
-            closeSearchPanel();
+            hideAsyncIndicator();
         }
 
         // Stays "0" unless one of the args is a cuisine label. If several are, the last one wins.
@@ -142,7 +142,7 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
         resultText.setText(cuisine + half + ingredient);
 
         searchClient = new RecipeSearchPresenter2(getContext(), this);
-        showLoading();
+        showAsyncIndicator();
         searchClient.search(searchKey, ingredientFlags.get("肉"), ingredientFlags.get("魚"), ingredientFlags.get("豆・豆腐"), startPage, pageSize);
 
         adapter = new TanitaRecipeListItemAdapter(getContext(), recipe -> {
@@ -184,7 +184,7 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
         }
         int startPageNo = recipes.size() + 1;
         Logger.debug("Fabric", "startPageNo: " + startPageNo);
-        showLoading();
+        showAsyncIndicator();
         searchClient.search(searchKey, ingredientFlags.get("肉"), ingredientFlags.get("魚"), ingredientFlags.get("豆・豆腐"), startPageNo,
                 nextPageSize);
     }
@@ -222,7 +222,7 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
 
     @Override
     public void showRecipes(final List<RecipeListModel> recipes) {
-        closeSearchPanel();
+        hideAsyncIndicator();
         loading = false;
         // An empty page marks the end of the results for loadNextPage.
         lastPageEmpty = recipes.isEmpty();
