@@ -20,7 +20,7 @@ public abstract class ExerciseBaseActivity extends BaseActivity implements Healt
 
     protected HealthRecordPresenter presenter;
 
-    abstract void showAchievedDialogIfNeeded();
+    abstract void onRecordsLoaded();
 
     abstract void handleRecord(ExerciseUpdateModel updateModel);
 
@@ -37,7 +37,7 @@ public abstract class ExerciseBaseActivity extends BaseActivity implements Healt
     public final void showItems(List<ExerciseRecord> records) {
         // Records are stored before the subclass hook runs, so the hook reads the new data.
         ExerciseCalendarState.loadRecords(records);
-        showAchievedDialogIfNeeded();
+        onRecordsLoaded();
     }
 
     @Override

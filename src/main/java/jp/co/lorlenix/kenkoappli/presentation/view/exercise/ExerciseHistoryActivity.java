@@ -46,11 +46,11 @@ public final class ExerciseHistoryActivity extends ExerciseBaseActivity implemen
     private Calendar targetDate;
     private int dateIndex;
 
-    public ExerciseSelection currentLotteryType() {
+    public ExerciseSelection getSelectedExercise() {
         return selectedExercise;
     }
 
-    public int getStatusBarOffset() {
+    public int getDateIndex() {
         return dateIndex;
     }
 
@@ -183,7 +183,7 @@ public final class ExerciseHistoryActivity extends ExerciseBaseActivity implemen
     }
 
     @Override
-    void showAchievedDialogIfNeeded() {
+    void onRecordsLoaded() {
         // Called after new records reach the calendar state, so every page reloads its data.
         for (WeeklyHistoryFragment fragment : WeeklyHistoryFragment.getAllFragments()) {
             fragment.loadData();

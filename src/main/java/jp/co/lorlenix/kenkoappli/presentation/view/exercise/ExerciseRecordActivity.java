@@ -79,14 +79,14 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity implement
      */
     private void selectCurrentDate() {
         // Null when no day is selected, in which case nothing is loaded.
-        Calendar selected = currentLotteryType();
+        Calendar selected = getSelectedDate();
         if (selected != null) {
             loadRecordsFor(selected);
         }
     }
 
     @Override
-    void showAchievedDialogIfNeeded() {
+    void onRecordsLoaded() {
         Calendar selected = mRecordWeeklyView.getSelectedDate();
         if (selected == null) {
             return;
@@ -101,11 +101,11 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity implement
         }
     }
 
-    public Calendar currentLotteryType() {
+    public Calendar getSelectedDate() {
         return mRecordWeeklyView.getSelectedDate();
     }
 
-    public void getStatusBarOffset() {
+    public void requestWeightInput() {
         showDialogIfNotVisible(FeatureMenu.EXERCISE_WEIGHT);
     }
 
@@ -126,8 +126,8 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity implement
         mRecordWeeklyView.resetSelection();
     }
 
-    public void hideStepSyncIndicator() {
-        Calendar selected = currentLotteryType();
+    public void reloadSelectedDay() {
+        Calendar selected = getSelectedDate();
         if (selected != null) {
             loadRecordsBetween(selected, selected);
         }
@@ -203,7 +203,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity implement
             return;
         }
 
-        Calendar target = currentLotteryType();
+        Calendar target = getSelectedDate();
         DialogFragment dialog = null;
         // Only SWIM and MUSCLE_TRAINING open a dialog; any other type falls through and nothing is
         // shown.
@@ -260,7 +260,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity implement
             selectCurrentDate();
         } else {
             // Reloads only the selected day: the start and end are the same date.
-            hideStepSyncIndicator();
+            reloadSelectedDay();
         }
 
         if (type == ExerciseType.WEIGHT) {

@@ -246,7 +246,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
 
     private ExerciseSelection getHistory() {
         final ExerciseHistoryActivity activity = (ExerciseHistoryActivity) getActivity();
-        final ExerciseSelection type = activity.currentLotteryType();
+        final ExerciseSelection type = activity.getSelectedExercise();
         return type;
     }
 
@@ -274,7 +274,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
         mBarGraphChartView.setBarValues(values, scaleMax);
 
         final ExerciseHistoryActivity activity = (ExerciseHistoryActivity)getActivity();
-        highlightDay(activity.getStatusBarOffset());
+        highlightDay(activity.getDateIndex());
     }
 
     private static int findMaxScale(final float[]... values) {

@@ -35,7 +35,7 @@ public abstract class AbsRecordGenericView extends AbsRecordView {
 	public final void openInputDialog() {
 		ExerciseRecordActivity activity = (ExerciseRecordActivity) getContext();
 		
-		Calendar date = activity.currentLotteryType();
+		Calendar date = activity.getSelectedDate();
 		
 		ExerciseType exercise = getParentExercise();
 		ExerciseSelection selection = new ExerciseSelection(exercise);

@@ -87,7 +87,7 @@ public abstract class AbsSelectionDialog extends BaseDialogFragment {
 		}
 		
 		ExerciseRecordActivity activity = (ExerciseRecordActivity) getActivity();
-		activity.hideStepSyncIndicator();
+		activity.reloadSelectedDay();
 	}
 	
 	@Override

@@ -24,7 +24,7 @@ public final class RecordWeightView extends AbsRecordGenericView {
             ExerciseRecordActivity activity = (ExerciseRecordActivity) ViewUtils.findActivity(this);
             // Nothing happens when no hosting activity is found.
             if (activity != null) {
-                activity.getStatusBarOffset();
+                activity.requestWeightInput();
             }
         });
     }
