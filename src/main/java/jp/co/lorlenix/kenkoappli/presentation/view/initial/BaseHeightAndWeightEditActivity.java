@@ -102,7 +102,7 @@ public abstract class BaseHeightAndWeightEditActivity extends BaseActivity imple
 
         // After a failed confirm the screen does not stay open: it either shows the guide modally
         // or routes by user type.
-        if (OrganizationGuideActivity.getStatusBarOffset()) {
+        if (OrganizationGuideActivity.isGuideShown()) {
             openOrganizationGuideStandard();
             applyTransition(TransitionType.MODAL_DOWN);
         } else {

@@ -25,14 +25,14 @@ public final class OrganizationGuideActivity extends BaseActivity {
     private static boolean guideShown;
 
     /** ガイド表示済みフラグをクリア */
-    public static void showAchievedDialogIfNeeded() {
+    public static void clearGuideShown() {
         // The flag is static, so it lives for the whole process and is shared by every instance;
         // clearing it affects all later readers.
         guideShown = false;
     }
 
     /** ガイド表示済みフラグを設定 */
-    public static void currentLotteryType() {
+    public static void setGuideShown() {
         // Marks the guide as shown for the rest of the process, unless the flag is cleared again.
         guideShown = true;
     }
@@ -40,7 +40,7 @@ public final class OrganizationGuideActivity extends BaseActivity {
     /**
      * ガイド表示済みフラグを取得
      */
-    public static boolean getStatusBarOffset() {
+    public static boolean isGuideShown() {
         return guideShown;
     }
 

@@ -574,7 +574,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
         userInfo.setInviteUserMngNo(null);
         userInfo.setInviteRelationshipCode(null);
 
-        OrganizationGuideActivity.showAchievedDialogIfNeeded();
+        OrganizationGuideActivity.clearGuideShown();
         goToStepCount();
     }
 
@@ -587,7 +587,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
     public void showInviteItem(String inviteServiceCode, String inviteUserMngNo,
                                String inviteRelationshipCode) {
         dismissProgressDialog();
-        OrganizationGuideActivity.currentLotteryType();
+        OrganizationGuideActivity.setGuideShown();
 
         // 組織コードが新たに入力された場合は承認ダイアログを表示
         if (showAchievedDialogIfNeeded()) {
@@ -613,7 +613,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
             submitIntegration();
         } else {
             // 会員追加処理
-            OrganizationGuideActivity.currentLotteryType();
+            OrganizationGuideActivity.setGuideShown();
 
             // 組織コードが新たに入力された場合は承認ダイアログを表示
             if (showAchievedDialogIfNeeded()) {

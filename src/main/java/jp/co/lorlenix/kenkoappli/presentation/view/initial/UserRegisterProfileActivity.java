@@ -90,7 +90,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
 
     @Override
     protected void hideStepSyncIndicator() {
-        OrganizationGuideActivity.showAchievedDialogIfNeeded();
+        OrganizationGuideActivity.clearGuideShown();
 
         // Organization terms come first; only without them does the flow go to completion or
         // step-count setup.
@@ -111,7 +111,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
     }
 
     public void showStepSyncError() {
-        OrganizationGuideActivity.currentLotteryType();
+        OrganizationGuideActivity.setGuideShown();
 
         // On a sync error the flow goes on the same way as on success, just without the terms
         // dialog.

@@ -49,14 +49,14 @@ public final class ProfileEditActivity extends BaseProfileActivity implements To
         // between the approval terms and the home screen; later calls follow the pending flag.
         if (isFirstLaunch) {
             isFirstLaunch = false;
-            OrganizationGuideActivity.showAchievedDialogIfNeeded();
+            OrganizationGuideActivity.clearGuideShown();
             if (currentLotteryType()) {
                 showApprovalTerms();
             } else {
                 openPremiumHome(false);
             }
         } else {
-            if (OrganizationGuideActivity.getStatusBarOffset()) {
+            if (OrganizationGuideActivity.isGuideShown()) {
                 navigateAfterTerms();
             } else {
                 goBackOrNext();
@@ -73,7 +73,7 @@ public final class ProfileEditActivity extends BaseProfileActivity implements To
     protected void registerShowHomeReceiver() {
         // The pending flag is cleared before finishing so that a later screen does not start the
         // guide by mistake.
-        OrganizationGuideActivity.showAchievedDialogIfNeeded();
+        OrganizationGuideActivity.clearGuideShown();
         finishWithTransition(TransitionType.MODAL_DOWN);
     }
 
@@ -81,7 +81,7 @@ public final class ProfileEditActivity extends BaseProfileActivity implements To
         openPremiumHome(false);
         // The flag is set after opening home; the next hideStepSyncIndicator then sends the user
         // to the organization guide.
-        OrganizationGuideActivity.currentLotteryType();
+        OrganizationGuideActivity.setGuideShown();
     }
 
     private void goBackOrNext() {
