@@ -75,7 +75,7 @@ public abstract class AbsRiskCheckResultActivity extends BaseActivity {
     /**
      * 年齢・性別とリスク判定結果を表示する。
      */
-    protected void showAchievedDialogIfNeeded() {
+    protected void showProfileAndResult() {
         mProfileView.setText(getString(R.string.riskcheck_result_profile, age, gender));
         mGraphLayout.setSimulationResult(simulationResult);
     }

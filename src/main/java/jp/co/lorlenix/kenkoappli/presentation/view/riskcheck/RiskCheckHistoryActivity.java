@@ -63,7 +63,7 @@ public final class RiskCheckHistoryActivity extends AbsRiskCheckResultActivity i
         }
         // Runs after age and gender are copied, so the dialog check sees the values from the
         // history item.
-        super.showAchievedDialogIfNeeded();
+        super.showProfileAndResult();
     }
 
     @Override

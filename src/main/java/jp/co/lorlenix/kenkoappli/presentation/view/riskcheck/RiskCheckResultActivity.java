@@ -30,7 +30,7 @@ public final class RiskCheckResultActivity
 			currentInstance;
 	
 	/** 表示中の画面インスタンスを終了する。 */
-	public static void hideStepSyncIndicator(){
+	public static void finishCurrentInstance(){
 		// Reads the static into a local so the null and finishing checks look at one value.
 		final Activity activity = currentInstance;
 		if(activity == null){
@@ -46,7 +46,7 @@ public final class RiskCheckResultActivity
 	}
 	
 	/** 派生元のホーム画面へ戻る。 */
-	public void currentLotteryType(){
+	public void returnToHome(){
 		final Intent intent;
 		// A null or unlisted origination leaves intent null, and then nothing happens and the
 		// screen stays open.
@@ -81,7 +81,7 @@ public final class RiskCheckResultActivity
 	/**
 	 * アドバイスの表示を要求する。
 	 */
-	public void getStatusBarOffset(){
+	public void requestAdvice(){
 		showDialogIfNotVisible(FeatureMenu.PRM_ADVICE);
 	}
 	
@@ -137,11 +137,11 @@ public final class RiskCheckResultActivity
 		// At most one result screen stays open: an earlier one is finished before this one is
 		// tracked.
 		if(currentInstance != null && currentInstance != this){
-			hideStepSyncIndicator();
+			finishCurrentInstance();
 		}
 		currentInstance = this;
 		setupContent(R.string.riskcheck_result_title, R.string.riskcheck_exit);
-		showAchievedDialogIfNeeded();
+		showProfileAndResult();
 	}
 
 	/**

@@ -48,12 +48,12 @@ public final class RiskCheckResultDialog extends DialogFragment {
      */
     void onLaterClicked() {
         dismiss();
-        ((RiskCheckResultActivity) getActivity()).currentLotteryType();
+        ((RiskCheckResultActivity) getActivity()).returnToHome();
     }
 
     void onConfirmClicked() {
         dismiss();
-        ((RiskCheckResultActivity) getActivity()).getStatusBarOffset();
+        ((RiskCheckResultActivity) getActivity()).requestAdvice();
     }
 
     @Override
