@@ -692,7 +692,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
      * null, this screen still finishes.
      */
     protected final void navigateToLastHome() {
-        MembershipType membershipType = HomeBaseActivity.currentLotteryType();
+        MembershipType membershipType = HomeBaseActivity.getMembershipType();
         if (membershipType != null) {
             switch (membershipType) {
                 case STANDARD:

@@ -73,7 +73,7 @@ public abstract class BiometricBaseActivity extends BaseActivity {
     final void openHelp() {
         Intent intent = ContentsWebViewActivity.createIntent(this, "HelpList",null,null,
                 "180",
-                (HomeBaseActivity.currentLotteryType() == MembershipType.PREMIUM ?
+                (HomeBaseActivity.getMembershipType() == MembershipType.PREMIUM ?
                         PlanType.PREMIUM : PlanType.STANDARD),
                 TransitionType.PUSH_RIGHT);
         startActivity(intent);

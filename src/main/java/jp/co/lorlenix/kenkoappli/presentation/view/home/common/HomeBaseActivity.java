@@ -29,10 +29,10 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
      */
     private static final Handler handler2 = new Handler();
     /**
-     * Static, so the value set by the newest onCreate is what every caller of currentLotteryType
+     * Static, so the value set by the newest onCreate is what every caller of getMembershipType
      * sees.
      */
-    private static MembershipType currentAdvice;
+    private static MembershipType membershipType;
     /**
      * 共通渡し用データ:川柳記事データ.
      */
@@ -47,8 +47,8 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         }
     };
 
-    public static MembershipType currentLotteryType() {
-        return currentAdvice;
+    public static MembershipType getMembershipType() {
+        return membershipType;
     }
 
     private boolean isPendingSetup() {
@@ -123,14 +123,14 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         showFragment(new PasswordExpiredDialog());
     }
 
-    protected final void showAchievedDialogIfNeeded() {
+    protected final void reloadReservation() {
         presenter.reload();
     }
 
     /**
      * 有効な取得済みデータがない場合のみ取得する.
      */
-    public final void getStatusBarOffset() {
+    public final void loadAdviceIfMissing() {
         // Reuses unexpired data and only loads when none is held, without forcing.
         if (!hasPendingAdvice()) {
             loadAdvice(false);
@@ -153,13 +153,13 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         }
     }
 
-    public final void hideStepSyncIndicator() {
+    public final void requestStandardAdvice() {
         if (!isActivityResultPending()) {
             showDialogIfNotVisible(FeatureMenu.STD_ADVICE);
         }
     }
 
-    public final boolean registerShowHomeReceiver() {
+    public final boolean isReservationVisible() {
         return presenter.isVisible();
     }
 
@@ -170,7 +170,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         }
         // Offline is checked through NetworkUtil here, while isPendingSetup uses
         // CoreDelegate.isOffline.
-        return registerShowHomeReceiver();
+        return isReservationVisible();
     }
 
     /**
@@ -223,9 +223,9 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must come before the presenter is made, since currentLotteryType may be read from then
+        // Must come before the presenter is made, since getMembershipType may be read from then
         // on.
-        currentAdvice = getAdviceLevel();
+        membershipType = getAdviceLevel();
         presenter = new ReservationPresenter(this, this);
     }
 

@@ -177,7 +177,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
         PresentFragment f = (PresentFragment)pageAdapter.getFragmentByClass(PresentFragment.class);
         if (f != null) f.showPointInfo(pointInfo);
         // Called after the present page is updated, whether or not that page was found.
-        getStatusBarOffset();
+        loadAdviceIfMissing();
     }
 
 	public void requestSync(long l)
@@ -460,7 +460,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 	}
 
 	private void reloadContent() {
-        showAchievedDialogIfNeeded();
+        reloadReservation();
         updateStretchInfo();
     }
 

@@ -676,7 +676,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
         startingActivity = false;
         // The homes' start-up check (the password, then the account situation), as the standard
         // home's resume runs it; when it ends, startStepSyncIndicator loads the top data.
-        showAchievedDialogIfNeeded();
+        reloadReservation();
     }
 
     @Override

@@ -357,7 +357,7 @@ public final class HomeActivity extends HomeBaseActivity implements ListView2 {
     }
 
     public SenryuDataModel getAdvice() {
-        getStatusBarOffset();
+        loadAdviceIfMissing();
         return advice;
     }
 
@@ -457,7 +457,7 @@ public final class HomeActivity extends HomeBaseActivity implements ListView2 {
             return;
         }
 
-        showAchievedDialogIfNeeded();
+        reloadReservation();
 
         // エクストラカードからの復帰 or それ以外
         boolean returning;

@@ -31,7 +31,7 @@ public final class ExtraCardFragment extends AbsCardFragment {
 		final HomeActivity activity = (HomeActivity) getActivity();
 		// Casting getActivity() assumes this fragment is hosted by HomeActivity; a detached
 		// fragment would make this throw.
-		activity.hideStepSyncIndicator();
+		activity.requestStandardAdvice();
 	}
 	
 	void onRiskCheckClicked() {

@@ -219,7 +219,7 @@ public abstract class HomeFragment extends BaseCardFragment
     refreshStatus();
 
     final HomeActivity a = (HomeActivity)getActivity();
-    a.getStatusBarOffset();
+    a.loadAdviceIfMissing();
     loadCards();
     applyExtraCardPivot();
     if (showLastWeek) {

@@ -58,7 +58,7 @@ public final class SelfCareFragment extends OrgPageFragment {
     }
 
     void onAdviceClicked() {
-        ((HomeBaseActivity) getActivity()).hideStepSyncIndicator();
+        ((HomeBaseActivity) getActivity()).requestStandardAdvice();
     }
 
     void onRiskCheckClicked() {

@@ -52,7 +52,7 @@ public final class MenuPageViewRight extends AbsMenuPageView {
   void onOpenStart() {
     // The cast assumes the hosting activity is a HomeBaseActivity.
     final HomeBaseActivity activity = (HomeBaseActivity) ViewUtils.getActivity(this);
-    activity.getStatusBarOffset();
+    activity.loadAdviceIfMissing();
   }
 
   @Override
