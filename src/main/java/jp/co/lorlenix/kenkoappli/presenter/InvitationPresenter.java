@@ -89,7 +89,7 @@ public final class InvitationPresenter extends AccountPresenter {
      * The preferences are removed first, then the clear task runs; the refresh runs from the
      * completion callback whether or not an error was given.
      */
-    public void clearPreferenceKeys() {
+    public void clearInvitationCodes() {
         // 招待コードのPreferenceをクリアする。
         prefs.removeAll(invitationKeys);
 
@@ -104,7 +104,7 @@ public final class InvitationPresenter extends AccountPresenter {
      * True only when a profile exists, a tracking device id is set and a plan type is set; each
      * missing item returns false on its own.
      */
-    public boolean hasBiometricAutoExecution() {
+    public boolean hasProfileDeviceAndPlan() {
         // プロフィールが登録されていない場合
         if (!isProfileRegistered()) {
             return false;
@@ -127,7 +127,7 @@ public final class InvitationPresenter extends AccountPresenter {
      * @return 遷移区分
      */
     @NonNull
-    public EntryRoute getBiometricAutoExecution() {
+    public EntryRoute getEntryRoute() {
         // 営業招待コードを保存済みの場合
         if (getIntroduceType() != null) {
             return EntryRoute.SALES_INVITATION;

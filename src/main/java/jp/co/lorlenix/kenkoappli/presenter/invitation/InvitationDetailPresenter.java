@@ -61,14 +61,14 @@ public final class InvitationDetailPresenter extends ListenerHelper implements R
      * itself.
      */
     public void reload() {
-        cardRepository.clearPreferenceKeys();
+        cardRepository.clearInvitationCodes();
     }
 
     /**
-     * Cancelable exactly when a biometric auto-execution entry exists.
+     * Cancelable exactly when a profile, a tracking device and a plan are set.
      */
     public boolean isCancelable() {
-        return cardRepository.hasBiometricAutoExecution();
+        return cardRepository.hasProfileDeviceAndPlan();
     }
 
     public IntroductionSource getIntroduceType() {
@@ -76,7 +76,7 @@ public final class InvitationDetailPresenter extends ListenerHelper implements R
     }
 
     public EntryRoute getSelectedPlan() {
-        return cardRepository.getBiometricAutoExecution();
+        return cardRepository.getEntryRoute();
     }
 
     public void submitInvitation() {
