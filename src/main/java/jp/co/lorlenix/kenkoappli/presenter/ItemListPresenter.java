@@ -19,10 +19,7 @@ public class ItemListPresenter extends AccountPresenter {
         this.itemListView = view;
     }
 
-    /**
-     * Despite its name, this only loads the standard list; it removes no preference keys.
-     */
-    public void clearPreferenceKeys() {
+    public void loadItemList() {
         final Promise task;
         task = new AndroidDeferredManager().when(new FetchStandardListTask(this));
         task.done(new ListConsumer(this));

@@ -35,8 +35,7 @@ public final class ContentPresenter extends CoreDelegate implements ItemListView
     }
     
     public void load() {
-        // Only clears preference keys; the item list is not requested here.
-        itemListPresenter.clearPreferenceKeys();
+        itemListPresenter.loadItemList();
     }
 
     public void loadItemDetail(int itemId, ContactMethod method) {
