@@ -20,7 +20,7 @@ public final class LoadPresenter extends AccountPresenter {
      * Starts FetchMailInfoTask. SendMailCallback gets the result and ShareErrorHandler gets any
      * failure, so exactly one of them reports back to the view.
      */
-    public void hasBiometricAutoExecution() {
+    public void loadMailInfo() {
         Promise task = new AndroidDeferredManager().when(new FetchMailInfoTask(this));
         task.done(new SendMailCallback(this));
         task.fail(new ShareErrorHandler(this));

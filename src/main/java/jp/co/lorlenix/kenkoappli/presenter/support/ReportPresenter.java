@@ -25,7 +25,7 @@ public class ReportPresenter extends CoreDelegate implements ReminderView {
     }
 
     public void loadItems() {
-        helper.hasBiometricAutoExecution();
+        helper.loadMailInfo();
     }
 
     /**
