@@ -67,9 +67,8 @@ public final class MainPresenter extends AccountPresenter {
         });
     }
 
-    public void clearPreferenceKeys() {
+    public void loadVersionId() {
 
-        // Despite the method name, this fetches the version and shows only its id.
         Promise task = new AndroidDeferredManager().when(new FetchVersionTask(this));
         task.done((DoneCallback<CACommonResponse>) response -> {
             try {

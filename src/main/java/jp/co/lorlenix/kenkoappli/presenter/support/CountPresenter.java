@@ -26,11 +26,8 @@ public final class CountPresenter extends CoreDelegate {
         this.helper = new MainPresenter(c, new CountListener());
     }
 
-    /**
-     * Despite its name this only clears preference keys on the helper.
-     */
     public void refreshCount() {
-        helper.clearPreferenceKeys();
+        helper.loadVersionId();
     }
 
     /**
