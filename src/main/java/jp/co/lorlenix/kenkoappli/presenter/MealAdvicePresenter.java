@@ -69,7 +69,7 @@ public final class MealAdvicePresenter extends AccountPresenter
     /**
      * Sends the EAT status; on success the view is asked to show the nutrients to watch.
      */
-    public void clearPreferenceKeys()
+    public void loadBewareNutrients()
     {
         Promise taskObservable =
             new AndroidDeferredManager().when(new EatStatusTask(this));

@@ -29,8 +29,7 @@ public final class CollectionPresenter extends CoreDelegate implements MealAdvic
     }
     
     public void load() {
-        // Only clears preference keys; no advice is requested here.
-        mealAdvicePresenter.clearPreferenceKeys();
+        mealAdvicePresenter.loadBewareNutrients();
     }
 
     @Override

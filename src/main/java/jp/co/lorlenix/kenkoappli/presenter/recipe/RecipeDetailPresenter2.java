@@ -65,7 +65,7 @@ public final class RecipeDetailPresenter2 extends CoreDelegate
     // 引数は使われない
     public void loadBewareNutrientsCard(String id) {
         // The id is ignored; the advice loader is always triggered the same way.
-        detailLoader.clearPreferenceKeys();
+        detailLoader.loadBewareNutrients();
     }
 
     /** レシピ */

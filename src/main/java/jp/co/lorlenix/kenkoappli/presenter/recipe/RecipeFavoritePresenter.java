@@ -71,9 +71,8 @@ public final class RecipeFavoritePresenter extends CoreDelegate
      * @param s 未使用
      * */
     public void refreshList(String s) {
-        // The argument is ignored; only stored preference keys are cleared, and completion arrives
-        // via showBewareNutrients.
-        mealRepository.clearPreferenceKeys();
+        // The argument is ignored; completion arrives via showBewareNutrients.
+        mealRepository.loadBewareNutrients();
     }
 
     /**

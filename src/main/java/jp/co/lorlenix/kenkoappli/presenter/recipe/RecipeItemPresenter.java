@@ -82,8 +82,8 @@ public final class RecipeItemPresenter extends CoreDelegate
      * @param s 未使用
      * */
     public void refreshList(String s) {
-        // The argument is ignored; only stored preference keys are cleared.
-        mealRepository.clearPreferenceKeys();
+        // The argument is ignored.
+        mealRepository.loadBewareNutrients();
     }
 
     /**

@@ -135,7 +135,7 @@ public final class MealAdviceActivity extends BaseActivity implements jp.co.lorl
 
     void onFinishClicked() {
         showProgressDialog();
-        presenter.clearPreferenceKeys();
+        presenter.loadBewareNutrients();
     }
 
     void onBackClicked(final View view) {
