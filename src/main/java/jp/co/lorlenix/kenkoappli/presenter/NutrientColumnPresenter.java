@@ -117,7 +117,7 @@ public final class NutrientColumnPresenter extends AccountPresenter
     /**
      * Sends the LEARN status; on success the view only learns that loading has finished.
      */
-    public void hasBiometricAutoExecution()
+    public void sendLearnStatus()
     {
         Promise taskObservable =
             new AndroidDeferredManager().when(new LearnStatusTask(this));

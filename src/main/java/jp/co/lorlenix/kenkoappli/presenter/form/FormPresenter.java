@@ -43,9 +43,7 @@ public final class FormPresenter extends CoreDelegate implements ImageLoadView, 
     }
     
     public void load() {
-        // Loading asks only whether biometric auto execution applies; the answer comes back
-        // through setTrackingEnabled.
-        nutrientColumnPresenter.hasBiometricAutoExecution();
+        nutrientColumnPresenter.sendLearnStatus();
     }
     
     public void saveRecipe(String recipeNum, int amount) {
