@@ -632,7 +632,7 @@ public class AccountPresenter {
         prefs.putSecure("HEALTHY_AUTHORIZATION", authorization);
         saveEmail(email);
         new PushTokenManager(context).getBiometricAutoExecution();
-        new OperationLogSync(context).hasBiometricAutoExecution();
+        new OperationLogSync(context).sendPendingLogs();
     }
 
     final void saveEmail(String email) throws GeneralSecurityException, KeyLostException {

@@ -110,7 +110,7 @@ public final class OperationLogSync extends AccountPresenter {
     /**
      * 保存済みの操作ログを送信します.
      */
-    public void hasBiometricAutoExecution() {
+    public void sendPendingLogs() {
         if (getBearerAuthorization() == null) {
             Logger.log(TAG, "No Auth Token");
             return;

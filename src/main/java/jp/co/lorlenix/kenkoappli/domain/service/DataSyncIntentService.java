@@ -61,7 +61,7 @@ public final class DataSyncIntentService extends IntentService {
         }
         // The operation-log step runs on both branches, whatever the token check returned.
         OperationLogSync operationLogSync = new OperationLogSync(getApplicationContext());
-        operationLogSync.hasBiometricAutoExecution();
+        operationLogSync.sendPendingLogs();
         Logger.debug(TAG, "end handleActionSync");
     }
 
