@@ -631,7 +631,7 @@ public class AccountPresenter {
         throws GeneralSecurityException, KeyLostException {
         prefs.putSecure("HEALTHY_AUTHORIZATION", authorization);
         saveEmail(email);
-        new PushTokenManager(context).getBiometricAutoExecution();
+        new PushTokenManager(context).sendPushToken();
         new OperationLogSync(context).sendPendingLogs();
     }
 

@@ -55,7 +55,7 @@ public final class PushTokenManager extends AccountPresenter {
 	 * API24を非同期で発行し、プッシュトークンをサーバに送信する。<br>
 	 * 通信失敗時は更新フラグを立てる。<br>
 	 */
-	public void getBiometricAutoExecution() {
+	public void sendPushToken() {
 
 		// まずは非同期処理
 		EXECUTOR.submit(() -> {

@@ -55,7 +55,7 @@ public final class DataSyncIntentService extends IntentService {
         // Only when this returns true is the follow-up call made; otherwise the current Firebase
         // token is just logged.
         if (tokenManager.isTokenUpdateRequired()) {
-            tokenManager.getBiometricAutoExecution();
+            tokenManager.sendPushToken();
         } else {
             Logger.debug(TAG, "push token update flag is false. token=" + FirebaseInstanceId.getInstance().getToken());
         }
