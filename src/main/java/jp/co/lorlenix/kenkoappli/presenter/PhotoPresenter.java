@@ -59,7 +59,7 @@ public final class PhotoPresenter extends AccountPresenter {
         FileUtils.writeStringToFile(file, encodedContent, "Shift_JIS", false);
     }
 
-    public void clearPreferenceKeys() {
+    public void loadNotebookLoginKey() {
         AndroidDeferredManager runner = new AndroidDeferredManager();
         Promise job = runner.when(new ContractInfoTask(this));
         job.done(new ResultHandler(this));

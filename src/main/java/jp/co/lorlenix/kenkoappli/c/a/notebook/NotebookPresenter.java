@@ -29,7 +29,7 @@ public class NotebookPresenter extends CoreDelegate implements PhotoView {
     }
 
     public void refresh() {
-        helper.clearPreferenceKeys();
+        helper.loadNotebookLoginKey();
     }
 
     public void saveFile(@NonNull final File file) {
