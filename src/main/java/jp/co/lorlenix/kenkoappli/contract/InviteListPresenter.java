@@ -75,11 +75,11 @@ public final class InviteListPresenter extends CoreDelegate {
      * The four getters below answer synchronously from the repository. No callback follows.
      */
     public SecretQuestion getInviteStatus() {
-        return repository.isAccountSituationCheckDue();
+        return repository.getSecretQuestion();
     }
 
     public String getInviteRelationshipCode() {
-        return repository.getBiometricAutoExecution();
+        return repository.getSecretAnswer();
     }
 
     public String getInviteUserMngNo() {

@@ -72,7 +72,7 @@ public final class InviteRegisterPresenter extends CoreDelegate {
     }
 
     public void sendInvite() {
-        repository.hasBiometricAutoExecution();
+        repository.loadMember();
     }
 
     public void cancelInvite() {

@@ -67,7 +67,7 @@ public final class ProfileInfoPresenter extends AccountPresenter {
         this.view16 = view;
     }
 
-    public SecretQuestion isAccountSituationCheckDue() {
+    public SecretQuestion getSecretQuestion() {
         String secreteQuestion = prefs.getString("SecreteQuestionCode");
         return SecretQuestion.fromCode(secreteQuestion);
     }
@@ -116,7 +116,7 @@ public final class ProfileInfoPresenter extends AccountPresenter {
      * Loads member info through ProfileLoadTask. A RetryException, meaning the user is not a
      * contractor, shows the header rather than an error.
      */
-    public void hasBiometricAutoExecution() {
+    public void loadMember() {
         String memberCode = getBearerAuthorization();
         ProfileLoadTask profileLoadTask = new ProfileLoadTask(this, memberCode);
         AndroidDeferredManager asyncRunner = new AndroidDeferredManager();
@@ -142,7 +142,7 @@ public final class ProfileInfoPresenter extends AccountPresenter {
         });
     }
 
-    public String getBiometricAutoExecution() {
+    public String getSecretAnswer() {
         String secreteAnswer = prefs.getString("SecreteAnswer");
         return secreteAnswer;
     }
