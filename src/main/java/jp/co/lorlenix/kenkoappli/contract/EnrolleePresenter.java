@@ -27,11 +27,11 @@ public final class EnrolleePresenter extends CoreDelegate {
     }
 
     public void loadEnrollee() {
-        enrolleeRepository.clearPreferenceKeys();
+        enrolleeRepository.confirmEnrollee();
     }
 
     public void refreshEnrollee() {
-        enrolleeRepository.hasBiometricAutoExecution();
+        enrolleeRepository.resetEnrolleeRegisterFlag();
     }
 
     /**

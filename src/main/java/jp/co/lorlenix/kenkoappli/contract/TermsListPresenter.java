@@ -28,7 +28,7 @@ public final class TermsListPresenter extends CoreDelegate {
     }
 
     public void loadTermsList() {
-        termsRepository.isAccountSituationCheckDue();
+        termsRepository.loadInsuredList();
     }
 
     public void refreshTermsList() {

@@ -41,7 +41,7 @@ public final class UserRegisterConfirmPresenter extends CoreDelegate
     }
 
     public void reloadConfirm() {
-        confirmRepository.getBiometricAutoExecution();
+        confirmRepository.loadUserInfo();
     }
 
     public void confirmRegistration() {

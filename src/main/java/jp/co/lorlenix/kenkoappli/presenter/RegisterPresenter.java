@@ -38,7 +38,7 @@ public final class RegisterPresenter extends AccountPresenter {
         view = null;
     }
 
-    public void isAccountSituationCheckDue() {
+    public void loadInsuredList() {
         Promise promise = new AndroidDeferredManager()
                 .when(new FetchCa105Task(this));
         promise.done((DoneCallback<CACommonResponse>) response -> {
@@ -117,16 +117,16 @@ public final class RegisterPresenter extends AccountPresenter {
     /**
      * Clears the enrollee registration flag, then marks the enrollee as confirmed.
      */
-    public void clearPreferenceKeys() {
+    public void confirmEnrollee() {
         clearEnrolleeRegisterFlag();
         markEnrolleeConfirmed();
     }
 
-    public void hasBiometricAutoExecution() {
+    public void resetEnrolleeRegisterFlag() {
         setEnrolleeRegisterFlag(false);
     }
 
-    public void getBiometricAutoExecution() {
+    public void loadUserInfo() {
         Promise promise = new AndroidDeferredManager()
                 .when(new FetchCa107Task(this));
         promise.done((DoneCallback<CACommonResponse>) response -> {

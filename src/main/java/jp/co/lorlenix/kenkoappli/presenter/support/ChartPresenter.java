@@ -34,7 +34,7 @@ public final class ChartPresenter extends CoreDelegate implements EmailView {
     }
 
     public void startTimer() {
-        chartHelper.getBiometricAutoExecution();
+        chartHelper.loadUserInfo();
     }
 
     /**

@@ -39,7 +39,7 @@ public final class PaymentPresenter extends CoreDelegate implements GracePeriodV
     }
 
     public void getBiometricAutoExecution() {
-        helper.getBiometricAutoExecution();
+        helper.loadUserInfo();
     }
 
     /**
