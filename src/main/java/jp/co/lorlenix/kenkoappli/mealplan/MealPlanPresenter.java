@@ -26,11 +26,11 @@ public final class MealPlanPresenter extends CoreDelegate implements ExerciseVie
      * below.
      */
     public void reload() {
-        loader.clearPreferenceKeys();
+        loader.loadLastCheckDate();
     }
 
     public void clear() {
-        loader.hasBiometricAutoExecution();
+        loader.loadRiskCheckResult();
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class RiskCheckPresenter extends AccountPresenter {
     }
 
     /** リスクチェック実行日の取得 */
-    public void clearPreferenceKeys() {
+    public void loadLastCheckDate() {
         // プロフィール情報に保存したリスクチェックの最終実行日を取得します。
         Promise task
                 = new AndroidDeferredManager().when(new ProfileFetchTask3(this));
@@ -62,7 +62,7 @@ public final class RiskCheckPresenter extends AccountPresenter {
     }
 
     /** リスクチェック結果の取得 */
-    public void hasBiometricAutoExecution() {
+    public void loadRiskCheckResult() {
         // リスクチェック結果の取得
         Promise task
                 = new AndroidDeferredManager().when(new ConfigFetchTask(this));
