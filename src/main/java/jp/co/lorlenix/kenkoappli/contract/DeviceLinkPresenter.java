@@ -37,7 +37,7 @@ public final class DeviceLinkPresenter extends CoreDelegate
     }
 
     public StartScreen getScanResult() {
-        return scanRepository.clearPreferenceKeys();
+        return scanRepository.getStartScreen();
     }
 
     /**

@@ -14,7 +14,7 @@ public final class StartPresenter extends AccountPresenter {
      * The checks run in priority order and the first match wins. For example, if an introduce type
      * is set, the user goes to the sales invitation even when registration progress also exists.
      */
-    public StartScreen clearPreferenceKeys() {
+    public StartScreen getStartScreen() {
         if (getIntroduceType() != null) return StartScreen.SALES_INVITATION;
         if (getInitialRegistrationProgress() != null) return StartScreen.PREMIUM_GUIDE;
         if (isContractorWithInsuredCode()) return StartScreen.INSURED_INVITATION;
