@@ -68,7 +68,7 @@ public final class StepSyncPresenter extends AccountPresenter {
     private static final String TAG = "jp.co.lorlenix.kenkoappli.b.b.Cj";
 
     /**
-     * Devices for which hasBiometricAutoExecution returns true.
+     * Devices for which isTrackingDevice returns true.
      */
     private static final Collection<WearableDevice> TRACKING_DEVICES = EnumSet.of(
             WearableDevice.JAWBONE, WearableDevice.EPSON
@@ -115,7 +115,7 @@ public final class StepSyncPresenter extends AccountPresenter {
         return list;
     }
 
-    public void isAccountSituationCheckDue() {
+    public void notifyDeviceObsolete() {
         StepSyncReceiver.sendDeviceObsolete(this.context);
     }
 
@@ -561,7 +561,7 @@ public final class StepSyncPresenter extends AccountPresenter {
     /**
      * Returns false when no bearer token exists; otherwise the profile registration state.
      */
-    public boolean clearPreferenceKeys() {
+    public boolean isSignedInWithProfile() {
         final String accountID = super.getBearerAuthorization();
         if (TextUtils.isEmpty(accountID)) {
             return false;
@@ -569,12 +569,12 @@ public final class StepSyncPresenter extends AccountPresenter {
         return super.isProfileRegistered();
     }
 
-    public boolean hasBiometricAutoExecution() {
+    public boolean isTrackingDevice() {
         final WearableDevice device = super.getTrackingDevice();
         return TRACKING_DEVICES.contains(device);
     }
 
-    public void getBiometricAutoExecution() {
+    public void notifyBeginSync() {
         StepSyncReceiver.sendBegin(this.context);
     }
 
