@@ -29,7 +29,7 @@ public class ListenerHelper extends DelegateView implements RegistrationView {
 
     /** Loads the user info again with the stored authorization. */
     public final void resetHelper() {
-        registration.hasBiometricAutoExecution();
+        registration.reloadUserInfo();
     }
 
     /** Stops the running requests, so no more callbacks arrive. */

@@ -187,12 +187,12 @@ public final class RegistrationPresenter extends GracePeriodPresenter {
         task.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
 
-    public void hasBiometricAutoExecution() {
+    public void reloadUserInfo() {
         final String userId = getAuthorization();
         fetchUserInfo(userId);
     }
 
-    public void getBiometricAutoExecution() {
+    public void continueRegistration() {
         // check if auxiliary screen is required
         final IntroductionSource screen = getIntroduceType();
         if (screen != null) {
