@@ -38,7 +38,7 @@ public final class PaymentPresenter extends CoreDelegate implements GracePeriodV
         presenterHelper = new GracePeriodPresenter(c, this);
     }
 
-    public void getBiometricAutoExecution() {
+    public void loadUserInfo() {
         helper.loadUserInfo();
     }
 

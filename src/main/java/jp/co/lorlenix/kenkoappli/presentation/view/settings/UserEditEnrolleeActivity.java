@@ -169,7 +169,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
             }
 
             if (shouldOpenInvitation(this.confirmed)) {
-                presenter.getBiometricAutoExecution();
+                presenter.loadUserInfo();
                 return;
             }
 
@@ -191,7 +191,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
         // After a retry the same routing as onDone is applied, using the confirmed value saved
         // there.
         if (shouldOpenInvitation(confirmed)) {
-            presenter.getBiometricAutoExecution();
+            presenter.loadUserInfo();
             return;
         }
 
