@@ -54,7 +54,7 @@ public final class ChartPresenter extends CoreDelegate implements EmailView {
 
     @Override
     public void onTokenSent() {
-        view.onClose2();
+        view.onTokenSent();
     }
 
     /**

@@ -14,5 +14,5 @@ public interface ChartView extends DelegateCallback {
 
     void onUpdate();
 
-    void onClose2();
+    void onTokenSent();
 }

@@ -100,7 +100,7 @@ public final class MailAddressPassAuthActivity extends AbsPassAuthActivity imple
     }
 
     @Override
-    public void onClose2() {
+    public void onTokenSent() {
         //No-Op
     }
 }
