@@ -32,7 +32,7 @@ public final class DetailPresenter extends CoreDelegate implements ContractView 
 
     @Override
     public void hideProgress2() {
-        view.onStart7();
+        view.sendProfileWithoutValidation();
     }
 
     /**
@@ -64,7 +64,7 @@ public final class DetailPresenter extends CoreDelegate implements ContractView 
 
     @Override
     public void showSuccess() {
-        view.onStart7();
+        view.sendProfileWithoutValidation();
     }
 
     /**

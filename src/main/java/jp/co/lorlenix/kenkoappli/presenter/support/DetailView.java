@@ -14,7 +14,7 @@ public interface DetailView extends DelegateCallback {
 
     void showItem(final UserProfileModel item);
 
-    void onStart7();
+    void sendProfileWithoutValidation();
 
     void onEmpty();
 }

@@ -131,7 +131,7 @@ public final class SalesIntroduceActivity extends BaseActivity implements Detail
   }
 
   @Override
-  public void onStart7() {
+  public void sendProfileWithoutValidation() {
     // Hands the profile back to the presenter with validation turned off
     inviteInfo.setValidationFlag(false);
     // Sends the profile on without changing the code field, after turning validation off.
@@ -166,7 +166,7 @@ public final class SalesIntroduceActivity extends BaseActivity implements Detail
 
   public void doneButtonClicked(View view) {
     showProgressDialog();
-    // Validation is turned on for a user-submitted code, unlike in onStart7.
+    // Validation is turned on for a user-submitted code, unlike in sendProfileWithoutValidation.
     inviteInfo.setValidationFlag(true);
     String code = salesIntroduceCodeEditText.getText().toString();
     switch (inviteType) {
