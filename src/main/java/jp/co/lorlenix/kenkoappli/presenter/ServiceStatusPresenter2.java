@@ -45,17 +45,17 @@ public final class ServiceStatusPresenter2 extends AccountPresenter {
                     final CA178Result result = response.getResult();
                     view12.showResult(result);
                 } else {
-                    view12.hideProgress3();
+                    view12.onCurrentPointsFailed();
                     notifyApiFailure(view12, response);
                 }
             } catch (Throwable e) {
-                view12.hideProgress3();
+                view12.onCurrentPointsFailed();
                 notifyFailure(view12, e);
             }
         });
-        // A transport failure hides progress3 here, like the other failure paths.
+        // A transport failure calls onCurrentPointsFailed here, like the other failure paths.
         call.fail((FailCallback<Throwable>) throwable -> {
-            view12.hideProgress3();
+            view12.onCurrentPointsFailed();
             notifyFailure(view12, throwable);
         });
     }

@@ -4,10 +4,10 @@ import jp.co.lorlenix.kenkoappli.model.PointHistoryModel;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CA178Result;
 
 /**
- * View callbacks for ServiceStatusPresenter2; hideProgress3 ends the material request's progress.
+ * View callbacks for ServiceStatusPresenter2; onCurrentPointsFailed ends the material request's progress.
  */
 public interface ServiceStatusView extends BaseView {
-    void hideProgress3();
+    void onCurrentPointsFailed();
 
     void showStatus(PointHistoryModel item);
     void showResult(CA178Result item);

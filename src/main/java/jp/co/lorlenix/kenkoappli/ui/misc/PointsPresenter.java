@@ -19,9 +19,9 @@ public class PointsPresenter extends CoreDelegate implements ServiceStatusView {
     }
 
     /**
-     * The model's hideProgress3 callback is shown to the view as the no-points state.
+     * The model's onCurrentPointsFailed callback is shown to the view as the no-points state.
      */
-    @Override public void hideProgress3() {
+    @Override public void onCurrentPointsFailed() {
         view.onNoPoints();
     }
 
