@@ -3,7 +3,7 @@ package jp.co.lorlenix.kenkoappli.presenter;
 import org.jdeferred.FailCallback;
 
 /**
- * Sends task errors to the presenter's view2 through the common failure handler.
+ * Sends task errors to the presenter's view through the common failure handler.
  */
 class BfErrorListener implements FailCallback<Throwable> {
 
@@ -15,7 +15,7 @@ class BfErrorListener implements FailCallback<Throwable> {
 
     @Override
     public void onFail(Throwable ex) {
-        presenter.notifyFailure(presenter.view2, ex);
+        presenter.notifyFailure(presenter.view, ex);
     }
 
 }

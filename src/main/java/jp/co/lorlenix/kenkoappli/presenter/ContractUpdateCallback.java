@@ -44,6 +44,6 @@ class ContractUpdateCallback extends PromotionErrorCallback {
 
         // 保存完了
         this.presenter2.clearOrganizationCache();
-        this.presenter2.view16.showBanner();
+        this.presenter2.view.showBanner();
     }
 }

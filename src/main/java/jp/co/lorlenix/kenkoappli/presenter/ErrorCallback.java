@@ -17,10 +17,10 @@ class ErrorCallback implements FailCallback<Throwable> {
     }
 
     /**
-     * Every failure goes to view13 of the photo presenter.
+     * Every failure goes to view of the photo presenter.
      */
     @Override
     public void onFail(Throwable e) {
-        presenter.notifyFailure(this.presenter.view13, e);
+        presenter.notifyFailure(this.presenter.view, e);
     }
 }

@@ -22,16 +22,16 @@ class ExportDataCallback implements DoneCallback<NotebookCommonResponse<Notebook
         try {
             final NotebookError error = response.getError();
             if (error != null) {
-                presenter.view13.showResult(false, error.getCode(), error.getMessage());
+                presenter.view.showResult(false, error.getCode(), error.getMessage());
             } else {
                 final String exportData = response.getResponse().getExportData();
                 // The file is saved before success is reported, so a save exception is reported as
                 // a failure.
                 presenter.saveTextFile(exportData);
-                presenter.view13.showResult(true, null, null);
+                presenter.view.showResult(true, null, null);
             }
         } catch (Throwable e) {
-            presenter.view13.showResult(false, null, null);
+            presenter.view.showResult(false, null, null);
         }
     }
 }

@@ -8,11 +8,11 @@ import jp.co.lorlenix.kenkoappli.code.AuthAction;
 
 public final class ItemRemovePresenter extends AccountPresenter {
 
-    private final ItemRemoveView view60;
+    private final ItemRemoveView view;
 
     public ItemRemovePresenter(Context context, ItemRemoveView view) {
         super(context, view);
-        this.view60 = view;
+        this.view = view;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class ItemRemovePresenter extends AccountPresenter {
                 .when(new DeleteRecordTask(this))
                 .always((state, response, ex) -> {
                     logout();
-                    view60.onItemDeleted(action);
+                    view.onItemDeleted(action);
                 });
     }
 

@@ -9,11 +9,11 @@ public final class LoadPresenter extends AccountPresenter {
 
     static final String TAG = "Sf";
 
-    final ReminderView view21;
+    final ReminderView view;
 
     public LoadPresenter(Context context, ReminderView view) {
         super(context, view);
-        this.view21 = view;
+        this.view = view;
     }
 
     /**

@@ -25,12 +25,12 @@ public final class MealAdvicePresenter extends AccountPresenter
      * Tag used for every log entry from this presenter.
      */
     private static final String TAG = "Bh";
-    private final MealAdviceView view3;
+    private final MealAdviceView view;
 
-    public MealAdvicePresenter(Context context, MealAdviceView view3)
+    public MealAdvicePresenter(Context context, MealAdviceView view)
     {
-        super(context, view3);
-        this.view3 = view3;
+        super(context, view);
+        this.view = view;
     }
 
     /**
@@ -48,12 +48,12 @@ public final class MealAdvicePresenter extends AccountPresenter
                 if (isResponseSuccess(response)) {
                     CA139Result rawResult = (CA139Result) response.getResult();
                     final MealAdviceModel adviceResult = new MealAdviceModel(rawResult);
-                    view3.showMealAdvice(adviceResult);
+                    view.showMealAdvice(adviceResult);
                 } else {
-                    notifyApiFailure(view3, response);
+                    notifyApiFailure(view, response);
                 }
             } catch (Throwable e) {
-                notifyFailure(view3, e);
+                notifyFailure(view, e);
                 Logger.error(TAG, "Failed on getting meal advice", e);
             }
         });
@@ -61,7 +61,7 @@ public final class MealAdvicePresenter extends AccountPresenter
         // here report without logging.
         mealAdviceTaskObservable.fail((FailCallback<Throwable>) e -> {
                 Logger.error(TAG, e.toString(), e);
-                notifyFailure(view3, e);
+                notifyFailure(view, e);
             }
         );
     }
@@ -77,16 +77,16 @@ public final class MealAdvicePresenter extends AccountPresenter
         taskObservable.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
-                    view3.showBewareNutrients();
+                    view.showBewareNutrients();
                 } else {
-                    notifyApiFailure(view3, response);
+                    notifyApiFailure(view, response);
                 }
             } catch (Throwable e) {
-                notifyFailure(view3, e);
+                notifyFailure(view, e);
                 Logger.error(TAG, "Failed on getting beware nutrients", e);
             }
         });
-        taskObservable.fail((FailCallback<Throwable>) e -> notifyFailure(view3, e));
+        taskObservable.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
 
     /**
@@ -100,15 +100,15 @@ public final class MealAdvicePresenter extends AccountPresenter
         taskObservable.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
-                    view3.onNutrientCodesPosted();
+                    view.onNutrientCodesPosted();
                 } else {
-                    notifyApiFailure(view3, response);
+                    notifyApiFailure(view, response);
                 }
             } catch (Throwable e) {
-                notifyFailure(view3, e);
+                notifyFailure(view, e);
                 Logger.error(TAG, "Failed on getting beware nutrients", e);
             }
         });
-        taskObservable.fail((FailCallback<Throwable>) e -> notifyFailure(view3, e));
+        taskObservable.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
 }

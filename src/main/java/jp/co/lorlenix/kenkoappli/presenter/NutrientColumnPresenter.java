@@ -52,13 +52,13 @@ public final class NutrientColumnPresenter extends AccountPresenter
      * One listener is shared for task-level failures on detail, bookmark and column requests.
      */
     private final FailCallback<Throwable> errorHandler;
-    final HealthSyncView view4;
+    final HealthSyncView view;
 
-    public NutrientColumnPresenter(Context context, HealthSyncView view4)
+    public NutrientColumnPresenter(Context context, HealthSyncView view)
     {
-        super(context, view4);
+        super(context, view);
 
-        this.view4 = view4;
+        this.view = view;
         this.dataSource = new Ca160Source(context, listenerKey);
         this.errorHandler = new CeErrorListener(this);
     }
@@ -76,12 +76,12 @@ public final class NutrientColumnPresenter extends AccountPresenter
             try {
                 if (isResponseSuccess(response)) {
                     CA162Result result = (CA162Result)response.getResult();
-                    view4.showSummary(new Column(result));
+                    view.showSummary(new Column(result));
                 } else {
-                    notifyApiFailure(view4, response);
+                    notifyApiFailure(view, response);
                 }
             } catch (Throwable e) {
-                notifyFailure(view4, e);
+                notifyFailure(view, e);
             }
         });
         bookmarkTaskObservable.fail(errorHandler);
@@ -103,12 +103,12 @@ public final class NutrientColumnPresenter extends AccountPresenter
                 if (isResponseSuccess(response)) {
                     CA161Result result = (CA161Result) response.getResult();
                     boolean trackingNow = result.isBookmarkFlag();
-                    view4.setTrackingEnabled(trackingNow);
+                    view.setTrackingEnabled(trackingNow);
                 } else {
-                    notifyApiFailure(view4, response);
+                    notifyApiFailure(view, response);
                 }
             } catch (Throwable e) {
-                notifyFailure(view4, e);
+                notifyFailure(view, e);
             }
         });
         bookmarkTaskObservable.fail(errorHandler);
@@ -125,16 +125,16 @@ public final class NutrientColumnPresenter extends AccountPresenter
         taskObservable.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
-                    view4.onLoadFinished();
+                    view.onLoadFinished();
                 } else {
-                    notifyApiFailure(view4, response);
+                    notifyApiFailure(view, response);
                 }
             } catch (Throwable e) {
-                notifyFailure(view4, e);
+                notifyFailure(view, e);
                 Logger.error(TAG, "Failed on getting beware nutrients", e);
             }
         });
-        taskObservable.fail((FailCallback<Throwable>) e -> notifyFailure(view4, e));
+        taskObservable.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
 
     /**
@@ -190,12 +190,12 @@ public final class NutrientColumnPresenter extends AccountPresenter
                     }
                     // The requested middleCategoryId is passed back so the view can match the
                     // result to its request.
-                    view4.showDailyResults(seasonIdList, columnList, middleCategoryId);
+                    view.showDailyResults(seasonIdList, columnList, middleCategoryId);
                 } else {
-                    notifyApiFailure(view4, response);
+                    notifyApiFailure(view, response);
                 }
             } catch (Throwable e) {
-                notifyFailure(view4, e);
+                notifyFailure(view, e);
             }
         });
         // Both handlers are registered on the same task: one reports errors, the other handles

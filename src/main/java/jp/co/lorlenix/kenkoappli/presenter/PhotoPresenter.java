@@ -32,11 +32,11 @@ public final class PhotoPresenter extends AccountPresenter {
 
     private final PreferenceStorage localStorage;
 
-    final PhotoView view13;
+    final PhotoView view;
 
     public PhotoPresenter(Context context, PhotoView view) {
         super(context, view);
-        this.view13 = view;
+        this.view = view;
         this.localStorage = new PreferenceStorage(context);
     }
 
@@ -70,10 +70,10 @@ public final class PhotoPresenter extends AccountPresenter {
         try {
             final String fileName = file.getName();
             String encodedContent = FileUtils.readFileToString(file, "Shift_JIS");
-            view13.showFileResult(ResultCode2.SUCCESS, fileName, encodedContent);
+            view.showFileResult(ResultCode2.SUCCESS, fileName, encodedContent);
         } catch (IOException e) {
             // On a read failure the view gets empty strings, never null.
-            view13.showFileResult(ResultCode2.FAILURE, "", "");
+            view.showFileResult(ResultCode2.FAILURE, "", "");
         }
     }
 
@@ -108,10 +108,10 @@ public final class PhotoPresenter extends AccountPresenter {
             tmpPhoto.compress(Bitmap.CompressFormat.JPEG, 95, os);
             // The view is told of success before the stream is closed in finally, so the file may
             // not be fully flushed when the view gets it.
-            view13.showPhotoFile(true, tmpFile);
+            view.showPhotoFile(true, tmpFile);
         } catch (FileNotFoundException e) {
             Logger.log(TAG, "savePhotoFile", e);
-            view13.showPhotoFile(false, null);
+            view.showPhotoFile(false, null);
         } finally {
             IOUtils.closeQuietly(os);
             recycleBitmap(photo);
@@ -128,10 +128,10 @@ public final class PhotoPresenter extends AccountPresenter {
         try {
             is = new FileInputStream(photoFile);
             final String photoBase64 = Base64.encodeToString(IOUtils.toByteArray(is), Base64.DEFAULT);
-            view13.showPhotoBase64(true, photoBase64);
+            view.showPhotoBase64(true, photoBase64);
         } catch (IOException e) {
             Logger.log(TAG, "convertPhotoFile", e);
-            view13.showPhotoBase64(false, null);
+            view.showPhotoBase64(false, null);
         } finally {
             FileUtils.deleteQuietly(photoFile);
             IOUtils.closeQuietly(is);

@@ -60,11 +60,11 @@ public final class ProfileInfoPresenter extends AccountPresenter {
      */
     private static final String VALIDATION_FAILURE_NAME = ResultCode.VALIDATION_FAILURE.name();
 
-    final MainView view16;
+    final MainView view;
 
     public ProfileInfoPresenter(Context context, MainView view) {
         super(context, view);
-        this.view16 = view;
+        this.view = view;
     }
 
     public SecretQuestion getSecretQuestion() {
@@ -82,16 +82,16 @@ public final class ProfileInfoPresenter extends AccountPresenter {
             try {
                 if (isResponseSuccess(ca002Result)) {
                     CA002Result version = (CA002Result) ca002Result.getResult();
-                    view16.showVersion(version);
+                    view.showVersion(version);
                 } else {
-                    notifyApiFailure(view16, ca002Result);
+                    notifyApiFailure(view, ca002Result);
                 }
             } catch (Throwable t) {
-                notifyFailure(view16, t);
+                notifyFailure(view, t);
             }
         });
         job.fail((FailCallback<Throwable>) (t) -> {
-            notifyFailure(view16, t);
+            notifyFailure(view, t);
         });
     }
 
@@ -102,13 +102,13 @@ public final class ProfileInfoPresenter extends AccountPresenter {
         requestModel.setValidationFlag(true);
         ProfileRegisterTask profileRegisterTask = new ProfileRegisterTask(this, requestModel);
         ProfileRegisterCallback registerCallback = new ProfileRegisterCallback(
-                this, this, view16
+                this, this, view
         );
         AndroidDeferredManager asyncRunner = new AndroidDeferredManager();
         Promise job = asyncRunner.when(profileRegisterTask);
         job.done(registerCallback);
         job.fail((FailCallback<Throwable>) (t) -> {
-            notifyFailure(view16, t);
+            notifyFailure(view, t);
         });
     }
 
@@ -125,19 +125,19 @@ public final class ProfileInfoPresenter extends AccountPresenter {
             try {
                 if (isResponseSuccess(ca107Result)) {
                     CA107Result member = (CA107Result) ca107Result.getResult();
-                    view16.showMember(member);
+                    view.showMember(member);
                 } else {
-                    notifyApiFailure(view16, ca107Result);
+                    notifyApiFailure(view, ca107Result);
                 }
             } catch (Throwable t) {
-                notifyFailure(view16, t);
+                notifyFailure(view, t);
             }
         });
         job.fail((FailCallback<Throwable>) (t) -> {
             if (t instanceof RetryException) {
-                view16.showHeader();
+                view.showHeader();
             } else {
-                notifyFailure(view16, t);
+                notifyFailure(view, t);
             }
         });
     }
@@ -154,13 +154,13 @@ public final class ProfileInfoPresenter extends AccountPresenter {
     final void handleErrorResponse(final CACommonResponse<?> ca003Result) {
         final String status = ca003Result.getStatus();
         if (!VALIDATION_FAILURE_NAME.equalsIgnoreCase(status)) {
-            notifyApiFailure(view16, ca003Result);
+            notifyApiFailure(view, ca003Result);
             return;
         }
         Errors errors = ca003Result.getErrors();
         List<ErrorGlobal> globalError = errors.getGlobal();
         if (null != globalError && !globalError.isEmpty()) {
-            notifyApiFailure(view16, ca003Result);
+            notifyApiFailure(view, ca003Result);
             return;
         }
         Map<ParamKey, String> errorMessages = new EnumMap<>(ParamKey.class);
@@ -189,7 +189,7 @@ public final class ProfileInfoPresenter extends AccountPresenter {
             errorMessage += "。";
             errorMessages.put(paramKey, errorMessage);
         }
-        view16.showLabels(errorMessages);
+        view.showLabels(errorMessages);
     }
 
     /**
@@ -231,13 +231,13 @@ public final class ProfileInfoPresenter extends AccountPresenter {
         requestModel.setValidationFlag(false);
         ContractUpdateTask contractUpdateTask = new ContractUpdateTask(this, requestModel);
         ContractUpdateCallback updateCallback =
-                new ContractUpdateCallback(this, this, view16, requestModel);
+                new ContractUpdateCallback(this, this, view, requestModel);
 
         AndroidDeferredManager asyncRunner = new AndroidDeferredManager();
         Promise job = asyncRunner.when(contractUpdateTask);
         job.done(updateCallback);
         job.fail((FailCallback<Throwable>) (t) -> {
-            notifyFailure(view16, t);
+            notifyFailure(view, t);
         });
     }
 
@@ -247,17 +247,17 @@ public final class ProfileInfoPresenter extends AccountPresenter {
         job.done((DoneCallback<CACommonResponse>) ca158Response -> {
             try {
                 if (isResponseSuccess(ca158Response)) {
-                    view16.showFooter();
+                    view.showFooter();
                 } else {
-                    notifyApiFailure(view16, ca158Response);
+                    notifyApiFailure(view, ca158Response);
                 }
 
             } catch (Throwable e) {
-                notifyFailure(view16, e);
+                notifyFailure(view, e);
             }
         });
         job.fail((FailCallback<Throwable>) (t) -> {
-            notifyFailure(view16, t);
+            notifyFailure(view, t);
         });
     }
 
@@ -272,16 +272,16 @@ public final class ProfileInfoPresenter extends AccountPresenter {
                     // health-setting update.
                     resetContractValidityDate();
                     CA104Result profile = (CA104Result) ca104Response.getResult();
-                    view16.showProfile(profile);
+                    view.showProfile(profile);
                 } else {
-                    notifyApiFailure(view16, ca104Response);
+                    notifyApiFailure(view, ca104Response);
                 }
             } catch (Throwable t) {
-                notifyFailure(view16, t);
+                notifyFailure(view, t);
             }
         });
         job.fail((FailCallback<Throwable>) (t) -> {
-            notifyFailure(view16, t);
+            notifyFailure(view, t);
         });
     }
 
@@ -291,16 +291,16 @@ public final class ProfileInfoPresenter extends AccountPresenter {
         job.done((DoneCallback<CACommonResponse>) ca108Response -> {
             try {
                 if (isResponseSuccess(ca108Response)) {
-                    view16.showEmpty();
+                    view.showEmpty();
                 } else {
-                    notifyApiFailure(view16, ca108Response);
+                    notifyApiFailure(view, ca108Response);
                 }
             } catch (Throwable t) {
-                notifyFailure(view16, t);
+                notifyFailure(view, t);
             }
         });
         job.fail((FailCallback<Throwable>) (t) -> {
-            notifyFailure(view16, t);
+            notifyFailure(view, t);
         });
     }
 }

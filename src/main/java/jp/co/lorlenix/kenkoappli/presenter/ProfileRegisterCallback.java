@@ -24,6 +24,6 @@ class ProfileRegisterCallback extends PromotionErrorCallback {
 	@Override
 	void handleSuccess(CACommonResponse<CA003Result> r) {
 		// Success only tells the view that registration is done; nothing is saved here.
-		parent.view16.showEmpty();
+		parent.view.showEmpty();
 	}
 }

@@ -40,9 +40,9 @@ class ProfileResultHandler extends PromotionErrorCallback {
         // The flag given at construction, not the server's organization flag, picks the view
         // callback.
         if (organizationFlag) {
-            presenter.view15.hideLoading();
+            presenter.view.hideLoading();
         } else {
-            presenter.view15.showLoading();
+            presenter.view.showLoading();
         }
     }
 }

@@ -18,12 +18,12 @@ public final class QrCodePresenter extends AccountPresenter {
 
     private final AndroidDeferredManager asyncRunner;
 
-    private final QrView view14;
+    private final QrView view;
 
     public QrCodePresenter(Context context, QrView view) {
         super(context, view);
         this.asyncRunner = new AndroidDeferredManager();
-        this.view14 = view;
+        this.view = view;
     }
 
     /**
@@ -84,7 +84,7 @@ public final class QrCodePresenter extends AccountPresenter {
                         quickReadQr(ca185Result);
                     }
 
-                    view14.showSuccess();
+                    view.showSuccess();
                     // 取得失敗
                 } else {
                     // エラーコード
@@ -94,26 +94,26 @@ public final class QrCodePresenter extends AccountPresenter {
                     switch (code) {
                         case VALIDATION_FAILURE: {
                             final String message = buildErrorMessage(postExecuteResult);
-                            view14.showValidationError(message);
+                            view.showValidationError(message);
                         }
                         break;
                         case QRCODE_INVALID_ERROR: {
                             final String message = buildErrorMessage(postExecuteResult);
-                            view14.showQrError(message);
+                            view.showQrError(message);
                         }
                         break;
                         default: {
-                            notifyApiFailure(view14, postExecuteResult);
+                            notifyApiFailure(view, postExecuteResult);
                         }
                     }
                 }
 
             } catch (Exception e) {
-                notifyFailure(view14, e);
+                notifyFailure(view, e);
             }
         });
         job.fail((FailCallback<Throwable>) (t) -> {
-            notifyFailure(view14, t);
+            notifyFailure(view, t);
         });
     }
 

@@ -21,15 +21,15 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 public final class RecipeListPresenter extends AccountPresenter {
 
     /**
-     * One handler is shared by all three requests, so every failure reaches view22 the same way.
+     * One handler is shared by all three requests, so every failure reaches view the same way.
      */
     private final FailCallback<Throwable> errorHandler = new SearchErrorHandler(this);
 
-    final RecipeListView view22;
+    final RecipeListView view;
 
     public RecipeListPresenter(Context context, RecipeListView view) {
         super(context, view);
-        this.view22 = view;
+        this.view = view;
     }
 
     // レシピ詳細
@@ -43,12 +43,12 @@ public final class RecipeListPresenter extends AccountPresenter {
                     // The cast holds only because FetchKeyedDataTask returns a CA152 response.
                     // Changing that task's result type breaks this line at run time.
                     CA152Result apiResult = (CA152Result) response.getResult();
-                    view22.showRecipe(new RecipeDetailModel(apiResult));
+                    view.showRecipe(new RecipeDetailModel(apiResult));
                 } else {
-                    notifyApiFailure(view22, response);
+                    notifyApiFailure(view, response);
                 }
             } catch (Throwable throwable) {
-                notifyFailure(view22, throwable);
+                notifyFailure(view, throwable);
             }
         });
         task.fail(errorHandler);
@@ -81,12 +81,12 @@ public final class RecipeListPresenter extends AccountPresenter {
 
                     // The requested page number is passed back so the view can tell a first page
                     // from a later one.
-                    view22.showRecipes(categoryList, recipeList, pageNumber);
+                    view.showRecipes(categoryList, recipeList, pageNumber);
                 } else {
-                    notifyApiFailure(view22, response);
+                    notifyApiFailure(view, response);
                 }
             } catch (Throwable throwable) {
-                notifyFailure(view22, throwable);
+                notifyFailure(view, throwable);
             }
         });
         task.fail(errorHandler);
@@ -99,12 +99,12 @@ public final class RecipeListPresenter extends AccountPresenter {
             try {
                 if (isResponseSuccess(response)) {
                     // Success carries no data, so the view is only told that the save finished.
-                    view22.onSaved();
+                    view.onSaved();
                 } else {
-                    notifyApiFailure(view22, response);
+                    notifyApiFailure(view, response);
                 }
             } catch (Throwable throwable) {
-                notifyFailure(view22, throwable);
+                notifyFailure(view, throwable);
             }
         });
         task.fail(errorHandler);

@@ -26,17 +26,17 @@ public final class RecipePresenter extends AccountPresenter
     /**
      * The three recipe requests report to this view.
      */
-    final RecipeView2 view2;
+    final RecipeView2 view;
     /**
      * One listener is shared by all three requests for task-level failures.
      */
     private final FailCallback<Throwable> errorHandler;
 
-    public RecipePresenter(Context context, RecipeView2 view2)
+    public RecipePresenter(Context context, RecipeView2 view)
     {
-        super(context, view2);
+        super(context, view);
 
-        this.view2 = view2;
+        this.view = view;
         this.errorHandler = new BfErrorListener(this);
     }
 
@@ -69,12 +69,12 @@ public final class RecipePresenter extends AccountPresenter
                     }
                     // Called even when there are no recipes, so the view must handle an empty
                     // list.
-                    view2.showRecipes(recipeList);
+                    view.showRecipes(recipeList);
                 } else {
-                    notifyApiFailure(view2, response);
+                    notifyApiFailure(view, response);
                 }
             } catch (Throwable e) {
-                notifyFailure(view2, e);
+                notifyFailure(view, e);
             }
         });
         searchTaskObservable.fail(errorHandler);
@@ -91,12 +91,12 @@ public final class RecipePresenter extends AccountPresenter
         taskObservable.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (isResponseSuccess(response)) {
-                    view2.onRecipeSaved();
+                    view.onRecipeSaved();
                 } else {
-                    notifyApiFailure(view2, response);
+                    notifyApiFailure(view, response);
                 }
             } catch (Throwable e) {
-                notifyFailure(view2, e);
+                notifyFailure(view, e);
             }
         });
         taskObservable.fail(errorHandler);
@@ -115,12 +115,12 @@ public final class RecipePresenter extends AccountPresenter
                 if (isResponseSuccess(response)) {
                     CA152Result result = (CA152Result)response.getResult();
                     RecipeDetailModel detail = new RecipeDetailModel(result);
-                    view2.showRecipeDetail(detail);
+                    view.showRecipeDetail(detail);
                 } else {
-                    notifyApiFailure(view2, response);
+                    notifyApiFailure(view, response);
                 }
             } catch (Throwable e) {
-                notifyFailure(view2, e);
+                notifyFailure(view, e);
             }
         });
         taskObservable.fail(errorHandler);

@@ -14,7 +14,7 @@ class ResultErrorAction implements FailCallback<Throwable> {
     @Override
     public void onFail(Throwable e) {
         // The view is first cleared with null, then the error is reported.
-        presenter.view12.showStatus((PointHistoryModel) null);
-        presenter.notifyFailure(presenter.view12, e);
+        presenter.view.showStatus((PointHistoryModel) null);
+        presenter.notifyFailure(presenter.view, e);
     }
 }

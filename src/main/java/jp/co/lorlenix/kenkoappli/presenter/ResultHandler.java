@@ -38,14 +38,14 @@ class ResultHandler implements DoneCallback<CACommonResponse<CA140Result>> {
                 String olOkusuriRootPath = this.presenter.getOkusuriRootPath();
 
                 // The third argument to showNotebook is always null from this handler.
-                presenter.view13.showError(notebookLoginKey, olOkusuriRootPath, null);
+                presenter.view.showError(notebookLoginKey, olOkusuriRootPath, null);
 
             } else {
-                presenter.notifyApiFailure(this.presenter.view13, response);
+                presenter.notifyApiFailure(this.presenter.view, response);
             }
 
         } catch (Throwable e) {
-            presenter.notifyFailure(this.presenter.view13, e);
+            presenter.notifyFailure(this.presenter.view, e);
         }
     }
 }

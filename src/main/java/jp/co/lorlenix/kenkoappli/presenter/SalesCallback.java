@@ -24,18 +24,18 @@ class SalesCallback implements DoneCallback<CACommonResponse<CA174Result>> {
 			if (AccountPresenter.isResponseSuccess(response)) {
 				// 取得成功の場合、ポイント履歴画面にデータを通知
 				PointHistoryModel model = new PointHistoryModel(response.getResult());
-				presenter.view12.showStatus(model);
+				presenter.view.showStatus(model);
 			} else {
 				// 取得失敗の場合、nullを通知する
-				presenter.view12.showStatus((PointHistoryModel) null);
+				presenter.view.showStatus((PointHistoryModel) null);
 				// Null is shown first, then the API error.
-				presenter.notifyApiFailure(presenter.view12, response);
+				presenter.notifyApiFailure(presenter.view, response);
 			}
 		} catch (Throwable t) {
 			// 取得失敗の場合、nullを通知する
-			presenter.view12.showStatus((PointHistoryModel) null);
+			presenter.view.showStatus((PointHistoryModel) null);
 			// Also covers errors thrown while the model is built.
-			presenter.notifyFailure(presenter.view12, t);
+			presenter.notifyFailure(presenter.view, t);
 		}
 	}
 }

@@ -14,7 +14,7 @@ class SearchErrorHandler implements FailCallback<Throwable> {
     public void onFail(Throwable throwable) {
         // Reports the failure through the presenter, so errors reach the view that the presenter
         // holds.
-        presenter.notifyFailure(presenter.view22, throwable);
+        presenter.notifyFailure(presenter.view, throwable);
     }
 
 }

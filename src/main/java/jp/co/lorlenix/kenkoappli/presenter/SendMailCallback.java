@@ -21,16 +21,16 @@ class SendMailCallback implements DoneCallback<CACommonResponse<CA147Result>> {
                 CA147Result result = response.getResult();
                 // The view gets the recipient, subject and template as separate strings, in that
                 // order.
-                presenter.view21.showShareDialog(result.getMailSubject(), result.getMailTemplate(), result.getMailTo());
+                presenter.view.showShareDialog(result.getMailSubject(), result.getMailTemplate(), result.getMailTo());
             }
             else {
                 // Any response that is not a success goes to the API failure path, including one
                 // without a result.
-                presenter.notifyApiFailure(presenter.view21, response);
+                presenter.notifyApiFailure(presenter.view, response);
             }
         } catch (Throwable t) {
 
-            presenter.notifyFailure(presenter.view21, t);
+            presenter.notifyFailure(presenter.view, t);
         }
     }
 

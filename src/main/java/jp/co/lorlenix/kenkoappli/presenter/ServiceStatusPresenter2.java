@@ -14,11 +14,11 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * Presenter for the service status screen.
  */
 public final class ServiceStatusPresenter2 extends AccountPresenter {
-    final ServiceStatusView view12;
+    final ServiceStatusView view;
 
     public ServiceStatusPresenter2(final Context context, final ServiceStatusView view) {
         super(context, view);
-        view12 = view;
+        this.view = view;
     }
 
     /**
@@ -43,20 +43,20 @@ public final class ServiceStatusPresenter2 extends AccountPresenter {
             try {
                 if (isResponseSuccess(response)) {
                     final CA178Result result = response.getResult();
-                    view12.showResult(result);
+                    view.showResult(result);
                 } else {
-                    view12.onCurrentPointsFailed();
-                    notifyApiFailure(view12, response);
+                    view.onCurrentPointsFailed();
+                    notifyApiFailure(view, response);
                 }
             } catch (Throwable e) {
-                view12.onCurrentPointsFailed();
-                notifyFailure(view12, e);
+                view.onCurrentPointsFailed();
+                notifyFailure(view, e);
             }
         });
         // A transport failure calls onCurrentPointsFailed here, like the other failure paths.
         call.fail((FailCallback<Throwable>) throwable -> {
-            view12.onCurrentPointsFailed();
-            notifyFailure(view12, throwable);
+            view.onCurrentPointsFailed();
+            notifyFailure(view, throwable);
         });
     }
 }

@@ -19,7 +19,7 @@ class ShareErrorHandler implements FailCallback<Throwable> {
         // Logs at debug level before reporting, so the stack trace stays available even after the
         // view has handled the error.
         Logger.debug(LoadPresenter.TAG, throwable.toString(), throwable);
-        presenter.notifyFailure(presenter.view21, throwable);
+        presenter.notifyFailure(presenter.view, throwable);
     }
 
 }

@@ -10,12 +10,12 @@ import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
 
 public final class SubmitPresenter extends AccountPresenter {
 
-    final ScreenView view15;
+    final ScreenView view;
 
     public SubmitPresenter(Context context, ScreenView view) {
         super(context, view);
 
-        this.view15 = view;
+        this.view = view;
     }
 
     /**
@@ -27,12 +27,12 @@ public final class SubmitPresenter extends AccountPresenter {
         UserProfileTask userProfileTask = new UserProfileTask(this, profileModel);
 
         ProfileResultHandler profileResultHandler = new ProfileResultHandler(
-                this, this, view15,
+                this, this, view,
                 profileModel, isNeedUpdate);
         Promise job = asyncRunner.when(userProfileTask);
         job.done(profileResultHandler);
         job.fail((FailCallback<Throwable>) (t) -> {
-            notifyFailure(view15, t);
+            notifyFailure(view, t);
         });
     }
 }

@@ -15,6 +15,6 @@ class ThrowableHandler implements FailCallback<Throwable> {
     @Override
     public void onFail(Throwable e) {
         PhotoPresenter p = presenter;
-        p.notifyFailure(p.view13, e);
+        p.notifyFailure(p.view, e);
     }
 }
