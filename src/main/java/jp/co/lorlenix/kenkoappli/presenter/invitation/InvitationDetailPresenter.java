@@ -25,8 +25,8 @@ import lombok.NonNull;
 public final class InvitationDetailPresenter extends ListenerHelper implements RefreshView, QrView {
 
     private final InvitationView view;
-    private final InvitationPresenter cardRepository;
-    private final QrCodePresenter shareHelper;
+    private final InvitationPresenter invitationPresenter;
+    private final QrCodePresenter qrCodePresenter;
 
     /**
      * Both helpers get this presenter as their callback target, so their results always pass
@@ -36,8 +36,8 @@ public final class InvitationDetailPresenter extends ListenerHelper implements R
         super(context, view);
         this.view = view;
 
-        cardRepository = new InvitationPresenter(context, this);
-        shareHelper = new QrCodePresenter(context, this);
+        invitationPresenter = new InvitationPresenter(context, this);
+        qrCodePresenter = new QrCodePresenter(context, this);
     }
 
     /**
@@ -45,15 +45,15 @@ public final class InvitationDetailPresenter extends ListenerHelper implements R
      * null as "clear".
      */
     public void resetShare() {
-        shareHelper.decryptQr(null);
+        qrCodePresenter.decryptQr(null);
     }
 
     public String getCode() {
-        return cardRepository.getContractorWebInfo();
+        return invitationPresenter.getContractorWebInfo();
     }
 
     public boolean isRegistered() {
-        return cardRepository.hasAuthorization();
+        return invitationPresenter.hasAuthorization();
     }
 
     /**
@@ -61,30 +61,30 @@ public final class InvitationDetailPresenter extends ListenerHelper implements R
      * itself.
      */
     public void reload() {
-        cardRepository.clearInvitationCodes();
+        invitationPresenter.clearInvitationCodes();
     }
 
     /**
      * Cancelable exactly when a profile, a tracking device and a plan are set.
      */
     public boolean isCancelable() {
-        return cardRepository.hasProfileDeviceAndPlan();
+        return invitationPresenter.hasProfileDeviceAndPlan();
     }
 
     public IntroductionSource getIntroduceType() {
-        return cardRepository.getIntroduceType();
+        return invitationPresenter.getIntroduceType();
     }
 
     public EntryRoute getSelectedPlan() {
-        return cardRepository.getEntryRoute();
+        return invitationPresenter.getEntryRoute();
     }
 
     public void submitInvitation() {
-        cardRepository.submit();
+        invitationPresenter.submit();
     }
 
     public void sendInvitation(String email, DocumentType type) {
-        shareHelper.saveQrInfo(email, type);
+        qrCodePresenter.saveQrInfo(email, type);
     }
 
     @Override
@@ -97,11 +97,11 @@ public final class InvitationDetailPresenter extends ListenerHelper implements R
      * comes back through showValidationError or showSuccess.
      */
     public void validateCode(final String code) {
-        cardRepository.saveContractorWebInfo(code);
+        invitationPresenter.saveContractorWebInfo(code);
     }
 
     public void saveCode(String url) {
-        cardRepository.saveOrganizationId(url);
+        invitationPresenter.saveOrganizationId(url);
     }
 
     @Override
@@ -129,24 +129,24 @@ public final class InvitationDetailPresenter extends ListenerHelper implements R
      */
     public void inviteWithType(@NonNull InvitationType invitationType, String planId) {
 
-        cardRepository.saveInvitationCode(invitationType, planId);
+        invitationPresenter.saveInvitationCode(invitationType, planId);
     }
 
     public AccountMigrationType getAccountMigrationType() {
-        return cardRepository.loadQrSituation();
+        return invitationPresenter.loadQrSituation();
     }
 
     /** Drops the stored QR registration fields. */
     public void resetState() {
-        cardRepository.clearSessionKeys();
+        invitationPresenter.clearSessionKeys();
     }
 
     /** Logs out when the registration was left incomplete; true when it did. */
     public boolean isLoginRequired() {
-        return cardRepository.logoutIfRegistrationIncomplete();
+        return invitationPresenter.logoutIfRegistrationIncomplete();
     }
 
     public void checkInvitation(String code) {
-        cardRepository.saveCampaignCode(code);
+        invitationPresenter.saveCampaignCode(code);
     }
 }

@@ -26,13 +26,13 @@ public class ConvenienceDetailPresenter extends CoreDelegate implements RecipeVi
      */
     private final ConvenienceDetailView view;
     private final RecipeSearchPresenter recipeRepository;
-    private final ImageLoader favoriteRepository;
+    private final ImageLoader imageLoader;
 
     public ConvenienceDetailPresenter(Context context, ConvenienceDetailView view) {
         super(context, view);
         this.view = view;
         recipeRepository = new RecipeSearchPresenter(context, this);
-        favoriteRepository = new ImageLoader(context, this);
+        imageLoader = new ImageLoader(context, this);
     }
 
     /**
@@ -47,7 +47,7 @@ public class ConvenienceDetailPresenter extends CoreDelegate implements RecipeVi
             // view sees one "no image" signal.
             onLoadCleared(tag);
         } else {
-            favoriteRepository.load(tag, url);
+            imageLoader.load(tag, url);
         }
     }
 

@@ -24,13 +24,13 @@ public class RecipeDetailPresenter extends CoreDelegate implements RecipeView3, 
      */
     private final RecipeDetailView view;
     private final RecipeSearchPresenter recipeRepository;
-    private final ImageLoader favoriteRepository;
+    private final ImageLoader imageLoader;
 
     public RecipeDetailPresenter(Context context, RecipeDetailView view) {
         super(context, view);
         this.view = view;
         recipeRepository = new RecipeSearchPresenter(context, this);
-        favoriteRepository = new ImageLoader(context, this);
+        imageLoader = new ImageLoader(context, this);
     }
 
     /**
@@ -73,7 +73,7 @@ public class RecipeDetailPresenter extends CoreDelegate implements RecipeView3, 
                     onLoadCleared(tag);
                 }else{
                     // リソースの画像を取得
-                    favoriteRepository.load(tag, url);
+                    imageLoader.load(tag, url);
                 }
             }
         }

@@ -26,7 +26,7 @@ public final class RecipeDetailPresenter2 extends CoreDelegate
     private final RecipeListPresenter2 listLoader;
     private final ImageLoader imageLoader;
     private final RecipeDetailView2 view;
-    private final MealAdvicePresenter detailLoader;
+    private final MealAdvicePresenter mealAdvicePresenter;
 
     /**
      * Owns three loaders, each calling back into this presenter.
@@ -36,7 +36,7 @@ public final class RecipeDetailPresenter2 extends CoreDelegate
         this.view = view;
         this.listLoader = new RecipeListPresenter2(context, this);
         this.imageLoader = new ImageLoader(context, this);
-        this.detailLoader = new MealAdvicePresenter(context, this);
+        this.mealAdvicePresenter = new MealAdvicePresenter(context, this);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class RecipeDetailPresenter2 extends CoreDelegate
     // 引数は使われない
     public void loadBewareNutrientsCard(String id) {
         // The id is ignored; the advice loader is always triggered the same way.
-        detailLoader.loadBewareNutrients();
+        mealAdvicePresenter.loadBewareNutrients();
     }
 
     /** レシピ */
