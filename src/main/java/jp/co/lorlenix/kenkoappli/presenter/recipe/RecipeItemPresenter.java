@@ -53,8 +53,7 @@ public final class RecipeItemPresenter extends CoreDelegate
      * @param recipeId レシピID
      * @param category カテゴリ
      * */
-    public void updateRecipe(String recipeId, String category) {
-        // Despite the name, this only requests the recipe detail for the given ID and category.
+    public void loadRecipeDetail(String recipeId, String category) {
         recipeRepository.loadRecipeDetail(recipeId, category);
     }
 

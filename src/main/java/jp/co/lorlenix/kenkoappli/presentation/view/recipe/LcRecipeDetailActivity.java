@@ -166,7 +166,7 @@ public class LcRecipeDetailActivity extends BaseActivity implements RecipeItemVi
         presenter = new RecipeItemPresenter(this, this);
 
         // 通信呼び出し
-        presenter.updateRecipe(contentsId, recipeType.getCode());
+        presenter.loadRecipeDetail(contentsId, recipeType.getCode());
         // インジケータを表示
         showProgressDialog();
     }
