@@ -87,8 +87,7 @@ public final class RecipeFavoritePresenter extends CoreDelegate
      * レシピ詳細を取得.
      * @param recipeId レシピID
      * */
-    public void deleteRecipe(String recipeId) {
-        // Despite the name, this only loads the recipe detail; nothing is deleted.
+    public void loadRecipeDetail(String recipeId) {
         recipeRepository.loadRecipeDetail(recipeId);
     }
 

@@ -295,7 +295,7 @@ public final class FincRecipeDetailActivity extends BaseActivity implements Reci
 
         // The dialog stays up until showRecipeDetail hides it.
         showProgressDialog();
-        presenter.deleteRecipe(contentsId);
+        presenter.loadRecipeDetail(contentsId);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
