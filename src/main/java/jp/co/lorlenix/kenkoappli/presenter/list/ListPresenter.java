@@ -31,10 +31,9 @@ public class ListPresenter extends CoreDelegate implements ItemsView2 {
     }
     
     /**
-     * Despite the name, this starts a contacts load with the given characters; results arrive via
-     * showItems.
+     * Results arrive via showItems.
      */
-    public void saveItems(List<CharSequence> characters) {
+    public void loadContacts(List<CharSequence> characters) {
         contactsPresenter.loadContacts(characters);
     }
 }

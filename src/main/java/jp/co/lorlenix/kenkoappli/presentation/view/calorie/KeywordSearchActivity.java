@@ -50,7 +50,7 @@ public final class KeywordSearchActivity extends BaseActivity implements ListVie
     public void requestSuggestions(final List<CharSequence> suggestions) {
         // A new presenter per request; results come back through showItems.
         ListPresenter listPresenter = new ListPresenter(this, this);
-        listPresenter.saveItems(suggestions);
+        listPresenter.loadContacts(suggestions);
     }
 
     @Override
