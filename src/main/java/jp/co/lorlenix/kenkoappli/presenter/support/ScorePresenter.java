@@ -33,10 +33,7 @@ public final class ScorePresenter extends CoreDelegate implements ItemRemoveView
         view.onAuthResult(action);
     }
 
-    /**
-     * Despite its name this calls deleteItem on the helper.
-     */
-    public void addItem(final AuthAction action) {
+    public void deleteItem(final AuthAction action) {
         helper.deleteItem(action);
     }
 

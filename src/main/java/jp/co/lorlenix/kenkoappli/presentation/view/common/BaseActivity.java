@@ -744,7 +744,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     }
 
     protected final void openAuthDialog(final AuthAction action) {
-        new ScorePresenter(this, this).addItem(action);
+        new ScorePresenter(this, this).deleteItem(action);
     }
 
     public final void openLotteryByType(final PushType lottery) {
