@@ -74,10 +74,7 @@ public final class DetailPresenter extends CoreDelegate implements ContractView 
         helper.sendContract(item, false);
     }
 
-    /**
-     * Despite its name this asks the helper to update the item.
-     */
-    public void removeItem(final UserProfileModel item) {
+    public void requestUpdate(final UserProfileModel item) {
         helper.requestUpdate(item);
     }
 

@@ -180,7 +180,7 @@ public final class SalesIntroduceActivity extends BaseActivity implements Detail
         inviteInfo.setOrganizationManageCode(code);
         break;
     }
-    presenter.removeItem(inviteInfo);
+    presenter.requestUpdate(inviteInfo);
   }
 
   @Override
