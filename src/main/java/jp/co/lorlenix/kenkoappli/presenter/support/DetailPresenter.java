@@ -70,7 +70,7 @@ public final class DetailPresenter extends CoreDelegate implements ContractView 
     /**
      * Sends the contract with the false flag, as SyncPresenter does.
      */
-    public void showPage(final UserProfileModel item) {
+    public void sendContract(final UserProfileModel item) {
         helper.sendContract(item, false);
     }
 

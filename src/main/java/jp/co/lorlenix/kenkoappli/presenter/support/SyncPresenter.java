@@ -53,9 +53,9 @@ public final class SyncPresenter extends CoreDelegate implements ContractView {
     }
 
     /**
-     * Sends the contract with the false flag, as DetailPresenter.showPage does.
+     * Sends the contract with the false flag, as DetailPresenter.sendContract does.
      */
-    public void removeItem(final UserProfileModel item) {
+    public void sendContract(final UserProfileModel item) {
         helper.sendContract(item, false);
     }
 

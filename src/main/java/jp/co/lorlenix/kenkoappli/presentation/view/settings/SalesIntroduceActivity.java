@@ -135,7 +135,7 @@ public final class SalesIntroduceActivity extends BaseActivity implements Detail
     // Hands the profile back to the presenter with validation turned off
     inviteInfo.setValidationFlag(false);
     // Sends the profile on without changing the code field, after turning validation off.
-    presenter.showPage(inviteInfo);
+    presenter.sendContract(inviteInfo);
   }
 
   @Override

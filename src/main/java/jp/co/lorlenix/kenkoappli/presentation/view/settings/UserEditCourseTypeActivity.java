@@ -159,7 +159,7 @@ public final class UserEditCourseTypeActivity extends BaseActivity implements Sy
         final Set<DiseaseType> diseases = getSelectedDiseases();
         courseData.setDiseaseTypes(diseases);
         showProgressDialog();
-        presenter.removeItem(courseData);
+        presenter.sendContract(courseData);
     }
 
     @Override
