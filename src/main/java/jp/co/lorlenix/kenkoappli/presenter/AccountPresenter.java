@@ -631,8 +631,8 @@ public class AccountPresenter {
         throws GeneralSecurityException, KeyLostException {
         prefs.putSecure("HEALTHY_AUTHORIZATION", authorization);
         saveEmail(email);
-        new PushTokenManager(context).getBiometricAutoExecution();
-        new OperationLogSync(context).hasBiometricAutoExecution();
+        new PushTokenManager(context).sendPushToken();
+        new OperationLogSync(context).sendPendingLogs();
     }
 
     final void saveEmail(String email) throws GeneralSecurityException, KeyLostException {

@@ -9,18 +9,18 @@ public final class LoadPresenter extends AccountPresenter {
 
     static final String TAG = "Sf";
 
-    final ReminderView view21;
+    final ReminderView view;
 
     public LoadPresenter(Context context, ReminderView view) {
         super(context, view);
-        this.view21 = view;
+        this.view = view;
     }
 
     /**
      * Starts FetchMailInfoTask. SendMailCallback gets the result and ShareErrorHandler gets any
      * failure, so exactly one of them reports back to the view.
      */
-    public void hasBiometricAutoExecution() {
+    public void loadMailInfo() {
         Promise task = new AndroidDeferredManager().when(new FetchMailInfoTask(this));
         task.done(new SendMailCallback(this));
         task.fail(new ShareErrorHandler(this));

@@ -71,9 +71,8 @@ public final class RecipeFavoritePresenter extends CoreDelegate
      * @param s 未使用
      * */
     public void refreshList(String s) {
-        // The argument is ignored; only stored preference keys are cleared, and completion arrives
-        // via showBewareNutrients.
-        mealRepository.clearPreferenceKeys();
+        // The argument is ignored; completion arrives via showBewareNutrients.
+        mealRepository.loadBewareNutrients();
     }
 
     /**
@@ -88,8 +87,7 @@ public final class RecipeFavoritePresenter extends CoreDelegate
      * レシピ詳細を取得.
      * @param recipeId レシピID
      * */
-    public void deleteRecipe(String recipeId) {
-        // Despite the name, this only loads the recipe detail; nothing is deleted.
+    public void loadRecipeDetail(String recipeId) {
         recipeRepository.loadRecipeDetail(recipeId);
     }
 

@@ -32,7 +32,7 @@ public final class DetailPresenter extends CoreDelegate implements ContractView 
 
     @Override
     public void hideProgress2() {
-        view.onStart7();
+        view.sendProfileWithoutValidation();
     }
 
     /**
@@ -64,20 +64,17 @@ public final class DetailPresenter extends CoreDelegate implements ContractView 
 
     @Override
     public void showSuccess() {
-        view.onStart7();
+        view.sendProfileWithoutValidation();
     }
 
     /**
      * Sends the contract with the false flag, as SyncPresenter does.
      */
-    public void showPage(final UserProfileModel item) {
+    public void sendContract(final UserProfileModel item) {
         helper.sendContract(item, false);
     }
 
-    /**
-     * Despite its name this asks the helper to update the item.
-     */
-    public void removeItem(final UserProfileModel item) {
+    public void requestUpdate(final UserProfileModel item) {
         helper.requestUpdate(item);
     }
 

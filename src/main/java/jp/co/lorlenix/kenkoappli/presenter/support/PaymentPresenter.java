@@ -38,8 +38,8 @@ public final class PaymentPresenter extends CoreDelegate implements GracePeriodV
         presenterHelper = new GracePeriodPresenter(c, this);
     }
 
-    public void getBiometricAutoExecution() {
-        helper.getBiometricAutoExecution();
+    public void loadUserInfo() {
+        helper.loadUserInfo();
     }
 
     /**
