@@ -55,15 +55,15 @@ public final class DetailPresenter extends CoreDelegate implements AppTopView, I
     }
 
     public void reload() {
-        detailModel.clearPreferenceKeys();
+        detailModel.clearLoginFlagForAppTop();
     }
 
     public HomeSummary.CompletionTask getDetail() {
-        return detailModel.hasBiometricAutoExecution();
+        return detailModel.getLastFocusedTask();
     }
 
     public boolean isLoaded() {
-        return detailModel.getBiometricAutoExecution();
+        return detailModel.isLoginFlagForAppTop();
     }
 
     public void setFlag() {
@@ -81,7 +81,7 @@ public final class DetailPresenter extends CoreDelegate implements AppTopView, I
      * HomeSummary.CompletionTask.
      */
     public HomeSummary.CompletionTask getItem() {
-        return detailModel.isAccountSituationCheckDue();
+        return detailModel.getPriorityTask();
     }
 
     public void clearItems() {

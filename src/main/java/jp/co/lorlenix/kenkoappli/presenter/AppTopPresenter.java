@@ -35,12 +35,12 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  */
 public final class AppTopPresenter extends AccountPresenter {
     private static final String TAG = "Ke";
-    private final AppTopView view11;
+    private final AppTopView appTopView;
     private boolean loading;
 
     public AppTopPresenter(final Context context, final AppTopView view) {
         super(context, view);
-        view11 = view;
+        appTopView = view;
     }
 
     /**
@@ -71,7 +71,7 @@ public final class AppTopPresenter extends AccountPresenter {
      * Reads the stored priority task; a missing name or one that no longer matches an enum
      * constant yields null instead of throwing.
      */
-    public HomeSummary.CompletionTask isAccountSituationCheckDue() {
+    public HomeSummary.CompletionTask getPriorityTask() {
         final String taskName = prefs.getString("PRIORITY_TASK");
         if (taskName == null) {
             return null;
@@ -117,23 +117,23 @@ public final class AppTopPresenter extends AccountPresenter {
      * transport failures all go to the view's failure path.
      */
     public void fetchRebornMagicSessionKey() {
-        final Promise app008call = new AndroidDeferredManager().when(new RecordTask(this));
-        app008call.done((DoneCallback<CACommonResponse<CA142Result>>) response -> {
+        final Promise ca142call = new AndroidDeferredManager().when(new RecordTask(this));
+        ca142call.done((DoneCallback<CACommonResponse<CA142Result>>) response -> {
             try {
                 if (isResponseSuccess(response)) {
                     final CA142Result resultData = response.getResult();
-                    final String ciToken = resultData.getRebornMagicSessionKey();
-                    view11.setRebornMagicSessionKey(ciToken);
+                    final String sessionKey = resultData.getRebornMagicSessionKey();
+                    appTopView.setRebornMagicSessionKey(sessionKey);
                 } else {
-                    notifyApiFailure(view11, response);
+                    notifyApiFailure(appTopView, response);
                 }
             } catch (Throwable e) {
-                notifyFailure(view11, e);
+                notifyFailure(appTopView, e);
                 Logger.logError(TAG, "Failed on getting reborn magic session key", e);
             }
         });
-        app008call.fail((FailCallback<Throwable>) throwable -> {
-            notifyFailure(view11, throwable);
+        ca142call.fail((FailCallback<Throwable>) throwable -> {
+            notifyFailure(appTopView, throwable);
         });
     }
 
@@ -193,29 +193,29 @@ public final class AppTopPresenter extends AccountPresenter {
                 if (isResponseSuccess(response)) {
                     applyAppTopResult(response.getResult(), refresh);
                 } else {
-                    notifyApiFailure(view11, response);
+                    notifyApiFailure(appTopView, response);
                 }
             } catch (Throwable e) {
-                notifyFailure(view11, e);
+                notifyFailure(appTopView, e);
                 Logger.logError(TAG, "Failed on app top data retrieve", e);
             }
             loading = false;
         });
         ca102call.fail((FailCallback<Throwable>) throwable -> {
-            notifyFailure(view11, throwable);
+            notifyFailure(appTopView, throwable);
 
             loading = false;
         });
     }
 
-    public void clearPreferenceKeys() {
+    public void clearLoginFlagForAppTop() {
         prefs.putBoolean("LOGIN_FLAG_FOR_APPTOP", false);
     }
 
     /**
      * Reads the last focused task, with the same null rules as the priority task.
      */
-    public HomeSummary.CompletionTask hasBiometricAutoExecution() {
+    public HomeSummary.CompletionTask getLastFocusedTask() {
         final String taskName = prefs.getString("LAST_FOCUSED_TASK");
         if (taskName == null) {
             return null;
@@ -227,7 +227,7 @@ public final class AppTopPresenter extends AccountPresenter {
         }
     }
 
-    public boolean getBiometricAutoExecution() {
+    public boolean isLoginFlagForAppTop() {
         return prefs.getBoolean("LOGIN_FLAG_FOR_APPTOP", false);
     }
 
@@ -260,8 +260,8 @@ public final class AppTopPresenter extends AccountPresenter {
         loading = false;
         // Store local settings.
         HomeSummary model = new HomeSummary(resultData, refresh);
-        final String hdbId = model.getOkusuriRootPath();
-        prefs.putString("LOCAL_STORAGE_KEY_OKUSURI_ROOT_PATH", hdbId);
+        final String okusuriRootPath = model.getOkusuriRootPath();
+        prefs.putString("LOCAL_STORAGE_KEY_OKUSURI_ROOT_PATH", okusuriRootPath);
 
         // Pick up the reborn magic task name.
         String taskName = model.getRebornMagicTaskName();
@@ -285,32 +285,32 @@ public final class AppTopPresenter extends AccountPresenter {
         }
 
         // Succeeded to get the data, so update.
-        view11.setAppTopData(model);
+        appTopView.setAppTopData(model);
         if (!model.getNewlyCompletedTasks().isEmpty()) {
-            view11.showTasks(model);
+            appTopView.showTasks(model);
         }
 
         // The clover popup is shown at most once a day.
         long date = getCloverPopupDate();
         // A date of 0 means the popup has never been shown.
         if (date == 0 || !DateUtils.isToday(date)) {
-            view11.showCloverPopup();
+            appTopView.showCloverPopup();
             saveCloverPopupDate();
         }
 
         // Update character message data.
         final String bannerUrl = model.getCharacterMessage();
         if (!TextUtils.isEmpty(bannerUrl)) {
-            view11.showBannerUrl(bannerUrl);
+            appTopView.showBannerUrl(bannerUrl);
         }
 
         // Banner and campaign popup appear only on a normal load, not on a refresh.
         if (!refresh) {
-            view11.showBanner(model);
+            appTopView.showBanner(model);
         }
 
         if (!refresh && hasPendingItems(model)) {
-            view11.showCampaignPopup();
+            appTopView.showCampaignPopup();
         }
 
         // Cache the result when it carries any content.
