@@ -53,10 +53,10 @@ public class DetailPresenter extends CoreDelegate implements BenefitView {
     }
 
     /**
-     * Calls the repository method named deleteItem even though the method is named fetchDetail.
+     * Calls the repository method named loadCouponUrl even though the method is named fetchDetail.
      */
     public void fetchDetail(long itemId) {
-        this.detailRepository.deleteItem(itemId);
+        this.detailRepository.loadCouponUrl(itemId);
     }
 
     @Override

@@ -129,12 +129,12 @@ public final class HistoryListPresenter extends CoreDelegate implements BenefitV
     @Override
     public void showMessages(List<CampaignModel> campaignModels) {
         this.view.showItems(campaignModels);
-        // Showing campaign items is followed by a clearPreferenceKeys call on the repository.
-        this.historyRepository.clearPreferenceKeys();
+        // Showing campaign items is followed by a loadMyCoupons call on the repository.
+        this.historyRepository.loadMyCoupons();
     }
 
     public void fetchItem(long itemId) {
-        this.historyRepository.deleteItem(itemId);
+        this.historyRepository.loadCouponUrl(itemId);
     }
 
     @Override

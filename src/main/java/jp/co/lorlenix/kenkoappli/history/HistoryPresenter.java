@@ -60,10 +60,10 @@ public final class HistoryPresenter extends CoreDelegate implements BenefitView,
     }
 
     /**
-     * Calls loadItem on the repository, and the result returns through showEntries or showDetail.
+     * Calls applyCoupon on the repository, and the result returns through showEntries or showDetail.
      */
     public void markRead(long itemId) {
-        this.readRepository.loadItem(itemId);
+        this.readRepository.applyCoupon(itemId);
     }
 
     public void markUnread(long id) {

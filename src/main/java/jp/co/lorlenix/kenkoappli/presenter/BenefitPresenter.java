@@ -98,7 +98,7 @@ public final class BenefitPresenter extends AccountPresenter {
      * The list is shared by the chained function and the callback, so both must get this same
      * instance.
      */
-    public void clearPreferenceKeys() {
+    public void loadMyCoupons() {
         final ArrayList data = new ArrayList<>();
         final Promise cs = new AndroidDeferredManager()
                 .when(new CourseListFetchTask(this))
@@ -108,7 +108,7 @@ public final class BenefitPresenter extends AccountPresenter {
         cs.fail(new BenefitErrorHandler(this));
     }
 
-    public void deleteItem(long lotteryId) {
+    public void loadCouponUrl(long lotteryId) {
 
         final MyCouponTask couponTask = new MyCouponTask(this, lotteryId);
         final Promise cs = new AndroidDeferredManager().when(couponTask);
@@ -281,7 +281,7 @@ public final class BenefitPresenter extends AccountPresenter {
         cs.fail(new ThrowableErrorAction(this));
     }
 
-    public void loadItem(long couponNo) {
+    public void applyCoupon(long couponNo) {
         final Promise cs = new AndroidDeferredManager().when(new CouponUseTask(this, couponNo));
 
         cs.done(new MyCouponCallback(this));
