@@ -43,7 +43,7 @@ public class DetailPresenter extends CoreDelegate implements BenefitView {
      * End of progress is shown as a refresh of the view.
      */
     @Override
-    public void hideProgress4() {
+    public void onSendCompleted() {
         this.view.onRefresh();
     }
 

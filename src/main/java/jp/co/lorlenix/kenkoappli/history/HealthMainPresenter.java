@@ -47,7 +47,7 @@ final public class HealthMainPresenter extends CoreDelegate implements BenefitVi
     }
 
     @Override
-    public void hideProgress4() {
+    public void onSendCompleted() {
         reportUnsupported(listener2);
     }
 

@@ -22,7 +22,7 @@ import jp.co.lorlenix.kenkoappli.presenter.BenefitPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.BenefitView;
 
 /**
- * Only hideProgress4 is forwarded, as onRefresh; the loader's data callbacks all go to
+ * Only onSendCompleted is forwarded, as onRefresh; the loader's data callbacks all go to
  * reportUnsupported, so this presenter only tells the screen when to reload.
  */
 final public class HealthSubPresenter extends CoreDelegate implements BenefitView {
@@ -33,14 +33,14 @@ final public class HealthSubPresenter extends CoreDelegate implements BenefitVie
     public HealthSubPresenter(final Context baseCtx,
                               final HealthMainCallback callback) {
         super(baseCtx, callback);
-        // Kept as its own field so hideProgress4 can call onRefresh, which is declared on
+        // Kept as its own field so onSendCompleted can call onRefresh, which is declared on
         // HealthMainCallback.
         callback2 = callback;
         dataLoader = new BenefitPresenter(baseCtx, this);
     }
 
     @Override
-    public void hideProgress4() {
+    public void onSendCompleted() {
         callback2.onRefresh();
     }
 

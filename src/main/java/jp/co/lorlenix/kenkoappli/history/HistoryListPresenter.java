@@ -55,7 +55,7 @@ public final class HistoryListPresenter extends CoreDelegate implements BenefitV
     }
 
     @Override
-    public void hideProgress4() {
+    public void onSendCompleted() {
         CoreDelegate.reportUnsupported(this.view);
     }
 

@@ -50,7 +50,7 @@ public final class HistoryPresenter extends CoreDelegate implements BenefitView,
     }
 
     @Override
-    public void hideProgress4() {
+    public void onSendCompleted() {
         CoreDelegate.reportUnsupported(this.view);
     }
 

@@ -45,7 +45,7 @@ public class ImagePresenter extends CoreDelegate implements BenefitView, ImageLo
     }
 
     @Override
-    public void hideProgress4() {
+    public void onSendCompleted() {
         reportUnsupported(callback);
     }
 

@@ -42,7 +42,7 @@ public interface BenefitView extends BaseView {
 
     void showCampaign(LotteryMyCoupon model);
 
-    void hideProgress4();
+    void onSendCompleted();
 
     void showLotteryResult(Long code, boolean status);
 

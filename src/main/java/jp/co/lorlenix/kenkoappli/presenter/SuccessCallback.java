@@ -28,7 +28,7 @@ class SuccessCallback implements DoneCallback<CACommonResponse<Void>> {
             // A response that arrives but is not successful goes to notifyApiFailure, not
             // notifyFailure, so the view can show the API's own error.
             if (AccountPresenter.isResponseSuccess(response)) {
-                presenter.view.hideProgress4();
+                presenter.view.onSendCompleted();
             } else {
                 presenter.notifyApiFailure(presenter.view, response);
             }

@@ -27,7 +27,7 @@ class VoidResponseCallback implements DoneCallback<CACommonResponse<Void>> {
     public void onDone(final CACommonResponse<Void> response) {
         try {
             if (AccountPresenter.isResponseSuccess(response)) {
-                presenter.view.hideProgress4();
+                presenter.view.onSendCompleted();
             } else {
                 presenter.notifyApiFailure(presenter.view, response);
             }
