@@ -51,7 +51,7 @@ public final class RendererPresenter extends DelegateView implements ContractVie
     }
 
     @Override
-    public void hideProgress2() {
+    public void onContractRequested() {
         CoreDelegate.reportUnsupported(listener);
     }
 }

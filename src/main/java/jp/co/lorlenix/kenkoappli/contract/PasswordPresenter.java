@@ -31,7 +31,7 @@ public final class PasswordPresenter extends CoreDelegate implements ContractVie
      * Callbacks this screen does not expect are passed to reportUnsupported.
      */
     @Override
-    public void hideProgress2() {
+    public void onContractRequested() {
         reportUnsupported(view);
     }
 

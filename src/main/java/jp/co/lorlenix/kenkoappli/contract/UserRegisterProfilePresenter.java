@@ -44,7 +44,7 @@ public final class UserRegisterProfilePresenter extends CoreDelegate
         if (show) {
             clearCache();
         } else {
-            profileRepository.clearPreferenceKeys();
+            profileRepository.requestProfileForRegistration();
         }
     }
 
@@ -79,7 +79,7 @@ public final class UserRegisterProfilePresenter extends CoreDelegate
      * The validated profile: the screen goes on as after a save.
      */
     @Override
-    public void hideProgress2() {
+    public void onContractRequested() {
         view.onSuccess();
     }
 

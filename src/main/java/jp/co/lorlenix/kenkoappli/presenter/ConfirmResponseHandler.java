@@ -18,7 +18,7 @@ class ConfirmResponseHandler extends PromotionErrorCallback {
 
     @Override
     void handleSuccess(final CACommonResponse<CA003Result> response) {
-        outer.view.hideProgress2();
+        outer.view.onContractRequested();
     }
 
 }

@@ -128,7 +128,7 @@ public final class ContractPresenter extends AccountPresenter {
 	/**
 	 * ユーザプロファイルを取得して表示 (新規登録)。
 	 */
-	public void clearPreferenceKeys() {
+	public void requestProfileForRegistration() {
 		requestProfile(false);
 	}
 

@@ -30,7 +30,7 @@ public interface ContractView extends CompletionView {
 	void showSaved(UserProfileModel model);
 
 	/**
-	 * 進捗ダイアログを隠す。
+	 * 契約リクエスト完了。
 	 */
-	void hideProgress2();
+	void onContractRequested();
 }

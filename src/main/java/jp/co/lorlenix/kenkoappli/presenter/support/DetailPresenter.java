@@ -31,7 +31,7 @@ public final class DetailPresenter extends CoreDelegate implements ContractView 
 
 
     @Override
-    public void hideProgress2() {
+    public void onContractRequested() {
         view.onStart7();
     }
 

@@ -33,7 +33,7 @@ public final class SyncPresenter extends CoreDelegate implements ContractView {
     }
 
     @Override
-    public void hideProgress2() {
+    public void onContractRequested() {
         reportUnsupported(view);
     }
 
