@@ -35,7 +35,7 @@ public class Ca187Presenter extends AccountPresenter {
     /**
      * APIを呼び出し、結果を通知します.
      */
-    public void clearPreferenceKeys() {
+    public void fetchCa187Result() {
 
         // Success and failure handlers are attached after the task is created.
         final Promise task = //

@@ -26,8 +26,7 @@ public class Ca187Delegate extends CoreDelegate implements jp.co.lorlenix.kenkoa
     }
     
     public void load() {
-        // Loading here only clears preference keys; no result is requested from this method.
-        presenter.clearPreferenceKeys();
+        presenter.fetchCa187Result();
     }
 
     @Override
