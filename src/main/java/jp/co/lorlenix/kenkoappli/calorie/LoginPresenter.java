@@ -35,7 +35,7 @@ public final class LoginPresenter extends CoreDelegate implements SalesIntroduce
         if (profile == null) {
             // The callback carries the token so the request can resume after the asynchronous
             // profile fetch.
-            new CheckupPresenter(context2, new LoginCallback(this, token)).hasBiometricAutoExecution();
+            new CheckupPresenter(context2, new LoginCallback(this, token)).loadUserProfile();
         } else {
             loginModel.loadServiceStatus(token);
         }

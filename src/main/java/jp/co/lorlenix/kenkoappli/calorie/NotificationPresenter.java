@@ -21,14 +21,14 @@ public class NotificationPresenter extends CoreDelegate implements ErrorView {
     }
 
     public void reload() {
-        model.clearPreferenceKeys();
+        model.loadLastCheckupDate();
     }
 
     /**
      * Any result arrives asynchronously through showUserInfo2 or showMessage.
      */
     public void checkBiometric() {
-        model.hasBiometricAutoExecution();
+        model.loadUserProfile();
     }
 
     @Override public void showUserInfo2(UserProfileModel profile) {

@@ -48,9 +48,9 @@ public final class CheckupPresenter extends AccountPresenter {
     }
 
     /**
-     * Despite its name, this fetches the last medical checkup date and shows it as a message.
+     * Fetches the last medical checkup date and shows it as a message.
      */
-    public void clearPreferenceKeys() {
+    public void loadLastCheckupDate() {
         final Promise task = (new AndroidDeferredManager()).when(new LastCheckupTask(this));
 
         task.done((DoneCallback<CACommonResponse>) response -> {
@@ -72,7 +72,7 @@ public final class CheckupPresenter extends AccountPresenter {
      * The profile is saved locally before the view shows it, so other screens can read the new
      * data.
      */
-    public void hasBiometricAutoExecution() {
+    public void loadUserProfile() {
         final Promise task = (new AndroidDeferredManager()).when(new HomeInfoFetchTask(this));
 
         task.done((DoneCallback<CACommonResponse>) response -> {
