@@ -28,9 +28,9 @@ public final class CourseSearchPresenter extends AccountPresenter {
     }
 
     /**
-     * Despite its name this starts a settings fetch, and the result is passed to the view.
+     * Starts a settings fetch, and the result is passed to the view.
      */
-    public void clearPreferenceKeys() {
+    public void loadCourseSettings() {
         Promise promise = new AndroidDeferredManager()
                 .when(new CourseSettingsFetchTask(this));
         promise.done((DoneCallback<CACommonResponse>) response -> {

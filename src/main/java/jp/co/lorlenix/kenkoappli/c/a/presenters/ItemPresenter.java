@@ -22,11 +22,8 @@ public final class ItemPresenter extends CoreDelegate implements ResultView {
         this.helper = new CourseSearchPresenter(context, this);
     }
 
-    /**
-     * Only clears stored preference keys; nothing is reloaded here.
-     */
     public void refresh() {
-        helper.clearPreferenceKeys();
+        helper.loadCourseSettings();
     }
 
     @Override
