@@ -74,12 +74,8 @@ public final class ListPresenter extends CoreDelegate implements HealthHistoryVi
         return model.getWeeklySteps();
     }
 
-    /**
-     * This clears the DataPresenter keys, not the health history model's keys; reload clears
-     * those.
-     */
     public void clearItems() {
-        reModel.clearPreferenceKeys();
+        reModel.fetchServerTime();
     }
 
     @Override public void showEmpty() {

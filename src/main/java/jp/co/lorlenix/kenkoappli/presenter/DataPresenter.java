@@ -27,7 +27,7 @@ public final class DataPresenter extends AccountPresenter {
         this.view = view;
     }
 
-    public void clearPreferenceKeys() {
+    public void fetchServerTime() {
 
         Promise task = new AndroidDeferredManager().when(new FetchStatusTask(this));
         // The response content is ignored, so any response, even a failed one, leads to the empty

@@ -22,8 +22,7 @@ public final class ActionPresenter extends CoreDelegate implements ConfirmView {
     }
     
     public void load() {
-        // Only clears preference keys; no data request starts here.
-        dataPresenter.clearPreferenceKeys();
+        dataPresenter.fetchServerTime();
     }
 
     @Override
