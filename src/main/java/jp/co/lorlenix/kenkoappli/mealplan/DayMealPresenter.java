@@ -39,7 +39,7 @@ public final class DayMealPresenter extends CoreDelegate
         dayMealSaver.loadLastMedicalCheckupDate();
     }
     public void load() {
-        loader.clearPreferenceKeys();
+        loader.loadLastRiskCheckDate();
     }
 
 

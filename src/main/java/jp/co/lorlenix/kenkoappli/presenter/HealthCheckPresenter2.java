@@ -39,7 +39,7 @@ public final class HealthCheckPresenter2 extends AccountPresenter {
     }
 
 
-    public void clearPreferenceKeys() {
+    public void loadLastRiskCheckDate() {
         final Promise cs = new AndroidDeferredManager()
                 .when(new CA155FetchTask(this));
         cs.done((DoneCallback<CACommonResponse>) it -> {
@@ -77,7 +77,7 @@ public final class HealthCheckPresenter2 extends AccountPresenter {
                     final CA133Result result = (CA133Result) it.getResult();
                     final RiskCheckModel status = new RiskCheckModel(result);
                     if (needsSave) {
-                        saveAndReload(status.getVersionId(), healthCheck);
+                        saveHealthCheck(status.getVersionId(), healthCheck);
                     } else {
                         // Except on the first load, the code set by setHda1cCode is cleared before
                         // the status is shown.
@@ -105,14 +105,14 @@ public final class HealthCheckPresenter2 extends AccountPresenter {
 
     /**
      * ヘルスチェック結果情報を保存する
-     * @param healthCheck CA133レスポンスのバージョンID
-     * @param profile 保存用ユーザープロフィール
+     * @param versionId CA133レスポンスのバージョンID
+     * @param healthCheck 保存用ユーザープロフィール
      */
-    private void saveAndReload(Integer healthCheck, RiskCheckModel profile) {
+    private void saveHealthCheck(Integer versionId, RiskCheckModel healthCheck) {
 
         // The CA133 version id goes with the profile, so the save is tied to the status that was
         // just fetched.
-        final Promise cs = new AndroidDeferredManager().when(new SaveCA134Task(this, profile, healthCheck));
+        final Promise cs = new AndroidDeferredManager().when(new SaveCA134Task(this, healthCheck, versionId));
 
         cs.done((DoneCallback<CACommonResponse>) it -> {
             try {
