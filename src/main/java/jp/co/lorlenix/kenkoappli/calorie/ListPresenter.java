@@ -45,7 +45,7 @@ public final class ListPresenter extends CoreDelegate implements HealthHistoryVi
         return null;
     }
 
-    @Override public void showEmpty2() {
+    @Override public void onStepsLoadFailed() {
         view.onStart6();
     }
 
@@ -82,7 +82,7 @@ public final class ListPresenter extends CoreDelegate implements HealthHistoryVi
         view.onEmpty2();
     }
 
-    @Override public void showError2() {
+    @Override public void onCaloriesLoadFailed() {
         view.onTitle();
     }
 

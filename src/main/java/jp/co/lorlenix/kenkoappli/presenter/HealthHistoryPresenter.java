@@ -59,7 +59,7 @@ public final class HealthHistoryPresenter extends AccountPresenter {
             try {
                 // Any non-success response shows the empty state instead of an API error dialog.
                 if (!isResponseSuccess(result)) {
-                    view.showEmpty2();
+                    view.onStepsLoadFailed();
                     return;
                 }
                 // The loop covers weekCount * 7 days. For example, weekCount 2 gives 14 days, from
@@ -195,12 +195,12 @@ public final class HealthHistoryPresenter extends AccountPresenter {
                     }
                     view.showCalories(models);
                 } else {
-                    // Both API failure and exceptions show showError2 rather than the common error
+                    // Both API failure and exceptions show onCaloriesLoadFailed rather than the common error
                     // dialogs. Only a task failure goes through notifyFailure.
-                    view.showError2();
+                    view.onCaloriesLoadFailed();
                 }
             } catch (Throwable t) {
-                view.showError2();
+                view.onCaloriesLoadFailed();
             }
         });
         promise.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));

@@ -11,11 +11,11 @@ public interface HealthHistoryView extends BaseView {
     /**
      * 歩数履歴の取得に失敗した時に呼び出されます。
      */
-    void showEmpty2();
+    void onStepsLoadFailed();
     /**
      * 消費カロリーの取得に失敗した時に呼び出されます。
      */
-    void showError2();
+    void onCaloriesLoadFailed();
     /**
      * 週間消費カロリーをグラフ表示します。
      *
