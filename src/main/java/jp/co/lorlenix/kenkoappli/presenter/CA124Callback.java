@@ -22,12 +22,12 @@ class CA124Callback implements DoneCallback<CACommonResponse<CA124Result>> {
                 FamilyInfoPresenter.cachedPendingRequestCode = response.getResult().getOnlineVersionId();
                 FamilyInfoPresenter.cachedPendingResultCode = response.getResult().getBatchVersionId();
                 // A null family info goes through convert; any throw there ends in notifyFailure.
-                presenter.view57.showFamilyInfo(presenter.toFamilyViews(response.getResult().getFamilyInfo()));
+                presenter.familyInfoView.showFamilyInfo(presenter.toFamilyViews(response.getResult().getFamilyInfo()));
             } else {
-                presenter.notifyApiFailure(presenter.view57, response);
+                presenter.notifyApiFailure(presenter.familyInfoView, response);
             }
         } catch (Throwable t) {
-            presenter.notifyFailure(presenter.view57, t);
+            presenter.notifyFailure(presenter.familyInfoView, t);
         }
     }
 }

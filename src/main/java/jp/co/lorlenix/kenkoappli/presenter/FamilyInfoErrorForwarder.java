@@ -14,6 +14,6 @@ class FamilyInfoErrorForwarder implements FailCallback<Throwable> {
 
     @Override
     public void onFail(Throwable throwable) {
-        presenter.notifyFailure(presenter.view57, throwable);
+        presenter.notifyFailure(presenter.familyInfoView, throwable);
     }
 }

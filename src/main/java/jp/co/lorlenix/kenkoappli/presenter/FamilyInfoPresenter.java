@@ -39,27 +39,27 @@ public final class FamilyInfoPresenter extends AccountPresenter {
             "\u2469", "\u246A", "\u246B", "\u246C"
     };
 
-    FamilyInfoView view57;
+    FamilyInfoView familyInfoView;
 
     public FamilyInfoPresenter(Context context, FamilyInfoView view) {
         super(context, view);
-        this.view57 = view;
+        this.familyInfoView = view;
     }
 
-    public void isAccountSituationCheckDue() {
+    public void loadFamilyList() {
         Promise j1 = new AndroidDeferredManager().when(new FetchCa124Task(this));
         j1.done(new CA124Callback(this));
         j1.fail(new FamilyInfoErrorForwarder(this));
     }
 
-    public void getBiometricAutoExecution() {
+    public void inviteFamily() {
         Promise j1 = new AndroidDeferredManager().when(new FetchCa126Task(this));
         j1.done(new ResultCallback(this));
         j1.fail(new PresenterErrorCallback(this));
     }
 
     /**
-     * Success goes to view57.onSuccess(); a failed response or any throwable from the callback
+     * Success goes to familyInfoView.onSuccess(); a failed response or any throwable from the callback
      * goes to the failure path.
      */
     public void sendFamilyInfo(final List<FamilyInfoModel> models) {
@@ -68,7 +68,7 @@ public final class FamilyInfoPresenter extends AccountPresenter {
             try {
 
                 if (isResponseSuccess(response)) {
-                    view57.onSuccess();
+                    familyInfoView.onSuccess();
                 } else {
                     // Copies status, errors and server date into a fresh response with result
                     // forced to true before reporting the failure.
@@ -77,14 +77,14 @@ public final class FamilyInfoPresenter extends AccountPresenter {
                     newResponse.setErrors(response.getErrors());
                     newResponse.setServerDate(response.getServerDate());
                     newResponse.setResult(true);
-                    notifyApiFailure(view57, newResponse);
+                    notifyApiFailure(familyInfoView, newResponse);
                 }
             } catch (final Throwable e) {
-                notifyFailure(view57, e);
+                notifyFailure(familyInfoView, e);
             }
         });
         // Errors raised by the task itself, rather than by the callback, land here.
-        j1.fail((FailCallback<Throwable>) e -> notifyFailure(view57, e));
+        j1.fail((FailCallback<Throwable>) e -> notifyFailure(familyInfoView, e));
     }
 
     List<CA125BodyFamilyInfo> toBodyFamilyInfos(List<FamilyInfoModel> models) {

@@ -15,7 +15,7 @@ class PresenterErrorCallback implements FailCallback<Throwable> {
 
     @Override
     public void onFail(Throwable err) {
-        presenter.notifyFailure(presenter.view57, err);
+        presenter.notifyFailure(presenter.familyInfoView, err);
     }
 
 }

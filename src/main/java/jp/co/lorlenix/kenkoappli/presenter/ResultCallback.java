@@ -22,14 +22,14 @@ class ResultCallback implements DoneCallback<CACommonResponse<CA126Result>> {
         try {
             if (AccountPresenter.isResponseSuccess(response)) {
                 // The order inside the array is part of the contract with showSubjectAndBody.
-                presenter.view57.showFields(new String[] {
+                presenter.familyInfoView.showFields(new String[] {
                         response.getResult().getSubject(),
                         response.getResult().getBody() });
             } else {
-                presenter.notifyApiFailure(presenter.view57, response);
+                presenter.notifyApiFailure(presenter.familyInfoView, response);
             }
         } catch (Throwable err) {
-            presenter.notifyFailure(presenter.view57, err);
+            presenter.notifyFailure(presenter.familyInfoView, err);
         }
     }
 }

@@ -27,14 +27,11 @@ public class ListPresenter extends CoreDelegate implements FamilyInfoView {
     }
 
     public void loadList() {
-        helper.getBiometricAutoExecution();
+        helper.inviteFamily();
     }
 
-    /**
-     * Calls isAccountSituationCheckDue on the helper; any result it produces is not read here.
-     */
     public void refreshList() {
-        helper.isAccountSituationCheckDue();
+        helper.loadFamilyList();
     }
 
     @Override
