@@ -30,11 +30,11 @@ public final class HealthRecordPresenter extends CoreDelegate implements HealthV
     }
 
     public void reload() {
-        model.clearPreferenceKeys();
+        model.fetchProfile();
     }
 
     public ExerciseSelection getRecord2() {
-        return model.hasBiometricAutoExecution();
+        return model.loadExerciseSetting();
     }
 
     @Override public void onProfileSaved() {

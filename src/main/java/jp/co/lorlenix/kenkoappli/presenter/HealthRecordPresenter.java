@@ -67,7 +67,7 @@ public final class HealthRecordPresenter extends AccountPresenter {
     }
 
     /** プロフィール情報取得処理（非同期）を行う。 */
-    public void clearPreferenceKeys() {
+    public void fetchProfile() {
         /*
          * プロフィール情報取得（002）の実行
          */
@@ -104,7 +104,7 @@ public final class HealthRecordPresenter extends AccountPresenter {
      * 前回入力した種目と部位の設定整形・取出処理を行う。
      * @return ExerciseSelection 前回入力した種目と部位
      */
-    public ExerciseSelection hasBiometricAutoExecution() {
+    public ExerciseSelection loadExerciseSetting() {
         // 前回入力した種目を取得する。
         int parentIndex = prefs.getInt("ParentExercise", -1);
         // 前回入力した種目データがない場合
@@ -163,7 +163,7 @@ public final class HealthRecordPresenter extends AccountPresenter {
      * @param record 種目選択項目モデルデータ
      */
     public void saveExerciseSetting(ExerciseSelection record) {
-        // Saved as an ordinal to match the index read in hasBiometricAutoExecution; a null parent
+        // Saved as an ordinal to match the index read in loadExerciseSetting; a null parent
         // throws a NullPointerException here.
         int parentValue = record.getParent().ordinal();
         prefs.putInt("ParentExercise", parentValue);
