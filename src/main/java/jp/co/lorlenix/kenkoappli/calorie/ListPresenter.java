@@ -45,7 +45,7 @@ public final class ListPresenter extends CoreDelegate implements HealthHistoryVi
         return null;
     }
 
-    @Override public void showEmpty2() {
+    @Override public void onStepsLoadFailed() {
         view.onStart6();
     }
 
@@ -74,19 +74,15 @@ public final class ListPresenter extends CoreDelegate implements HealthHistoryVi
         return model.getWeeklySteps();
     }
 
-    /**
-     * This clears the DataPresenter keys, not the health history model's keys; reload clears
-     * those.
-     */
     public void clearItems() {
-        reModel.clearPreferenceKeys();
+        reModel.fetchServerTime();
     }
 
     @Override public void showEmpty() {
         view.onEmpty2();
     }
 
-    @Override public void showError2() {
+    @Override public void onCaloriesLoadFailed() {
         view.onTitle();
     }
 

@@ -55,7 +55,7 @@ public final class HistoryListPresenter extends CoreDelegate implements BenefitV
     }
 
     @Override
-    public void hideProgress4() {
+    public void onSendCompleted() {
         CoreDelegate.reportUnsupported(this.view);
     }
 
@@ -129,12 +129,12 @@ public final class HistoryListPresenter extends CoreDelegate implements BenefitV
     @Override
     public void showMessages(List<CampaignModel> campaignModels) {
         this.view.showItems(campaignModels);
-        // Showing campaign items is followed by a clearPreferenceKeys call on the repository.
-        this.historyRepository.clearPreferenceKeys();
+        // Showing campaign items is followed by a loadMyCoupons call on the repository.
+        this.historyRepository.loadMyCoupons();
     }
 
     public void fetchItem(long itemId) {
-        this.historyRepository.deleteItem(itemId);
+        this.historyRepository.loadCouponUrl(itemId);
     }
 
     @Override
