@@ -218,12 +218,12 @@ public abstract class AbsNewsActivity extends BaseActivity implements SummaryVie
     }
 
     private void fetchNews(Long lastItemId, int count) {
-        // true from currentLotteryType selects STANDARD, otherwise PREMIUM.
-        PlanType type = currentLotteryType() ? PlanType.STANDARD : PlanType.PREMIUM;
+        // true from isStandardPlan selects STANDARD, otherwise PREMIUM.
+        PlanType type = isStandardPlan() ? PlanType.STANDARD : PlanType.PREMIUM;
         presenter.loadSummary(lastItemId, type, campaignOnly, count);
         showProgressDialog();
     }
 
-    /** @return true if current lottery type is Standard. */
-    abstract boolean currentLotteryType();
+    /** @return true if the plan is Standard. */
+    abstract boolean isStandardPlan();
 }

@@ -100,7 +100,7 @@ public abstract class AbsNewsDetailActivity extends BaseActivity
 
     protected final void showDetailList(NewsDetailModel newsDetail) {
         NewsDetailAdapter adapter = NewsDetailAdapter.create(this,
-                currentLotteryType(), newsDetail);
+                isStandardPlan(), newsDetail);
         LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         // Setting a new adapter each call replaces any list shown before.
@@ -115,7 +115,7 @@ public abstract class AbsNewsDetailActivity extends BaseActivity
         // Petit-gift campaign links open in-app with the plan type; other links open outside the
         // app.
         if (isPetitGiftCampaign()) {
-            PlanType planType = currentLotteryType() ? PlanType.STANDARD : PlanType.PREMIUM;
+            PlanType planType = isStandardPlan() ? PlanType.STANDARD : PlanType.PREMIUM;
             startActivity(PetitgiftWebViewActivity.createIntent(this, planType, url));
             applyTransition(TransitionType.MODAL_UP);
         } else {
@@ -158,6 +158,6 @@ public abstract class AbsNewsDetailActivity extends BaseActivity
         return true;
     }
 
-    /** @return true if current lottery type is Standard. */
-    protected abstract boolean currentLotteryType();
+    /** @return true if the plan is Standard. */
+    protected abstract boolean isStandardPlan();
 }

@@ -52,7 +52,7 @@ public final class ContractorNewsActivity extends AbsNewsActivity {
     }
 
     @Override
-    public boolean currentLotteryType() {
+    public boolean isStandardPlan() {
         return false;
     }
 }

@@ -32,7 +32,7 @@ public final class ContractorNewsDetailActivity extends AbsNewsDetailActivity {
     }
 
     @Override
-    protected boolean currentLotteryType() {
+    protected boolean isStandardPlan() {
         return false;
     }
 

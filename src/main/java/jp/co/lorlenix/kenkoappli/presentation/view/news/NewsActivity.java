@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.model.NewsDetailModel;
 import jp.co.lorlenix.kenkoappli.presentation.view.news.view.NewsAdapter;
 
 /**
- * Variant of the news list whose lottery type is fixed to true; list loading and paging live in
+ * Variant of the news list whose plan is fixed to Standard; list loading and paging live in
  * the base class.
  */
 public final class NewsActivity extends AbsNewsActivity {
@@ -27,7 +27,7 @@ public final class NewsActivity extends AbsNewsActivity {
     }
 
     @Override
-    public boolean currentLotteryType() {
+    public boolean isStandardPlan() {
         return true;
     }
 

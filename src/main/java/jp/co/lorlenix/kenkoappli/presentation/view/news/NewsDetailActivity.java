@@ -18,7 +18,7 @@ public final class NewsDetailActivity extends AbsNewsDetailActivity {
     NavBar mNaviBar;
 
     @Override
-    protected boolean currentLotteryType() {
+    protected boolean isStandardPlan() {
         return true;
     }
 
