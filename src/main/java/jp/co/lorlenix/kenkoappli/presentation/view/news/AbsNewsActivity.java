@@ -78,7 +78,7 @@ public abstract class AbsNewsActivity extends BaseActivity implements SummaryVie
     }
 
     /** 続きの取得位置をリセットします */
-    public final void showAchievedDialogIfNeeded() {
+    public final void resetPagingCursor() {
         // Clearing the cursor allows the same tail item to trigger a fetch again.
         lastItemId = 0;
     }
@@ -197,7 +197,7 @@ public abstract class AbsNewsActivity extends BaseActivity implements SummaryVie
 
     private void openContractorReport() {
         startActivity(ContractorActivityReportActivity.createIntent(this, notificationId));
-        showAchievedDialogIfNeeded();
+        resetPagingCursor();
         applyTransition(TransitionType.PUSH_LEFT);
         // Reloads the summary for the opened notification once the report screen starts.
         requestNews(notificationId, false);
@@ -206,7 +206,7 @@ public abstract class AbsNewsActivity extends BaseActivity implements SummaryVie
     /** 活動レポート詳細に遷移する */
     private void openActivityReport() {
         startActivity(ActivityReportActivity.createIntent(this, notificationId));
-        showAchievedDialogIfNeeded();
+        resetPagingCursor();
         applyTransition(TransitionType.PUSH_LEFT);
         requestNews(notificationId, false);
     }

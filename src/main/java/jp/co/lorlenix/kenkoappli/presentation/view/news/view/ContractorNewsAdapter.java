@@ -113,7 +113,7 @@ public final class ContractorNewsAdapter extends NewsBaseAdapter {
             case COUPON_UPDATE:
             case COUPON_UPDATE_PREMIUM:
                 requestNews(notificationId, true);
-                activity.showAchievedDialogIfNeeded();
+                activity.resetPagingCursor();
                 break;
             case START_LOTTERY:
             case CAMPAIGN:
@@ -125,7 +125,7 @@ public final class ContractorNewsAdapter extends NewsBaseAdapter {
             case START_LOTTERY_CLOVER:
             case COUPON_EXPIRATION_DATE_PREMIUM:
                 intent = LotteryCouponListActivity.createIntent(activity, PlanType.PREMIUM);
-                activity.showAchievedDialogIfNeeded();
+                activity.resetPagingCursor();
                 requestNews(notificationId, false);
                 break;
             case MONTHLY_ACTIVITY:
@@ -133,7 +133,7 @@ public final class ContractorNewsAdapter extends NewsBaseAdapter {
                 break;
             case EXPECTED_POINTS:
                 intent = OrgPointReportListActivity.createIntent(activity);
-                activity.showAchievedDialogIfNeeded();
+                activity.resetPagingCursor();
                 requestNews(notificationId, false);
                 break;
             default:

@@ -88,7 +88,7 @@ public final class NewsAdapter extends NewsBaseAdapter {
             case EXTERNAL_CAMPAIGN:
             case COUPON_UPDATE:
                 requestNews(notificationId, true);
-                activity.showAchievedDialogIfNeeded();
+                activity.resetPagingCursor();
                 break;
             case CAMPAIGN:
                 intent = new Intent(activity, CampaignListActivity.class);
@@ -97,12 +97,12 @@ public final class NewsAdapter extends NewsBaseAdapter {
             case START_LOTTERY:
             case COUPON_EXPIRATION_DATE:
                 intent = LotteryCouponListActivity.createIntent(activity, PlanType.STANDARD);
-                activity.showAchievedDialogIfNeeded();
+                activity.resetPagingCursor();
                 requestNews(notificationId, false);
                 break;
             case EXPECTED_POINTS:
                 intent = OrgPointReportListActivity.createIntent(activity);
-                activity.showAchievedDialogIfNeeded();
+                activity.resetPagingCursor();
                 requestNews(notificationId, false);
                 break;
             default:
