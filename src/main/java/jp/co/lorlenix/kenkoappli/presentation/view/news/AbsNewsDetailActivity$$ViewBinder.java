@@ -25,7 +25,7 @@ public class AbsNewsDetailActivity$$ViewBinder<T extends AbsNewsDetailActivity> 
     protected NewsDetailUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      // Both views are looked up by type and set together, since showAchievedDialogIfNeeded
+      // Both views are looked up by type and set together, since showNewsDetail
       // changes the visibility of both.
       target.mWebView = finder.findRequiredViewAsType(source, R.id.newsDetailWebView, "field 'mWebView'", HealthyWebView.class);
       target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.newsDetailRecyclerView, "field 'mRecyclerView'", RecyclerView.class);

@@ -57,7 +57,7 @@ public abstract class AbsNewsDetailActivity extends BaseActivity
     }
 
     /** URLがあればWebViewで、なければリストで詳細を表示します */
-    protected final void showAchievedDialogIfNeeded() {
+    protected final void showNewsDetail() {
         // With no detail, neither the list nor the web view is changed.
         if (newsDetail == null) {
             return;

@@ -27,8 +27,8 @@ public final class ContractorNewsDetailActivity extends AbsNewsDetailActivity {
         // The web view callback is set after binding, since mWebView is only assigned when
         // ButterKnife.bind runs.
         mWebView.setCallback(this);
-        // The achievement dialog check runs only after the views are bound.
-        showAchievedDialogIfNeeded();
+        // The detail is shown only after the views are bound.
+        showNewsDetail();
     }
 
     @Override

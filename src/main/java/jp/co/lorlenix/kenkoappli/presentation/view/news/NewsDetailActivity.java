@@ -39,6 +39,6 @@ public final class NewsDetailActivity extends AbsNewsDetailActivity {
         mNaviBar.setOnLeftLabelClickListener(new NavLeftLabelListener(this));
         mWebView.setCallback(this);
         // Runs last, once the views are bound and the callback is set.
-        showAchievedDialogIfNeeded();
+        showNewsDetail();
     }
 }
