@@ -23,7 +23,7 @@ public abstract class BaseLotteryActivity extends BaseActivity {
     protected PlanType appMode;
 
     /**
-     * Null means no known home screen, which sends showAchievedDialogIfNeeded to the lottery
+     * Null means no known home screen, which sends openHomeOrCouponList to the lottery
      * coupon list.
      */
     protected LotteryKind caller;
@@ -42,7 +42,7 @@ public abstract class BaseLotteryActivity extends BaseActivity {
     /**
      * isLottoWonでない場合は呼び出し元のホーム画面、それ以外は抽選クーポン一覧画面に遷移
      */
-    protected final void showAchievedDialogIfNeeded() {
+    protected final void openHomeOrCouponList() {
 
         Intent intent = null;
         // A won lottery, a null caller, or a caller kind outside these three cases all leave
@@ -106,7 +106,7 @@ public abstract class BaseLotteryActivity extends BaseActivity {
         // the original extras.
         Bundle data = savedInstanceState == null ? getIntent().getExtras() : savedInstanceState;
         // With neither extras nor saved state, all three fields stay null and
-        // showAchievedDialogIfNeeded would throw on sharedData.
+        // openHomeOrCouponList would throw on sharedData.
         if (data != null) {
             appMode = (PlanType) data.getSerializable("AppMode");
             caller = (LotteryKind) data.getSerializable("Caller");

@@ -88,9 +88,9 @@ public final class LotteryRealtimeResultActivity extends BaseLotteryActivity imp
     // region view event method
 
     public void onCloseButtonClick() {
-        showAchievedDialogIfNeeded();
-        // The fade transition is applied right after the dialog check, without waiting for it to
-        // be closed.
+        openHomeOrCouponList();
+        // The fade transition is applied right after the next screen is started and this one
+        // finished.
         applyTransition(TransitionType.FADE_IN);
     }
 

@@ -74,10 +74,10 @@ public final class LotteryRegularResultActivity extends BaseLotteryActivity impl
     }
 
     /**
-     * The achieved dialog is offered before the modal-down transition is applied.
+     * The next screen is opened before the modal-down transition is applied.
      */
     public void onCloseButtonClick() {
-        showAchievedDialogIfNeeded();
+        openHomeOrCouponList();
         applyTransition(TransitionType.MODAL_DOWN);
     }
 
