@@ -102,7 +102,7 @@ public class BrainTrainerActivity extends BaseActivity implements HealthyWebView
             dismissProgressDialog();
         } else {
             // Offline, the retry dialog is shown, but closing it finishes the activity.
-            showAchievedDialogIfNeeded();
+            showNetworkErrorDialog();
         }
     }
 
@@ -120,7 +120,7 @@ public class BrainTrainerActivity extends BaseActivity implements HealthyWebView
         showDialog(new DialogModel(title, message), new BrainTrainerErrorListener(this));
     }
 
-    public void showAchievedDialogIfNeeded() {
+    public void showNetworkErrorDialog() {
         showDialog(new DialogModel(getString(R.string.LT0011), getString(R.string.LM0011)), new BrainTrainerRetryListener(this));
     }
 

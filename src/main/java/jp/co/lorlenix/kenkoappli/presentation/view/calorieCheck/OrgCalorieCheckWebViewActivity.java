@@ -221,7 +221,7 @@ public class OrgCalorieCheckWebViewActivity extends BaseActivity
     ScreenTracker.track(MenuItem.ORG_CALORIE_CHECK);
   }
 
-  public void showAchievedDialogIfNeeded() {
+  public void showNetworkErrorDialog() {
     showErrorDialog11();
   }
 
@@ -232,7 +232,7 @@ public class OrgCalorieCheckWebViewActivity extends BaseActivity
       webView.loadUrl(model.getExternalUrl());
       dismissProgressDialog();
     } else {
-      showAchievedDialogIfNeeded();
+      showNetworkErrorDialog();
     }
   }
 

@@ -71,7 +71,7 @@ public class HealthyPointExchangeWebViewActivity extends BaseActivity implements
         if (NetworkUtil.isConnected(this) ) {
             loadContent();
         } else {
-            showAchievedDialogIfNeeded();
+            showNetworkErrorDialog();
         }
     }
     private void loadContent() {
@@ -99,7 +99,7 @@ public class HealthyPointExchangeWebViewActivity extends BaseActivity implements
                 break;
         }
     }
-    public void showAchievedDialogIfNeeded() {
+    public void showNetworkErrorDialog() {
         showErrorDialog11();
     }
     @Override

@@ -169,7 +169,7 @@ public class HealthyPointGrantListWebViewActivity extends BaseActivity
             grantListPresenter.reload();
         } else {
             // 通信できない場合
-            showAchievedDialogIfNeeded();
+            showNetworkErrorDialog();
         }
     }
 
@@ -179,7 +179,7 @@ public class HealthyPointGrantListWebViewActivity extends BaseActivity
         }
     }
 
-    public void showAchievedDialogIfNeeded() {
+    public void showNetworkErrorDialog() {
         showErrorDialog11();
     }
 }

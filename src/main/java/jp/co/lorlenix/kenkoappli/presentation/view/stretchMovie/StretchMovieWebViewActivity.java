@@ -77,7 +77,7 @@ public class StretchMovieWebViewActivity extends BaseActivity implements Healthy
             webView.loadUrl(stretchUrl);
 
         } else {
-            this.showAchievedDialogIfNeeded();
+            this.showNetworkErrorDialog();
         }
     }
 
@@ -95,7 +95,7 @@ public class StretchMovieWebViewActivity extends BaseActivity implements Healthy
     /**
      * Webviewの表示エラーメッセージを表示
      */
-    public void showAchievedDialogIfNeeded() {
+    public void showNetworkErrorDialog() {
         showErrorDialog11();
     }
 
