@@ -57,7 +57,7 @@ public abstract class BaseCouponTutorialActivity extends BaseActivity {
     void go() {
         final int position = viewPager.getCurrentItem();
         if (position == pageCount - 1) {
-            showAchievedDialogIfNeeded();
+            onLastPageNext();
         } else {
             viewPager.setCurrentItem(position + 1);
         }
@@ -66,7 +66,7 @@ public abstract class BaseCouponTutorialActivity extends BaseActivity {
     /**
      * 最後のページで次へが押された時の処理
      */
-    protected abstract void showAchievedDialogIfNeeded();
+    protected abstract void onLastPageNext();
 
     /**
      * 最初のページで前へが押された時の処理

@@ -8,10 +8,10 @@ import jp.co.lorlenix.kenkoappli.code.TransitionType;
 public class CouponTutorialActivity extends BaseCouponTutorialActivity {
 
     /**
-     * This screen just closes and slides right here, and shows no achievement dialog.
+     * This screen just closes and slides right here.
      */
     @Override
-    protected void showAchievedDialogIfNeeded() {
+    protected void onLastPageNext() {
         finish();
         applyTransition(TransitionType.PUSH_RIGHT);
     }

@@ -5,16 +5,15 @@ import jp.co.lorlenix.kenkoappli.presentation.view.settings.BaseCouponTutorialAc
 
 public class HomeCouponTutorialActivity extends BaseCouponTutorialActivity {
     @Override
-    protected void showAchievedDialogIfNeeded() {
-        // Showing the achievement dialog is replaced by closing this tutorial with the modal-down
-        // animation.
+    protected void onLastPageNext() {
+        // The last page's next closes this tutorial with the modal-down animation.
         finish();
         applyTransition(TransitionType.MODAL_DOWN);
     }
 
     @Override
     protected void onCloseRequested() {
-        // Closing the tutorial uses the same modal-down exit as the achievement case.
+        // Closing the tutorial uses the same modal-down exit as the last page's next.
         finish();
         applyTransition(TransitionType.MODAL_DOWN);
     }
