@@ -58,5 +58,5 @@ public abstract class AbsPassAuthActivity extends BaseActivity {
     /**
      * パスワード入力を省いて次の画面へ進む。
      */
-    protected abstract void registerShowHomeReceiver();
+    protected abstract void skipPasswordInput();
 }

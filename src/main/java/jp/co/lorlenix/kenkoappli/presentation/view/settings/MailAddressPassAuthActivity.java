@@ -42,7 +42,7 @@ public final class MailAddressPassAuthActivity extends AbsPassAuthActivity imple
     }
 
     @Override
-    protected void registerShowHomeReceiver() {
+    protected void skipPasswordInput() {
         // Skips the password step and goes straight to the mail type selection.
         showProgressDialog();
         authPresenter.startTimer();

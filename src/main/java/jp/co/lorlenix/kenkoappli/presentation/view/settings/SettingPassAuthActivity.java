@@ -76,7 +76,7 @@ public final class SettingPassAuthActivity extends AbsPassAuthActivity implement
     }
 
     @Override
-    protected void registerShowHomeReceiver() {
+    protected void skipPasswordInput() {
         // Here this skips the password step and goes straight to the next screen.
         startNextScreen();
     }
