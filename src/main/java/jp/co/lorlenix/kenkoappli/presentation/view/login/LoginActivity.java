@@ -38,7 +38,7 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
 
     private static final String TAG15 = "LoginActivity";
 
-    private SecureSessionPresenter presenter6;
+    private SecureSessionPresenter presenter;
 
     private String mailAddress;
     private String password;
@@ -57,7 +57,7 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
 
         // Created before the intent extras are read, because a logout request opens a dialog
         // straight away.
-        presenter6 = new SecureSessionPresenter(this, this);
+        presenter = new SecureSessionPresenter(this, this);
 
         if (NetworkUtil.isNeoFirst()) {
             // INVISIBLE rather than GONE, so the guard keeps its space in the layout.
@@ -106,7 +106,7 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
     public void onSyncItems(Date lastSync, ArrayList<StepInfoModel> aceArray) {
         super.onSyncItems(lastSync, aceArray);
         // After the base class processes the synced items, the presenter state is reset.
-        presenter6.resetHelper();
+        presenter.resetHelper();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
 
     @Override
     public void onSecureError(String errorMessage) {
-        presenter6.setHelperName(errorMessage);
+        presenter.setHelperName(errorMessage);
     }
 
     private String getMailInput() {
@@ -173,7 +173,7 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
         mailAddress = getMailInput();
         password = getPasswordInput();
         showProgressDialog();
-        presenter6.restoreCredentials(mailAddress, password);
+        presenter.restoreCredentials(mailAddress, password);
     }
 
     void onPasswordChanged() {
@@ -192,7 +192,7 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
             throws GeneralSecurityException, KeyLostException {
         // The biometric choice is stored before the walk-through starts, so onUnlock can read it
         // back later.
-        presenter6.setBiometricEnabled(biometric);
+        presenter.setBiometricEnabled(biometric);
         Intent intent = WalkThroughActivity.newIntent(this, entryPoint, biometric);
         startActivityForResult(intent, 200);
     }
@@ -201,7 +201,7 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 200 is the request code used for the walk-through screen
         if (requestCode == 200) {
-            presenter6.resetHelper();
+            presenter.resetHelper();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -211,7 +211,7 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
         if (NetworkUtil.isNeoFirst()) {
             startActivity(new Intent(this, EnrolleeAuthActivity.class));
         } else {
-            if (presenter6.isQrRegistrationRequired()) {
+            if (presenter.isQrRegistrationRequired()) {
                 openQrRegistration();
             } else {
                 startWalkThrough(EntryPoint.LOGIN_DEMENTIA, false);
@@ -227,15 +227,15 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
 
     @Override
     public void onUnlock() throws GeneralSecurityException, KeyLostException {
-        CustomerCategory secretKey = presenter6.getSecretKey();
+        CustomerCategory secretKey = presenter.getSecretKey();
         // Contractor-web accounts only clear the key; the progress dialog is left open and no
         // screen is started.
         if (secretKey.isContractorWeb()) {
-            presenter6.clearKey();
+            presenter.clearKey();
         } else {
             dismissProgressDialog();
             if (secretKey.isDementia()) {
-                boolean biometricEnabled = presenter6.isBiometricEnabled();
+                boolean biometricEnabled = presenter.isBiometricEnabled();
                 startWalkThrough(EntryPoint.LOGIN_DEMENTIA, biometricEnabled);
             } else {
                 // Any other category is only logged, which leaves the user on this screen.
@@ -257,6 +257,6 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
 
     @Override
     public void onReset() {
-        presenter6.saveCredentials(mailAddress, password);
+        presenter.saveCredentials(mailAddress, password);
     }
 }

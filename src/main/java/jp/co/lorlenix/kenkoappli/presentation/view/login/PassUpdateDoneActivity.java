@@ -26,7 +26,7 @@ public final class PassUpdateDoneActivity extends OnboardingNavigationActivity {
      */
     private String authToken;
 
-    private ListenerHelper presenter7;
+    private ListenerHelper helper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public final class PassUpdateDoneActivity extends OnboardingNavigationActivity {
         ButterKnife.bind(this);
 
         // The helper calls back into this activity for its sync events.
-        presenter7 = new ListenerHelper(this, this);
+        helper = new ListenerHelper(this, this);
 
         loadAuthToken();
     }
@@ -48,7 +48,7 @@ public final class PassUpdateDoneActivity extends OnboardingNavigationActivity {
      */
     public void okButtonClicked(View view) {
         showProgressDialog();
-        presenter7.setHelperName(authToken);
+        helper.setHelperName(authToken);
     }
 
     private void loadAuthToken() {
@@ -71,7 +71,7 @@ public final class PassUpdateDoneActivity extends OnboardingNavigationActivity {
     public void onSyncItems(Date date, ArrayList<StepInfoModel> models) {
         super.onSyncItems(date, models);
         // The helper is reset only after the base class has processed the synced items.
-        presenter7.resetHelper();
+        helper.resetHelper();
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class SecretQuestionActivity extends OnboardingNavigationActivity
 
     View mNextButton;
 
-    private AccountManagementPresenter presenter8;
+    private AccountManagementPresenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,7 +99,7 @@ public final class SecretQuestionActivity extends OnboardingNavigationActivity
         // 次へボタンを無効にしておく
         mNextButton.setEnabled(false);
 
-        presenter8 = new AccountManagementPresenter(this, this);
+        presenter = new AccountManagementPresenter(this, this);
     }
 
     /**
@@ -116,23 +116,23 @@ public final class SecretQuestionActivity extends OnboardingNavigationActivity
     public void onSessionExpired() {
         // When the session expires, the account for the current token is deleted, and
         // onAccountDeleted continues the flow.
-        presenter8.delete(rawAuthToken);
+        presenter.delete(rawAuthToken);
     }
 
     @Override
     public void onAccountSaved(String token) {
-        presenter8.setHelperName(token);
+        presenter.setHelperName(token);
     }
 
     @Override
     public void onAccountDeleted(String token) {
-        presenter8.resetKey();
+        presenter.resetKey();
         // Only this customer category also updates the email and password before the account is
         // completed.
         if (registrationType == CustomerCategory.CONTRACTOR_WEB_Y20_Y30) {
-            presenter8.update(mailAddress, password, token);
+            presenter.update(mailAddress, password, token);
         } else {
-            presenter8.setHelperName(token);
+            presenter.setHelperName(token);
         }
     }
 
@@ -175,7 +175,7 @@ public final class SecretQuestionActivity extends OnboardingNavigationActivity
         showProgressDialog();
 
         // 登録依頼
-        presenter8.register(dto, rawAuthToken);
+        presenter.register(dto, rawAuthToken);
     }
 
     /**
@@ -210,7 +210,7 @@ public final class SecretQuestionActivity extends OnboardingNavigationActivity
     @Override
     public void onSyncItems(Date lastCheck, ArrayList<StepInfoModel> list) {
         super.onSyncItems(lastCheck, list);
-        presenter8.resetHelper();
+        presenter.resetHelper();
     }
 
     @Override
