@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.presentation.customview.HealthyWebView;
 
 public class HealthyPointExchangeWebView extends HealthyWebView {
 
-    private CustomSchemeCallback callback3;
+    private CustomSchemeCallback schemeCallback;
     public HealthyPointExchangeWebView(Context context) {
         super(context);
     }
@@ -75,15 +75,15 @@ public class HealthyPointExchangeWebView extends HealthyWebView {
     protected boolean handleCloseUrl(String url) {
         // The close URL is consumed only when a callback is set; otherwise it falls through and
         // returns false.
-        if ("close://apptop".equals(url) && callback3 != null) {
-            callback3.onCloseToAppTop();
+        if ("close://apptop".equals(url) && schemeCallback != null) {
+            schemeCallback.onCloseToAppTop();
             return true;
         }
-        // Unlike the close branch, this one calls callback3 without a null check, so
+        // Unlike the close branch, this one calls schemeCallback without a null check, so
         // setCustomSchemeCallback must run before any mailto link is followed.
         if (MailTo.isMailTo(url)) {
             MailParts parts = parseMailTo(url);
-            callback3.onSendMail(parts.subject, parts.body, parts.address);
+            schemeCallback.onSendMail(parts.subject, parts.body, parts.address);
             return true;
         }
         return false;
@@ -104,6 +104,6 @@ public class HealthyPointExchangeWebView extends HealthyWebView {
         void onSendMail(String subject, String body, String address);
     }
 
-    public void setCustomSchemeCallback(CustomSchemeCallback callback) { this.callback3 = callback; }
+    public void setCustomSchemeCallback(CustomSchemeCallback callback) { this.schemeCallback = callback; }
 
 }

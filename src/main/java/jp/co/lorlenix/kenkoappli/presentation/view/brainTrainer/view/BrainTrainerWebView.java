@@ -10,7 +10,7 @@ import jp.co.lorlenix.kenkoappli.presentation.customview.HealthyWebView;
  */
 public class BrainTrainerWebView extends HealthyWebView {
 
-    private CustomSchemeCallback callback2;
+    private CustomSchemeCallback schemeCallback;
 
     public BrainTrainerWebView(final Context context) {
         super(context);
@@ -32,16 +32,16 @@ public class BrainTrainerWebView extends HealthyWebView {
     protected boolean handleCloseUrl(final String url) {
         // 閉じる
         if ("hook-brainexercise://back".equals(url)) {
-            if (callback2 != null) {
-                callback2.onBackRequested();
+            if (schemeCallback != null) {
+                schemeCallback.onBackRequested();
                 return true;
             }
         }
 
         // Matches are exact; any query or trailing slash makes the URL unhandled.
         if ("hook-brainexercise://log".equals(url)) {
-            if (callback2 != null) {
-                callback2.onLogRequested();
+            if (schemeCallback != null) {
+                schemeCallback.onLogRequested();
                 return true;
             }
         }
@@ -50,7 +50,7 @@ public class BrainTrainerWebView extends HealthyWebView {
     }
 
     public void setCustomSchemeCallback(final CustomSchemeCallback callback) {
-        callback2 = callback;
+        schemeCallback = callback;
     }
 
     /**
