@@ -28,7 +28,7 @@ class TanitaListGoToRecipeClickListener extends DebouncingOnClickListener {
 	@Override
 	public void doClick(View view) {
 		// Moving to the recipe screen is left to the activity.
-		activity.goToTanitaRecipe();
+		activity.goToFincRecipe();
 	}
 
 }

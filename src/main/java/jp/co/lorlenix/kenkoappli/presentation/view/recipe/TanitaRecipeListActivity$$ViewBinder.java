@@ -42,8 +42,8 @@ public final class TanitaRecipeListActivity$$ViewBinder implements ViewBinder<Ta
                     R.id.tanita_recipe_list_tab_layout, "field 'tanitaRecipeListTabLayout'", TabLayout.class);
             backButton = finder.findRequiredView(source, R.id.tanita_recipe_list_back_button, "method 'onBackClick'");
             backButton.setOnClickListener(new TanitaListBackClickListener(this, target));
-            // The go-to-finc button is wired to goToTanitaRecipe, which opens the Finc list.
-            goToFincButton = finder.findRequiredView(source, R.id.go_to_finc_recipe_list, "method 'goToTanitaRecipe'");
+            // The go-to-finc button is wired to goToFincRecipe, which opens the Finc list.
+            goToFincButton = finder.findRequiredView(source, R.id.go_to_finc_recipe_list, "method 'goToFincRecipe'");
             goToFincButton.setOnClickListener(new TanitaListGoToRecipeClickListener(this, target));
         }
 

@@ -78,10 +78,7 @@ public final class TanitaRecipeListActivity extends RecipeBaseFragment {
         applyTransition(TransitionType.PUSH_RIGHT);
     }
 
-    /**
-     * Despite the name, this opens FincRecipeListActivity.
-     */
-    void goToTanitaRecipe() {
+    void goToFincRecipe() {
         startActivity(FincRecipeListActivity.createIntent(getBaseContext()));
         applyTransition(TransitionType.PUSH_LEFT);
     }
