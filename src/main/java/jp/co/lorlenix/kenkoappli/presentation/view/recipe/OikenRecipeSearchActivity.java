@@ -172,7 +172,7 @@ public class OikenRecipeSearchActivity extends BaseActivity implements RecipeSea
         conditionFragment.setSearchWord(word);
         conditionFragment.clearKibunSelection();
         kibunListFragment.resetKibunSelection();
-        kibunListFragment.setKibuns(kibuns);
+        kibunListFragment.removeKibuns(kibuns);
     }
 
     public static Intent createIntent(Context context) {

@@ -45,9 +45,9 @@ public class OikenRecipeSearchKibunListFragment extends Fragment {
     private OikenRecipeSearchKibunListAdapter kibunAdapter;
 
     /**
-     * Despite its name, this removes each given item from the adapter. A null list throws.
+     * Removes each given item from the adapter. A null list throws.
      */
-    public void setKibuns(ArrayList<OikenRecipeSearchKibunItem> kibuns){
+    public void removeKibuns(ArrayList<OikenRecipeSearchKibunItem> kibuns){
         // フラグメントがデタッチされている場合
         if (getView() == null) {
             return;
