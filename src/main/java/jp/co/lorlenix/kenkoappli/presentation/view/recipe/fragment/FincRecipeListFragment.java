@@ -137,7 +137,7 @@ public final class FincRecipeListFragment extends RecipeBaseFragment implements 
             return;
         }
 
-        if (isSearchPanelOpen()) {
+        if (isAsyncIndicatorShowing()) {
             // 次ページのデータ取得しない
             return;
         }

@@ -119,7 +119,7 @@ public class RecipeBaseFragment extends Fragment implements RecipeResultView {
         ((jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeBaseFragment) getActivity()).dismissProgress();
     }
 
-    protected boolean isSearchPanelOpen() {
+    protected boolean isAsyncIndicatorShowing() {
         return ((jp.co.lorlenix.kenkoappli.presentation.view.recipe.RecipeBaseFragment) getActivity()).isAsyncIndicatorShowing();
     }
 

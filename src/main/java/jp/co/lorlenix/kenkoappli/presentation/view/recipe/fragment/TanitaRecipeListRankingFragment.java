@@ -125,7 +125,7 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             // Refreshing is ignored while a load is running, so no second page 1 result is
             // appended to the list.
-            if (!isSearchPanelOpen()) {
+            if (!isAsyncIndicatorShowing()) {
                 refreshRanking();
             }
             // The swipe spinner is always stopped, because progress is shown by the loading
@@ -176,7 +176,7 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
         }
 
         // 読み込み中の場合は処理しない
-        if (this.isLoading || isSearchPanelOpen()) {
+        if (this.isLoading || isAsyncIndicatorShowing()) {
             return;
         }
 
@@ -227,7 +227,7 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
 
         // 表示され、Viewが生成済みで、まだ読み込んでいない場合
         if (isVisibleToUser && mRecyclerView != null && !this.hasLoadedOnce) {
-            if (isSearchPanelOpen()) {
+            if (isAsyncIndicatorShowing()) {
                 this.openProgressDialog();
             }
             hasLoadedOnce = true;

@@ -93,7 +93,7 @@ public final class TanitaRecipeListSearchFragment extends RecipeBaseFragment {
         // starts empty next time. The rootView check skips this before the views exist.
         super.onHiddenChanged(hidden);
         if (hidden && rootView != null) {
-            if (isSearchPanelOpen()) {
+            if (isAsyncIndicatorShowing()) {
                 hideAsyncIndicator();
             }
             initToggleButtons();

@@ -101,7 +101,7 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
     }
 
     public void showSearchResults(ArrayList<String> args) {
-        if (isSearchPanelOpen()) {
+        if (isAsyncIndicatorShowing()) {
             hideAsyncIndicator();
         }
 
@@ -179,7 +179,7 @@ public class TanitaRecipeListSearchResultFragment extends RecipeBaseFragment {
             return;
         }
 
-        if (isSearchPanelOpen()) {
+        if (isAsyncIndicatorShowing()) {
             return;
         }
         int startPageNo = recipes.size() + 1;
