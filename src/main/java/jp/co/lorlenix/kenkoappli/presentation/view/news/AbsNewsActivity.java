@@ -78,7 +78,7 @@ public abstract class AbsNewsActivity extends BaseActivity implements SummaryVie
     }
 
     /** 続きの取得位置をリセットします */
-    public final void showAchievedDialogIfNeeded() {
+    public final void resetPagingCursor() {
         // Clearing the cursor allows the same tail item to trigger a fetch again.
         lastItemId = 0;
     }
@@ -197,7 +197,7 @@ public abstract class AbsNewsActivity extends BaseActivity implements SummaryVie
 
     private void openContractorReport() {
         startActivity(ContractorActivityReportActivity.createIntent(this, notificationId));
-        showAchievedDialogIfNeeded();
+        resetPagingCursor();
         applyTransition(TransitionType.PUSH_LEFT);
         // Reloads the summary for the opened notification once the report screen starts.
         requestNews(notificationId, false);
@@ -206,7 +206,7 @@ public abstract class AbsNewsActivity extends BaseActivity implements SummaryVie
     /** 活動レポート詳細に遷移する */
     private void openActivityReport() {
         startActivity(ActivityReportActivity.createIntent(this, notificationId));
-        showAchievedDialogIfNeeded();
+        resetPagingCursor();
         applyTransition(TransitionType.PUSH_LEFT);
         requestNews(notificationId, false);
     }
@@ -218,12 +218,12 @@ public abstract class AbsNewsActivity extends BaseActivity implements SummaryVie
     }
 
     private void fetchNews(Long lastItemId, int count) {
-        // true from currentLotteryType selects STANDARD, otherwise PREMIUM.
-        PlanType type = currentLotteryType() ? PlanType.STANDARD : PlanType.PREMIUM;
+        // true from isStandardPlan selects STANDARD, otherwise PREMIUM.
+        PlanType type = isStandardPlan() ? PlanType.STANDARD : PlanType.PREMIUM;
         presenter.loadSummary(lastItemId, type, campaignOnly, count);
         showProgressDialog();
     }
 
-    /** @return true if current lottery type is Standard. */
-    abstract boolean currentLotteryType();
+    /** @return true if the plan is Standard. */
+    abstract boolean isStandardPlan();
 }
