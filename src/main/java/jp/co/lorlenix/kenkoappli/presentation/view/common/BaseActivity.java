@@ -150,7 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
      * @see MembershipType#PREMIUM
      * @see MembershipType#ORGANIZATION
      */
-    protected final MembershipType getAdviceLevel() {
+    protected final MembershipType getUserMembershipType() {
         // Only the first matching plan check is used; when no check matches, null is returned, and
         // callers such as the advice popup then skip navigation.
         if (isStandardUser()) {
@@ -858,10 +858,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
                 break;
 
             case POPUP_ADVICE:
-                MembershipType adviceLevel = getAdviceLevel();
-                if (adviceLevel != null) {
+                MembershipType membershipType = getUserMembershipType();
+                if (membershipType != null) {
                     startActivity(AdviceActivity.createIntent(this,
-                            adviceLevel));
+                            membershipType));
                 }
                 break;
 

@@ -225,7 +225,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         super.onCreate(savedInstanceState);
         // Must come before the presenter is made, since getMembershipType may be read from then
         // on.
-        membershipType = getAdviceLevel();
+        membershipType = getUserMembershipType();
         presenter = new ReservationPresenter(this, this);
     }
 
