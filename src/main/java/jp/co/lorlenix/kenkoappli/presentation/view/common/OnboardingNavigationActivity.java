@@ -41,7 +41,7 @@ public abstract class OnboardingNavigationActivity extends BaseActivity implemen
     /**
      * The helper is closed before leaving, so it sends no callbacks to a finishing activity.
      */
-    public final void showAchievedDialogIfNeeded() {
+    public final void openStepCountSetting() {
         presenter.closeHelper();
         startActivity(UserRegisterStepCountSettingActivity.createIntent(this, EntryPoint.OTHER));
         finish();
@@ -91,7 +91,7 @@ public abstract class OnboardingNavigationActivity extends BaseActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Created in onCreate; showAchievedDialogIfNeeded must not be called before this point.
+        // Created in onCreate; openStepCountSetting must not be called before this point.
         presenter = new ListenerHelper(this, this);
     }
 

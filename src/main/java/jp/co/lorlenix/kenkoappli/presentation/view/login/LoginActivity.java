@@ -116,13 +116,13 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
 
     @Override
     public void onSyncFinished() {
-        showAchievedDialogIfNeeded();
+        openStepCountSetting();
     }
 
     /** As on the secret question and password-reset screens: a sync that fails (no step device yet) leads to the device setting. */
     @Override
     public void onStepInfoLoadFailed(Result.Status status) {
-        showAchievedDialogIfNeeded();
+        openStepCountSetting();
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class PassUpdateDoneActivity extends OnboardingNavigationActivity {
      */
     @Override
     public void onSyncFinished() {
-        showAchievedDialogIfNeeded();
+        openStepCountSetting();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class PassUpdateDoneActivity extends OnboardingNavigationActivity {
 
     @Override
     public void onStepInfoLoadFailed(Result.Status status) {
-        showAchievedDialogIfNeeded();
+        openStepCountSetting();
     }
 
     @Override

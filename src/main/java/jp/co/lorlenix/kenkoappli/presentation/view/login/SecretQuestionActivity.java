@@ -204,7 +204,7 @@ public final class SecretQuestionActivity extends OnboardingNavigationActivity
 
     @Override
     public void onSyncFinished() {
-        showAchievedDialogIfNeeded();
+        openStepCountSetting();
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class SecretQuestionActivity extends OnboardingNavigationActivity
 
     @Override
     public void onStepInfoLoadFailed(Result.Status status) {
-        showAchievedDialogIfNeeded();
+        openStepCountSetting();
     }
 
 

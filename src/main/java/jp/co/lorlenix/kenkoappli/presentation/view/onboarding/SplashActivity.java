@@ -55,7 +55,7 @@ public final class SplashActivity extends OnboardingNavigationActivity implement
 
     @Override
     public void onShow() {
-        showAchievedDialogIfNeeded();
+        openStepCountSetting();
     }
 
     private void handleLaunchMode(final DeepLinkHost launchMode, final Uri uri) {
