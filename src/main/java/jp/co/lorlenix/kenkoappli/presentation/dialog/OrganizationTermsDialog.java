@@ -108,9 +108,9 @@ public class OrganizationTermsDialog extends DialogFragment {
         Activity activity = getActivity();
         // Each supported host gets its own follow-up; other activities only get the dismiss.
         if (activity instanceof UserRegisterProfileActivity)
-            ((UserRegisterProfileActivity) activity).showStepSyncError();
+            ((UserRegisterProfileActivity) activity).onTermsApproved();
         else if (activity instanceof ProfileEditActivity)
-            ((ProfileEditActivity) activity).showStepSyncProgress();
+            ((ProfileEditActivity) activity).onTermsApproved();
         else if (activity instanceof UserRegisterAddInfoActivity)
             ((UserRegisterAddInfoActivity) activity).hideStepSyncIndicator();
         dismiss();

@@ -114,7 +114,7 @@ public abstract class BaseProfileActivity extends BaseActivity implements LoginV
     }
 
     /**
-     * Keeps the organization code as loaded so currentLotteryType can detect an edit later; must
+     * Keeps the organization code as loaded so isOrganizationCodeChanged can detect an edit later; must
      * run before the profile is changed from the screen.
      */
     private void loadProfile(final UserProfileModel receivedData) {
@@ -122,7 +122,7 @@ public abstract class BaseProfileActivity extends BaseActivity implements LoginV
         profile = receivedData;
         savedOrganizationCode = receivedData.getOrganizationManageCode();
         hasSavedOrganizationCode = !TextUtils.isEmpty(savedOrganizationCode);
-        attachStepSyncViews();
+        onProfileLoaded();
         updateNextButtonState();
     }
 
@@ -169,7 +169,7 @@ public abstract class BaseProfileActivity extends BaseActivity implements LoginV
         mSecretQuestionView.setListener(this::updateNextButtonState);
     }
 
-    protected final void showAchievedDialogIfNeeded() {
+    protected final void hideInputErrors() {
         mKanjiFullName.onCleared();
         mKanaFullName.onCleared();
         mGenderPicker.onCleared();
@@ -182,7 +182,7 @@ public abstract class BaseProfileActivity extends BaseActivity implements LoginV
      *
      * @return 変更されている場合true
      */
-    protected final boolean currentLotteryType() {
+    protected final boolean isOrganizationCodeChanged() {
         final String organizationCode = profile.getOrganizationManageCode();
         if (TextUtils.isEmpty(organizationCode)) {
             return false;
@@ -192,17 +192,17 @@ public abstract class BaseProfileActivity extends BaseActivity implements LoginV
         return !TextUtils.equals(organizationCode, hasSavedOrganizationCode ? savedOrganizationCode : null);
     }
 
-    protected abstract void attachStepSyncViews();
+    protected abstract void onProfileLoaded();
 
-    protected abstract void registerShowHomeReceiver();
+    protected abstract void closeProfileScreen();
 
-    protected abstract void hideStepSyncIndicator();
+    protected abstract void onSubmitSucceeded();
 
     /**
      * Copies the profile into both the editable inputs and the fixed display views, so either mode
      * shows current values.
      */
-    protected final void sendShowHomeBroadcast() {
+    protected final void fillProfileViews() {
         final String firstName = profile.getFirstName();
         final String lastName = profile.getLastName();
         final String firstKana = profile.getFirstKana();
@@ -278,7 +278,7 @@ public abstract class BaseProfileActivity extends BaseActivity implements LoginV
     /**
      * 画面の入力内容をプロフィールに反映します。
      */
-    protected void openContractorHome(final boolean validationFlag) {
+    protected void applyInputsToProfile(final boolean validationFlag) {
         // Empty name parts never overwrite the profile, so a blank input keeps the stored name.
         profile.setValidationFlag(validationFlag);
         final String lastName = mKanjiFullName.getLastName();
@@ -342,8 +342,8 @@ public abstract class BaseProfileActivity extends BaseActivity implements LoginV
     /**
      * 入力内容を反映し、プロフィールの検証または保存を要求します。
      */
-    protected final void openPremiumHome(final boolean validate) {
-        openContractorHome(validate);
+    protected final void submitProfile(final boolean validate) {
+        applyInputsToProfile(validate);
         mNextButton.setEnabled(true);
         mNextButton.setClickable(true);
         showProgressDialog();
@@ -429,7 +429,7 @@ public abstract class BaseProfileActivity extends BaseActivity implements LoginV
     @Override
     public final void onSuccess() {
         dismissProgressDialog();
-        hideStepSyncIndicator();
+        onSubmitSucceeded();
     }
 
     @Override
@@ -440,7 +440,7 @@ public abstract class BaseProfileActivity extends BaseActivity implements LoginV
         final MessageDialog messageDialog = new MessageDialog(this, title, message);
         // Closing the dialog re-registers the home receiver only while nothing has been submitted.
         messageDialog.setListener(() -> {
-            if (!saved) registerShowHomeReceiver();
+            if (!saved) closeProfileScreen();
         });
         messageDialog.show(this);
     }

@@ -47,7 +47,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
     }
 
     @Override
-    protected void attachStepSyncViews() {
+    protected void onProfileLoaded() {
         // The parental-consent box is set here only while offline; when online it stays as set
         // elsewhere.
         if (!NetworkUtil.isConnected()) {
@@ -57,7 +57,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
                 mParentalCheckBox.setVisibility(View.GONE);
             }
         }
-        sendShowHomeBroadcast();
+        fillProfileViews();
 
 
 
@@ -89,12 +89,12 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
     }
 
     @Override
-    protected void hideStepSyncIndicator() {
+    protected void onSubmitSucceeded() {
         OrganizationGuideActivity.clearGuideShown();
 
         // Organization terms come first; only without them does the flow go to completion or
         // step-count setup.
-        if (currentLotteryType()) {
+        if (isOrganizationCodeChanged()) {
             showOrganizationTerms();
         } else {
             if (presenter.isVisible()) {
@@ -110,7 +110,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
         showFragment(dialogFragment);
     }
 
-    public void showStepSyncError() {
+    public void onTermsApproved() {
         OrganizationGuideActivity.setGuideShown();
 
         // On a sync error the flow goes on the same way as on success, just without the terms
@@ -126,7 +126,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
      * アプリトップ画面へ遷移する
      */
     @Override
-    protected void registerShowHomeReceiver() {
+    protected void closeProfileScreen() {
         final Intent intent = AppTopActivity.createIntent(this, null);
         startActivity(intent);
         // The app top screen starts first, then this screen finishes with a slide to the right.
@@ -141,8 +141,8 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
     }
 
     @Override
-    protected void openContractorHome(final boolean forceUpdate) {
-        super.openContractorHome(forceUpdate);
+    protected void applyInputsToProfile(final boolean forceUpdate) {
+        super.applyInputsToProfile(forceUpdate);
         // The newsletter choice is copied to the profile only outside initial registration.
         if (!initialRegistration) {
             final boolean checked = mMailMagazineCheckBox.isChecked();
@@ -152,7 +152,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
 
     void onNextButton() {
 
-        showAchievedDialogIfNeeded();
+        hideInputErrors();
 
         // Only a new profile gets default height and weight; an existing one keeps its values.
         if (!presenter.isVisible()) {
@@ -188,7 +188,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
         profile.setCourseType(HealthIndicator.HEALTH);
         AccountPresenter.saveProfile(new ProfileEntity(profile));
 
-        openPremiumHome(true);
+        submitProfile(true);
 
     }
 

@@ -36,24 +36,24 @@ public final class ProfileEditActivity extends BaseProfileActivity implements To
     private boolean isFirstLaunch = true;
 
     void onNextButtonClicked() {
-        showAchievedDialogIfNeeded();
-        // Re-arms the first-launch branch so the next hideStepSyncIndicator call runs the terms or
+        hideInputErrors();
+        // Re-arms the first-launch branch so the next onSubmitSucceeded call runs the terms or
         // home flow once more.
         isFirstLaunch = true;
-        openPremiumHome(true);
+        submitProfile(true);
     }
 
     @Override
-    protected void hideStepSyncIndicator() {
+    protected void onSubmitSucceeded() {
         // Only the first call after launch or after a next tap clears the pending guide and picks
         // between the approval terms and the home screen; later calls follow the pending flag.
         if (isFirstLaunch) {
             isFirstLaunch = false;
             OrganizationGuideActivity.clearGuideShown();
-            if (currentLotteryType()) {
+            if (isOrganizationCodeChanged()) {
                 showApprovalTerms();
             } else {
-                openPremiumHome(false);
+                submitProfile(false);
             }
         } else {
             if (OrganizationGuideActivity.isGuideShown()) {
@@ -70,16 +70,16 @@ public final class ProfileEditActivity extends BaseProfileActivity implements To
     }
 
     @Override
-    protected void registerShowHomeReceiver() {
+    protected void closeProfileScreen() {
         // The pending flag is cleared before finishing so that a later screen does not start the
         // guide by mistake.
         OrganizationGuideActivity.clearGuideShown();
         finishWithTransition(TransitionType.MODAL_DOWN);
     }
 
-    public void showStepSyncProgress() {
-        openPremiumHome(false);
-        // The flag is set after opening home; the next hideStepSyncIndicator then sends the user
+    public void onTermsApproved() {
+        submitProfile(false);
+        // The flag is set after submitting; the next onSubmitSucceeded then sends the user
         // to the organization guide.
         OrganizationGuideActivity.setGuideShown();
     }
@@ -122,8 +122,8 @@ public final class ProfileEditActivity extends BaseProfileActivity implements To
     }
 
     @Override
-    protected void attachStepSyncViews() {
-        sendShowHomeBroadcast();
+    protected void onProfileLoaded() {
+        fillProfileViews();
         ContractTier tier = profile.getServiceType();
         // For primary or secondary contracts opened offline and not from premium, the identity
         // fields are locked; the kanji name stays editable only when the profile allows name
