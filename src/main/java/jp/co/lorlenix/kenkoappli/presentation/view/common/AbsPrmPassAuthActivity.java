@@ -29,7 +29,7 @@ public abstract class AbsPrmPassAuthActivity extends BiometricBaseActivity imple
     protected TextView mMessageTextView;
 
     @Override
-    public BiometricAuthView showAchievedDialogIfNeeded() {
+    public BiometricAuthView getBiometricAuthView() {
         return mBiometricAuthView;
     }
 

@@ -20,7 +20,7 @@ public abstract class BiometricBaseActivity extends BaseActivity {
     private boolean firstResume;
 
     private boolean isBiometricVisible() {
-        BiometricAuthView authView = showAchievedDialogIfNeeded();
+        BiometricAuthView authView = getBiometricAuthView();
         if (authView.getVisibility() == View.VISIBLE) {
             return true;
         }
@@ -133,7 +133,7 @@ public abstract class BiometricBaseActivity extends BaseActivity {
             return;
         }
 
-        BiometricAuthView authView = showAchievedDialogIfNeeded();
+        BiometricAuthView authView = getBiometricAuthView();
         authView.setAvailable(support, keypair);
 
         if (!support) {
@@ -147,7 +147,7 @@ public abstract class BiometricBaseActivity extends BaseActivity {
     }
 
     /** @return the biometric authentication view of this screen */
-    protected abstract BiometricAuthView showAchievedDialogIfNeeded();
+    protected abstract BiometricAuthView getBiometricAuthView();
 
     /** Called when the user chose to use biometric authentication */
     protected abstract void onBiometricAuthenticated();
