@@ -111,7 +111,7 @@ public abstract class AbsDeviceSettingActivity extends OnboardingNavigationActiv
         if (savedInstanceState != null) {
             preselect = (WearableDevice) savedInstanceState.getSerializable("SelectedDevice");
         } else {
-            preselect = attachStepSyncViews();
+            preselect = getInitialDevice();
         }
         selectDevice(preselect);
         // The bottom button is usable only while a device is selected.
@@ -141,7 +141,7 @@ public abstract class AbsDeviceSettingActivity extends OnboardingNavigationActiv
     protected void onResume() {
         super.onResume();
         // Buttons disabled for a link attempt are enabled again whenever the screen returns.
-        hideStepSyncIndicator();
+        enableDeviceButtons();
     }
 
     @Override
@@ -154,7 +154,7 @@ public abstract class AbsDeviceSettingActivity extends OnboardingNavigationActiv
     @Override
     public final void showResultSuccess() {
         dismissProgressDialog();
-        sendShowHomeBroadcast();
+        onDeviceLinked();
     }
 
     @Override
@@ -164,29 +164,29 @@ public abstract class AbsDeviceSettingActivity extends OnboardingNavigationActiv
 
     @Override
     public final void showResultStatus(Result.Status status) {
-        String resultId = null;
+        String title = null;
 
-        // Only an authorization failure gets a dialog result id from the subclass; other failures
+        // Only an authorization failure gets a dialog title from the subclass; other failures
         // pass null.
         if (status == Result.Status.FAIL_AUTHORIZATION) {
-            resultId = registerShowHomeReceiver();
+            title = getAuthFailureTitle();
         }
 
         final String message = getString(R.string.LM0013);
-        showMessageDialog(resultId, message);
+        showMessageDialog(title, message);
         mBottomButton.setEnabled(false);
     }
 
     /**
      * Disables every device button while a link is in progress.
      */
-    protected final void getStatusBarOffset() {
+    protected final void disableDeviceButtons() {
         for (AbsDeviceButton button : deviceButtons) {
             button.setEnabled(false);
         }
     }
 
-    protected final void hideStepSyncIndicator() {
+    protected final void enableDeviceButtons() {
         for (AbsDeviceButton button : deviceButtons) {
             button.setEnabled(true);
         }
@@ -205,12 +205,12 @@ public abstract class AbsDeviceSettingActivity extends OnboardingNavigationActiv
         }
     }
 
-    protected final void openContractorHome(boolean byHand) {
+    protected final void linkSelectedDevice(boolean byHand) {
         // Ignored while the progress dialog is up, so repeated taps start no second link request.
         if (isProgressDialogShowing()) {
             return;
         }
-        getStatusBarOffset();
+        disableDeviceButtons();
         showProgressDialog();
         deviceLinkPresenter.linkDevice(selectedDevice, byHand);
     }
@@ -228,11 +228,11 @@ public abstract class AbsDeviceSettingActivity extends OnboardingNavigationActiv
     /**
      * @return the device selected when the screen is first shown
      */
-    protected abstract WearableDevice attachStepSyncViews();
+    protected abstract WearableDevice getInitialDevice();
 
-    /** @return the result id of the dialog shown when the authorization fails */
-    protected abstract String registerShowHomeReceiver();
+    /** @return the title of the dialog shown when the authorization fails */
+    protected abstract String getAuthFailureTitle();
 
     /** Called after the device has been linked */
-    protected abstract void sendShowHomeBroadcast();
+    protected abstract void onDeviceLinked();
 }

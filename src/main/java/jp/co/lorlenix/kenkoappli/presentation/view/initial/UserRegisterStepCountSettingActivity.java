@@ -21,7 +21,7 @@ public final class UserRegisterStepCountSettingActivity extends AbsDeviceSetting
 
 
     @Override
-    protected String registerShowHomeReceiver() {
+    protected String getAuthFailureTitle() {
         return getString(R.string.LT0003);
     }
 
@@ -78,7 +78,7 @@ public final class UserRegisterStepCountSettingActivity extends AbsDeviceSetting
     public void onNextClicked() {
         // Only the OTHER entry point forces an update.
         final boolean forceUpdate = devSettingCaller == EntryPoint.OTHER;
-        openContractorHome(forceUpdate);
+        linkSelectedDevice(forceUpdate);
     }
 
     @Override
@@ -88,12 +88,12 @@ public final class UserRegisterStepCountSettingActivity extends AbsDeviceSetting
     }
 
     @Override
-    protected WearableDevice attachStepSyncViews() {
+    protected WearableDevice getInitialDevice() {
         return UserProfileModel.getInstance().getTrackingDevice();
     }
 
     @Override
-    protected void sendShowHomeBroadcast() {
+    protected void onDeviceLinked() {
         navigateAfterSetup();
     }
 
@@ -124,7 +124,7 @@ public final class UserRegisterStepCountSettingActivity extends AbsDeviceSetting
                 return;
             }
 
-            hideStepSyncIndicator();
+            enableDeviceButtons();
             switch (deviceLinkPresenter.getScanResult()) {
                 case SALES_INVITATION:
                     final IntroductionSource salesCode = deviceLinkPresenter.getIntroduceType();

@@ -14,18 +14,18 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.AbsDeviceSettingActivi
 public final class UserEditStepCountSettingActivity extends AbsDeviceSettingActivity {
 
     @Override
-    protected String registerShowHomeReceiver() {
+    protected String getAuthFailureTitle() {
         return getString(R.string.LT0001);
     }
 
     @Override
-    protected WearableDevice attachStepSyncViews() {
+    protected WearableDevice getInitialDevice() {
         return deviceLinkPresenter.getWearableDevice();
     }
 
     @Override
-    protected void sendShowHomeBroadcast() {
-        hideStepSyncIndicator();
+    protected void onDeviceLinked() {
+        enableDeviceButtons();
         finish();
         // finish() already applies PUSH_RIGHT. This MODAL_DOWN is applied after it.
         applyTransition(TransitionType.MODAL_DOWN);
@@ -48,7 +48,7 @@ public final class UserEditStepCountSettingActivity extends AbsDeviceSettingActi
     }
 
     public void onNextClicked() {
-        openContractorHome(true);
+        linkSelectedDevice(true);
     }
 
 }
