@@ -215,7 +215,7 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
         final String firstKanaName = scanResult.getFirstName();
         // The name is shown read-only when either part is present. For example, "ヤマダ" and "タロウ"
         // display as "ヤマダタロウ", while the hidden input still holds both parts for
-        // showAchievedDialogIfNeeded.
+        // buildEnrolleeModel.
         if(!TextUtils.isEmpty(lastKanaName) || !TextUtils.isEmpty(firstKanaName)){
             mNameInputKana.setNames(lastKanaName, firstKanaName);
             mFixedFullNameView.setValue(lastKanaName + firstKanaName);
@@ -250,7 +250,7 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
      *
      * @return 入力情報を表す{@link EnrolleeUserModel}
      */
-    protected final EnrolleeUserModel showAchievedDialogIfNeeded() {
+    protected final EnrolleeUserModel buildEnrolleeModel() {
         final EnrolleeUserModel model = new EnrolleeUserModel();
         if (NetworkUtil.isAuthKeyMode()) {
             String authKey = mAuthKeyInputView.getAuthKey();

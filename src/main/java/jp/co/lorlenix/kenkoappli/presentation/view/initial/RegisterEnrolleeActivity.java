@@ -188,7 +188,7 @@ public final class RegisterEnrolleeActivity extends BaseEnrolleeActivity impleme
         showProgressDialog();
 
         // Submit the entered enrollee information
-        EnrolleeUserModel enrolleeToSave = showAchievedDialogIfNeeded();
+        EnrolleeUserModel enrolleeToSave = buildEnrolleeModel();
         presenter.submitEnrollee(enrolleeToSave);
     }
 

@@ -137,7 +137,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
 
         showProgressDialog();
 
-        final EnrolleeUserModel enrollee = showAchievedDialogIfNeeded();
+        final EnrolleeUserModel enrollee = buildEnrolleeModel();
         presenter.applyDetail(enrollee);
     }
 
