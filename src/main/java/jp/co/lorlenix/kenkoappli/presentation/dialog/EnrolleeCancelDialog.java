@@ -51,6 +51,6 @@ public final class EnrolleeCancelDialog extends CancellableDialogFragment
 	void onOkClicked()
 	{
 		dismiss();
-		((RegisterEnrolleeActivity)getActivity()).getStatusBarOffset();
+		((RegisterEnrolleeActivity)getActivity()).skipEnrolleeRegistration();
 	}
 }

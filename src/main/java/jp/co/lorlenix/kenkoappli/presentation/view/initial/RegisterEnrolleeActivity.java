@@ -77,7 +77,7 @@ public final class RegisterEnrolleeActivity extends BaseEnrolleeActivity impleme
     /**
      * Skip enrollee registration and open the profile screen with back enabled
      */
-    public void getStatusBarOffset() {
+    public void skipEnrolleeRegistration() {
         // Reached when the user chooses to skip. The profile screen opens with back navigation
         // enabled, unlike after a successful registration.
         presenter.refreshEnrollee();
