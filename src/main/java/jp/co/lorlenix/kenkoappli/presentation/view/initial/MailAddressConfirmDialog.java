@@ -60,7 +60,7 @@ public final class MailAddressConfirmDialog extends DialogFragment {
         // are the reverse of UserRegisterMailConfirmDialog.
         builder.negativeText(R.string.mail_registration_confirm_no);
         builder.positiveText(R.string.mail_registration_confirm_yes);
-        builder.onPositive((dialog, which) -> context.currentLotteryType());
+        builder.onPositive((dialog, which) -> context.saveMailAddress());
         return builder.build();
     }
 

@@ -141,7 +141,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Serv
         if (enabled) {
             // A true result moves to the password screen; false shows the confirm dialog and stays
             // here.
-            showAchievedDialogIfNeeded();
+            openPasswordInput();
         } else {
             final UserRegisterMailConfirmDialog userRegisterMailConfirmDialog = new UserRegisterMailConfirmDialog();
             showFragment(userRegisterMailConfirmDialog);
@@ -151,7 +151,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Serv
     /**
      * パスワード入力画面へ遷移する
      */
-    void showAchievedDialogIfNeeded() {
+    void openPasswordInput() {
         if (presenter.isDirty()) {
             // The address is saved only when prefill is on, matching the fields filled in
             // populateEmailFields.
@@ -191,7 +191,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Serv
      * Shows progress before saving the address; setNotificationEnabled dismisses it when the
      * result arrives.
      */
-    void currentLotteryType() {
+    void saveMailAddress() {
 
         showProgressDialog();
         presenter.saveUserId(email);

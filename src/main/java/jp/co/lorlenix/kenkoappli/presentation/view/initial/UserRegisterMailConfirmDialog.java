@@ -24,7 +24,7 @@ public final class UserRegisterMailConfirmDialog extends DialogFragment {
         builder.negativeText(R.string.mail_registration_dialog_yes);
         // Only the negative button, which carries "yes", has a listener; the positive "no" just
         // dismisses without a callback.
-        builder.onNegative((dialog, which) -> context.showAchievedDialogIfNeeded());
+        builder.onNegative((dialog, which) -> context.openPasswordInput());
         builder.positiveText(R.string.mail_registration_dialog_no);
         return builder.build();
     }
