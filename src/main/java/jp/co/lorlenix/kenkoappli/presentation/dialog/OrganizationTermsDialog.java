@@ -112,7 +112,7 @@ public class OrganizationTermsDialog extends DialogFragment {
         else if (activity instanceof ProfileEditActivity)
             ((ProfileEditActivity) activity).onTermsApproved();
         else if (activity instanceof UserRegisterAddInfoActivity)
-            ((UserRegisterAddInfoActivity) activity).hideStepSyncIndicator();
+            ((UserRegisterAddInfoActivity) activity).onTermsApproved();
         dismiss();
     }
 

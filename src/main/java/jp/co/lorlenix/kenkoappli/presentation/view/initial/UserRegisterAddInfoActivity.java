@@ -566,7 +566,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
     /**
      * 招待登録情報を破棄して次の画面へ遷移する。
      */
-    public void hideStepSyncIndicator() {
+    public void onTermsApproved() {
         // 招待登録情報を破棄
         userInfo.setInviteServiceCode(null);
         // The three invite values are cleared here so an earlier invite is not carried to the next
@@ -590,7 +590,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
         OrganizationGuideActivity.setGuideShown();
 
         // 組織コードが新たに入力された場合は承認ダイアログを表示
-        if (showAchievedDialogIfNeeded()) {
+        if (shouldShowApprovalDialog()) {
             showApprovalDialog();
         } else {
             // 招待登録情報を設定
@@ -616,7 +616,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
             OrganizationGuideActivity.setGuideShown();
 
             // 組織コードが新たに入力された場合は承認ダイアログを表示
-            if (showAchievedDialogIfNeeded()) {
+            if (shouldShowApprovalDialog()) {
                 showApprovalDialog();
             }
             else {
@@ -635,7 +635,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
      * ・組織コードが入力されている。
      * ・組織コードが以前から保存されているものと異なる。
      */
-    protected boolean showAchievedDialogIfNeeded() {
+    protected boolean shouldShowApprovalDialog() {
         // 入力組織コード(新規入力もあるが、読出後変更の場合もある）
         String newCode = userInfo.getOrganizationManageCode();
         // 以前登録されていた組織コード
