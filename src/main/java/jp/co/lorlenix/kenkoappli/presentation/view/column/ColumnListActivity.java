@@ -491,7 +491,7 @@ public final class ColumnListActivity extends BaseActivity implements ListDataVi
         // showUserInfo.
         showProgressDialog();
 
-        resetStepCount();
+        requestAccountInfo();
     }
 
     /**

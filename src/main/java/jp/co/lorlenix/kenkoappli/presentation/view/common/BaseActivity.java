@@ -754,7 +754,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         startActivity(intent);
     }
 
-    protected final void resetStepCount() {
+    protected final void requestAccountInfo() {
         userManager.resetStepCount();
     }
 

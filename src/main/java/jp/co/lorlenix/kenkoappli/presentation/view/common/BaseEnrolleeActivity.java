@@ -110,7 +110,7 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
         // Stays up until showUserInfo dismisses it.
         showProgressDialog();
 
-        resetStepCount();
+        requestAccountInfo();
     }
 
     private void refreshNextButtonState() {

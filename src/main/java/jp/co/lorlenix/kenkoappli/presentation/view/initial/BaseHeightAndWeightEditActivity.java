@@ -66,7 +66,7 @@ public abstract class BaseHeightAndWeightEditActivity extends BaseActivity imple
         // The progress dialog stays up until showUserInfo or showConfirmed dismisses it.
         showProgressDialog();
         presenter = new ConfirmPresenter(this, this);
-        resetStepCount();
+        requestAccountInfo();
     }
 
 

@@ -169,7 +169,7 @@ public final class PremiumFuncGuideActivity extends BaseActivity implements Pass
      * callback must.
      */
     public void currentLotteryType() {
-        resetStepCount();
+        requestAccountInfo();
         showProgressDialog();
     }
 

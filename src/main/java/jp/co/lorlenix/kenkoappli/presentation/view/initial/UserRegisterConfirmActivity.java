@@ -192,7 +192,7 @@ public final class UserRegisterConfirmActivity extends BaseActivity implements I
         // Stored for showRetry and registerAccount, which pass it on later.
         signupMode = presenter.getDocumentType();
 
-        resetStepCount();
+        requestAccountInfo();
         // The dialog stays until showUserInfo or another callback dismisses it.
         showProgressDialog();
     }

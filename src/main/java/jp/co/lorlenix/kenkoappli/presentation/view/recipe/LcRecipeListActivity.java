@@ -316,7 +316,7 @@ public final class LcRecipeListActivity extends BaseActivity implements RecipeGr
 		swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
 
 		showProgressDialog();
-		resetStepCount();
+		requestAccountInfo();
 	}
 
 	@SuppressWarnings("unused")

@@ -187,7 +187,7 @@ public final class UserEditCourseTypeActivity extends BaseActivity implements Sy
         restoreInitialSelection();
 
         presenter = new SyncPresenter(this, this);
-        resetStepCount();
+        requestAccountInfo();
         showProgressDialog();
     }
 
