@@ -83,7 +83,7 @@ public final class PremiumFuncGuideActivity extends BaseActivity implements Pass
     /**
      * ガイドフラグメントを取得
      */
-    public AbsPrmGuideFragment showAchievedDialogIfNeeded() {
+    public AbsPrmGuideFragment getGuideFragment() {
         android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
         return (AbsPrmGuideFragment) fm.findFragmentById(R.id.premiumGuideFragmentArea);
     }
@@ -128,7 +128,7 @@ public final class PremiumFuncGuideActivity extends BaseActivity implements Pass
 
         // After a retry, the current guide fragment is notified so it can resume; if no fragment
         // is attached this is skipped.
-        AbsPrmGuideFragment fragment = showAchievedDialogIfNeeded();
+        AbsPrmGuideFragment fragment = getGuideFragment();
         if(fragment != null) {
             fragment.onGuideShown();
         }
@@ -146,7 +146,7 @@ public final class PremiumFuncGuideActivity extends BaseActivity implements Pass
                               final MessageDialog.CloseListener closeListener) {
         super.showDialog(dialogModel, closeListener);
         // Notifies the fragment after the base dialog has been shown, not before.
-        AbsPrmGuideFragment fragment = showAchievedDialogIfNeeded();
+        AbsPrmGuideFragment fragment = getGuideFragment();
         if(fragment != null) {
             fragment.onGuideStart();
         }
@@ -158,17 +158,17 @@ public final class PremiumFuncGuideActivity extends BaseActivity implements Pass
     public void showPasswordChanged() {
         dismissProgressDialog();
 
-        AbsPrmGuideFragment fragment = showAchievedDialogIfNeeded();
+        AbsPrmGuideFragment fragment = getGuideFragment();
         if(fragment != null) {
             fragment.onGuideStop();
         }
     }
 
     /**
-     * Resets the step count and then shows progress; nothing here dismisses the dialog, so a later
+     * Asks for account info and then shows progress; nothing here dismisses the dialog, so a later
      * callback must.
      */
-    public void currentLotteryType() {
+    public void loadAccountInfo() {
         requestAccountInfo();
         showProgressDialog();
     }
@@ -178,7 +178,7 @@ public final class PremiumFuncGuideActivity extends BaseActivity implements Pass
         // Dismisses the progress dialog that sendPremiumEvent started.
         dismissProgressDialog();
 
-        AbsPrmGuideFragment fragment = showAchievedDialogIfNeeded();
+        AbsPrmGuideFragment fragment = getGuideFragment();
         if(fragment != null) {
             // ユーザ情報を引数で渡す
             fragment.onGuideEvent(monitorInfo);

@@ -63,7 +63,7 @@ public abstract class AbsPrmGuideFragment extends Fragment
      * anywhere else.
      */
     protected final void openHomeScreen() {
-        ((PremiumFuncGuideActivity)this.getActivity()).currentLotteryType();
+        ((PremiumFuncGuideActivity)this.getActivity()).loadAccountInfo();
     }
     
     protected final void showFragment(final Fragment fragment) {

@@ -27,7 +27,7 @@ public final class PrmGuideFragment2
 
         PremiumFuncGuideActivity activity = (PremiumFuncGuideActivity) getActivity();
         // The host must be PremiumFuncGuideActivity, or this cast throws ClassCastException.
-        activity.currentLotteryType();
+        activity.loadAccountInfo();
     }
 
     @Override
