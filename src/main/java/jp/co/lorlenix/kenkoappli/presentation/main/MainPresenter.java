@@ -30,47 +30,47 @@ public final class MainPresenter extends CoreDelegate implements HealthCheckView
     /**
      * Delegates to loadAdviceItems.
      */
-    public void loadSiteUrl() {
+    public void loadAdviceItems() {
         presenter.loadAdviceItems();
     }
 
-    public void refresh() {
+    public void loadAdviceResult() {
         presenter.loadAdviceResult();
     }
 
     /**
      * Returns whatever HealthCheckPresenter's method returns, here a String.
      */
-    public String getSiteInfo() {
+    public String getDailyUrgeDate() {
         return presenter.getDailyUrgeDate();
     }
 
-    public String getSiteStatus() {
+    public String getAuthorization() {
         return presenter.getBiometricAutoExecution();
     }
 
     /**
      * Passes through the stored device ID from HealthCheckPresenter.
      */
-    public String getSiteLabel() {
+    public String getStoredDeviceId() {
         return presenter.getStoredDeviceId();
     }
 
-    public void clearCache2() {
+    public void loadLastMedicalCheckupDate() {
         presenter.loadLastMedicalCheckupDate();
     }
 
     /**
      * The two floats are passed unchanged, in the same order, to loadHealthType.
      */
-    public void setRange(float o, float n) {
+    public void loadHealthType(float o, float n) {
         presenter.loadHealthType(o, n);
     }
 
     /**
      * Arguments go to calculateBmi unchanged and in the same order.
      */
-    public void setScale(float a, float b) {
+    public void calculateBmi(float a, float b) {
         presenter.calculateBmi(a, b);
     }
 
@@ -79,7 +79,7 @@ public final class MainPresenter extends CoreDelegate implements HealthCheckView
         v.showEntries(items);
     }
 
-    public void setFilter(String f) {
+    public void setDailyUrgeDate(String f) {
         presenter.setDailyUrgeDate(f);
     }
 
@@ -88,7 +88,7 @@ public final class MainPresenter extends CoreDelegate implements HealthCheckView
         v.showMessage(message);
     }
 
-    public void setSort(String f) {
+    public void loadSalesItems(String f) {
         presenter.loadSalesItems(f);
     }
 

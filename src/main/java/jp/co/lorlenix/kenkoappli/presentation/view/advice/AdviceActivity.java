@@ -105,8 +105,8 @@ public final class AdviceActivity extends BaseActivity implements MainView, NavB
 
         presenter = new MainPresenter(this, this);
         showProgressDialog();
-        presenter.loadSiteUrl();
-        presenter.refresh();
+        presenter.loadAdviceItems();
+        presenter.loadAdviceResult();
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class AdviceActivity extends BaseActivity implements MainView, NavB
         adviceResult = header;
         // With a checkup the advice lists of its health type are loaded before the tabs are built.
         if (header != null && header.getMedicalCheckupResults() != null && !header.getMedicalCheckupResults().isEmpty()) {
-            presenter.setSort(header.getMedicalCheckupResults().get(0).getHealthType());
+            presenter.loadSalesItems(header.getMedicalCheckupResults().get(0).getHealthType());
         } else {
             setupPager();
         }
@@ -204,7 +204,7 @@ public final class AdviceActivity extends BaseActivity implements MainView, NavB
         final AdviceSimulationInputDialog dialog = AdviceSimulationInputDialog.newInstance(profile.getWeight(), profile.getHeight());
         dialog.setListener((weight, height) -> {
             showProgressDialog();
-            presenter.setScale(weight, height);
+            presenter.calculateBmi(weight, height);
         });
         dialog.show(getFragmentManager(), AdviceSimulationInputDialog.class.getSimpleName());
     }
