@@ -76,7 +76,7 @@ public final class MainPresenter extends CoreDelegate implements HealthCheckView
 
     @Override
     public void showAdviceItems(List<AdviceItem> items) {
-        v.showEntries(items);
+        v.showAdviceItems(items);
     }
 
     public void setDailyUrgeDate(String f) {
@@ -94,17 +94,17 @@ public final class MainPresenter extends CoreDelegate implements HealthCheckView
 
     @Override
     public void showAdviceResult(AdviceResult header) {
-        v.showHeader(header);
+        v.showAdviceResult(header);
     }
 
     @Override
     public void showHealthType(Integer count) {
-        v.showCount(count);
+        v.showHealthType(count);
     }
 
     @Override
     public void showAdviceLists(ArrayList<AdviceHealthTypeModel> l, ArrayList<AdviceHealthTypeModel> m) {
-        v.showBranches(l, m);
+        v.showAdviceLists(l, m);
     }
 
     /**
@@ -113,6 +113,6 @@ public final class MainPresenter extends CoreDelegate implements HealthCheckView
      */
     @Override
     public void showBmiResult(float a, Integer a2, Float b, Integer b2) {
-        v.showChart(a, a2, b, b2);
+        v.showBmiResult(a, a2, b, b2);
     }
 }

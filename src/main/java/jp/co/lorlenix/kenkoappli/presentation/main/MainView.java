@@ -16,15 +16,15 @@ public interface MainView extends DelegateCallback {
     /**
      * The Float and Integer parameters are boxed and may be null.
      */
-    void showChart(float a, Integer a2, Float b, Integer b2);
+    void showBmiResult(float a, Integer a2, Float b, Integer b2);
 
-    void showEntries(List<AdviceItem> items);
+    void showAdviceItems(List<AdviceItem> items);
 
     void showMessage(String message);
 
-    void showHeader(AdviceResult header);
+    void showAdviceResult(AdviceResult header);
 
-    void showCount(Integer count);
+    void showHealthType(Integer count);
 
-    void showBranches(ArrayList<AdviceHealthTypeModel> l, ArrayList<AdviceHealthTypeModel> m);
+    void showAdviceLists(ArrayList<AdviceHealthTypeModel> l, ArrayList<AdviceHealthTypeModel> m);
 }

@@ -124,12 +124,12 @@ public final class AdviceActivity extends BaseActivity implements MainView, NavB
      * 読込み結果
      */
     @Override
-    public void showEntries(final List<AdviceItem> items) {
+    public void showAdviceItems(final List<AdviceItem> items) {
         adviceItems = items;
     }
 
     @Override
-    public void showHeader(final AdviceResult header) {
+    public void showAdviceResult(final AdviceResult header) {
         adviceResult = header;
         // With a checkup the advice lists of its health type are loaded before the tabs are built.
         if (header != null && header.getMedicalCheckupResults() != null && !header.getMedicalCheckupResults().isEmpty()) {
@@ -140,19 +140,19 @@ public final class AdviceActivity extends BaseActivity implements MainView, NavB
     }
 
     @Override
-    public void showBranches(final ArrayList<AdviceHealthTypeModel> l, final ArrayList<AdviceHealthTypeModel> m) {
+    public void showAdviceLists(final ArrayList<AdviceHealthTypeModel> l, final ArrayList<AdviceHealthTypeModel> m) {
         firstItems = l;
         secondItems = m;
         setupPager();
     }
 
     @Override
-    public void showCount(final Integer count) {
+    public void showHealthType(final Integer count) {
         healthType = count;
     }
 
     @Override
-    public void showChart(final float a, final Integer a2, final Float b, final Integer b2) {
+    public void showBmiResult(final float a, final Integer a2, final Float b, final Integer b2) {
         dismissProgressDialog();
         final DialogFragment dialog;
         if (a2 != null && b != null) {
