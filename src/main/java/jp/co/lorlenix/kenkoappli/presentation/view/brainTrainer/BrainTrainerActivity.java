@@ -76,7 +76,7 @@ public class BrainTrainerActivity extends BaseActivity implements HealthyWebView
 
     @Override
     public void onLoadError() {
-        showErrorDialog12();
+        showMaintenanceError();
     }
 
     @Override

@@ -163,7 +163,7 @@ public class OrgCalorieCheckWebViewActivity extends BaseActivity
 
   @Override
   public void onLoadError() {
-    this.showErrorDialog12();
+    this.showMaintenanceError();
   }
 
   @Override
@@ -222,7 +222,7 @@ public class OrgCalorieCheckWebViewActivity extends BaseActivity
   }
 
   public void showAchievedDialogIfNeeded() {
-    showErrorDialog11();
+    showCommunicationError();
   }
 
   @Override

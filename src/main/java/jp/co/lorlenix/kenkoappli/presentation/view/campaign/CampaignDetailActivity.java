@@ -40,7 +40,7 @@ public class CampaignDetailActivity
 
     @Override
     public void onLoadError() {
-        showErrorDialog12();
+        showMaintenanceError();
     }
 
     @Override

@@ -1080,12 +1080,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         showDialog(new DialogModel(title, message), null);
     }
 
-    protected final void showErrorDialog11() {
+    protected final void showCommunicationError() {
         showDialog(new DialogModel(getString(R.string.LT0011),
                 getString(R.string.LM0011)), null);
     }
 
-    protected final void showErrorDialog12() {
+    protected final void showMaintenanceError() {
         showDialog(new DialogModel(getString(R.string.LT0012),
                 getString(R.string.LM0012)), null);
     }

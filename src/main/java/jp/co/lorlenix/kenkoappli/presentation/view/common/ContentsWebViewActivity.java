@@ -77,7 +77,7 @@ public final class ContentsWebViewActivity extends BaseActivity implements Healt
 
     @Override
     public void onLoadError() {
-        showErrorDialog12();
+        showMaintenanceError();
     }
 
     @Override

@@ -100,7 +100,7 @@ public class HealthyPointExchangeWebViewActivity extends BaseActivity implements
         }
     }
     public void showAchievedDialogIfNeeded() {
-        showErrorDialog11();
+        showCommunicationError();
     }
     @Override
     public void onCloseToAppTop() {
@@ -120,7 +120,7 @@ public class HealthyPointExchangeWebViewActivity extends BaseActivity implements
 
     @Override
     public void onLoadError() {
-        showErrorDialog12();
+        showMaintenanceError();
     }
 
 

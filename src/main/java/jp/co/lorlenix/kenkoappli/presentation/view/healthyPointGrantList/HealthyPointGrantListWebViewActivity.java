@@ -180,6 +180,6 @@ public class HealthyPointGrantListWebViewActivity extends BaseActivity
     }
 
     public void showAchievedDialogIfNeeded() {
-        showErrorDialog11();
+        showCommunicationError();
     }
 }

@@ -90,7 +90,7 @@ public abstract class AbsTermsActivity extends BaseActivity implements HealthyWe
     @Override
     public final void onLoadError() {
 
-        showErrorDialog12();
+        showMaintenanceError();
     }
 
     @Override

@@ -50,7 +50,7 @@ public abstract class BaseContractorWebRegisterWebActivity extends BaseActivity 
     @Override
     public void onLoadError() {
 
-        showErrorDialog12();
+        showMaintenanceError();
     }
 
     @Override

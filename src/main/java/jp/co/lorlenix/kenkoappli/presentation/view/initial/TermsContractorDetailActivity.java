@@ -39,7 +39,7 @@ public final class TermsContractorDetailActivity extends BaseActivity implements
     public void onLoadError() {
         // A load failure shows the error dialog. The progress dialog from onCreate is only closed
         // by onTitleReceived.
-        showErrorDialog12();
+        showMaintenanceError();
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class TermsPrivacyPolicyDetailActivity extends BaseActivity impleme
 
     @Override
     public void onLoadError() {
-        showErrorDialog12();
+        showMaintenanceError();
     }
 
     @Override

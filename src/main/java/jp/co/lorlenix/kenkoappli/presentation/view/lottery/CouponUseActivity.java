@@ -104,7 +104,7 @@ public class CouponUseActivity extends BaseActivity implements DetailView, NavBa
 
     @Override
     public void onLoadError() {
-        showErrorDialog12();
+        showMaintenanceError();
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class PetitgiftWebViewActivity
   @Override
   public void onLoadError() {
     // Webページ読み込みエラー
-    showErrorDialog12();
+    showMaintenanceError();
   }
 
   /**

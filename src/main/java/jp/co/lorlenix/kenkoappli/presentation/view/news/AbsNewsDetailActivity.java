@@ -125,7 +125,7 @@ public abstract class AbsNewsDetailActivity extends BaseActivity
 
     @Override
     public final void onLoadError() {
-        showErrorDialog12();
+        showMaintenanceError();
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
 
     @Override
     public void onLoadError() {
-        showErrorDialog12();
+        showMaintenanceError();
     }
 
     @Override

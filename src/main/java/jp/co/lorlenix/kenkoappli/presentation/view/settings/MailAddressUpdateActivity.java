@@ -113,7 +113,7 @@ public final class MailAddressUpdateActivity extends BaseActivity implements Pro
         // A null address means no profile has been loaded yet, so an error dialog is shown instead
         // of just closing the progress dialog.
         if (currentAddress == null) {
-            showErrorDialog11();
+            showCommunicationError();
         } else {
             dismissProgressDialog();
         }

@@ -42,6 +42,6 @@ public final class OssLicenceActivity extends BaseActivity implements HealthyWeb
     public void onLoadError() {
         // On a load error the progress dialog is not dismissed here, only the error dialog is
         // shown.
-        showErrorDialog12();
+        showMaintenanceError();
     }
 }

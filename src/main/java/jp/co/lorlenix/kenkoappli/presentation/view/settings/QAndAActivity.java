@@ -79,7 +79,7 @@ public final class QAndAActivity extends BaseActivity implements NavBar.OnLeftCl
 
     @Override
     public void onLoadError() {
-       showErrorDialog12();
+       showMaintenanceError();
     }
 
     @Override

@@ -96,7 +96,7 @@ public class StretchMovieWebViewActivity extends BaseActivity implements Healthy
      * Webviewの表示エラーメッセージを表示
      */
     public void showAchievedDialogIfNeeded() {
-        showErrorDialog11();
+        showCommunicationError();
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class RebornMagicViewActivity extends BaseActivity
 
     @Override
     public void onLoadError() {
-        showErrorDialog12();
+        showMaintenanceError();
     }
 
     @Override
