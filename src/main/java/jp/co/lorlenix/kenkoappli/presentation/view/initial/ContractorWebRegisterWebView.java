@@ -11,7 +11,7 @@ import jp.co.lorlenix.kenkoappli.presentation.customview.HealthyWebView;
 public class ContractorWebRegisterWebView extends HealthyWebView {
 
 	/** コールバック */
-	private CustomSchemeCallback callback5;
+	private CustomSchemeCallback schemeCallback;
 
 	public ContractorWebRegisterWebView(Context context) {
 		super(context);
@@ -37,8 +37,8 @@ public class ContractorWebRegisterWebView extends HealthyWebView {
         boolean handled;
 
 		if ("close://contractorweb".equals(url)) {
-			if (callback5 != null) {
-				callback5.onCloseScheme();
+			if (schemeCallback != null) {
+				schemeCallback.onCloseScheme();
 			}
 			handled = true;
 		} else {
@@ -52,10 +52,10 @@ public class ContractorWebRegisterWebView extends HealthyWebView {
 	/**
 	 * コールバックを設定
 	 */
-	public void setCustomSchemeCallback(final CustomSchemeCallback callback5) {
+	public void setCustomSchemeCallback(final CustomSchemeCallback schemeCallback) {
 		// May be null; a null callback makes the close scheme a silent no-op that is still
 		// reported as handled.
-		this.callback5 = callback5;
+		this.schemeCallback = schemeCallback;
 	}
 
 

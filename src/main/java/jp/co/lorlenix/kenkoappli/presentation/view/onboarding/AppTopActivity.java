@@ -32,7 +32,7 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
      * Static handler: a pending FORGET callback still runs, and still holds this activity, if the
      * activity is left within 500 ms.
      */
-    private static final Handler handler3 = new Handler();
+    private static final Handler handler = new Handler();
 
     private PassThroughScreen passThroughScreen;
     private InvitationListPresenter presenter;
@@ -118,7 +118,7 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
                 case FORGET: {
                     // Delayed by 500 ms before opening the reset screen; this activity finishes
                     // with it.
-                    handler3.postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         startActivity(PassForgetActivity.createIntent(this));
                         finish();
                     }, 500);

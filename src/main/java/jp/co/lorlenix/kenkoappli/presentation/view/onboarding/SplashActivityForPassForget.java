@@ -8,7 +8,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.common.BaseActivity;
 
 public final class SplashActivityForPassForget extends BaseActivity {
 
-    private static final Handler handler4 = new Handler();
+    private static final Handler handler = new Handler();
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -21,7 +21,7 @@ public final class SplashActivityForPassForget extends BaseActivity {
         super.onResume();
         // On every resume, after 1000 ms, it opens AppTop in FORGET mode and then finishes; the
         // static handler keeps the callback alive even if the activity leaves.
-        handler4.postDelayed(() -> {
+        handler.postDelayed(() -> {
             startActivity(AppTopActivity.createIntent(this, AppTopActivity.PassThroughScreen.FORGET));
             finish();
         }, 1000);

@@ -27,7 +27,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
     /**
      * 起動時ポップアップ表示の時間待ちハンドラ.
      */
-    private static final Handler handler2 = new Handler();
+    private static final Handler handler = new Handler();
     /**
      * Static, so the value set by the newest onCreate is what every caller of getMembershipType
      * sees.
@@ -112,7 +112,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         }
 
         // 2秒後に達成状況を表示
-        handler2.postDelayed(achievedDialogTask, 2000L);
+        handler.postDelayed(achievedDialogTask, 2000L);
     }
 
     /**
@@ -231,7 +231,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
 
     @Override
     protected void onDestroy() {
-        handler2.removeCallbacks(achievedDialogTask);
+        handler.removeCallbacks(achievedDialogTask);
         super.onDestroy();
     }
 

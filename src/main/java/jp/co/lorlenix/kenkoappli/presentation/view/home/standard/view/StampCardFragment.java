@@ -22,7 +22,7 @@ public final class StampCardFragment extends AbsCardFragment implements BaseCard
     /**
      * Static and shared by all instances: the page index that card index 0 is measured from.
      */
-    private static int pageIndex2;
+    private static int basePageIndex;
 
     BarGraphView mBarGraphView;
     StampCardView mStampCardView;
@@ -33,7 +33,7 @@ public final class StampCardFragment extends AbsCardFragment implements BaseCard
     private boolean disney;
 
     public static void setPageIndex(int index) {
-        pageIndex2 = index;
+        basePageIndex = index;
     }
 
     /**
@@ -59,7 +59,7 @@ public final class StampCardFragment extends AbsCardFragment implements BaseCard
     @Override
     StampCardModel getCardData() {
         // Card position relative to the page index set through setPageIndex
-        int index = pageIndex - pageIndex2;
+        int index = pageIndex - basePageIndex;
         return CardStore.INSTANCE.getCardAt(index);
     }
 
