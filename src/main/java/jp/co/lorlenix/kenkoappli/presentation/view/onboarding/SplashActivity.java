@@ -130,7 +130,7 @@ public final class SplashActivity extends OnboardingNavigationActivity implement
             openOnboardingRegistration();
         } else {
             if (!presenter.isRegistered()) {
-                openLogin2();
+                openKeyLostLogin();
             } else {
                 proceedToNextScreen();
             }
@@ -199,7 +199,7 @@ public final class SplashActivity extends OnboardingNavigationActivity implement
         finish();
     }
 
-    private void openLogin2() {
+    private void openKeyLostLogin() {
         startActivity(LoginActivity.createKeyLostIntent(this));
         finish();
     }
