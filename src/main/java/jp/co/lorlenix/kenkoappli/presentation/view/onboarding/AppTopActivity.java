@@ -53,7 +53,7 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
      * contractor home.
      */
     @Override
-    public void onPositive2() {
+    public void onAppTopDialogPositive() {
         if (presenter.isDirty()) {
             final AppTopQRDataDialog dialog = new AppTopQRDataDialog();
             dialog.setListener(this);
@@ -154,7 +154,7 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
     }
 
     @Override
-    public void onNegative2() {
+    public void onAppTopDialogNegative() {
         presenter.resetState();
         openContractorHome(false);
     }

@@ -53,14 +53,14 @@ public final class AppTopDialog extends CancellableDialogFragment {
         // screen never sees this one still showing.
         dismiss();
         if(listener != null) {
-            listener.onNegative2();
+            listener.onAppTopDialogNegative();
         }
     }
 
     void onPositiveClicked() {
         dismiss();
         if(listener != null) {
-            listener.onPositive2();
+            listener.onAppTopDialogPositive();
         }
     }
 
@@ -82,8 +82,8 @@ public final class AppTopDialog extends CancellableDialogFragment {
 
     public interface AppTopListener {
 
-        void onNegative2();
+        void onAppTopDialogNegative();
 
-        void onPositive2();
+        void onAppTopDialogPositive();
     }
 }
