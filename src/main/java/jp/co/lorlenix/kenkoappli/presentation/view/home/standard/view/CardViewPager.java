@@ -147,7 +147,7 @@ public final class CardViewPager extends ViewPager implements ViewPager.PageTran
             // Kept pending until the IDLE state is reached; the listener is still told about the
             // selection immediately.
             pendingPosition = position;
-            flickListener.onPageSelected2(position);
+            flickListener.onPageSelected(position);
         }
     }
     
@@ -169,7 +169,7 @@ public final class CardViewPager extends ViewPager implements ViewPager.PageTran
          * ページ選択変更イベント
          * @param position 選択された位置
          */
-        void onPageSelected2(int position);
+        void onPageSelected(int position);
         
         /**
          * ドラッグ終了したタイミングで通知される

@@ -511,7 +511,7 @@ public abstract class HomeFragment extends BaseCardFragment
   }
 
   @Override
-  public final void onPageSelected2(final int position) {
+  public final void onPageSelected(final int position) {
     Logger.log(TAG, "onPageSelected() " + position);
     updatePosition(position);
 
