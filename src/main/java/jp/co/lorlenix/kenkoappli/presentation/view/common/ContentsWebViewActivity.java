@@ -143,9 +143,9 @@ public final class ContentsWebViewActivity extends BaseActivity implements Healt
         final StringBuilder paramBuilder = new StringBuilder(base);
         for (final Pair<String, String> param : params) {
             final String name = param.first;
-            final String value4 = param.second;
-            if (!TextUtils.isEmpty(value4)) {
-                paramBuilder.append(String.format("&%s=%s", name, this.encodeParam(value4)));
+            final String value = param.second;
+            if (!TextUtils.isEmpty(value)) {
+                paramBuilder.append(String.format("&%s=%s", name, this.encodeParam(value)));
             }
         }
         return paramBuilder.toString();

@@ -34,14 +34,14 @@ public abstract class AbsPrmGuideFragment extends Fragment
      */
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final ViewGroup viewGroup2 = (ViewGroup)layoutInflater.inflate(this.isBottomLayout()
+        final ViewGroup rootView = (ViewGroup)layoutInflater.inflate(this.isBottomLayout()
                 ? jp.co.lorlenix.kenkoappli.R.layout.initial_fragment_prm_guide_base_bottom
                 : jp.co.lorlenix.kenkoappli.R.layout.initial_fragment_prm_guide_base_top, viewGroup, false);
         final Integer extraLayoutResId = this.getExtraLayoutResId();
         if (extraLayoutResId != null) {
-            layoutInflater.inflate((int)extraLayoutResId, viewGroup2);
+            layoutInflater.inflate((int)extraLayoutResId, rootView);
         }
-        ButterKnife.bind(this, viewGroup2);
+        ButterKnife.bind(this, rootView);
         final int backgroundResId = this.getBackgroundResId();
         this.mBackgroundView.setImageResource(backgroundResId);
         final Integer overlayImageResId = this.getOverlayImageResId();
@@ -51,11 +51,11 @@ public abstract class AbsPrmGuideFragment extends Fragment
         }
         // Disables the root after the first tap so onGuideClicked runs at most once per created
         // view.
-        viewGroup2.setOnClickListener(view -> {
+        rootView.setOnClickListener(view -> {
             view.setClickable(false);
             this.onGuideClicked();
         });
-        return viewGroup2;
+        return rootView;
     }
     
     /**

@@ -429,16 +429,16 @@ public abstract class HomeFragment extends BaseCardFragment
     if (offset > 0) {
       if (present != null) {
         final boolean shown = adapter.isStampPage(position);
-        final boolean next2 = adapter.isStampPage(next);
-        if (!shown && next2) {
+        final boolean nextIsStampPage = adapter.isStampPage(next);
+        if (!shown && nextIsStampPage) {
           mDimOverlayView.setAlpha(offset);
         }
       }
     } else {
       if (past != null) {
         final boolean shown = adapter.isStampPage(position);
-        final boolean past2 = adapter.isStampPage(prev);
-        if (shown && !past2) {
+        final boolean prevIsStampPage = adapter.isStampPage(prev);
+        if (shown && !prevIsStampPage) {
           final float alpha = 1.0f - Math.abs(offset);
           mDimOverlayView.setAlpha(alpha);
         }

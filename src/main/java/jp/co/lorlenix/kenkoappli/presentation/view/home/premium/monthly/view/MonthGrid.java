@@ -37,7 +37,7 @@ public final class MonthGrid {
     Calendar c3 = Calendar.getInstance();
     c3.set(year, month - 1, 1);
     c3.add(Calendar.DATE, -1);
-    int lastDate3 = c3.get(Calendar.DATE);
+    int prevMonthLastDate = c3.get(Calendar.DATE);
 
     // DAY_OF_WEEK counts from Sunday as 1, so column 0 is Sunday. Example: the 1st falls on a
     // Wednesday, giving 4, and the month starts in column 3.
@@ -91,7 +91,7 @@ public final class MonthGrid {
         } else {
           // Example: the previous month has 31 days and startRow is 3, so columns 0 to 2 show 29,
           // 30 and 31.
-          status.setDay(lastDate3 - startRow + j + 1);
+          status.setDay(prevMonthLastDate - startRow + j + 1);
           status.setCurrentMonth(false);
         }
 
