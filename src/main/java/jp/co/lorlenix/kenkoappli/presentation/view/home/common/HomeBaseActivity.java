@@ -138,7 +138,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
     }
 
     /**
-     * 取得できた場合はURLを開き、取得できなかった場合は {@link #handleNonOperationTimeout()} を呼ぶ.
+     * 取得できた場合はURLを開き、取得できなかった場合は {@link #onAdviceLoadFailed()} を呼ぶ.
      */
     @Override
     public final void showResult(final boolean success, final SenryuDataModel data) {
@@ -149,7 +149,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         if (success) {
             openAdviceUrl();
         } else {
-            handleNonOperationTimeout();
+            onAdviceLoadFailed();
         }
     }
 
@@ -163,7 +163,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         return presenter.isVisible();
     }
 
-    public final boolean attachStepSyncViews() {
+    public final boolean isReservationVisibleOnline() {
         if (NetworkUtil.isOffline()) {
             // オフライン
             return false;
@@ -176,7 +176,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
     /**
      * 有効期限内の取得済みデータがある場合はそれを表示し、ない場合は再度取得します.
      */
-    public final void showStepSyncError() {
+    public final void showOrReloadAdvice() {
         if (hasPendingAdvice()) {
             openAdviceUrl();
         } else {
@@ -184,7 +184,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         }
     }
 
-    public final void showStepSyncProgress() {
+    public final void openTsukiichiPage() {
         openExternalUrl("http://event.insurer.example/kenko_app/tsukiichi.html");
     }
 
@@ -202,7 +202,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         showFragment(new CalorieInfoDialog());
     }
 
-    public final void openContractorHome(final boolean migrate) {
+    public final void answerMigration(final boolean migrate) {
         if (migrate) {
             showDialogIfNotVisible(FeatureMenu.QR_MIGRATION);
         } else {
@@ -305,5 +305,5 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
 
     protected abstract void startStepSyncIndicator();
 
-    protected abstract void handleNonOperationTimeout();
+    protected abstract void onAdviceLoadFailed();
 }

@@ -403,7 +403,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 
 	// 保持中のポイント情報をプレゼント画面へ反映
 	@Override
-    protected void handleNonOperationTimeout() {
+    protected void onAdviceLoadFailed() {
         PresentFragment f = (PresentFragment) pageAdapter.getFragmentByClass(PresentFragment.class);
         if (f != null) f.showSenryuInfo(advice);
     }

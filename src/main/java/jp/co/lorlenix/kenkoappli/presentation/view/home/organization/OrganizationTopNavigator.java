@@ -80,13 +80,13 @@ public enum OrganizationTopNavigator {
     }
 
     // 歩数同期エラー表示
-    public void showStepSyncError() {
-        topActivity.showStepSyncError();
+    public void showOrReloadAdvice() {
+        topActivity.showOrReloadAdvice();
     }
 
     // 歩数同期中表示
-    public void showStepSyncProgress() {
-        topActivity.showStepSyncProgress();
+    public void openTsukiichiPage() {
+        topActivity.openTsukiichiPage();
     }
 
     // ポイント配布実績表示
@@ -295,8 +295,8 @@ public enum OrganizationTopNavigator {
 
     // SSOパス認証画面へ
     public void openSsoPassAuth() {
-        // When attachStepSyncViews reports false, nothing is launched and the call ends silently.
-        if (!topActivity.attachStepSyncViews()) {
+        // When isReservationVisibleOnline reports false, nothing is launched and the call ends silently.
+        if (!topActivity.isReservationVisibleOnline()) {
             return;
         }
         Intent intent = new Intent(topActivity, SsoPassAuthActivity.class);

@@ -355,7 +355,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     }
 
     @Override
-    protected void handleNonOperationTimeout() {
+    protected void onAdviceLoadFailed() {
     }
 
     @Override

@@ -94,7 +94,7 @@ public enum HomeNavigator {
 
     public void openSsoPassAuth() {
         // Authentication opens only when the host reports that the step sync views were attached.
-        if (!host.attachStepSyncViews()) {
+        if (!host.isReservationVisibleOnline()) {
             return;
         }
         final Intent intent = new Intent(host, SsoPassAuthActivity.class);
@@ -228,7 +228,7 @@ public enum HomeNavigator {
     }
 
     public void openEcMenu() {
-        host.showStepSyncError();
+        host.showOrReloadAdvice();
     }
 
     public void showAgreementDialog() {

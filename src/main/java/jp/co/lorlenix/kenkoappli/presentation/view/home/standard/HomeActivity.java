@@ -318,7 +318,7 @@ public final class HomeActivity extends HomeBaseActivity implements ListView2 {
     }
 
     @Override
-    protected void handleNonOperationTimeout() {
+    protected void onAdviceLoadFailed() {
         HomeFragment fragment = getHomeFragment();
         if (fragment != null) {
             fragment.addNoDataCard();

@@ -18,10 +18,10 @@ public final class ContractorMenuDialog extends BaseDialogFragment {
         builder.content(R.string.contractor_menu_dialog_message);
         builder.positiveText(R.string.contractor_menu_positive);
         builder.negativeText(R.string.contractor_menu_negative);
-        // The positive button opens the contractor home with true and the negative button with
+        // The positive button answers the migration with true and the negative button with
         // false.
-        builder.onPositive((dialog, which) -> context.openContractorHome(true));
-        builder.onNegative((dialog, which) -> context.openContractorHome(false));
+        builder.onPositive((dialog, which) -> context.answerMigration(true));
+        builder.onNegative((dialog, which) -> context.answerMigration(false));
 
         return builder.build();
     }

@@ -60,7 +60,7 @@ public final class FunContentCard extends AbsCardFragment {
 
     void onLinkClicked() {
         final HomeActivity activity = (HomeActivity) getActivity();
-        activity.showStepSyncError();
+        activity.showOrReloadAdvice();
     }
 
     /**

@@ -135,7 +135,7 @@ public final class ThisWeekViewDisney extends ThisWeekView {
         final HomeBaseActivity activity =
                 (HomeBaseActivity) ViewUtils.findActivity(this);
         if (activity != null) {
-            activity.showStepSyncProgress();
+            activity.openTsukiichiPage();
         }
     }
 

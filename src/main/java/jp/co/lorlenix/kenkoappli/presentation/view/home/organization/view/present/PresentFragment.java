@@ -63,7 +63,7 @@ public final class PresentFragment extends OrgPageFragment {
     }
 
     void onTshukiIchiClicked() {
-        OrganizationTopNavigator.INSTANCE.showStepSyncProgress();
+        OrganizationTopNavigator.INSTANCE.openTsukiichiPage();
     }
 
     void onStampCouponClicked() {

@@ -61,7 +61,7 @@ public final class SarasenMenuView extends FrameLayout {
     }
 
     void onApplyClicked() {
-        OrganizationTopNavigator.INSTANCE.showStepSyncError();
+        OrganizationTopNavigator.INSTANCE.showOrReloadAdvice();
     }
 
     void setSenryuInfo(SenryuDataModel senryuInfo) {

@@ -52,7 +52,7 @@ public final class DrawerMenuView extends ExpandableListView
         }
 
         // The result decides which child items the adapter loads.
-        boolean isOrganization = activity.attachStepSyncViews();
+        boolean isOrganization = activity.isReservationVisibleOnline();
         adapter.loadChildItems(isOrganization);
     }
 

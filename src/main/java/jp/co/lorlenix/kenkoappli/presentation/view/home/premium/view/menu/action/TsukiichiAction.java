@@ -23,7 +23,7 @@ public final class TsukiichiAction
      */
     @Override
     public void onClick(ContractorHomeActivity home) {
-        home.showStepSyncProgress();
+        home.openTsukiichiPage();
     }
 
     /**
