@@ -59,14 +59,14 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
             dialog.setListener(this);
             showFragment(dialog);
         } else {
-            openContractorHome(true);
+            openWalkThrough(true);
         }
     }
 
     @Override
     public void onNegative() {
         presenter.resetState();
-        openContractorHome(true);
+        openWalkThrough(true);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
     /**
      * Does not finish this activity, so going back returns here.
      */
-    public void openContractorHome(boolean back) {
+    public void openWalkThrough(boolean back) {
         startActivity(WalkThroughActivity.newIntent(this, EntryPoint.APP_TOP, back));
         applyTransition(TransitionType.PUSH_LEFT);
     }
@@ -156,7 +156,7 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
     @Override
     public void onAppTopDialogNegative() {
         presenter.resetState();
-        openContractorHome(false);
+        openWalkThrough(false);
     }
 
 }
