@@ -43,7 +43,7 @@ public abstract class AbsPrmPassAuthActivity extends BiometricBaseActivity imple
     @Override
     protected final void onBiometricAuthenticated() {
         // Biometric authentication OK
-        openPremiumHome(false);
+        onAuthSucceeded(false);
     }
 
     public final void forgetLinkClicked(View view) {
@@ -56,7 +56,7 @@ public abstract class AbsPrmPassAuthActivity extends BiometricBaseActivity imple
     public final void onRefresh() {
         dismissProgressDialog();
         // true tells the subclass the password path was used, unlike the biometric path.
-        openPremiumHome(true);
+        onAuthSucceeded(true);
     }
 
     public final void onCloseButtonClick() {
@@ -95,5 +95,5 @@ public abstract class AbsPrmPassAuthActivity extends BiometricBaseActivity imple
         mBiometricAuthView.setExecuteEnabled(!disabling);
     }
 
-    protected abstract void openPremiumHome(boolean passwordUpdated);
+    protected abstract void onAuthSucceeded(boolean passwordUpdated);
 }

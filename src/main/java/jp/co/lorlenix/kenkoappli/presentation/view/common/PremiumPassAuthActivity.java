@@ -37,7 +37,7 @@ public final class PremiumPassAuthActivity extends AbsPrmPassAuthActivity {
 	 * @param password パスワード要否
 	 */
 	@Override
-	protected void openPremiumHome(final boolean password) {
+	protected void onAuthSucceeded(final boolean password) {
 
 		setResult(RESULT_OK);
 		finish();

@@ -54,7 +54,7 @@ public final class SsoPassAuthActivity extends AbsPrmPassAuthActivity implements
 	 * @param password パスワード要否
 	 */
 	@Override
-	protected void openPremiumHome(final boolean password) {
+	protected void onAuthSucceeded(final boolean password) {
 
 		// プログレスダイアログ表示
 		this.showProgressDialog();

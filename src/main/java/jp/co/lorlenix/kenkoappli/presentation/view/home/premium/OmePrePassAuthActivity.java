@@ -39,7 +39,7 @@ public final class OmePrePassAuthActivity extends AbsPrmPassAuthActivity
     }
 
     @Override
-    protected void openPremiumHome(boolean secondary) {
+    protected void onAuthSucceeded(boolean secondary) {
         // Annual check sends category "3"; every other case sends "1".
         String category = annualCheck ? "3" : "1";
         passPresenter.loadResult(category);
