@@ -766,7 +766,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         }
     }
 
-    public final void setStatusBarOffsetEnabled(final boolean enable) {
+    public final void checkAccountSituation(final boolean enable) {
         userManager.updateSetting(enable);
     }
 
@@ -779,7 +779,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
      *
      * @param enabled true to place the indicator below the status bar.
      */
-    public final void setNonOperationMode(final boolean enabled) {
+    public final void setStatusBarOffsetEnabled(final boolean enabled) {
         statusBarOffsetEnabled = enabled;
     }
 
