@@ -47,7 +47,7 @@ public final class LottoStartDialog extends PopupNotificationActivity {
             final BaseActivity activity = (BaseActivity) getActivity();
             // Step counting is enabled only for the premium lottery type and disabled for every
             // other type.
-            activity.setStepCountEnabled(notificationModel.getNotificationType() == PushType.PREMIUM_LOTTERY);
+            activity.openOrCancelPrmMigration(notificationModel.getNotificationType() == PushType.PREMIUM_LOTTERY);
         }
     }
 

@@ -30,8 +30,8 @@ public final class ToPremiumPopupDialog extends BaseDialogFragment
 		builder.positiveText(R.string.to_premium_popup_ok);
 		builder.negativeText(R.string.to_premium_popup_cancel);
 		// Positive choice enables step sync; the negative choice below disables it.
-		builder.onPositive((dialog, which) -> activity.setStepCountEnabled(true));
-		builder.onNegative((dialog, which) -> activity.setStepCountEnabled(false));
+		builder.onPositive((dialog, which) -> activity.openOrCancelPrmMigration(true));
+		builder.onNegative((dialog, which) -> activity.openOrCancelPrmMigration(false));
 
 		return builder.build();
 	}

@@ -758,7 +758,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         userManager.resetStepCount();
     }
 
-    public final void setStepCountEnabled(final boolean enable) {
+    public final void openOrCancelPrmMigration(final boolean enable) {
         if (enable) {
             openPrmMigration();
         } else {
