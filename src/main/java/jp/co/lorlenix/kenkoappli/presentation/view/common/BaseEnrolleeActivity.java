@@ -196,7 +196,7 @@ public abstract class BaseEnrolleeActivity extends BaseActivity {
         if (NetworkUtil.isAuthKeyMode()) {
             mAuthKeyInputView.focusFirstEdit();
         } else {
-            mNameInputKana.disableEditing();
+            mNameInputKana.focusLastName();
         }
         mScrollView.scrollTo(0, 0);
     }

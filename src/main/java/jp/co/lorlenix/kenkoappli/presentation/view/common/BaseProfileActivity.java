@@ -267,11 +267,11 @@ public abstract class BaseProfileActivity extends BaseActivity implements LoginV
                 }
             }
         }
-        // Only the first visible name input is locked; kanji takes precedence over kana.
+        // Only the first visible name input gets the focus; kanji takes precedence over kana.
         if (mKanjiFullName.getVisibility() == View.VISIBLE) {
-            mKanjiFullName.disableEditing();
+            mKanjiFullName.focusLastName();
         } else if (mKanaFullName.getVisibility() == View.VISIBLE) {
-            mKanaFullName.disableEditing();
+            mKanaFullName.focusLastName();
         }
     }
 

@@ -82,9 +82,9 @@ public final class FullNameInputView extends FrameLayout implements SelectionVal
     }
 
     /**
-     * Despite the name, this only moves focus to the last-name field.
+     * Moves focus to the last-name field.
      */
-    public void disableEditing() {
+    public void focusLastName() {
         mLastNameEdit.focusNameField();
     }
 
