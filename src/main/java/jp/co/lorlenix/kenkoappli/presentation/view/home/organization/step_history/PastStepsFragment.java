@@ -134,7 +134,7 @@ public final class PastStepsFragment extends Fragment {
             mTotalView.setValue(total);
             int average = weeklySteps.getAverage();
             mAverageView.setValue(average);
-            int calorie = weeklySteps.getTotalSteps();
+            int calorie = weeklySteps.getTotalCalories();
             mCalorieView.setValue(calorie);
         }
 

@@ -49,8 +49,8 @@ final public class WeekBucket implements Comparable<WeekBucket>, Serializable {
     }
 
     // 合計カロリー
-    int getTotalSteps() {
-        // Despite its name, this sums calorie values rounded to int, e.g. 120.4 + 80.3 rounds to
+    int getTotalCalories() {
+        // Sums calorie values rounded to int, e.g. 120.4 + 80.3 rounds to
         // 201.
         float c = 0F;
         for (StepCalorieModel r : records) {
