@@ -18,7 +18,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.settings.SalesIntroduceActivi
  * and finishes this one, so the back button does not return here.
  */
 public abstract class OnboardingNavigationActivity extends BaseActivity implements ManagedListener {
-    private ListenerHelper presenter;
+    private ListenerHelper listenerHelper;
 
     protected final void openWebView(String webViewUrl) {
         startActivity(ContractorWebAuthCodeInputActivity.createIntent(this, webViewUrl));
@@ -42,7 +42,7 @@ public abstract class OnboardingNavigationActivity extends BaseActivity implemen
      * The helper is closed before leaving, so it sends no callbacks to a finishing activity.
      */
     public final void openStepCountSetting() {
-        presenter.closeHelper();
+        listenerHelper.closeHelper();
         startActivity(UserRegisterStepCountSettingActivity.createIntent(this, EntryPoint.OTHER));
         finish();
     }
@@ -92,13 +92,13 @@ public abstract class OnboardingNavigationActivity extends BaseActivity implemen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created in onCreate; openStepCountSetting must not be called before this point.
-        presenter = new ListenerHelper(this, this);
+        listenerHelper = new ListenerHelper(this, this);
     }
 
     @Override
     protected void onDestroy() {
-        if (presenter != null) {
-            presenter.closeHelper();
+        if (listenerHelper != null) {
+            listenerHelper.closeHelper();
         }
         super.onDestroy();
     }
