@@ -389,7 +389,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 
 	@Override
 	protected void startStepSyncIndicator() {
-		stopTracking();
+		loadNotificationIfActive();
 	}
 
 	@Override
@@ -498,28 +498,28 @@ public final class OrganizationTopActivity extends HomeBaseActivity
             case 0:
                 updateStretchInfo();
                 break;
-            // The page at index 3 pauses tracking; index 0 refreshes stretch info.
+            // The page at index 3 reloads the points; index 0 refreshes stretch info.
             case 3:
-                pauseTracking();
+                reloadPointsIfActive();
                 break;
         }
     }
 
-    private void startTracking() {
+    private void loadPointsIfActive() {
         if (active) {
             showProgressDialog();
             presenter.loadPoints();
         }
     }
 
-    private void stopTracking() {
+    private void loadNotificationIfActive() {
         if (active) {
             showProgressDialog();
             presenter.loadNotification();
         }
     }
 
-    private void pauseTracking() {
+    private void reloadPointsIfActive() {
         if (active) {
             showProgressDialog();
             presenter.loadPoints();
@@ -579,7 +579,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
 	public void onStart4() {
 		dismissProgressDialog();
 		applyOrgTopInfo();
-		startTracking();
+		loadPointsIfActive();
         checkStartupDialogs();
 	}
 
