@@ -254,10 +254,10 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
     @Override
     public final void showProgress() {
         dismissProgressDialog();
-        // Startup dialogs are chosen before the step sync indicator starts.
+        // Startup dialogs are chosen before the top data is loaded.
         showStartupDialogs();
 
-        startStepSyncIndicator();
+        loadTopData();
     }
 
     @Override
@@ -303,7 +303,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         ScreenTracker.track(menuItem);
     }
 
-    protected abstract void startStepSyncIndicator();
+    protected abstract void loadTopData();
 
     protected abstract void onAdviceLoadFailed();
 }

@@ -388,7 +388,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
     }
 
 	@Override
-	protected void startStepSyncIndicator() {
+	protected void loadTopData() {
 		loadNotificationIfActive();
 	}
 

@@ -314,7 +314,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     }
 
     @Override
-    protected void startStepSyncIndicator() {
+    protected void loadTopData() {
         homePresenter.fetchAppTop(false);
     }
 
@@ -675,7 +675,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
         super.onResume();
         startingActivity = false;
         // The homes' start-up check (the password, then the account situation), as the standard
-        // home's resume runs it; when it ends, startStepSyncIndicator loads the top data.
+        // home's resume runs it; when it ends, loadTopData loads the top data.
         reloadReservation();
     }
 

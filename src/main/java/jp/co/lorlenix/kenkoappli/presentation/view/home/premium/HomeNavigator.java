@@ -363,7 +363,7 @@ public enum HomeNavigator {
         if (cur != null) {
             fm.popBackStack();
             // The page that comes back resets the badge and the menu; it asks for the top data as a resume does.
-            host.startStepSyncIndicator();
+            host.loadTopData();
         }
     }
 

@@ -310,7 +310,7 @@ public final class HomeActivity extends HomeBaseActivity implements ListView2 {
     }
 
     @Override
-    protected void startStepSyncIndicator() {
+    protected void loadTopData() {
         HomeFragment fragment = getHomeFragment();
         if (fragment != null) {
             fragment.refreshStepCount();
