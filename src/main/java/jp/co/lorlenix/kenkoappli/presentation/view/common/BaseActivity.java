@@ -150,7 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
      * @see MembershipType#PREMIUM
      * @see MembershipType#ORGANIZATION
      */
-    protected final MembershipType getAdviceLevel() {
+    protected final MembershipType getUserMembershipType() {
         // Only the first matching plan check is used; when no check matches, null is returned, and
         // callers such as the advice popup then skip navigation.
         if (isStandardUser()) {
@@ -754,11 +754,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         startActivity(intent);
     }
 
-    protected final void resetStepCount() {
+    protected final void requestAccountInfo() {
         userManager.resetStepCount();
     }
 
-    public final void setStepCountEnabled(final boolean enable) {
+    public final void openOrCancelPrmMigration(final boolean enable) {
         if (enable) {
             openPrmMigration();
         } else {
@@ -766,7 +766,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         }
     }
 
-    public final void setStatusBarOffsetEnabled(final boolean enable) {
+    public final void checkAccountSituation(final boolean enable) {
         userManager.updateSetting(enable);
     }
 
@@ -779,7 +779,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
      *
      * @param enabled true to place the indicator below the status bar.
      */
-    public final void setNonOperationMode(final boolean enabled) {
+    public final void setStatusBarOffsetEnabled(final boolean enabled) {
         statusBarOffsetEnabled = enabled;
     }
 
@@ -858,10 +858,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
                 break;
 
             case POPUP_ADVICE:
-                MembershipType adviceLevel = getAdviceLevel();
-                if (adviceLevel != null) {
+                MembershipType membershipType = getUserMembershipType();
+                if (membershipType != null) {
                     startActivity(AdviceActivity.createIntent(this,
-                            adviceLevel));
+                            membershipType));
                 }
                 break;
 
@@ -1080,12 +1080,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
         showDialog(new DialogModel(title, message), null);
     }
 
-    protected final void showErrorDialog11() {
+    protected final void showCommunicationError() {
         showDialog(new DialogModel(getString(R.string.LT0011),
                 getString(R.string.LM0011)), null);
     }
 
-    protected final void showErrorDialog12() {
+    protected final void showMaintenanceError() {
         showDialog(new DialogModel(getString(R.string.LT0012),
                 getString(R.string.LM0012)), null);
     }

@@ -180,6 +180,6 @@ public class HealthyPointGrantListWebViewActivity extends BaseActivity
     }
 
     public void showNetworkErrorDialog() {
-        showErrorDialog11();
+        showCommunicationError();
     }
 }

@@ -77,7 +77,7 @@ public final class RegisterEnrolleeActivity extends BaseEnrolleeActivity impleme
     /**
      * Skip enrollee registration and open the profile screen with back enabled
      */
-    public void getStatusBarOffset() {
+    public void skipEnrolleeRegistration() {
         // Reached when the user chooses to skip. The profile screen opens with back navigation
         // enabled, unlike after a successful registration.
         presenter.refreshEnrollee();
@@ -188,7 +188,7 @@ public final class RegisterEnrolleeActivity extends BaseEnrolleeActivity impleme
         showProgressDialog();
 
         // Submit the entered enrollee information
-        EnrolleeUserModel enrolleeToSave = showAchievedDialogIfNeeded();
+        EnrolleeUserModel enrolleeToSave = buildEnrolleeModel();
         presenter.submitEnrollee(enrolleeToSave);
     }
 

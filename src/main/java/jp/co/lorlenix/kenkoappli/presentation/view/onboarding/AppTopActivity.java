@@ -32,7 +32,7 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
      * Static handler: a pending FORGET callback still runs, and still holds this activity, if the
      * activity is left within 500 ms.
      */
-    private static final Handler handler3 = new Handler();
+    private static final Handler handler = new Handler();
 
     private PassThroughScreen passThroughScreen;
     private InvitationListPresenter presenter;
@@ -53,20 +53,20 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
      * contractor home.
      */
     @Override
-    public void onPositive2() {
+    public void onAppTopDialogPositive() {
         if (presenter.isDirty()) {
             final AppTopQRDataDialog dialog = new AppTopQRDataDialog();
             dialog.setListener(this);
             showFragment(dialog);
         } else {
-            openContractorHome(true);
+            openWalkThrough(true);
         }
     }
 
     @Override
     public void onNegative() {
         presenter.resetState();
-        openContractorHome(true);
+        openWalkThrough(true);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
     /**
      * Does not finish this activity, so going back returns here.
      */
-    public void openContractorHome(boolean back) {
+    public void openWalkThrough(boolean back) {
         startActivity(WalkThroughActivity.newIntent(this, EntryPoint.APP_TOP, back));
         applyTransition(TransitionType.PUSH_LEFT);
     }
@@ -118,7 +118,7 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
                 case FORGET: {
                     // Delayed by 500 ms before opening the reset screen; this activity finishes
                     // with it.
-                    handler3.postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         startActivity(PassForgetActivity.createIntent(this));
                         finish();
                     }, 500);
@@ -154,9 +154,9 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
     }
 
     @Override
-    public void onNegative2() {
+    public void onAppTopDialogNegative() {
         presenter.resetState();
-        openContractorHome(false);
+        openWalkThrough(false);
     }
 
 }

@@ -27,7 +27,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
     /**
      * 起動時ポップアップ表示の時間待ちハンドラ.
      */
-    private static final Handler handler2 = new Handler();
+    private static final Handler handler = new Handler();
     /**
      * Static, so the value set by the newest onCreate is what every caller of getMembershipType
      * sees.
@@ -112,7 +112,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         }
 
         // 2秒後に達成状況を表示
-        handler2.postDelayed(achievedDialogTask, 2000L);
+        handler.postDelayed(achievedDialogTask, 2000L);
     }
 
     /**
@@ -138,7 +138,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
     }
 
     /**
-     * 取得できた場合はURLを開き、取得できなかった場合は {@link #handleNonOperationTimeout()} を呼ぶ.
+     * 取得できた場合はURLを開き、取得できなかった場合は {@link #onAdviceLoadFailed()} を呼ぶ.
      */
     @Override
     public final void showResult(final boolean success, final SenryuDataModel data) {
@@ -149,7 +149,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         if (success) {
             openAdviceUrl();
         } else {
-            handleNonOperationTimeout();
+            onAdviceLoadFailed();
         }
     }
 
@@ -163,7 +163,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         return presenter.isVisible();
     }
 
-    public final boolean attachStepSyncViews() {
+    public final boolean isReservationVisibleOnline() {
         if (NetworkUtil.isOffline()) {
             // オフライン
             return false;
@@ -176,7 +176,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
     /**
      * 有効期限内の取得済みデータがある場合はそれを表示し、ない場合は再度取得します.
      */
-    public final void showStepSyncError() {
+    public final void showOrReloadAdvice() {
         if (hasPendingAdvice()) {
             openAdviceUrl();
         } else {
@@ -184,7 +184,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         }
     }
 
-    public final void showStepSyncProgress() {
+    public final void openTsukiichiPage() {
         openExternalUrl("http://event.insurer.example/kenko_app/tsukiichi.html");
     }
 
@@ -202,7 +202,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         showFragment(new CalorieInfoDialog());
     }
 
-    public final void openContractorHome(final boolean migrate) {
+    public final void answerMigration(final boolean migrate) {
         if (migrate) {
             showDialogIfNotVisible(FeatureMenu.QR_MIGRATION);
         } else {
@@ -225,13 +225,13 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         super.onCreate(savedInstanceState);
         // Must come before the presenter is made, since getMembershipType may be read from then
         // on.
-        membershipType = getAdviceLevel();
+        membershipType = getUserMembershipType();
         presenter = new ReservationPresenter(this, this);
     }
 
     @Override
     protected void onDestroy() {
-        handler2.removeCallbacks(achievedDialogTask);
+        handler.removeCallbacks(achievedDialogTask);
         super.onDestroy();
     }
 
@@ -254,10 +254,10 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
     @Override
     public final void showProgress() {
         dismissProgressDialog();
-        // Startup dialogs are chosen before the step sync indicator starts.
+        // Startup dialogs are chosen before the top data is loaded.
         showStartupDialogs();
 
-        startStepSyncIndicator();
+        loadTopData();
     }
 
     @Override
@@ -303,7 +303,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         ScreenTracker.track(menuItem);
     }
 
-    protected abstract void startStepSyncIndicator();
+    protected abstract void loadTopData();
 
-    protected abstract void handleNonOperationTimeout();
+    protected abstract void onAdviceLoadFailed();
 }
