@@ -34,7 +34,7 @@ public interface DelegateCallback {
 
     void onAuthResult(AuthAction action);
 
-    void onClose3();
+    void showInsuredWalkThrough();
 
     void onPopupAction(FeatureMenu menu);
 

@@ -67,8 +67,8 @@ abstract class ActivityCallbackAdapter implements DelegateCallback {
   }
 
   @Override
-  public final void onClose3() {
-    activity.onClose3();
+  public final void showInsuredWalkThrough() {
+    activity.showInsuredWalkThrough();
   }
 
   /**
@@ -76,12 +76,12 @@ abstract class ActivityCallbackAdapter implements DelegateCallback {
    */
   @Override
   public final void onPopupAction(FeatureMenu menu) {
-    activity.onClose3();
+    activity.showInsuredWalkThrough();
   }
 
   @Override
   public final void showAlertWithMessage(FeatureMenu menu, String message) {
-    activity.onClose3();
+    activity.showInsuredWalkThrough();
   }
 
   @Override

@@ -841,7 +841,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     }
 
     @Override
-    public final void onClose3() {
+    public final void showInsuredWalkThrough() {
         dismissProgressDialog();
         openWalkThroughInsured();
     }

@@ -234,8 +234,8 @@ public class OikenRecipeFavoriteFragment extends Fragment implements ThumbnailVi
     }
 
     @Override
-    public void onClose3() {
-        parent.onClose3();
+    public void showInsuredWalkThrough() {
+        parent.showInsuredWalkThrough();
     }
 
     @Override

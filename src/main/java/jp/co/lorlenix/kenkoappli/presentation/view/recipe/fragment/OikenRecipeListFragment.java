@@ -280,9 +280,9 @@ public class OikenRecipeListFragment extends Fragment implements RecipeListView2
     }
 
     @Override
-    public void onClose3() {
+    public void showInsuredWalkThrough() {
         if (visible) {
-            parent.onClose3();
+            parent.showInsuredWalkThrough();
         }
     }
 

@@ -82,8 +82,8 @@ public class RecipeBaseFragment extends Fragment implements RecipeResultView {
     }
 
     @Override
-    public void onClose3() {
-        ((BaseActivity) getActivity()).onClose3();
+    public void showInsuredWalkThrough() {
+        ((BaseActivity) getActivity()).showInsuredWalkThrough();
     }
 
     @Override
