@@ -36,7 +36,7 @@ public final class ReservationPresenter extends CoreDelegate implements Contract
     }
 
     @Override public void showPasswordChangeRequired() {
-        view.onStart3();
+        view.showPasswordExpired();
     }
 
     public void reload() {

@@ -7,7 +7,7 @@ import jp.co.lorlenix.kenkoappli.model.SenryuDataModel;
  * Callbacks from ReservationPresenter.
  */
 public interface ReservationView extends DelegateCallback {
-    void onStart3();
+    void showPasswordExpired();
 
     void showResult(boolean canDelete, SenryuDataModel data);
 

@@ -119,7 +119,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
      * パスワード期限切れのポップアップを表示する.
      */
     @Override
-    public final void onStart3() {
+    public final void showPasswordExpired() {
         showFragment(new PasswordExpiredDialog());
     }
 
