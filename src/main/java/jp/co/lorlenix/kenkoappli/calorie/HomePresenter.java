@@ -62,7 +62,7 @@ public final class HomePresenter extends CoreDelegate implements HomeView2, Imag
     }
 
     @Override public void showOrgInfo() {
-        view.onStart4();
+        view.onOrgInfoLoaded();
     }
 
     /** Drops the cached organization data, as when the organization service ends. */

@@ -12,7 +12,7 @@ import jp.co.lorlenix.kenkoappli.model.StretchVideoInfo;
  * Callbacks from the calorie HomePresenter.
  */
 public interface HomeView extends DelegateCallback {
-    void onStart4();
+    void onOrgInfoLoaded();
 
     void onLoadCleared(Object imageView);
 

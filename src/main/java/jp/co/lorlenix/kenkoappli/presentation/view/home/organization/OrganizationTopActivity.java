@@ -576,7 +576,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
     }
 
     @Override
-	public void onStart4() {
+	public void onOrgInfoLoaded() {
 		dismissProgressDialog();
 		applyOrgTopInfo();
 		startTracking();
