@@ -51,7 +51,7 @@ public final class DetailPresenter extends CoreDelegate implements AppTopView, I
     }
 
     @Override public void showCampaignPopup() {
-        view.onStart5();
+        view.showMedicationPopup();
     }
 
     public void reload() {

@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.model.HomeSummary;
  * Callbacks from DetailPresenter, in the shape of its four models.
  */
 public interface DetailView extends DelegateCallback {
-    void onStart5();
+    void showMedicationPopup();
 
     void onEnd();
 

@@ -235,7 +235,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     }
 
     @Override
-    public void onStart5() {
+    public void showMedicationPopup() {
         if (!secondary) return;
         showPopup(PopupType.MEDICATION_POPUP);
     }
