@@ -46,7 +46,7 @@ public final class ListPresenter extends CoreDelegate implements HealthHistoryVi
     }
 
     @Override public void showEmpty2() {
-        view.onStart6();
+        view.showStepsEmpty();
     }
 
     @Override public void showError() {

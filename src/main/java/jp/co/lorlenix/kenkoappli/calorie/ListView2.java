@@ -9,7 +9,7 @@ import jp.co.lorlenix.kenkoappli.model.StampCardModel;
  * Callbacks from ListPresenter.
  */
 public interface ListView2 extends DelegateCallback {
-    void onStart6();
+    void showStepsEmpty();
 
     void onEnd();
 

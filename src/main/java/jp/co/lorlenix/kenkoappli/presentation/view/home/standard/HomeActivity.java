@@ -234,7 +234,7 @@ public final class HomeActivity extends HomeBaseActivity implements ListView2 {
     // =========================================================================
 
     @Override
-    public void onStart6() {
+    public void showStepsEmpty() {
         HomeFragment fragment = getHomeFragment();
         if (fragment != null) {
             fragment.reloadData();
