@@ -39,22 +39,22 @@ public class ListenerHelper extends DelegateView implements RegistrationView {
 
     @Override
     public void showPremiumRegistration() {
-        listener.onShow();
+        listener.showPremiumRegistration();
     }
 
     @Override
     public void showProgressStep(OnboardingStep progress) {
-        listener.onNotice(progress);
+        listener.resumeAtStep(progress);
     }
 
     @Override
     public void showScreen(IntroductionSource screen) {
-        listener.onEvent(screen);
+        listener.showIntroduction(screen);
     }
 
     @Override
     public void showCompleted() {
-        listener.onRefresh();
+        listener.onRegistrationCompleted();
     }
 
     /** The registration is done: the home of the user's type (BaseActivity.navigateByUserType). */
@@ -66,18 +66,18 @@ public class ListenerHelper extends DelegateView implements RegistrationView {
 
     @Override
     public void showIntro() {
-        listener.onHide();
+        listener.showEnrolleeIntro();
     }
 
     @Override
     public void showUrl(String url) {
-        listener.onMessage(url);
+        listener.showContractorWebPage(url);
     }
 
     /** A non-enrollee without a finished profile: the profile registration starts, as after sign-up. */
     @Override
     public void showKeyLostError() {
-        listener.onStart2();
+        listener.showProfileRegistration();
     }
 
     @Override

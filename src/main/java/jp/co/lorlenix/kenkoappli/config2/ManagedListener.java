@@ -9,23 +9,23 @@ import jp.co.lorlenix.kenkoappli.code.OnboardingStep;
 public interface ManagedListener extends DelegateCallback {
 
     /** Premium registration is to be shown. */
-    void onShow();
+    void showPremiumRegistration();
 
     /** The profile registration starts. */
-    void onStart2();
+    void showProfileRegistration();
 
     /** The introduction screen of the given source is to be shown. */
-    void onEvent(IntroductionSource contentId);
+    void showIntroduction(IntroductionSource contentId);
 
     /** The flow has ended. */
-    void onRefresh();
+    void onRegistrationCompleted();
 
     /** The enrollee intro is to be shown. */
-    void onHide();
+    void showEnrolleeIntro();
 
     /** The contractor web page of the given URL is to be shown. */
-    void onMessage(String url);
+    void showContractorWebPage(String url);
 
     /** The registration resumes at the given step. */
-    void onNotice(OnboardingStep step);
+    void resumeAtStep(OnboardingStep step);
 }

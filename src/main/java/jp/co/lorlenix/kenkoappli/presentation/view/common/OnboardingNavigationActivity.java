@@ -26,14 +26,14 @@ public abstract class OnboardingNavigationActivity extends BaseActivity implemen
     }
 
     @Override
-    public void onShow() {
+    public void showPremiumRegistration() {
     }
 
     /**
      * Sends the user on to profile registration, the same path as startProfileRegistration.
      */
     @Override
-    public final void onStart2() {
+    public final void showProfileRegistration() {
         hideProgress();
         startProfileRegistration();
     }
@@ -53,7 +53,7 @@ public abstract class OnboardingNavigationActivity extends BaseActivity implemen
     }
 
     @Override
-    public final void onEvent(IntroductionSource contentId) {
+    public final void showIntroduction(IntroductionSource contentId) {
         hideProgress();
         navigateToSalesIntroduce(contentId);
     }
@@ -69,20 +69,20 @@ public abstract class OnboardingNavigationActivity extends BaseActivity implemen
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onRegistrationCompleted() {
         hideProgress();
         startActivity(UserRegisterStepCountSettingActivity.createIntent(this, EntryPoint.OTHER));
         finish();
     }
 
     @Override
-    public final void onHide() {
+    public final void showEnrolleeIntro() {
         hideProgress();
         openRegisterEnrollee(false);
     }
 
     @Override
-    public void onMessage(String targetPageCode) {
+    public void showContractorWebPage(String targetPageCode) {
         hideProgress();
         // The page code is passed on as the web view URL without change.
         openWebView(targetPageCode);
@@ -104,7 +104,7 @@ public abstract class OnboardingNavigationActivity extends BaseActivity implemen
     }
 
     @Override
-    public final void onNotice(OnboardingStep keyPageNameCode) {
+    public final void resumeAtStep(OnboardingStep keyPageNameCode) {
         hideProgress();
         openPremiumFuncGuide(keyPageNameCode);
     }

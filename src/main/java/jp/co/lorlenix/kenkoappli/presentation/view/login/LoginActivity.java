@@ -110,7 +110,7 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
     }
 
     @Override
-    public void onShow() {
+    public void showPremiumRegistration() {
         retryStepInfoLoad();
     }
 

@@ -90,7 +90,7 @@ public final class PassUpdateDoneActivity extends OnboardingNavigationActivity {
     }
 
     @Override
-    public void onShow() {
+    public void showPremiumRegistration() {
         retryStepInfoLoad();
     }
 }

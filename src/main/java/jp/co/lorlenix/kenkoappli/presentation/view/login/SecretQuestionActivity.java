@@ -230,7 +230,7 @@ public final class SecretQuestionActivity extends OnboardingNavigationActivity
     }
 
     @Override
-    public void onShow() {
+    public void showPremiumRegistration() {
         retryStepInfoLoad();
     }
 }

@@ -54,7 +54,7 @@ public final class SplashActivity extends OnboardingNavigationActivity implement
     }
 
     @Override
-    public void onShow() {
+    public void showPremiumRegistration() {
         showAchievedDialogIfNeeded();
     }
 
