@@ -23,17 +23,17 @@ public class ListenerHelper extends DelegateView implements RegistrationView {
     }
 
     /** Loads the user info of the given authorization and routes on it. */
-    public final void setHelperName(String authorization) {
+    public final void fetchUserInfo(String authorization) {
         registration.fetchUserInfo(authorization);
     }
 
     /** Loads the user info again with the stored authorization. */
-    public final void resetHelper() {
+    public final void reloadUserInfo() {
         registration.hasBiometricAutoExecution();
     }
 
     /** Stops the running requests, so no more callbacks arrive. */
-    public final void closeHelper() {
+    public final void cancel() {
         registration.cancel();
     }
 

@@ -42,7 +42,7 @@ public abstract class OnboardingNavigationActivity extends BaseActivity implemen
      * The helper is closed before leaving, so it sends no callbacks to a finishing activity.
      */
     public final void showAchievedDialogIfNeeded() {
-        presenter.closeHelper();
+        presenter.cancel();
         startActivity(UserRegisterStepCountSettingActivity.createIntent(this, EntryPoint.OTHER));
         finish();
     }
@@ -98,7 +98,7 @@ public abstract class OnboardingNavigationActivity extends BaseActivity implemen
     @Override
     protected void onDestroy() {
         if (presenter != null) {
-            presenter.closeHelper();
+            presenter.cancel();
         }
         super.onDestroy();
     }

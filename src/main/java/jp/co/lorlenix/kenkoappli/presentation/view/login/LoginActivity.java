@@ -106,7 +106,7 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
     public void onSyncItems(Date lastSync, ArrayList<StepInfoModel> aceArray) {
         super.onSyncItems(lastSync, aceArray);
         // After the base class processes the synced items, the presenter state is reset.
-        presenter6.resetHelper();
+        presenter6.reloadUserInfo();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
 
     @Override
     public void onSecureError(String errorMessage) {
-        presenter6.setHelperName(errorMessage);
+        presenter6.fetchUserInfo(errorMessage);
     }
 
     private String getMailInput() {
@@ -201,7 +201,7 @@ public final class LoginActivity extends OnboardingNavigationActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 200 is the request code used for the walk-through screen
         if (requestCode == 200) {
-            presenter6.resetHelper();
+            presenter6.reloadUserInfo();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

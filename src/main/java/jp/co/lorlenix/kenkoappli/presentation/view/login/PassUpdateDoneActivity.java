@@ -48,7 +48,7 @@ public final class PassUpdateDoneActivity extends OnboardingNavigationActivity {
      */
     public void okButtonClicked(View view) {
         showProgressDialog();
-        presenter7.setHelperName(authToken);
+        presenter7.fetchUserInfo(authToken);
     }
 
     private void loadAuthToken() {
@@ -71,7 +71,7 @@ public final class PassUpdateDoneActivity extends OnboardingNavigationActivity {
     public void onSyncItems(Date date, ArrayList<StepInfoModel> models) {
         super.onSyncItems(date, models);
         // The helper is reset only after the base class has processed the synced items.
-        presenter7.resetHelper();
+        presenter7.reloadUserInfo();
     }
 
     @Override

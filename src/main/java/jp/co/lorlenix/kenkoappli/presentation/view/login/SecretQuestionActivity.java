@@ -121,7 +121,7 @@ public final class SecretQuestionActivity extends OnboardingNavigationActivity
 
     @Override
     public void onAccountSaved(String token) {
-        presenter8.setHelperName(token);
+        presenter8.fetchUserInfo(token);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class SecretQuestionActivity extends OnboardingNavigationActivity
         if (registrationType == CustomerCategory.CONTRACTOR_WEB_Y20_Y30) {
             presenter8.update(mailAddress, password, token);
         } else {
-            presenter8.setHelperName(token);
+            presenter8.fetchUserInfo(token);
         }
     }
 
@@ -210,7 +210,7 @@ public final class SecretQuestionActivity extends OnboardingNavigationActivity
     @Override
     public void onSyncItems(Date lastCheck, ArrayList<StepInfoModel> list) {
         super.onSyncItems(lastCheck, list);
-        presenter8.resetHelper();
+        presenter8.reloadUserInfo();
     }
 
     @Override

@@ -155,7 +155,7 @@ public final class SplashActivity extends OnboardingNavigationActivity implement
         if (!presenter.isRegistered()) {
             openAppTop();
         } else if (!presenter.isCancelable()) {
-            presenter.resetHelper();
+            presenter.reloadUserInfo();
         } else {
             presenter.submitInvitation();
             final NotificationType pushType = getPushType();
