@@ -67,7 +67,7 @@ public final class HomePresenter extends CoreDelegate implements HomeView2, Imag
 
     /** Drops the cached organization data, as when the organization service ends. */
     public void reset() {
-        clearCache();
+        clearOrganizationCache();
     }
 
     public void loadOrganizationValidity() {

@@ -56,17 +56,17 @@ public class CoreDelegate extends DelegateView {
     public final class Session {
 
         /** True for a contractor. */
-        public boolean isEnabled() {
+        public boolean isContractor() {
             return account.isContractor();
         }
 
         /** True while the full Disney skin is on. */
-        public boolean isReady() {
+        public boolean isFullDisneyMode() {
             return account.isFullDisneyMode();
         }
 
         /** Switches the full Disney skin and returns the new state. */
-        public boolean isVisible() {
+        public boolean toggleFullDisneyMode() {
             return account.toggleFullDisneyMode();
         }
 
@@ -79,7 +79,7 @@ public class CoreDelegate extends DelegateView {
     public final class AppInfo {
 
         /** The mail address read from the QR code; null if none can be read. */
-        public String getAppVersion() {
+        public String getQrMailAddress() {
             return account.getQrMailAddress();
         }
     }
@@ -87,12 +87,12 @@ public class CoreDelegate extends DelegateView {
     // ---- account state
 
     /** True for an organization user while online. */
-    public static boolean isSyncEnabled() {
+    public static boolean isProfileEnabled() {
         return AccountPresenter.isProfileEnabled();
     }
 
     /** True for the secondary plan. */
-    public static boolean isPinSet() {
+    public static boolean isSecondaryPlan() {
         return AccountPresenter.isSecondaryPlan();
     }
 
@@ -105,20 +105,20 @@ public class CoreDelegate extends DelegateView {
     }
 
     /** The plan of the stored profile; null without one. */
-    public static ContractTier getPreferences() {
+    public static ContractTier getPlanType() {
         return AccountPresenter.getPlanType();
     }
 
-    public static ProfileModel getAccount() {
+    public static ProfileModel loadStoredProfile() {
         return AccountPresenter.loadProfile();
     }
 
     /** True when the organization top info is cached. */
-    public static boolean isReady() {
+    public static boolean hasOrganizationTop() {
         return OrganizationTopDataSource.findOrganizationTop() != null;
     }
 
-    public static List<CalorieDataModel> loadItems(Context context) {
+    public static List<CalorieDataModel> loadFoodCalories(Context context) {
         return FoodCaloriesLoader.loadFoodCalories(context);
     }
 
@@ -130,7 +130,7 @@ public class CoreDelegate extends DelegateView {
         view.showCommonError();
     }
 
-    protected final void clearCache() {
+    protected final void clearOrganizationCache() {
         account.clearOrganizationCache();
     }
 
@@ -140,20 +140,20 @@ public class CoreDelegate extends DelegateView {
         callback.showRetryOrDismiss();
     }
 
-    public final boolean isVisible() {
+    public final boolean isPremiumOrContractor() {
         return premiumRegistration || account.isContractor();
     }
 
-    public final void setFlagB(boolean premiumRegistration) {
+    public final void setPremiumRegistration(boolean premiumRegistration) {
         this.premiumRegistration = premiumRegistration;
     }
 
     /** True when the objective was completed and its notice has not been shown today. */
-    public final boolean isLocked() {
+    public final boolean needsObjectiveNotice() {
         return account.needsObjectiveNotice();
     }
 
-    public final void refreshUserData() {
+    public final void saveObjectiveNoticeDate() {
         account.saveObjectiveNoticeDate();
     }
 
@@ -162,11 +162,11 @@ public class CoreDelegate extends DelegateView {
     }
 
     /** The campaign app start date at midnight. */
-    public final Calendar getCalendar() {
+    public final Calendar getCampaignAppStartDate() {
         return account.getCampaignAppStartDate();
     }
 
-    public final boolean isLotteryAvailable(boolean premium) {
+    public final boolean isLotteryPopupDue(boolean premium) {
         return account.isLotteryPopupDue(premium);
     }
 
@@ -184,7 +184,7 @@ public class CoreDelegate extends DelegateView {
     }
 
     /** Loads the user info; the result arrives as showUserInfo. */
-    public final void resetStepCount() {
+    public final void requestAccountInfo() {
         account.requestAccountInfo();
     }
 
@@ -198,37 +198,37 @@ public class CoreDelegate extends DelegateView {
         account.checkMenuAvailability(this, menu);
     }
 
-    public final void markPopupRead(int recommendationId, PushType pushType) {
+    public final void loadMealDetail(int recommendationId, PushType pushType) {
         new MealDetailPresenter(context, this).loadMealDetail(recommendationId, pushType);
     }
 
     /** True once the biometric notice was shown. */
-    public final boolean isActive() {
+    public final boolean isBiometricNoticeShown() {
         return account.isBiometricNoticeShown();
     }
 
     /** Records that the biometric notice was shown. */
-    public final void cancelJob() {
+    public final void setBiometricNoticeShown() {
         account.setBiometricNoticeShown();
     }
 
     /** The biometric auto-launch setting; null when never set. */
-    public final Boolean getFlag() {
+    public final Boolean getBiometricAutoExecutionFlag() {
         return account.getBiometricAutoExecutionFlag();
     }
 
     /** Switches the biometric auto-launch and returns the new setting. */
-    public final boolean isBusy() {
+    public final boolean toggleBiometricAutoExecution() {
         return account.toggleBiometricAutoExecution();
     }
 
     /** Turns the biometric auto-launch off, as the device has no fingerprint support. */
-    public final void stopJob() {
+    public final void clearBiometricAutoExecution() {
         account.clearBiometricAutoExecution();
     }
 
     /** Turns the biometric auto-launch on, as nothing was set yet. */
-    public final void resumeJob() {
+    public final void enableBiometricAutoExecution() {
         account.enableBiometricAutoExecution();
     }
 
@@ -238,7 +238,7 @@ public class CoreDelegate extends DelegateView {
     }
 
     /** Marks the enrollee migration as done before its input screen opens. */
-    public final void startMigration() {
+    public final void markEnrolleeMigrated() {
         account.markEnrolleeMigrated();
     }
 
@@ -248,22 +248,22 @@ public class CoreDelegate extends DelegateView {
     }
 
     /** The migration the stored QR registration fields lead to; null when they are incomplete. */
-    public final AccountMigrationType getProfile() {
+    public final AccountMigrationType getQrMigrationType() {
         return account.loadQrSituation();
     }
 
     /** True while decrypted QR registration data is stored. */
-    public final boolean isDirty() {
+    public final boolean hasQrDecrypted() {
         return account.hasQrDecrypted();
     }
 
     /** Drops the stored QR registration fields. */
-    public final void resetState() {
+    public final void clearQrRegistration() {
         account.clearSessionKeys();
     }
 
     /** The stored contracted-site account registration state. */
-    public final RegistrationState getPolicy() {
+    public final RegistrationState getContractedSiteAccountFlag() {
         return account.getContractedSiteAccountFlag();
     }
 
@@ -283,7 +283,7 @@ public class CoreDelegate extends DelegateView {
     }
 
     /** The stored initial registration step; null when none is stored. */
-    public final OnboardingStep getConfig() {
+    public final OnboardingStep getInitialRegistrationProgress() {
         return account.getInitialRegistrationProgress();
     }
 

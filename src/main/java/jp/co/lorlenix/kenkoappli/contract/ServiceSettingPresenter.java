@@ -36,7 +36,7 @@ public final class ServiceSettingPresenter extends CoreDelegate implements Email
      * appInfo is inherited from CoreDelegate.
      */
     public String getAppVersion() {
-        return appInfo.getAppVersion();
+        return appInfo.getQrMailAddress();
     }
 
     @Override

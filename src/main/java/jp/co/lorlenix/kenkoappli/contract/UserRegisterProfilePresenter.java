@@ -42,7 +42,7 @@ public final class UserRegisterProfilePresenter extends CoreDelegate
      */
     public void setProgressVisible(boolean show) {
         if (show) {
-            clearCache();
+            clearOrganizationCache();
         } else {
             profileRepository.clearPreferenceKeys();
         }

@@ -119,7 +119,7 @@ final public class HealthMainPresenter extends CoreDelegate implements BenefitVi
     @Override
     public void showDialog(final ActivityModel entry) {
         // With no account the activity is still shown, with a null service type.
-        final ProfileModel profile = getAccount();
+        final ProfileModel profile = loadStoredProfile();
         // Only the profile is null-checked; a profile whose service type is null would throw here.
         final String serviceType = profile == null ? null : profile.getServiceType().getCode();
         listener2.onExport(entry, serviceType);

@@ -15,17 +15,17 @@ public final class FlagPresenter extends CoreDelegate {
     }
 
     public boolean isEnabled3() {
-        return session.isEnabled();
+        return session.isContractor();
     }
 
     public boolean isVisible3() {
-        return session.isReady();
+        return session.isFullDisneyMode();
     }
 
     /**
      * Returns the session's isVisible, not a checked state.
      */
     public boolean isChecked() {
-        return session.isVisible();
+        return session.toggleFullDisneyMode();
     }
 }

@@ -200,7 +200,7 @@ public final class AdviceActivity extends BaseActivity implements MainView, NavB
     }
 
     public void showSimulation() {
-        final ProfileModel profile = CoreDelegate.getAccount();
+        final ProfileModel profile = CoreDelegate.loadStoredProfile();
         final AdviceSimulationInputDialog dialog = AdviceSimulationInputDialog.newInstance(profile.getWeight(), profile.getHeight());
         dialog.setListener((weight, height) -> {
             showProgressDialog();

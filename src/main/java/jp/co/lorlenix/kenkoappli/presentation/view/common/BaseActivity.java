@@ -135,7 +135,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     private boolean statusBarOffsetEnabled;
 
     public static boolean isStandardSession() {
-        return CoreDelegate.isPinSet();
+        return CoreDelegate.isSecondaryPlan();
     }
 
     protected static void resetTimeoutState() {
@@ -169,7 +169,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     }
 
     private void showAchievedDialogIfNeeded() {
-        if (ScreenRegistry.isMenuScreen(this) && userManager.isLocked()) {
+        if (ScreenRegistry.isMenuScreen(this) && userManager.needsObjectiveNotice()) {
             recordEvent(new AchievedDialog());
         }
     }
@@ -187,7 +187,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
             lotteryKind = LotteryKind.ORGANIZATION;
         } else if (isStandardUser()) {
             lotteryKind = LotteryKind.STANDARD;
-        } else if (CoreDelegate.isSyncEnabled()) {
+        } else if (CoreDelegate.isProfileEnabled()) {
             lotteryKind = LotteryKind.ORGANIZATION;
         } else {
             lotteryKind = LotteryKind.STANDARD;
@@ -565,7 +565,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
      */
     public final void openLotteryScreen() {
         Intent intent = LotteryActivity.createRealtimeIntent(this,
-                CoreDelegate.isSyncEnabled()
+                CoreDelegate.isProfileEnabled()
                         ? LotteryKind.ORGANIZATION : LotteryKind.STANDARD);
         startActivity(intent);
     }
@@ -575,7 +575,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     }
 
     public final void openHomeByPlan() {
-        if (CoreDelegate.isSyncEnabled()) {
+        if (CoreDelegate.isProfileEnabled()) {
             openOrganizationTop();
         } else {
             openStandardHome();
@@ -755,7 +755,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     }
 
     protected final void resetStepCount() {
-        userManager.resetStepCount();
+        userManager.requestAccountInfo();
     }
 
     public final void setStepCountEnabled(final boolean enable) {
@@ -771,7 +771,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     }
 
     public final Calendar getCalendarValue() {
-        return userManager.getCalendar();
+        return userManager.getCampaignAppStartDate();
     }
 
     /**
@@ -833,7 +833,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     }
 
     public final void refreshUserData() {
-        userManager.refreshUserData();
+        userManager.saveObjectiveNoticeDate();
     }
 
     public final void openPrmMigration() {
@@ -1196,7 +1196,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
             return false;
         }
 
-        return userManager.isLotteryAvailable(type == PushType.PREMIUM_LOTTERY);
+        return userManager.isLotteryPopupDue(type == PushType.PREMIUM_LOTTERY);
     }
 
     private boolean shouldShowDialogFor(final PushType type) {
@@ -1322,7 +1322,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     public final void onStepNotification(PopupNotificationModel popup) {
         final int recommendationId = popup.getNotificationId();
         PushType pushType = popup.getNotificationType();
-        userManager.markPopupRead(recommendationId, pushType);
+        userManager.loadMealDetail(recommendationId, pushType);
     }
 
     /**
@@ -1418,14 +1418,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Delegate
     }
 
     public final void navigateByUserType() {
-        if (CoreDelegate.isSyncEnabled()) {
+        if (CoreDelegate.isProfileEnabled()) {
             openOrganizationTop();
             return;
         }
 
         // A missing contract preference falls back to STANDARD. Organization sync is checked
         // before the preference and takes priority over it.
-        ContractTier contractType = CoreDelegate.getPreferences();
+        ContractTier contractType = CoreDelegate.getPlanType();
         if (contractType == null) {
             contractType = ContractTier.STANDARD;
         }

@@ -366,7 +366,7 @@ public abstract class BaseProfileActivity extends BaseActivity implements LoginV
         ButterKnife.bind(this);
         presenter = new UserRegisterProfilePresenter(this, this);
         // fromPremium must be read before this line, since it decides initialRegistration.
-        initialRegistration = !fromPremium && !presenter.isVisible();
+        initialRegistration = !fromPremium && !presenter.isPremiumOrContractor();
         if (initialRegistration) {
             mFixedFullNameView.setVisibility(View.GONE);
             mFixedGenderView.setVisibility(View.GONE);

@@ -33,14 +33,14 @@ public abstract class BiometricBaseActivity extends BaseActivity {
         if (!isBiometricVisible()) {
             return;
         }
-        boolean active = userManager.isActive();
+        boolean active = userManager.isBiometricNoticeShown();
         if (active) {
             return;
         }
         BiometricNoticeDialog dialog = new BiometricNoticeDialog();
         showFragment(dialog);
         // Cancels the user job once the notice is shown.
-        userManager.cancelJob();
+        userManager.setBiometricNoticeShown();
     }
 
     final boolean isFingerprintAvailable() {
@@ -67,7 +67,7 @@ public abstract class BiometricBaseActivity extends BaseActivity {
     }
 
     final boolean isUserBusy() {
-        return userManager.isBusy();
+        return userManager.toggleBiometricAutoExecution();
     }
 
     final void openHelp() {
@@ -111,7 +111,7 @@ public abstract class BiometricBaseActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        Boolean flag = userManager.getFlag();
+        Boolean flag = userManager.getBiometricAutoExecutionFlag();
         updateBiometricState(this.isFingerprintAvailable(), flag);
 
         if (firstResume) {
@@ -137,12 +137,12 @@ public abstract class BiometricBaseActivity extends BaseActivity {
         authView.setAvailable(support, keypair);
 
         if (!support) {
-            userManager.stopJob();
+            userManager.clearBiometricAutoExecution();
             return;
         }
 
         if (keypair == null) {
-            userManager.resumeJob();
+            userManager.enableBiometricAutoExecution();
         }
     }
 

@@ -69,7 +69,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity implement
      * プレゼンターの日付でカレンダーの状態をリセットする<br>
      */
     private void syncWithSession() {
-        Calendar latest = presenter.getCalendar();
+        Calendar latest = presenter.getCampaignAppStartDate();
 
         ExerciseCalendarState.reset(latest);
     }

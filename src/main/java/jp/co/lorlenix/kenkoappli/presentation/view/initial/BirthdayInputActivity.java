@@ -48,7 +48,7 @@ public final class BirthdayInputActivity extends BaseActivity implements TermsVi
         hideAsyncProgress();
 
         // A null profile means no navigation happens and only the progress is hidden.
-        AccountMigrationType profile = presenter.getProfile();
+        AccountMigrationType profile = presenter.getQrMigrationType();
 
         if (profile != null) {
 
@@ -75,9 +75,9 @@ public final class BirthdayInputActivity extends BaseActivity implements TermsVi
         // terms-text dialog does nothing.
         if (!regiType) {
 
-            AccountMigrationType migrationType = presenter.getProfile();
+            AccountMigrationType migrationType = presenter.getQrMigrationType();
             // The migration type is read before resetState, which may clear it.
-            presenter.resetState();
+            presenter.clearQrRegistration();
 
             if (migrationType != null) {
 

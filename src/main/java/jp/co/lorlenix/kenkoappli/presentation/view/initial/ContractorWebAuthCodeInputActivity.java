@@ -78,7 +78,7 @@ public final class ContractorWebAuthCodeInputActivity extends BaseContractorWebR
     @Override
     protected void closeScreen() {
 
-        OnboardingStep config = presenter.getConfig();
+        OnboardingStep config = presenter.getInitialRegistrationProgress();
 
         // A null step or a finished tutorial goes home; other steps open the premium guide without
         // finishing this screen.

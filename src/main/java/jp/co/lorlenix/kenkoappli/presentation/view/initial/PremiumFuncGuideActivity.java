@@ -59,7 +59,7 @@ public final class PremiumFuncGuideActivity extends BaseActivity implements Pass
             case COURSE_SETTING_COMP:
                 // Once course setting is done, the guide page shown depends on whether sync is
                 // enabled.
-                fragment = CoreDelegate.isSyncEnabled() ?
+                fragment = CoreDelegate.isProfileEnabled() ?
                     new HowTo11Fragment():
                     new HowTo07Fragment();
                 break;

@@ -66,7 +66,7 @@ public final class TermsPrivacyPolicyDetailActivity extends BaseActivity impleme
         // status decides.
         if (fromHelp) {
             // Show the right agreement
-            if (CoreDelegate.getPreferences() == ContractTier.STANDARD) {
+            if (CoreDelegate.getPlanType() == ContractTier.STANDARD) {
                 return "file:///android_asset/agreement_standard.html";
             } else {
                 return "file:///android_asset/agreement_premium.html";
@@ -74,7 +74,7 @@ public final class TermsPrivacyPolicyDetailActivity extends BaseActivity impleme
         }
 
         // Select agreement based on user status
-        if (policyPresenter.isVisible()) {
+        if (policyPresenter.isPremiumOrContractor()) {
             return "file:///android_asset/agreement_premium.html";
         } else {
             return "file:///android_asset/agreement_standard.html";

@@ -64,7 +64,7 @@ public final class TermsPrivacyPolicyForContractorsActivity extends BaseActivity
         // A non-null migration type takes priority over the new-user and enrollee checks.
         // MIGRATION_2 and any other type only log a message and do not navigate, yet the push
         // transition below still runs.
-        final AccountMigrationType migrationType = presenter.getProfile();
+        final AccountMigrationType migrationType = presenter.getQrMigrationType();
         if (migrationType != null) {
             switch (migrationType) {
                 case NEW_REGISTRATION:

@@ -432,7 +432,7 @@ public final class UserRegisterAddInfoActivity extends BaseActivity implements I
         // The presenter must exist before the layout branch, because isVisible picks existing or
         // new member and showInvitationFields reads the presenter.
         presenter = new InviteListPresenter(this, this);
-        isExistingMember = presenter.isVisible();
+        isExistingMember = presenter.isPremiumOrContractor();
 
         // Views binding
         setContentView(R.layout.initial_activity_additional_info_registration);

@@ -107,7 +107,7 @@ public final class UserRegisterAddInfoConfirmActivity extends BaseActivity imple
         presenter = new InviteRegisterPresenter(this, this);
         // Captured once here; both the layout branches below and the submit call reuse this value,
         // so it does not track later changes.
-        subscribed = presenter.isVisible();
+        subscribed = presenter.isPremiumOrContractor();
 
         setContentView(R.layout.initial_activity_addtiaonal_info_confirmation);
         // Views are only non-null after binding, so every view access must come after this call.

@@ -163,7 +163,7 @@ public final class UserRegisterConfirmActivity extends BaseActivity implements I
 
         // Premium-only rows and the device label are hidden when the presenter reports not
         // visible.
-        if (!presenter.isVisible()) {
+        if (!presenter.isPremiumOrContractor()) {
             mPrmOnlyConfirmations.setVisibility(View.GONE);
             deviceLabelTextView.setVisibility(View.GONE);
         }
@@ -267,7 +267,7 @@ public final class UserRegisterConfirmActivity extends BaseActivity implements I
         // Campaign mode and no connection both skip the premium guide.
         if (NetworkUtil.isCampaignMode()) { return false; }
         if (!NetworkUtil.isConnected()) { return false; }
-        RegistrationState policy = presenter.getPolicy();
+        RegistrationState policy = presenter.getContractedSiteAccountFlag();
         return policy == RegistrationState.UNREGISTERED;
     }
 
@@ -275,5 +275,5 @@ public final class UserRegisterConfirmActivity extends BaseActivity implements I
         presenter.updateProgress(OnboardingStep.INITIAL_COMP, signupMode);
     }
 
-    private void finishWithSuccess() { presenter.resetState(); navigateByUserType(); }
+    private void finishWithSuccess() { presenter.clearQrRegistration(); navigateByUserType(); }
 }

@@ -63,7 +63,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Serv
         mNavBar.setOnLeftLabelClickListener(this::finish);
 
         final CoreDelegate coreDelegate = new CoreDelegate(this, null);
-        if (coreDelegate.isVisible()) {
+        if (coreDelegate.isPremiumOrContractor()) {
             mNavBar.setTitle("STEP：2/6");
         } else {
             mNavBar.setTitle("STEP：2/5");
@@ -72,7 +72,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Serv
         mDomainInput.setDomainChangeListener(this::updateNextButtonState);
 
         // When prefill is on, the fields are filled from a stored address split at "@".
-        if (presenter.isDirty()) {
+        if (presenter.hasQrDecrypted()) {
             populateEmailFields();
         }
     }
@@ -152,7 +152,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Serv
      * パスワード入力画面へ遷移する
      */
     void showAchievedDialogIfNeeded() {
-        if (presenter.isDirty()) {
+        if (presenter.hasQrDecrypted()) {
             // The address is saved only when prefill is on, matching the fields filled in
             // populateEmailFields.
             presenter.saveServiceCode(email);

@@ -63,7 +63,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
 
         // For QR registration, a non-empty staff code prefills the sales code; otherwise the field
         // is left alone.
-        if (presenter.isDirty()) {
+        if (presenter.hasQrDecrypted()) {
             final QrCodeInfo qrCodeInfo = presenter.getQrCodeInfo();
             if (qrCodeInfo != null) {
                 final String staffCode = qrCodeInfo.getStaffCode();
@@ -97,7 +97,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
         if (currentLotteryType()) {
             showOrganizationTerms();
         } else {
-            if (presenter.isVisible()) {
+            if (presenter.isPremiumOrContractor()) {
                 presenter.startLogin();
             } else {
                 goToStepCountSetting();
@@ -115,7 +115,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
 
         // On a sync error the flow goes on the same way as on success, just without the terms
         // dialog.
-        if (presenter.isVisible()) {
+        if (presenter.isPremiumOrContractor()) {
             presenter.startLogin();
         } else {
             goToStepCountSetting();
@@ -155,7 +155,7 @@ public final class UserRegisterProfileActivity extends BaseProfileActivity {
         showAchievedDialogIfNeeded();
 
         // Only a new profile gets default height and weight; an existing one keeps its values.
-        if (!presenter.isVisible()) {
+        if (!presenter.isPremiumOrContractor()) {
             // 身長と体重の平均値設定
             if (mGenderPicker.getVisibility() == View.VISIBLE) {
                 if (mGenderPicker.isMaleSelected()) {

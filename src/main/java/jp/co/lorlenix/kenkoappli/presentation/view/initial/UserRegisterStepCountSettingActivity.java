@@ -132,7 +132,7 @@ public final class UserRegisterStepCountSettingActivity extends AbsDeviceSetting
                     break;
 
                 case PREMIUM_GUIDE:
-                    openPremiumFuncGuide(deviceLinkPresenter.getConfig());
+                    openPremiumFuncGuide(deviceLinkPresenter.getInitialRegistrationProgress());
                     break;
 
                 case INSURED_INVITATION:

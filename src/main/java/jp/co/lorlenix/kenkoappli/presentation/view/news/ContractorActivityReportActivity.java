@@ -86,7 +86,7 @@ public final class ContractorActivityReportActivity extends BaseActivity impleme
     }
 
     public void onHealthAgeSimulateButtonTapped() {
-        ProfileModel profile = CoreDelegate.getAccount();
+        ProfileModel profile = CoreDelegate.loadStoredProfile();
         AdviceSimulationInputDialog dialog = AdviceSimulationInputDialog.newInstance(profile.getWeight(), profile.getHeight());
         dialog.setListener(new SimulationInputListener(this));
         dialog.show(getFragmentManager(), AdviceSimulationInputDialog.class.getSimpleName());

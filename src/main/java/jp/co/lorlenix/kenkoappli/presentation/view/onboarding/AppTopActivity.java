@@ -54,7 +54,7 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
      */
     @Override
     public void onPositive2() {
-        if (presenter.isDirty()) {
+        if (presenter.hasQrDecrypted()) {
             final AppTopQRDataDialog dialog = new AppTopQRDataDialog();
             dialog.setListener(this);
             showFragment(dialog);
@@ -65,7 +65,7 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
 
     @Override
     public void onNegative() {
-        presenter.resetState();
+        presenter.clearQrRegistration();
         openContractorHome(true);
     }
 
@@ -155,7 +155,7 @@ public final class AppTopActivity extends BaseActivity implements InvitationList
 
     @Override
     public void onNegative2() {
-        presenter.resetState();
+        presenter.clearQrRegistration();
         openContractorHome(false);
     }
 

@@ -116,7 +116,7 @@ public final class WalkThroughActivity extends BaseActivity{
                 intent = UserRegisterAddInfoActivity.createIntent(this, true);
                 break;
             default:
-                if (this.presenter.isVisible()) {
+                if (this.presenter.isPremiumOrContractor()) {
                     if (NetworkUtil.isNflMode()) {
                         intent = TermsPrivacyPolicyDetailActivity.createIntent(this, false);
                     } else {
@@ -157,7 +157,7 @@ public final class WalkThroughActivity extends BaseActivity{
                 moveTaskToBack(true);}
             else if (walkThroughCaller == EntryPoint.LOGIN_DEMENTIA ){
                 // Called before finish for the dementia login entry only.
-                presenter.isReady();
+                presenter.hasOrganizationTop();
                 finish();
             }else{
                 finish();
@@ -210,7 +210,7 @@ public final class WalkThroughActivity extends BaseActivity{
         presenter = new CoreDelegate(this, this);
         // The flag must reach the presenter before setupPages, which calls presenter-dependent
         // code later.
-        presenter.setFlagB(this.premiumRegistration);
+        presenter.setPremiumRegistration(this.premiumRegistration);
         setupPages();
     }
     /*

@@ -40,7 +40,7 @@ public final class FincRecipeListActivity extends jp.co.lorlenix.kenkoappli.pres
         ButterKnife.bind(this);
 
         presenter = new RecipeSearchPresenter(this, this);
-        presenter.resetStepCount();
+        presenter.requestAccountInfo();
     }
 
     public static Intent createIntent(Context context) {

@@ -67,7 +67,7 @@ public final class MailAddressUpdateActivity extends BaseActivity implements Pro
         // The profile is reloaded on every resume, so the label is refreshed after returning from
         // elsewhere; the progress dialog stays up until a presenter callback dismisses it.
         showProgressDialog();
-        presenter.resetStepCount();
+        presenter.requestAccountInfo();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
      */
     private boolean isUnregisteredNotice(final boolean confirmed) {
         if (NetworkUtil.isInvitationDisabled()) return false;
-        return !isEnrolleeLinked && confirmed && ((presenter.getPolicy() == RegistrationState.UNREGISTERED));
+        return !isEnrolleeLinked && confirmed && ((presenter.getContractedSiteAccountFlag() == RegistrationState.UNREGISTERED));
     }
 
     /**
@@ -77,7 +77,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
     }
 
     private void proceedWithUnregistered() {
-        presenter.resetState();
+        presenter.clearQrRegistration();
         openPhoneNumberRegistration();
     }
 
@@ -105,7 +105,7 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
         }
 
         presenter = new PaymentPresenter(this, this);
-        migrationType = presenter.getProfile();
+        migrationType = presenter.getQrMigrationType();
     }
 
     @Override
@@ -161,9 +161,9 @@ public final class UserEditEnrolleeActivity extends BaseEnrolleeActivity impleme
             // Stored for later use by showRetry.
             this.confirmed = confirmed;
 
-            if (presenter.isDirty()) {
+            if (presenter.hasQrDecrypted()) {
                 final DocumentType policyType = presenter.getDocumentType();
-                presenter.resetState();
+                presenter.clearQrRegistration();
                 presenter.updateProgress(null, policyType);
                 return;
             }

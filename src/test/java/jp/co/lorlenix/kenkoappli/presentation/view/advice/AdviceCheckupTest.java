@@ -140,7 +140,7 @@ public class AdviceCheckupTest {
         profile.setWeight(80);
         new SubmitPresenter(app.context, (ScreenView) Proxy.newProxyInstance(ScreenView.class.getClassLoader(), new Class<?>[]{ScreenView.class},
                 (proxy, method, args) -> null)).submitData(profile, false);
-        await(() -> CoreDelegate.getAccount() != null);
+        await(() -> CoreDelegate.loadStoredProfile() != null);
         // A checkup read by the OCR library (its create call).
         JsonObject created = new JsonParser().parse(app.call("ocr/create", "{\"meddata\":[{\"gender\":\"0\",\"age\":\"45\",\"visitdate\":\"2026/04/01\","
                 + "\"height\":\"170\",\"weight\":\"80\",\"bmi\":\"27.7\",\"ch014\":\"150\",\"ch016\":\"95\",\"ch019\":\"200\"}]}")).getAsJsonObject();

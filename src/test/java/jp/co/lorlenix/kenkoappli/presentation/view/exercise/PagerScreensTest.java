@@ -136,7 +136,7 @@ public class PagerScreensTest {
         me.setOrganizationManageCode(organization);
         new SubmitPresenter(app.context, (ScreenView) Proxy.newProxyInstance(ScreenView.class.getClassLoader(),
                 new Class<?>[]{ScreenView.class}, (proxy, method, args) -> null)).submitData(me, false);
-        SignedInApp.await(() -> CoreDelegate.getAccount() != null);
+        SignedInApp.await(() -> CoreDelegate.loadStoredProfile() != null);
         return app;
     }
 

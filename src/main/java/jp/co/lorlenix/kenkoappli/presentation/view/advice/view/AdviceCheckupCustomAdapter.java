@@ -184,7 +184,7 @@ public final class AdviceCheckupCustomAdapter extends RecyclerView.Adapter<Recyc
         AdviceHeaderViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            if(CoreDelegate.isPinSet()) {
+            if(CoreDelegate.isSecondaryPlan()) {
                 mRiskCheckContainer.setVisibility(View.GONE);
             } else {
                 mRiskCheckContainer.setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ public final class AdviceCheckupFragment extends AdviceBaseFragment
         firstItems = activity.getFirstItems();
         secondItems = activity.getSecondItems();
 
-        profile = CoreDelegate.getAccount(); // プロファイル
+        profile = CoreDelegate.loadStoredProfile(); // プロファイル
 
         // 年齢設定
         int age = DateUtils.calculateAge(profile.getBirthDate());
@@ -99,7 +99,7 @@ public final class AdviceCheckupFragment extends AdviceBaseFragment
 
             // SECONDARY shows secondItems; every other tier, including STANDARD and null, shows
             // firstItems.
-            ContractTier contractTier = CoreDelegate.getPreferences();
+            ContractTier contractTier = CoreDelegate.getPlanType();
             boolean isStandard = (contractTier == ContractTier.STANDARD);
             boolean isNotSecondary = (contractTier != ContractTier.SECONDARY);
 

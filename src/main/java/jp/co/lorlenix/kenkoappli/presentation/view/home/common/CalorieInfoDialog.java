@@ -39,7 +39,7 @@ public final class CalorieInfoDialog extends DialogFragment {
     private void addCalorieItems() {
         final Activity activity = getActivity();
         final LayoutInflater inflater = LayoutInflater.from(activity);
-        final List<CalorieDataModel> items = CoreDelegate.loadItems(activity);
+        final List<CalorieDataModel> items = CoreDelegate.loadFoodCalories(activity);
         for (final CalorieDataModel item : items) {
             final int calorie = item.getMaxCal();
             // Uses the JAPAN locale so the digits stay ASCII, and prefixes a wave dash; a max of

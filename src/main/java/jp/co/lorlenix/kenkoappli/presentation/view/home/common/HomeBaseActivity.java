@@ -83,10 +83,10 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
      */
     private void showStartupDialogs() {
         // 設定状態のチェック
-        final ContractTier calStatus = CoreDelegate.getPreferences();
+        final ContractTier calStatus = CoreDelegate.getPlanType();
         final boolean standard = (calStatus == ContractTier.STANDARD);
 
-        if (presenter.isDirty()) {
+        if (presenter.hasQrDecrypted()) {
             // STANDARD gets the achieved dialog; every other tier, null included, gets the
             // contractor menu.
             if (standard) {
@@ -160,7 +160,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
     }
 
     public final boolean isReservationVisible() {
-        return presenter.isVisible();
+        return presenter.isPremiumOrContractor();
     }
 
     public final boolean attachStepSyncViews() {
@@ -280,7 +280,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         dismissProgressDialog();
         switch (type) {
             case QR_MIGRATION:
-                userManager.startMigration();
+                userManager.markEnrolleeMigrated();
                 // Migration is marked started before the birthday input screen opens.
                 startActivity(new Intent(HomeBaseActivity.this, BirthdayInputActivity.class));
                 break;

@@ -561,7 +561,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
         // When active and the core is ready, cached content is reloaded; otherwise the
         // organization top info is fetched again.
         if (active) {
-            if(CoreDelegate.isReady()){
+            if(CoreDelegate.hasOrganizationTop()){
                 reloadContent();
 
             }else{
@@ -592,7 +592,7 @@ public final class OrganizationTopActivity extends HomeBaseActivity
         if (!needChecks) return;
         // With no profile, registration comes first; showUserInfo then shows the front page
         // dialog.
-        if (CoreDelegate.getAccount() == null) {
+        if (CoreDelegate.loadStoredProfile() == null) {
             requestProfile();
 
         } else {

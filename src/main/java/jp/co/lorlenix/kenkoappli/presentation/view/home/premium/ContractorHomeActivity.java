@@ -579,7 +579,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
 
     /** True for a contractor, who may invite family members. */
     public boolean canInviteFamily() {
-        return homePresenter.isVisible();
+        return homePresenter.isPremiumOrContractor();
     }
 
     public void dismissOverlay() {

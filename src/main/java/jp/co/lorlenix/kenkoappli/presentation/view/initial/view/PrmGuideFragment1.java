@@ -46,7 +46,7 @@ public final class PrmGuideFragment1 extends AbsPrmGuideFragment {
     void navigateNext(boolean skipInitialAction) {
         // Skipping goes straight to one of the how-to screens, otherwise to the next guide page
         showFragment(skipInitialAction
-                ? CoreDelegate.isSyncEnabled() ? new HowTo11Fragment() : new HowTo07Fragment()
+                ? CoreDelegate.isProfileEnabled() ? new HowTo11Fragment() : new HowTo07Fragment()
                 : new PrmGuideFragment2());
     }
 }

@@ -171,6 +171,6 @@ public final class PrmGuideFragment4
     @Override
     public void onGuideShown() {
         // The next step depends on whether sync is enabled.
-        showFragment(CoreDelegate.isSyncEnabled() ? new HowTo11Fragment() : new HowTo07Fragment());
+        showFragment(CoreDelegate.isProfileEnabled() ? new HowTo11Fragment() : new HowTo07Fragment());
     }
 }

@@ -162,7 +162,7 @@ public final class TanitaRecipeListCalendarMonthlyFragment extends RecipeBaseFra
         if (null == usageStartDate) {
             openProgressDialog();
             // ユーザーの利用開始日を取得する
-            calendarPresenter.resetStepCount();
+            calendarPresenter.requestAccountInfo();
         } else {
             // 戻るボタン表示非表示
             updateNavigationButtons();

@@ -306,7 +306,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
         // date later; until then the navigation buttons are not updated here.
         if (usageStartDate == null) {
             openProgressDialog();
-            presenter.resetStepCount();
+            presenter.requestAccountInfo();
         } else {
             applyUsageStartDate();
         }

@@ -50,7 +50,7 @@ public final class BarGraphWeeklyView extends FrameLayout implements DayOfWeekVi
         Calendar earliest = earliestForDemo;
 
         // With no account start date, the two-year limit alone applies.
-        final Date startDate = CoreDelegate.getAccount().getApplicationUsageStartDate();
+        final Date startDate = CoreDelegate.loadStoredProfile().getApplicationUsageStartDate();
         if (startDate != null) {
             final Calendar selectablePeriod = DateUtils.toCalendar(startDate);
             if (selectablePeriod.after(earliest)) {

@@ -99,7 +99,7 @@ public final class MonthlyFragment extends AppTopBaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        this.contractInfo = CoreDelegate.getAccount();
+        this.contractInfo = CoreDelegate.loadStoredProfile();
 
         // Calendar.MONTH is 0-based, so one is added below. For example, March gives 2 + 1 = 3.
         Calendar cal = DateUtils.getCalendar();

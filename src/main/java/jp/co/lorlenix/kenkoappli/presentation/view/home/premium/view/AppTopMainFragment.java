@@ -159,7 +159,7 @@ public final class AppTopMainFragment extends AppTopBaseFragment implements Calo
         this.mediator.setData(this.appTopData, this.calorieList);
         View taskArea = ButterKnife.findById(view, R.id.appTopTaskArea);
         taskArea.getViewTreeObserver().addOnPreDrawListener(new MainFragmentPreDrawListener(this, taskArea));
-        if (CoreDelegate.isSyncEnabled()){
+        if (CoreDelegate.isProfileEnabled()){
             this.mAppTopOverlayView.showToOrganizationButton();
         }
         // A course type restored in onCreate is applied here, once the overlay view is bound.

@@ -109,7 +109,7 @@ public final class MealFragment extends OrgPageFragment {
     private void launchDestination(final Transition transition, final String arg) {
         // Assumes the host activity is OrganizationTopActivity.
         final OrganizationTopActivity activity = (OrganizationTopActivity) getActivity();
-        if (CoreDelegate.isPinSet()) {
+        if (CoreDelegate.isSecondaryPlan()) {
             // show confirm dialog:
             final DialogFragment confirm = ConfirmDialogFragment.newInstance(transition, arg);
             activity.showFragment(confirm);

@@ -52,7 +52,7 @@ public final class AdviceMenuView extends AbsMenuView {
         redColor = ContextCompat.getColor(context, R.color.org_advice_red);
         // The health icon is hidden whenever a PIN is set. setSubmitted also skips setting the
         // icon in that case, so it stays hidden.
-        if (CoreDelegate.isPinSet()) {
+        if (CoreDelegate.isSecondaryPlan()) {
             mHealthIconView.setVisibility(View.INVISIBLE);
         } else {
             mHealthIconView.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public final class AdviceMenuView extends AbsMenuView {
      */
     private void setSubmitted(OrganizationTopModel model) {
         Integer healthImage;
-        if (!CoreDelegate.isPinSet()) {
+        if (!CoreDelegate.isSecondaryPlan()) {
             HealthCondition healthType = model.getHealthType();
             healthImage = iconByType.get(healthType);
             // Covers both a null HealthCondition and a type missing from iconByType.

@@ -37,7 +37,7 @@ public final class SelfCareFragment extends OrgPageFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // When a PIN is set, the risk check menu is removed from the layout entirely.
-        if (CoreDelegate.isPinSet()) {
+        if (CoreDelegate.isSecondaryPlan()) {
             mRiskCheckMenuView.setVisibility(View.GONE);
         } else {
             mRiskCheckMenuView.setVisibility(View.VISIBLE);

@@ -71,7 +71,7 @@ public final class DrawerMenuAdapter extends BaseExpandableListAdapter {
   DrawerMenuAdapter(final Context context) {
     this.context = context;
     // Fixed at construction; a PIN change afterwards only takes effect in a new adapter.
-    this.useAlternateChildItems = CoreDelegate.isPinSet();
+    this.useAlternateChildItems = CoreDelegate.isSecondaryPlan();
     visibleGroups = new ArrayList<>();
     visibleGroups.addAll(Arrays.asList(defaultGroups));
     // Removing this group shifts every later group down one visible position.

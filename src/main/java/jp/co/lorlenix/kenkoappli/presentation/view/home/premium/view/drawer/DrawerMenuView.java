@@ -153,7 +153,7 @@ public final class DrawerMenuView extends ExpandableListView
      * opens. Only TANITA and FINC are handled here.
      */
     private static void openRecipe(PremiumCardType.RecipeSource recipe) {
-        if (CoreDelegate.isPinSet()) {
+        if (CoreDelegate.isSecondaryPlan()) {
             switch (recipe) {
                 case TANITA:
                     HomeNavigator.INSTANCE.showDialog(PremiumCardType.RecipeSource.TANITA);
