@@ -21,12 +21,12 @@ public final class RendererPresenter extends DelegateView implements ContractVie
     }
 
     /** Loads the profile as the server holds it; it arrives as onWeightLoaded. */
-    public void clearCache() {
+    public void loadProfile() {
         profile.requestProfile(true);
     }
 
-    /** Saves the profile; the end arrives as onRetry. */
-    public void showItem(UserProfileModel userData) {
+    /** Saves the profile; the end arrives as onProfileSaved. */
+    public void saveProfile(UserProfileModel userData) {
         profile.requestUpdate(userData);
     }
 
@@ -37,7 +37,7 @@ public final class RendererPresenter extends DelegateView implements ContractVie
 
     @Override
     public void showSuccess() {
-        listener.onRetry();
+        listener.onProfileSaved();
     }
 
     @Override

@@ -8,7 +8,7 @@ import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
 public interface RetryListener extends DelegateCallback {
 
     /** The profile was saved. */
-    void onRetry();
+    void onProfileSaved();
 
     void onWeightLoaded(UserProfileModel userData);
 }

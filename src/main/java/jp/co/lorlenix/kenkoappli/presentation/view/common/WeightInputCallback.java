@@ -17,7 +17,7 @@ class WeightInputCallback extends WeightInputPresenterBase {
     }
 
     @Override
-    public void onRetry() {
+    public void onProfileSaved() {
         // The retry callback is treated as the end of the save and goes to the dialog's
         // save-complete handler.
         dialog.onSaveCompleted();

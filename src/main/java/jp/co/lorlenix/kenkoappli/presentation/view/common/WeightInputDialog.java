@@ -137,7 +137,7 @@ public final class WeightInputDialog extends DialogFragment
 		InactivityTimer.onDialogFragmentShown(this);
 
 		// The cache is cleared each time the dialog resumes, so the next load fetches fresh data.
-		this.presenter.clearCache();
+		this.presenter.loadProfile();
 	}
 
 	/**
@@ -180,7 +180,7 @@ public final class WeightInputDialog extends DialogFragment
 		this.userData.setWeight(weight);
 		// The save result arrives later; onSaveCompleted hides the progress dialog and closes this
 		// dialog.
-		this.presenter.showItem(this.userData);
+		this.presenter.saveProfile(this.userData);
 	}
 
 	/**

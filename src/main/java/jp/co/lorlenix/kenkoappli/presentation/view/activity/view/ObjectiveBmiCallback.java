@@ -16,7 +16,7 @@ class ObjectiveBmiCallback extends WeightInputPresenterBase {
     }
 
     @Override
-    public void onRetry() {
+    public void onProfileSaved() {
         dialog.onSaveCompleted();
     }
 

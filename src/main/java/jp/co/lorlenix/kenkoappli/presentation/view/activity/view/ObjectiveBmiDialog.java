@@ -134,7 +134,7 @@ public final class ObjectiveBmiDialog extends DialogFragment {
 		InactivityTimer.onDialogFragmentShown(this);
 
 		// ユーザデータを読み込む (onWeightLoaded で updateViews)
-		presenter.clearCache();
+		presenter.loadProfile();
 	}
 
 	@Override
@@ -152,7 +152,7 @@ public final class ObjectiveBmiDialog extends DialogFragment {
 
 		userData.setObjectiveWeight(getObjectiveWeight());
 		// 保存結果は onSaveCompleted で受け取る
-		presenter.showItem(userData);
+		presenter.saveProfile(userData);
 	}
 
 	/**
