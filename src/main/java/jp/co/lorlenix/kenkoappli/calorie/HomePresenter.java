@@ -62,12 +62,12 @@ public final class HomePresenter extends CoreDelegate implements HomeView2, Imag
     }
 
     @Override public void showOrgInfo() {
-        view.onStart4();
+        view.onOrgInfoLoaded();
     }
 
     /** Drops the cached organization data, as when the organization service ends. */
     public void reset() {
-        clearCache();
+        clearOrganizationCache();
     }
 
     public void loadOrganizationValidity() {

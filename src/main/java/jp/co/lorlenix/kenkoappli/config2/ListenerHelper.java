@@ -23,38 +23,38 @@ public class ListenerHelper extends DelegateView implements RegistrationView {
     }
 
     /** Loads the user info of the given authorization and routes on it. */
-    public final void setHelperName(String authorization) {
+    public final void fetchUserInfo(String authorization) {
         registration.fetchUserInfo(authorization);
     }
 
     /** Loads the user info again with the stored authorization. */
-    public final void resetHelper() {
+    public final void reloadUserInfo() {
         registration.reloadUserInfo();
     }
 
     /** Stops the running requests, so no more callbacks arrive. */
-    public final void closeHelper() {
+    public final void cancel() {
         registration.cancel();
     }
 
     @Override
     public void showPremiumRegistration() {
-        listener.onShow();
+        listener.showPremiumRegistration();
     }
 
     @Override
     public void showProgressStep(OnboardingStep progress) {
-        listener.onNotice(progress);
+        listener.resumeAtStep(progress);
     }
 
     @Override
     public void showScreen(IntroductionSource screen) {
-        listener.onEvent(screen);
+        listener.showIntroduction(screen);
     }
 
     @Override
     public void showCompleted() {
-        listener.onRefresh();
+        listener.onRegistrationCompleted();
     }
 
     /** The registration is done: the home of the user's type (BaseActivity.navigateByUserType). */
@@ -66,18 +66,18 @@ public class ListenerHelper extends DelegateView implements RegistrationView {
 
     @Override
     public void showIntro() {
-        listener.onHide();
+        listener.showEnrolleeIntro();
     }
 
     @Override
     public void showUrl(String url) {
-        listener.onMessage(url);
+        listener.showContractorWebPage(url);
     }
 
     /** A non-enrollee without a finished profile: the profile registration starts, as after sign-up. */
     @Override
     public void showKeyLostError() {
-        listener.onStart2();
+        listener.showProfileRegistration();
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class PassUpdateDoneActivity extends OnboardingNavigationActivity {
      */
     public void okButtonClicked(View view) {
         showProgressDialog();
-        helper.setHelperName(authToken);
+        helper.fetchUserInfo(authToken);
     }
 
     private void loadAuthToken() {
@@ -71,7 +71,7 @@ public final class PassUpdateDoneActivity extends OnboardingNavigationActivity {
     public void onSyncItems(Date date, ArrayList<StepInfoModel> models) {
         super.onSyncItems(date, models);
         // The helper is reset only after the base class has processed the synced items.
-        helper.resetHelper();
+        helper.reloadUserInfo();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class PassUpdateDoneActivity extends OnboardingNavigationActivity {
     }
 
     @Override
-    public void onShow() {
+    public void showPremiumRegistration() {
         retryStepInfoLoad();
     }
 }

@@ -121,7 +121,7 @@ public final class SecretQuestionActivity extends OnboardingNavigationActivity
 
     @Override
     public void onAccountSaved(String token) {
-        presenter.setHelperName(token);
+        presenter.fetchUserInfo(token);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class SecretQuestionActivity extends OnboardingNavigationActivity
         if (registrationType == CustomerCategory.CONTRACTOR_WEB_Y20_Y30) {
             presenter.update(mailAddress, password, token);
         } else {
-            presenter.setHelperName(token);
+            presenter.fetchUserInfo(token);
         }
     }
 
@@ -210,7 +210,7 @@ public final class SecretQuestionActivity extends OnboardingNavigationActivity
     @Override
     public void onSyncItems(Date lastCheck, ArrayList<StepInfoModel> list) {
         super.onSyncItems(lastCheck, list);
-        presenter.resetHelper();
+        presenter.reloadUserInfo();
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class SecretQuestionActivity extends OnboardingNavigationActivity
     }
 
     @Override
-    public void onShow() {
+    public void showPremiumRegistration() {
         retryStepInfoLoad();
     }
 }

@@ -83,10 +83,10 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
      */
     private void showStartupDialogs() {
         // 設定状態のチェック
-        final ContractTier calStatus = CoreDelegate.getPreferences();
+        final ContractTier calStatus = CoreDelegate.getPlanType();
         final boolean standard = (calStatus == ContractTier.STANDARD);
 
-        if (presenter.isDirty()) {
+        if (presenter.hasQrDecrypted()) {
             // STANDARD gets the achieved dialog; every other tier, null included, gets the
             // contractor menu.
             if (standard) {
@@ -119,7 +119,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
      * パスワード期限切れのポップアップを表示する.
      */
     @Override
-    public final void onStart3() {
+    public final void showPasswordExpired() {
         showFragment(new PasswordExpiredDialog());
     }
 
@@ -160,7 +160,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
     }
 
     public final boolean isReservationVisible() {
-        return presenter.isVisible();
+        return presenter.isPremiumOrContractor();
     }
 
     public final boolean isReservationVisibleOnline() {
@@ -280,7 +280,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements Reservati
         dismissProgressDialog();
         switch (type) {
             case QR_MIGRATION:
-                userManager.startMigration();
+                userManager.markEnrolleeMigrated();
                 // Migration is marked started before the birthday input screen opens.
                 startActivity(new Intent(HomeBaseActivity.this, BirthdayInputActivity.class));
                 break;

@@ -235,7 +235,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     }
 
     @Override
-    public void onStart5() {
+    public void showMedicationPopup() {
         if (!secondary) return;
         showPopup(PopupType.MEDICATION_POPUP);
     }
@@ -579,7 +579,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
 
     /** True for a contractor, who may invite family members. */
     public boolean canInviteFamily() {
-        return homePresenter.isVisible();
+        return homePresenter.isPremiumOrContractor();
     }
 
     public void dismissOverlay() {
