@@ -31,6 +31,6 @@ class TokenRefreshTask extends OauthTokenProvider {
     @Override
     public Call<OauthAccessTokenResponse> createTokenCall() {
         // Builds the request only; OauthTokenProvider decides when and how it is executed.
-        return ApiFactory.createApi(host).refreshAccessToken(appId, this.accessToken);
+        return ApiFactory.createApi(host).refreshAccessToken(appId, this.refreshToken);
     }
 }

@@ -28,9 +28,7 @@ class TokenRefresher extends OauthTokenProvider {
     @Override
     public String refreshAccessToken() throws IOException {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
-        // The field named accessToken holds the stored refresh token here; createTokenCall sends
-        // it as refresh_token.
-        this.accessToken = sp.getString(this.refreshTokenKey, null);
+        this.refreshToken = sp.getString(this.refreshTokenKey, null);
         statusCallback.logDebug(AuthLog.reAccessTokenApiStartMessage());
         final retrofit2.Call<OauthAccessTokenResponse> call = createTokenCall();
         // A blocking call, so it must not run on the main thread.
@@ -53,7 +51,7 @@ class TokenRefresher extends OauthTokenProvider {
         params.put("client_secret", clientSecret);
         params.put("redirect_uri", redirectUri);
         params.put("grant_type", "refresh_token");
-        params.put("refresh_token", this.accessToken);
+        params.put("refresh_token", this.refreshToken);
 
         return api.requestToken(params);
     }
@@ -63,14 +61,14 @@ class TokenRefresher extends OauthTokenProvider {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("client_id", clientId);
         params.put("client_secret", clientSecret);
-        params.put("refresh_token", this.accessToken);
+        params.put("refresh_token", this.refreshToken);
 
         return api.checkRefreshToken(params);
     }
 
     public boolean isTokenValid() throws IOException {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
-        this.accessToken = sp.getString(this.refreshTokenKey, null);
+        this.refreshToken = sp.getString(this.refreshTokenKey, null);
         statusCallback.logDebug(AuthLog.refreshTokenCheckApiStartMessage());
         final retrofit2.Call<StatusResponse> call = buildCheckCall();
         Response<StatusResponse> response = call.execute();

@@ -25,7 +25,7 @@ class TokenRefresher extends OauthTokenProvider {
 	@Override
 	public String refreshAccessToken() throws IOException {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-		this.accessToken = prefs.getString(refreshTokenKey, null);
+		this.refreshToken = prefs.getString(refreshTokenKey, null);
 		statusCallback.logDebug(AuthLog.reAccessTokenApiStartMessage());
 		Call<OauthAccessTokenResponse> call = createTokenCall();
 		Response<OauthAccessTokenResponse> response = call.execute();
@@ -42,7 +42,7 @@ class TokenRefresher extends OauthTokenProvider {
 		PulseApi apiService = RetrofitFactory.createAuthApi();
 		HashMap bodyMap = new HashMap<>();
 		bodyMap.put("grant_type", "refresh_token");
-		bodyMap.put("refresh_token", this.accessToken);
+		bodyMap.put("refresh_token", this.refreshToken);
 		String basicAuth = "Basic " + CommonUtils.encodeCredentials(clientId, clientSecret);
 		return apiService.requestToken(basicAuth, bodyMap);
 	}

@@ -16,15 +16,13 @@ class FitbitTokenRefresher extends OauthTokenProvider {
     }
 
     /**
-     * Builds the refresh call with Basic client credentials. The value passed as refresh_token is
-     * the field this.accessToken, so any change to the constructor argument order has to keep the
-     * two lined up.
+     * Builds the refresh call with Basic client credentials and the stored refresh token.
      */
     @Override
     public Call<OauthAccessTokenResponse> createTokenCall() {
         String credentials = CommonUtils.encodeCredentials(clientId, clientSecret);
         return FitbitApiFactory
                 .createApi()
-                .refreshToken("Basic " + credentials, "refresh_token", this.accessToken);
+                .refreshToken("Basic " + credentials, "refresh_token", this.refreshToken);
     }
 }

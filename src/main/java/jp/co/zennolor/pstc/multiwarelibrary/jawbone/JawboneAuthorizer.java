@@ -41,9 +41,9 @@ public class JawboneAuthorizer extends OauthAuthorizer {
     @Override
     protected void exchangeAuthCode(String code) {
         logDebug(AuthLog.accessTokenApiStartMessage());
-        JawboneApi accessToken = JawboneServiceFactory.createApi();
+        JawboneApi api = JawboneServiceFactory.createApi();
         // Index 0 is client_id and index 1 is client_secret, as listed in the constructor comment.
-        Call<OauthAccessTokenResponse> call = accessToken.fetchAccessToken(parameters.get(0), parameters.get(1), code);
+        Call<OauthAccessTokenResponse> call = api.fetchAccessToken(parameters.get(0), parameters.get(1), code);
         // The call runs asynchronously, and TokenCallback reports the result later.
         call.enqueue(new TokenCallback(this));
     }

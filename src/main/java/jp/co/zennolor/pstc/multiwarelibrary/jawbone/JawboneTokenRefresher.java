@@ -18,9 +18,9 @@ class JawboneTokenRefresher extends OauthTokenProvider {
 
     @Override
     public Call<OauthAccessTokenResponse> createTokenCall() {
-        JawboneApi accessToken = JawboneServiceFactory.createApi();
+        JawboneApi api = JawboneServiceFactory.createApi();
         // Uses the refresh token held by the base class, and builds a client with no auth
         // interceptor so this call is not itself intercepted.
-        return accessToken.refreshAccessToken(clientId, clientSecret, this.accessToken);
+        return api.refreshAccessToken(clientId, clientSecret, this.refreshToken);
     }
 }

@@ -18,6 +18,6 @@ public class LancebandTokenRefresher extends OauthTokenProvider {
     public retrofit2.Call<OauthAccessTokenResponse> createTokenCall() {
         String encodedAuthorization = CommonUtils.encodeCredentials(clientId, clientSecret);
         LancebandApi api = LancebandApiFactory.createApi();
-        return api.requestToken("Basic " + encodedAuthorization, "refresh_token", accessToken);
+        return api.requestToken("Basic " + encodedAuthorization, "refresh_token", refreshToken);
     }
 }

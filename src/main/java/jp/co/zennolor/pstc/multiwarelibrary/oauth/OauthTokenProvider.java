@@ -19,7 +19,7 @@ import retrofit2.Response;
 public abstract class OauthTokenProvider implements OauthSession {
 
     protected Activity activity;
-    protected String accessToken;
+    protected String refreshToken;
     protected String refreshTokenKey;
     protected String accessTokenKey;
     protected String savedTokenKey;
@@ -58,7 +58,7 @@ public abstract class OauthTokenProvider implements OauthSession {
     public String refreshAccessToken() throws IOException {
         // read the stored refresh token used by the token call
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        accessToken = prefs.getString(refreshTokenKey, null);
+        refreshToken = prefs.getString(refreshTokenKey, null);
 
         statusCallback.logDebug(AuthLog.reAccessTokenApiStartMessage());
         Response<OauthAccessTokenResponse> httpResponse = createTokenCall().execute();
