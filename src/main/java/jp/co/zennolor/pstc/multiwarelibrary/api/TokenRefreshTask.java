@@ -20,10 +20,10 @@ class TokenRefreshTask extends OauthTokenProvider {
     protected String appId;
     protected String host;
 
-    public TokenRefreshTask(Activity activity, String prefKey, String accessTokenKey,
-                            String refreshTokenKey, String userIdKey, GetStepTask execute, String appId, String host) {
+    public TokenRefreshTask(Activity activity, String accessTokenKey, String refreshTokenKey,
+                            String clientId, String clientSecret, GetStepTask statusCallback, String appId, String host) {
 
-        super(activity, prefKey, accessTokenKey, refreshTokenKey, userIdKey, execute);
+        super(activity, accessTokenKey, refreshTokenKey, clientId, clientSecret, statusCallback);
         this.appId = appId;
         this.host = host;
     }

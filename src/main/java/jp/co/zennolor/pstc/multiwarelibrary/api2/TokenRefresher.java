@@ -18,10 +18,10 @@ import retrofit2.Response;
 class TokenRefresher extends OauthTokenProvider {
     private String redirectUri;
 
-    public TokenRefresher(Activity activity, String clientId, String clientSecret,
-                          String accessTokenKey, String refreshTokenKey,
+    public TokenRefresher(Activity activity, String accessTokenKey, String refreshTokenKey,
+                          String clientId, String clientSecret,
                           String redirectUri, GetStepTask statusCallback) {
-        super(activity, clientId, clientSecret, accessTokenKey, refreshTokenKey, statusCallback);
+        super(activity, accessTokenKey, refreshTokenKey, clientId, clientSecret, statusCallback);
         this.redirectUri = redirectUri;
     }
 

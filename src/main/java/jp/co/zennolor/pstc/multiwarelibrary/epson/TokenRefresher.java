@@ -18,8 +18,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 class TokenRefresher extends OauthTokenProvider {
-	public TokenRefresher(Activity activity, List<String> scopes, String accessKey, String accessToken, GetStepTask task) {
-		super(activity, scopes, accessKey, accessToken, task);
+	public TokenRefresher(Activity activity, List<String> prefKeys, String clientId, String clientSecret, GetStepTask task) {
+		super(activity, prefKeys, clientId, clientSecret, task);
 	}
 
 	@Override
@@ -32,7 +32,7 @@ class TokenRefresher extends OauthTokenProvider {
 		statusCallback.logDebug(AuthLog.reAccessTokenApiEndMessage(response.raw().toString()));
 		OauthAccessTokenResponse body = response.body();
 		if (body != null) {
-			CommonUtils.savePrefsIfValid(activity, scopes, body.access_token, null, body.subject_id);
+			CommonUtils.savePrefsIfValid(activity, prefKeys, body.access_token, null, body.subject_id);
 		}
 		return getAccessToken();
 	}

@@ -11,8 +11,8 @@ import retrofit2.Call;
 
 class FitbitTokenRefresher extends OauthTokenProvider {
 
-    public FitbitTokenRefresher(Activity a, String clientId, String clientSecret, String accessToken, String refreshToken, GetStepTask task) {
-        super(a, clientId, clientSecret, accessToken, refreshToken, task);
+    public FitbitTokenRefresher(Activity a, String accessTokenKey, String refreshTokenKey, String clientId, String clientSecret, GetStepTask task) {
+        super(a, accessTokenKey, refreshTokenKey, clientId, clientSecret, task);
     }
 
     /**

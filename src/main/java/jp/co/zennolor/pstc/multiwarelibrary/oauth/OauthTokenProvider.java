@@ -23,7 +23,7 @@ public abstract class OauthTokenProvider implements OauthSession {
     protected String refreshTokenKey;
     protected String accessTokenKey;
     protected String savedTokenKey;
-    protected List<String> scopes;
+    protected List<String> prefKeys;
     protected String clientId;
     protected String clientSecret;
     protected boolean tokenRetrieved = false;
@@ -40,13 +40,13 @@ public abstract class OauthTokenProvider implements OauthSession {
         this.statusCallback = statusCallback;
     }
 
-    protected OauthTokenProvider(Activity activity, List<String> permissions,
+    protected OauthTokenProvider(Activity activity, List<String> prefKeys,
                                  String clientId, String clientSecret, GetStepTask statusCallback) {
         this.activity = activity;
-        this.accessTokenKey = permissions.get(0);
-        this.refreshTokenKey = permissions.get(1);
-        this.savedTokenKey = permissions.get(2);
-        this.scopes = permissions;
+        this.accessTokenKey = prefKeys.get(0);
+        this.refreshTokenKey = prefKeys.get(1);
+        this.savedTokenKey = prefKeys.get(2);
+        this.prefKeys = prefKeys;
         this.clientId = clientId;
         this.clientSecret = clientSecret;
         this.statusCallback = statusCallback;
