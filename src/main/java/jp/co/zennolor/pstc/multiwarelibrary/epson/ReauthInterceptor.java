@@ -47,7 +47,7 @@ public class ReauthInterceptor implements Interceptor {
 
 			HttpUrl originalUrl = loggedRequest.url();
 			String path = originalUrl.toString();
-			String replacedPath = path.replaceAll("/users/.*/pulses/", "/users/" + session.getSavedToken() + "/pulses/");
+			String replacedPath = path.replaceAll("/users/.*/pulses/", "/users/" + session.getUserId() + "/pulses/");
 			HttpUrl newUrl = HttpUrl.parse(replacedPath);
 
 			builder.url(newUrl);

@@ -47,9 +47,9 @@ public interface OauthSession {
     String getAccessToken();
 
     /**
-     * fetches the currently saved token
+     * fetches the currently saved user id
      *
-     * @return the token in its string value
+     * @return the user id in its string value
      */
-    String getSavedToken();
+    String getUserId();
 }

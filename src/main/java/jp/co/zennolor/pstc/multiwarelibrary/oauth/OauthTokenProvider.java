@@ -22,7 +22,7 @@ public abstract class OauthTokenProvider implements OauthSession {
     protected String refreshToken;
     protected String refreshTokenKey;
     protected String accessTokenKey;
-    protected String savedTokenKey;
+    protected String userIdKey;
     protected List<String> prefKeys;
     protected String clientId;
     protected String clientSecret;
@@ -45,7 +45,7 @@ public abstract class OauthTokenProvider implements OauthSession {
         this.activity = activity;
         this.accessTokenKey = prefKeys.get(0);
         this.refreshTokenKey = prefKeys.get(1);
-        this.savedTokenKey = prefKeys.get(2);
+        this.userIdKey = prefKeys.get(2);
         this.prefKeys = prefKeys;
         this.clientId = clientId;
         this.clientSecret = clientSecret;
@@ -80,9 +80,9 @@ public abstract class OauthTokenProvider implements OauthSession {
     }
 
     @Override
-    public String getSavedToken() {
+    public String getUserId() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        return prefs.getString(savedTokenKey, null);
+        return prefs.getString(userIdKey, null);
     }
 
     @Override
