@@ -45,7 +45,7 @@ public class AuthInterceptor implements Interceptor {
         // Only a 403 triggers renewal, and the retry happens once; a second 403 is returned to the
         // caller as is.
         if (response.code() == 403) {
-            session.logAuthorizationStart();
+            session.logRetryRequest();
             session.refreshAccessToken();
 
             // Built from request1 so the method and body set above carry over; only the headers

@@ -46,7 +46,7 @@ public class AuthInterceptor implements Interceptor {
         } else {
             return response;
         }
-        refresher.logAuthorizationStart();
+        refresher.logRetryRequest();
         // The body is rebuilt from the original request, not from the copy already sent.
         RequestBody newBody = replaceAccessToken(request);
 

@@ -39,7 +39,7 @@ public class ReauthInterceptor implements Interceptor {
 		if (response.code() == 401 || response.code() == 404) {
 			response.close();
 			session.refreshAccessToken();
-			session.logAuthorizationStart();
+			session.logRetryRequest();
 
 			builder = loggedRequest.newBuilder();
 			builder.header("Authorization", "Bearer " + session.getAccessToken());

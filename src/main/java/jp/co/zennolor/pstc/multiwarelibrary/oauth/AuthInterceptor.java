@@ -40,7 +40,7 @@ public class AuthInterceptor implements Interceptor {
             sessionProvider.refreshAccessToken();
 
             // retry
-            sessionProvider.logAuthorizationStart();
+            sessionProvider.logRetryRequest();
             builder = request.newBuilder();
             builder.header("Authorization", "Bearer " + sessionProvider.getAccessToken());
             builder.header("Accept", "application/json");

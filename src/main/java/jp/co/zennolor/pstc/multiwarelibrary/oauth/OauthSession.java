@@ -37,7 +37,7 @@ public interface OauthSession {
     /**
      * Logs the start of the retried request after a failed request
      */
-    void logAuthorizationStart();
+    void logRetryRequest();
 
     /**
      * fetches the current token

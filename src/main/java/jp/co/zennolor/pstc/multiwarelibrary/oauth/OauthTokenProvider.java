@@ -96,7 +96,7 @@ public abstract class OauthTokenProvider implements OauthSession {
     }
 
     @Override
-    public void logAuthorizationStart() {
+    public void logRetryRequest() {
         statusCallback.logDebug(AuthLog.reStepApiStartMessage());
     }
 
