@@ -42,23 +42,22 @@ public abstract class GetStepTask {
     /**
      * 歩数取得APIを開始します。
      *
-     * @param limit 取得件数
+     * @param startDate 取得日付
      * @param callback コールバック
      */
-    public void fetchSteps(String limit, int incParam, IGetStepCallback callback) {
-        // The limit value is passed both as the count and as the start time, so both parameters
-        // carry the same string.
-        String startTime = limit;
-        startFetch(limit, startTime, incParam, callback);
+    public void fetchSteps(String startDate, int fetchMode, IGetStepCallback callback) {
+        // The one day is passed both as the start date and as the end date.
+        String endDate = startDate;
+        startFetch(startDate, endDate, fetchMode, callback);
     }
 
     /**
      * 歩数取得を開始します。
      *
-     * @param limit 取得件数
+     * @param startDate 開始日付
      * @param callback コールバック
      */
-    public void startFetch(String limit, String startTime, int incParam, IGetStepCallback callback) {
+    public void startFetch(String startDate, String endDate, int fetchMode, IGetStepCallback callback) {
         logDebug(AuthLog.stepStartMessage());
         // The callback is stored before validation so that the FAIL_PARAMETER path can still
         // notify it.
@@ -66,8 +65,8 @@ public abstract class GetStepTask {
 
         // If validation fails, executeFetch is never reached and the task ends with
         // FAIL_PARAMETER.
-        if (validateParameters(limit, startTime, incParam, callback)) {
-            executeFetch(limit, startTime, incParam, callback);
+        if (validateParameters(startDate, endDate, fetchMode, callback)) {
+            executeFetch(startDate, endDate, fetchMode, callback);
         } else {
             finishWithStatus(Result.Status.FAIL_PARAMETER);
         }
@@ -76,20 +75,20 @@ public abstract class GetStepTask {
     /**
      * 歩数取得タスク実行。
      *
-     * @param limit 取得件数
-     * @param startTime 開始時間
+     * @param startDate 開始日付
+     * @param endDate 終了日付
      * @param callback コールバック
      */
-    protected abstract void executeFetch(String limit, String startTime, int incParam, IGetStepCallback callback);
+    protected abstract void executeFetch(String startDate, String endDate, int fetchMode, IGetStepCallback callback);
 
     /**
      * 歩数取得タスク用パラメータチェック。
      *
-     * @param limit 取得件数
-     * @param startTime 開始時間
+     * @param startDate 開始日付
+     * @param endDate 終了日付
      * @param callback コールバック
      */
-    protected abstract boolean validateParameters(String limit, String startTime, int incParam, IGetStepCallback callback);
+    protected abstract boolean validateParameters(String startDate, String endDate, int fetchMode, IGetStepCallback callback);
 
     /**
      * デバッグログを歩数取得タスクのResultに追加します。
