@@ -22,22 +22,22 @@ public abstract class AuthorizeTask implements IntentHandler {
 
     protected boolean debugEnabled;
 
-    public List<String> permissions;
+    public List<String> preferenceKeys;
 
     /**
      *
      * @param activity コンテキスト
      * @param parameters 認証パラメータ
-     * @param permissions パーミッション
+     * @param preferenceKeys 保存先のキー
      * @param debugEnabled デバッグログ有効
      * @param callback コールバック
      */
-    public AuthorizeTask(Activity activity, List<String> parameters, List<String> permissions, boolean debugEnabled, IAuthorizeCallback callback) {
+    public AuthorizeTask(Activity activity, List<String> parameters, List<String> preferenceKeys, boolean debugEnabled, IAuthorizeCallback callback) {
         // The lists and the callback are stored as given. Any null check is left to
         // checkParameters in the subclass.
         this.activity = activity;
         this.parameters = parameters;
-        this.permissions = permissions;
+        this.preferenceKeys = preferenceKeys;
         this.debugEnabled = debugEnabled;
         this.callback = callback;
         // Result starts as FAIL_OTHER, so a task that ends without setting a status reports a

@@ -23,7 +23,7 @@ public class RequestValidator {
         task = authorizeTask;
         activity = task.activity;
         primaryList = task.parameters;
-        secondaryList = task.permissions;
+        secondaryList = task.preferenceKeys;
         callback = task.callback;
     }
 

@@ -43,7 +43,7 @@ class TokenCallback implements Callback<OauthAccessTokenResponse> {
                 return;
             }
             CommonUtils.savePrefsIfValid(
-                    owner.activity, owner.permissions, tokens.access_token, tokens.refresh_token, tokens.id);
+                    owner.activity, owner.preferenceKeys, tokens.access_token, tokens.refresh_token, tokens.id);
             owner.result.setStatus(Result.Status.SUCCESS);
 
         } else {

@@ -31,9 +31,9 @@ class TokenCallback implements retrofit2.Callback<OauthAccessTokenResponse> {
                 authorizer.finishWithStatus(Result.Status.FAIL_AUTHORIZATION);
                 return;
             }
-            // Tokens are stored under the keys given by permissions 0 (access) and 1 (refresh).
-            CommonUtils.savePrefs(authorizer.activity, authorizer.permissions.get(0),
-                    meGatewayResponse.access_token, authorizer.permissions.get(1),
+            // Tokens are stored under the keys given by preferenceKeys 0 (access) and 1 (refresh).
+            CommonUtils.savePrefs(authorizer.activity, authorizer.preferenceKeys.get(0),
+                    meGatewayResponse.access_token, authorizer.preferenceKeys.get(1),
                     meGatewayResponse.refresh_token);
             authorizer.result.setStatus(Result.Status.SUCCESS);
         } else { // anything except 20x

@@ -19,8 +19,8 @@ import retrofit2.Call;
 
 public class EpsonAuthorizer extends OauthAuthorizer {
 	public EpsonAuthorizer(Activity activity, List<String> stepParameters,
-			List<String> permissions, boolean debug, IAuthorizeCallback callback) {
-		super(activity, stepParameters, permissions, debug, callback);
+			List<String> preferenceKeys, boolean debug, IAuthorizeCallback callback) {
+		super(activity, stepParameters, preferenceKeys, debug, callback);
 	}
 
 	@Override

@@ -37,7 +37,7 @@ class TokenResponseCallback implements Callback<OauthAccessTokenResponse> {
 				return;
 			}
 
-			CommonUtils.savePrefsIfValid(authorizer.activity, authorizer.permissions,
+			CommonUtils.savePrefsIfValid(authorizer.activity, authorizer.preferenceKeys,
 				body.access_token, body.refresh_token, body.subject_id);
 			authorizer.result.setStatus(Result.Status.SUCCESS);
 		} else {

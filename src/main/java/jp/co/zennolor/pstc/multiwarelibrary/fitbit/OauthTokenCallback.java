@@ -34,9 +34,9 @@ class OauthTokenCallback implements Callback<OauthAccessTokenResponse> {
                 // Tokens are saved under permission keys 0 and 1, which must match the preference
                 // keys that the step fetchers later read.
                 CommonUtils.savePrefs(authorizer.activity,
-                        authorizer.permissions.get(0),
+                        authorizer.preferenceKeys.get(0),
                         body.access_token,
-                        authorizer.permissions.get(1),
+                        authorizer.preferenceKeys.get(1),
                         body.refresh_token
                 );
                 authorizer.result.setStatus(Result.Status.SUCCESS);

@@ -24,18 +24,18 @@ public class JawboneAuthorizer extends OauthAuthorizer {
      * JawboneAuthorizer
      *
      * @param activity   The activity
-     * @param paramList1 The param list 1<String>
+     * @param parameters The API parameters
      *                   0: client_id
      *                   1: client_secret
      *                   2: redirect_uri
-     * @param paramList2 The param list 2<String>
+     * @param preferenceKeys The preference keys
      *                   0: access token key
      *                   1: refresh token key
      * @param debug      The debug
      * @param callback   The callback
      */
-    public JawboneAuthorizer(Activity activity, List<String> paramList1, List<String> paramList2, boolean debug, IAuthorizeCallback callback) {
-        super(activity, paramList1, paramList2, debug, callback);
+    public JawboneAuthorizer(Activity activity, List<String> parameters, List<String> preferenceKeys, boolean debug, IAuthorizeCallback callback) {
+        super(activity, parameters, preferenceKeys, debug, callback);
     }
 
     @Override

@@ -42,7 +42,7 @@ class TokenCallback implements Callback<OauthAccessTokenResponse> {
                 return;
             }
             // アクセストークンを保存
-            CommonUtils.savePrefs(owner.activity, owner.permissions.get(0), body.access_token, owner.permissions.get(1), body.refresh_token);
+            CommonUtils.savePrefs(owner.activity, owner.preferenceKeys.get(0), body.access_token, owner.preferenceKeys.get(1), body.refresh_token);
             // Success is set only after both tokens are stored under the keys at index 0 and 1 of
             // the preference keys.
             owner.result.setStatus(Result.Status.SUCCESS);

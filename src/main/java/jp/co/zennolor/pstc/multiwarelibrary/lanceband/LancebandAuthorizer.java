@@ -15,8 +15,8 @@ import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAuthorizer;
 public class LancebandAuthorizer extends OauthAuthorizer {
 
     public LancebandAuthorizer(Activity activity, List<String> parameters,
-                               List<String> permissions, boolean scheduled, IAuthorizeCallback callback) {
-        super(activity, parameters, permissions, scheduled, callback);
+                               List<String> preferenceKeys, boolean scheduled, IAuthorizeCallback callback) {
+        super(activity, parameters, preferenceKeys, scheduled, callback);
     }
 
     @Override

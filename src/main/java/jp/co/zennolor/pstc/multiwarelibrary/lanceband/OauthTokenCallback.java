@@ -29,8 +29,8 @@ class OauthTokenCallback implements Callback<OauthAccessTokenResponse> {
                 authorizer.finishWithStatus(Result.Status.FAIL_AUTHORIZATION);
                 return;
             }
-            CommonUtils.savePrefs(authorizer.activity, authorizer.permissions.get(0),
-                    oauthAccessTokenResponse.access_token, authorizer.permissions.get(1),
+            CommonUtils.savePrefs(authorizer.activity, authorizer.preferenceKeys.get(0),
+                    oauthAccessTokenResponse.access_token, authorizer.preferenceKeys.get(1),
                     oauthAccessTokenResponse.refresh_token);
 
             authorizer.result.setStatus(Result.Status.SUCCESS);

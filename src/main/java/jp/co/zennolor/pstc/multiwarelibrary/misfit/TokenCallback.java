@@ -40,7 +40,7 @@ class TokenCallback implements Callback<OauthAccessTokenResponse> {
 
             // The token is saved under the first permission key, the same key ActivityFetcher
             // reads.
-            CommonUtils.savePref(authorizer.activity, authorizer.permissions.get(0),
+            CommonUtils.savePref(authorizer.activity, authorizer.preferenceKeys.get(0),
                     oauthAccessTokenResponseResponse.access_token);
 
             authorizer.result.setStatus(Result.Status.SUCCESS);

@@ -19,8 +19,8 @@ import jp.co.zennolor.pstc.multiwarelibrary.a.AuthorizeTask;
 public abstract class OauthAuthorizer extends AuthorizeTask {
 
     public OauthAuthorizer(Activity activity, List<String> parameters,
-                           List<String> permissions, boolean scheduled, IAuthorizeCallback callback) {
-        super(activity, parameters, permissions, scheduled, callback);
+                           List<String> preferenceKeys, boolean scheduled, IAuthorizeCallback callback) {
+        super(activity, parameters, preferenceKeys, scheduled, callback);
     }
 
     /**

@@ -37,7 +37,7 @@ class AuthorizeCallbackHandler implements Callback<AuthResponse> {
                 return;
             }
 
-            CommonUtils.savePrefsIfValid(this.owner.activity, this.owner.permissions,
+            CommonUtils.savePrefsIfValid(this.owner.activity, this.owner.preferenceKeys,
                     body.data.userSessionToken, sessionToken, uuid);
             this.owner.result.setStatus(Result.Status.SUCCESS);
 

@@ -16,9 +16,9 @@ import retrofit2.Call;
 
 public class AuthorizeTask extends jp.co.zennolor.pstc.multiwarelibrary.a.AuthorizeTask {
 
-    public AuthorizeTask(Activity activity, List<String> parameters, List<String> permissions,
+    public AuthorizeTask(Activity activity, List<String> parameters, List<String> preferenceKeys,
                          boolean debugFlag, IAuthorizeCallback callback) {
-        super(activity, parameters, permissions, debugFlag, callback);
+        super(activity, parameters, preferenceKeys, debugFlag, callback);
     }
 
     @Override

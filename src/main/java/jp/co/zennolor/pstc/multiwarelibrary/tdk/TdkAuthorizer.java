@@ -106,7 +106,7 @@ public class TdkAuthorizer extends AuthorizeTask {
         intent.putExtra("j0a387uq34tagf",          parameters.get(2));
         intent.putExtra("37efaj3r534tejafpa9",   parameters.get(3));
         // The first permission entry becomes the preference key the access token is stored under.
-        intent.putExtra("3874gaear4aeag4gdt2", permissions.get(0));
+        intent.putExtra("3874gaear4aeag4gdt2", preferenceKeys.get(0));
         activity.startActivity(intent);
     }
 }
