@@ -20,7 +20,7 @@ public abstract class GetStepTask {
 
     protected List<String> stepParameters;
 
-    protected List<String> options;
+    protected List<String> preferenceKeys;
 
     protected boolean debugEnabled;
 
@@ -28,13 +28,13 @@ public abstract class GetStepTask {
      *
      * @param activity コンテキスト
      * @param stepParameters 歩数取得APIのパラメータ
-     * @param options オプションのパラメータ
+     * @param preferenceKeys 保存先のキー
      * @param debugEnabled デバッグログ出力有効
      */
-    public GetStepTask(Activity activity, List<String> stepParameters, List<String> options, boolean debugEnabled) {
+    public GetStepTask(Activity activity, List<String> stepParameters, List<String> preferenceKeys, boolean debugEnabled) {
         this.activity = activity;
         this.stepParameters = stepParameters;
-        this.options = options;
+        this.preferenceKeys = preferenceKeys;
         this.debugEnabled = debugEnabled;
         this.result = new Result(Result.Status.FAIL_OTHER);
     }

@@ -31,7 +31,7 @@ public class RequestValidator {
         this.reporter = reporter;
         activity = this.reporter.activity;
         primaryList = this.reporter.stepParameters;
-        secondaryList = this.reporter.options;
+        secondaryList = this.reporter.preferenceKeys;
         this.startDate = startDate;
         this.endDate = endDate;
         this.mode = mode;

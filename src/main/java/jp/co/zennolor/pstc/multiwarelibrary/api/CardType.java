@@ -25,8 +25,8 @@ import retrofit2.Response;
 public class CardType extends StepFetcherBase {
     private String host;
 
-    public CardType(final Activity activity, final List<String> permissions, final List<String> parameters, final boolean isDebugEnabled) {
-        super(activity, permissions, parameters, isDebugEnabled);
+    public CardType(final Activity activity, final List<String> stepParameters, final List<String> preferenceKeys, final boolean isDebugEnabled) {
+        super(activity, stepParameters, preferenceKeys, isDebugEnabled);
     }
 
     /**
@@ -87,14 +87,14 @@ public class CardType extends StepFetcherBase {
 
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
 
-        final String accessToken = sp.getString(options.get(0), null);
-        final String refreshToken = sp.getString(options.get(1), null);
+        final String accessToken = sp.getString(preferenceKeys.get(0), null);
+        final String refreshToken = sp.getString(preferenceKeys.get(1), null);
         final String authorization = stepParameters.get(3);
 
         // Both stored tokens must be present, otherwise the fetch ends at once with
         // FAIL_AUTHORIZATION and no request is sent.
         if (CommonUtils.isNotEmpty(accessToken) && CommonUtils.isNotEmpty(refreshToken)) {
-            final TokenRefreshTask refreshTask = new TokenRefreshTask(activity, options.get(0), options.get(1), stepParameters.get(0), stepParameters.get(1), this, stepParameters.get(3), host);
+            final TokenRefreshTask refreshTask = new TokenRefreshTask(activity, preferenceKeys.get(0), preferenceKeys.get(1), stepParameters.get(0), stepParameters.get(1), this, stepParameters.get(3), host);
             final ApiService service = ApiFactory.createAuthorizedApi(host, refreshTask);
 
             final HashMap<String, Object> params = new HashMap<>();

@@ -50,8 +50,8 @@ public class ServiceStepsProvider extends StepFetcherBase {
     public boolean fetchSteps(String startDate, String endDate, final int mode, IGetStepCallback stepCallback) {
         // get token from preference
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity);
-        String accessToken = pref.getString(options.get(0), null);
-        String refreshToken = pref.getString(options.get(1), null);
+        String accessToken = pref.getString(preferenceKeys.get(0), null);
+        String refreshToken = pref.getString(preferenceKeys.get(1), null);
         // A missing or empty token of either kind ends the request as an authorization failure.
         // The method still returns true because that outcome goes out through finishWithStatus.
         if (!CommonUtils.isNotEmpty(accessToken) || !CommonUtils.isNotEmpty(refreshToken)) {
@@ -61,7 +61,7 @@ public class ServiceStepsProvider extends StepFetcherBase {
         // TokenRefresher is handed both preference keys and all three primary parameters, so a
         // refreshed token can be written back under the same keys that were read here.
         VitalApi api = ApiClients.createAuthClient(
-                new TokenRefresher(activity, options.get(0), options.get(1),
+                new TokenRefresher(activity, preferenceKeys.get(0), preferenceKeys.get(1),
                                    stepParameters.get(0), stepParameters.get(1), stepParameters.get(2), this));
 
         HashMap<String, String> params = new HashMap<>();

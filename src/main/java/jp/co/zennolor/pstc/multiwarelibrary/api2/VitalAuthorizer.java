@@ -18,9 +18,9 @@ import jp.co.zennolor.pstc.multiwarelibrary.oauth.OauthAuthorizer;
  * the returned code for tokens.
  */
 public class VitalAuthorizer extends OauthAuthorizer {
-    public VitalAuthorizer(Activity activity, List<String> options, List<String> parameters,
+    public VitalAuthorizer(Activity activity, List<String> parameters, List<String> preferenceKeys,
                            final boolean isDebug, IAuthorizeCallback callback) {
-        super(activity, options, parameters, isDebug, callback);
+        super(activity, parameters, preferenceKeys, isDebug, callback);
     }
 
     @Override

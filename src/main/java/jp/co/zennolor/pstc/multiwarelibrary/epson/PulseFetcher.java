@@ -53,9 +53,9 @@ public class PulseFetcher extends StepFetcherBase {
     @Override
     public boolean fetchSteps(String startDate, String endDate, int fetchMode, IGetStepCallback callback) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
-        String oauthToken = sp.getString(options.get(0), null);
-        String refreshToken = sp.getString(options.get(1), null);
-        String userId = sp.getString(options.get(2), null);
+        String oauthToken = sp.getString(preferenceKeys.get(0), null);
+        String refreshToken = sp.getString(preferenceKeys.get(1), null);
+        String userId = sp.getString(preferenceKeys.get(2), null);
 
         // All three stored values must be present; otherwise no request is made and the fetch ends
         // as an authorization failure.
@@ -64,7 +64,7 @@ public class PulseFetcher extends StepFetcherBase {
 
             // The first two step parameters are handed to the refresher together with the stored
             // preference keys.
-            TokenRefresher refresher = new TokenRefresher(activity, options,
+            TokenRefresher refresher = new TokenRefresher(activity, preferenceKeys,
                     stepParameters.get(0), stepParameters.get(1), this);
 
             PulseApi api = RetrofitFactory.createSensingApi(refresher);

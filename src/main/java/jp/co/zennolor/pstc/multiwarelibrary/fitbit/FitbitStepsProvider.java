@@ -147,10 +147,10 @@ public class FitbitStepsProvider extends StepFetcherBase {
     @Override
     public boolean fetchSteps(String startDate, String endDate, final int mode, IGetStepCallback stepCallback) {
         // get token from preference
-        final String accessToken2 = options.get(0);
+        final String accessToken2 = preferenceKeys.get(0);
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity);
         final String accessToken = pref.getString(accessToken2, null);
-        final String refreshToken = pref.getString(options.get(1), null);
+        final String refreshToken = pref.getString(preferenceKeys.get(1), null);
         if (!CommonUtils.isNotEmpty(accessToken) || !CommonUtils.isNotEmpty(refreshToken)) {
             finishWithStatus(Result.Status.FAIL_AUTHORIZATION);
             return true;
@@ -168,7 +168,7 @@ public class FitbitStepsProvider extends StepFetcherBase {
             finishWithStatus(Result.Status.SUCCESS);
         } else {
             FitbitApi api = FitbitApiFactory.createApi(
-                    new FitbitTokenRefresher(activity, options.get(0), options.get(1),
+                    new FitbitTokenRefresher(activity, preferenceKeys.get(0), preferenceKeys.get(1),
                             stepParameters.get(0), stepParameters.get(1), this));
             String start = CommonUtils.reformatDate(
                     startDate, "yyyy-M-d", "yyyy-MM-dd");

@@ -25,8 +25,8 @@ import retrofit2.Response;
  */
 public class JawboneStepFetcher extends StepFetcherBase {
 
-    public JawboneStepFetcher(Activity activity, List<String> paramList1, List<String> paramList2, boolean debug) {
-        super(activity, paramList1, paramList2, debug);
+    public JawboneStepFetcher(Activity activity, List<String> stepParameters, List<String> preferenceKeys, boolean debug) {
+        super(activity, stepParameters, preferenceKeys, debug);
     }
 
     @Override
@@ -187,10 +187,10 @@ public class JawboneStepFetcher extends StepFetcherBase {
         // Both tokens must already be saved by JawboneAuthorizer; if either is missing the fetch
         // fails as unauthorized.
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity);
-        String accessToken = pref.getString(options.get(0), null);
-        String refreshToken = pref.getString(options.get(1), null);
+        String accessToken = pref.getString(preferenceKeys.get(0), null);
+        String refreshToken = pref.getString(preferenceKeys.get(1), null);
         if (CommonUtils.isNotEmpty(accessToken) && CommonUtils.isNotEmpty(refreshToken)) {
-            JawboneApi api = JawboneServiceFactory.createSessionApi(new JawboneTokenRefresher(activity, options.get(0), options.get(1), stepParameters.get(0), stepParameters.get(1), this));
+            JawboneApi api = JawboneServiceFactory.createSessionApi(new JawboneTokenRefresher(activity, preferenceKeys.get(0), preferenceKeys.get(1), stepParameters.get(0), stepParameters.get(1), this));
             StepResponseCallback stepCallback = new StepResponseCallback(mode, result, CommonUtils.listDatesBetweenCompact(startDate, endDate), api);
             HashMap<String, String> queryOptions = new HashMap<>();
             // A single day is sent as a date; a range is sent as Unix seconds from the first day's

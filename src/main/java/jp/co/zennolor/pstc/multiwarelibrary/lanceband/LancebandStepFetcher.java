@@ -19,8 +19,8 @@ import retrofit2.Response;
 
 public class LancebandStepFetcher extends StepFetcherBase {
 
-    public LancebandStepFetcher(Activity activity, List<String> parameters, List<String> permissions, boolean client) {
-        super(activity, parameters, permissions, client);
+    public LancebandStepFetcher(Activity activity, List<String> parameters, List<String> preferenceKeys, boolean client) {
+        super(activity, parameters, preferenceKeys, client);
     }
 
     @Override
@@ -38,8 +38,8 @@ public class LancebandStepFetcher extends StepFetcherBase {
 
     @Override
     public boolean fetchSteps(String dateFrom, String dateTo, int valueMode, IGetStepCallback stepCallback) {
-        String accessTokenKey = options.get(0);
-        String refreshTokenKey = options.get(1);
+        String accessTokenKey = preferenceKeys.get(0);
+        String refreshTokenKey = preferenceKeys.get(1);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         String token = prefs.getString(accessTokenKey, null);
@@ -49,8 +49,8 @@ public class LancebandStepFetcher extends StepFetcherBase {
 
             LancebandTokenRefresher tokenRefresher = new LancebandTokenRefresher(
                     activity,
-                    options.get(0),
-                    options.get(1),
+                    preferenceKeys.get(0),
+                    preferenceKeys.get(1),
                     stepParameters.get(0),
                     stepParameters.get(1),
                     this);

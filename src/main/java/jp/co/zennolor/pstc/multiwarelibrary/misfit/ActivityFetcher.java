@@ -52,7 +52,7 @@ public class ActivityFetcher extends StepFetcherBase {
     @Override
     protected boolean fetchSteps(String startDate, String endDate, int countMode, IGetStepCallback callback) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
-        String oauthToken = sp.getString(options.get(0), null);
+        String oauthToken = sp.getString(preferenceKeys.get(0), null);
 
         if (CommonUtils.isNotEmpty(oauthToken)) {
             if (countMode == 2) {

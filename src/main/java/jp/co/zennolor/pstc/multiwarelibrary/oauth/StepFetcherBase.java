@@ -13,8 +13,8 @@ import jp.co.zennolor.pstc.multiwarelibrary.a.GetStepTask;
 public abstract class StepFetcherBase extends GetStepTask {
 
     public StepFetcherBase(Activity activity, List<String> stepParameters,
-                           List<String> options, boolean client) {
-        super(activity, stepParameters, options, client);
+                           List<String> preferenceKeys, boolean client) {
+        super(activity, stepParameters, preferenceKeys, client);
     }
 
     /**

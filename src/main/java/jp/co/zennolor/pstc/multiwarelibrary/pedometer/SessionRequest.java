@@ -18,14 +18,14 @@ class SessionRequest {
     protected jp.co.zennolor.pstc.multiwarelibrary.a.GetStepTask reporter;
     protected boolean sessionFetched = false;
 
-    public SessionRequest(Activity activity, List<String> authParams, List<String> options, jp.co.zennolor.pstc.multiwarelibrary.a.GetStepTask task) {
+    public SessionRequest(Activity activity, List<String> authParams, List<String> preferenceKeys, jp.co.zennolor.pstc.multiwarelibrary.a.GetStepTask task) {
         this.activity = activity;
         this.companyKey = authParams.get(0);
         this.host = authParams.get(1);
         this.apiKey = authParams.get(2);
-        this.sessionTokenPrefKey = options.get(0);
-        this.secretKeyPrefKey = options.get(1);
-        this.uuidPrefKey = options.get(2);
+        this.sessionTokenPrefKey = preferenceKeys.get(0);
+        this.secretKeyPrefKey = preferenceKeys.get(1);
+        this.uuidPrefKey = preferenceKeys.get(2);
         this.reporter = task;
     }
 

@@ -27,11 +27,11 @@ public class StepFetcher extends StepFetcherBase {
 	 * コンストラクタ。
 	 * @param activity アクティビティ
 	 * @param stepParameters 歩数連携用パラメータ
-	 * @param permissions 保存設定
+	 * @param preferenceKeys 保存設定
 	 * @param debug デバッグ
 	 */
-	public StepFetcher(Activity activity, List<String> stepParameters, List<String> permissions, boolean debug) {
-		super(activity, stepParameters, permissions, debug);
+	public StepFetcher(Activity activity, List<String> stepParameters, List<String> preferenceKeys, boolean debug) {
+		super(activity, stepParameters, preferenceKeys, debug);
 	}
 
 	/**
@@ -67,9 +67,9 @@ public class StepFetcher extends StepFetcherBase {
 	@Override
 	public boolean fetchSteps(String start, String end, int type, IGetStepCallback callback) {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-		String keyAuth = prefs.getString(options.get(0), null);
-		String keyPedometer = prefs.getString(options.get(1), null);
-		String keyToken = prefs.getString(options.get(2), null);
+		String keyAuth = prefs.getString(preferenceKeys.get(0), null);
+		String keyPedometer = prefs.getString(preferenceKeys.get(1), null);
+		String keyToken = prefs.getString(preferenceKeys.get(2), null);
 
 		if (!CommonUtils.isNotEmpty(keyAuth) || !CommonUtils.isNotEmpty(keyPedometer)
 				|| !CommonUtils.isNotEmpty(keyToken)) {
@@ -81,7 +81,7 @@ public class StepFetcher extends StepFetcherBase {
 		end = CommonUtils.reformatDate(end, "yyyy-M-d", "yyyy-MM-dd");
 
 		SessionRequest request = new SessionRequest(
-			activity, this.stepParameters, this.options, this);
+			activity, this.stepParameters, this.preferenceKeys, this);
 		PedometerApi api = ApiClient.createSessionService(this.stepParameters.get(1),
 			request);
 		StepCallback<StepResponse> callback1 = new StepCallback<>(

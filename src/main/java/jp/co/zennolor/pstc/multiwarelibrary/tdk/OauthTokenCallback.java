@@ -40,7 +40,7 @@ class OauthTokenCallback implements retrofit2.Callback<OauthAccessTokenResponse>
         if (response.isSuccessful() && response.raw().code() == 200) {
             OauthAccessTokenResponse body = response.body();
             // The token is stored under the key the step fetcher later reads through
-            // options.get(0).
+            // preferenceKeys.get(0).
             CommonUtils.savePref(activity, activity.tokenStorageKey, body.access_token);
             activity.finishWithResult(Result.Status.SUCCESS);
         } else {

@@ -21,8 +21,8 @@ public class TdkAuthorizer extends AuthorizeTask {
      * @param parameters 認証パラメータ
      */
     public TdkAuthorizer(Activity activity, List<String> parameters,
-        List<String> options, boolean needLog, IAuthorizeCallback callback) {
-        super(activity, parameters, options, needLog, callback);
+        List<String> preferenceKeys, boolean needLog, IAuthorizeCallback callback) {
+        super(activity, parameters, preferenceKeys, needLog, callback);
     }
 
     /**

@@ -22,8 +22,8 @@ public class TdkStepFetcher extends GetStepTask {
      * @param needLog 実装に必要なログを取得するかどうか
      */
     public TdkStepFetcher(Activity activity, List<String> parameters,
-        List<String> options, boolean needLog) {
-        super(activity, parameters, options, needLog);
+        List<String> preferenceKeys, boolean needLog) {
+        super(activity, parameters, preferenceKeys, needLog);
     }
 
     /**
@@ -64,7 +64,7 @@ public class TdkStepFetcher extends GetStepTask {
         TdkApi api = TdkApiFactory.createApi(this);
 
         // 保存済みのアクセストークンを取得
-        String accessToken = CommonUtils.getStringPref(activity, options.get(0));
+        String accessToken = CommonUtils.getStringPref(activity, preferenceKeys.get(0));
 
         // With no stored token, authorization has not yet run, so the request fails without a
         // network call.
