@@ -147,9 +147,9 @@ public class FitbitStepsProvider extends StepFetcherBase {
     @Override
     public boolean fetchSteps(String startDate, String endDate, final int mode, IGetStepCallback stepCallback) {
         // get token from preference
-        final String accessToken2 = preferenceKeys.get(0);
+        final String accessTokenKey = preferenceKeys.get(0);
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity);
-        final String accessToken = pref.getString(accessToken2, null);
+        final String accessToken = pref.getString(accessTokenKey, null);
         final String refreshToken = pref.getString(preferenceKeys.get(1), null);
         if (!CommonUtils.isNotEmpty(accessToken) || !CommonUtils.isNotEmpty(refreshToken)) {
             finishWithStatus(Result.Status.FAIL_AUTHORIZATION);
