@@ -18,14 +18,14 @@ interface PedometerApi {
 	/**
 	 * 歩数を取得する。
 	 * @param apiKey APIキー
-	 * @param companyAuthCode 企業・団体認証コード
+	 * @param sessionToken ユーザーセッショントークン
 	 * @param queryMap 共通クエリパラメータ
 	 * @return 歩数取得結果
 	 */
 	@GET("/app/vital/mb_pedometer")
 	Call<StepResponse> fetchPedometer(
 			@Header("x-api-key") String apiKey,
-			@Header("x-user-session-token") String companyAuthCode,
+			@Header("x-user-session-token") String sessionToken,
 			@QueryMap HashMap<String, String> queryMap);
 
 	/**

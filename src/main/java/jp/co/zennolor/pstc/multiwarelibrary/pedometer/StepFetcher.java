@@ -67,12 +67,12 @@ public class StepFetcher extends StepFetcherBase {
 	@Override
 	public boolean fetchSteps(String start, String end, int type, IGetStepCallback callback) {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-		String keyAuth = prefs.getString(preferenceKeys.get(0), null);
-		String keyPedometer = prefs.getString(preferenceKeys.get(1), null);
-		String keyToken = prefs.getString(preferenceKeys.get(2), null);
+		String sessionToken = prefs.getString(preferenceKeys.get(0), null);
+		String secretKey = prefs.getString(preferenceKeys.get(1), null);
+		String uuid = prefs.getString(preferenceKeys.get(2), null);
 
-		if (!CommonUtils.isNotEmpty(keyAuth) || !CommonUtils.isNotEmpty(keyPedometer)
-				|| !CommonUtils.isNotEmpty(keyToken)) {
+		if (!CommonUtils.isNotEmpty(sessionToken) || !CommonUtils.isNotEmpty(secretKey)
+				|| !CommonUtils.isNotEmpty(uuid)) {
 			finishWithStatus(Result.Status.FAIL_AUTHORIZATION);
 			return true;
 		}
@@ -84,7 +84,7 @@ public class StepFetcher extends StepFetcherBase {
 			activity, this.stepParameters, this.preferenceKeys, this);
 		PedometerApi api = ApiClient.createSessionService(this.stepParameters.get(1),
 			request);
-		StepCallback<StepResponse> callback1 = new StepCallback<>(
+		StepCallback<StepResponse> stepCallback = new StepCallback<>(
 			type, result, CommonUtils.listDatesBetween(start, end, "yyyy-MM-dd"));
 		
 		HashMap<String, String> params = new HashMap<>();
@@ -93,8 +93,8 @@ public class StepFetcher extends StepFetcherBase {
 		params.put("uuid", request.getUuid());
 		params.put("measuredate_from", start);
 		params.put("measuredate_to", end);
-		Call<StepResponse> call = api.fetchPedometer(request.apiKey, keyAuth, params);
-		call.enqueue(callback1);
+		Call<StepResponse> call = api.fetchPedometer(request.apiKey, sessionToken, params);
+		call.enqueue(stepCallback);
 		return true;
 	}
 	
