@@ -10,12 +10,12 @@ import retrofit2.Response;
 
 class AuthorizeCallbackHandler implements Callback<AuthResponse> {
     final AuthorizeTask owner;
-    final String sessionToken;
+    final String secretKey;
     final String uuid;
 
-    AuthorizeCallbackHandler(AuthorizeTask owner, String token, String uuid) {
+    AuthorizeCallbackHandler(AuthorizeTask owner, String secretKey, String uuid) {
         this.owner = owner;
-        this.sessionToken = token;
+        this.secretKey = secretKey;
         this.uuid = uuid;
     }
 
@@ -38,7 +38,7 @@ class AuthorizeCallbackHandler implements Callback<AuthResponse> {
             }
 
             CommonUtils.savePrefsIfValid(this.owner.activity, this.owner.preferenceKeys,
-                    body.data.userSessionToken, sessionToken, uuid);
+                    body.data.userSessionToken, secretKey, uuid);
             this.owner.result.setStatus(Result.Status.SUCCESS);
 
         } else {

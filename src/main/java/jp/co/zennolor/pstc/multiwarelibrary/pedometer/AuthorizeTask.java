@@ -34,12 +34,12 @@ public class AuthorizeTask extends jp.co.zennolor.pstc.multiwarelibrary.a.Author
         activity.startActivity(intent);
     }
 
-    public static HashMap<String, Object> buildAuthParams(String companyKey, String sessionToken, String uuid) {
+    public static HashMap<String, Object> buildAuthParams(String companyKey, String secretKey, String uuid) {
         HashMap<String, Object> map = new HashMap<>();
         HashMap<String,String> entries = new HashMap<>();
 
         entries.put("company_key", companyKey);
-        entries.put("secret_key", sessionToken);
+        entries.put("secret_key", secretKey);
         entries.put("uuid", uuid);
 
         map.put("auth_company_key", companyKey);
@@ -48,13 +48,13 @@ public class AuthorizeTask extends jp.co.zennolor.pstc.multiwarelibrary.a.Author
         return map;
     }
 
-    private void startAuthorization(String uuid, String token) {
+    private void startAuthorization(String uuid, String secretKey) {
         this.logDebug(AuthLog.accessTokenApiStartMessage());
 
         PedometerApi pedometerAuthApi = ApiClient.createService(this.parameters.get(1));
         Call<AuthResponse> response = pedometerAuthApi.reissueToken(this.parameters.get(2),
-                buildAuthParams(this.parameters.get(0), token, uuid));
-        response.enqueue(new AuthorizeCallbackHandler(this, token, uuid));
+                buildAuthParams(this.parameters.get(0), secretKey, uuid));
+        response.enqueue(new AuthorizeCallbackHandler(this, secretKey, uuid));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AuthorizeTask extends jp.co.zennolor.pstc.multiwarelibrary.a.Author
         String action = intent.getAction();
         boolean succeeded = true;
         Uri dataUri = intent.getData();
-        String token = null;
+        String secretKey = null;
         String uuid = null;
 
         if (null == action || !action.equals(Intent.ACTION_VIEW)) {
@@ -73,9 +73,9 @@ public class AuthorizeTask extends jp.co.zennolor.pstc.multiwarelibrary.a.Author
             succeeded = false;
         } else {
             uuid = dataUri.getQueryParameter("uuid");
-            token = dataUri.getQueryParameter("secret_key");
+            secretKey = dataUri.getQueryParameter("secret_key");
 
-            if (null == uuid || null == token) {
+            if (null == uuid || null == secretKey) {
                 succeeded = false;
             }
         }
@@ -86,6 +86,6 @@ public class AuthorizeTask extends jp.co.zennolor.pstc.multiwarelibrary.a.Author
             return;
         }
 
-        this.startAuthorization(uuid, token);
+        this.startAuthorization(uuid, secretKey);
     }
 }
