@@ -15,6 +15,6 @@ class ChoicePickerClearListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Reports "" for fieldId, the same result as confirming with index 0 selected.
-        owner.callback.onItemSelected(fieldId, "");
+        owner.callback.setIntegerItemValue(fieldId, "");
     }
 }

@@ -30,6 +30,6 @@ class ChoicePickerConfirmListener implements DialogInterface.OnClickListener {
             resultText = "";
         }
 
-        owner.callback.onItemSelected(fieldId, resultText);
+        owner.callback.setIntegerItemValue(fieldId, resultText);
     }
 }

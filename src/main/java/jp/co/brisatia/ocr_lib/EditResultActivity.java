@@ -393,13 +393,13 @@ public class EditResultActivity extends FragmentActivity
     }
 
     @Override
-    public void showItemPicker(int id, String value) {
+    public void setDecimalItemValue(int id, String value) {
         setEditValue(id, value);
     }
 
     @Override
-    public void onItemSelected(int clickedPosition, String choiceString) {
-        setEditValue(clickedPosition, choiceString);
+    public void setIntegerItemValue(int id, String value) {
+        setEditValue(id, value);
     }
 
     @Override

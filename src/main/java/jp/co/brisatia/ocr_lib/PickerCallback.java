@@ -18,11 +18,11 @@ interface PickerCallback {
      */
     void clearItemValue(int id, String value);
 
-    void showItemPicker(int id, String value);
+    void setDecimalItemValue(int id, String value);
 
     void onTimeout();
 
-    void onItemSelected(int clickedPosition, String choiceString);
+    void setIntegerItemValue(int id, String value);
 
     void onDialogCancelled();
 

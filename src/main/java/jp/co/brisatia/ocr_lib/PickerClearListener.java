@@ -14,6 +14,6 @@ class PickerClearListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Reports "", the same result as confirming with both pickers blank.
-        owner.callback.showItemPicker(fieldId, "");
+        owner.callback.setDecimalItemValue(fieldId, "");
     }
 }

@@ -54,6 +54,6 @@ class PickerConfirmListener implements DialogInterface.OnClickListener {
             resultDigitsText.append(".0");
         }
 
-        owner.callback.showItemPicker(fieldId, resultDigitsText.toString());
+        owner.callback.setDecimalItemValue(fieldId, resultDigitsText.toString());
     }
 }
