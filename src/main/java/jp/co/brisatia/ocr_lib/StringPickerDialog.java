@@ -88,7 +88,7 @@ public class StringPickerDialog extends BaseOcrDialogFragment {
 
         // CLEAR
         builder.setNeutralButton(StringResourceIds.dialog_button_clear,
-                new PickerClearListener2(this, targetId));
+                new StringPickerClearListener(this, targetId));
 
         builder.setView(layout);
 

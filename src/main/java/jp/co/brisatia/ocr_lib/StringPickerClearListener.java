@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Picker選択時のクリアボタン押下処理ハンドラークラス
  */
-class PickerClearListener2 implements DialogInterface.OnClickListener {
+class StringPickerClearListener implements DialogInterface.OnClickListener {
 
     final StringPickerDialog owner;
 
@@ -16,7 +16,7 @@ class PickerClearListener2 implements DialogInterface.OnClickListener {
      * コンストラクタ
      *
      */
-    PickerClearListener2(StringPickerDialog owner, int id) {
+    StringPickerClearListener(StringPickerDialog owner, int id) {
         // Clearing sends an empty string through setItemValue, the same as choosing the blank
         // entry.
         this.owner = owner;
