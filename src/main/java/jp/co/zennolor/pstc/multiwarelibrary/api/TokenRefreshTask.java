@@ -20,10 +20,10 @@ class TokenRefreshTask extends OauthTokenProvider {
     protected String appId;
     protected String host;
 
-    public TokenRefreshTask(Activity activity, String prefKey, String accessTokenKey,
-                            String refreshTokenKey, String userIdKey, GetStepTask execute, String appId, String host) {
+    public TokenRefreshTask(Activity activity, String accessTokenKey, String refreshTokenKey,
+                            String clientId, String clientSecret, GetStepTask statusCallback, String appId, String host) {
 
-        super(activity, prefKey, accessTokenKey, refreshTokenKey, userIdKey, execute);
+        super(activity, accessTokenKey, refreshTokenKey, clientId, clientSecret, statusCallback);
         this.appId = appId;
         this.host = host;
     }
@@ -31,6 +31,6 @@ class TokenRefreshTask extends OauthTokenProvider {
     @Override
     public Call<OauthAccessTokenResponse> createTokenCall() {
         // Builds the request only; OauthTokenProvider decides when and how it is executed.
-        return ApiFactory.createApi(host).refreshAccessToken(appId, this.accessToken);
+        return ApiFactory.createApi(host).refreshAccessToken(appId, this.refreshToken);
     }
 }

@@ -18,21 +18,21 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 class TokenRefresher extends OauthTokenProvider {
-	public TokenRefresher(Activity activity, List<String> scopes, String accessKey, String accessToken, GetStepTask task) {
-		super(activity, scopes, accessKey, accessToken, task);
+	public TokenRefresher(Activity activity, List<String> prefKeys, String clientId, String clientSecret, GetStepTask task) {
+		super(activity, prefKeys, clientId, clientSecret, task);
 	}
 
 	@Override
 	public String refreshAccessToken() throws IOException {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-		this.accessToken = prefs.getString(refreshTokenKey, null);
+		this.refreshToken = prefs.getString(refreshTokenKey, null);
 		statusCallback.logDebug(AuthLog.reAccessTokenApiStartMessage());
 		Call<OauthAccessTokenResponse> call = createTokenCall();
 		Response<OauthAccessTokenResponse> response = call.execute();
 		statusCallback.logDebug(AuthLog.reAccessTokenApiEndMessage(response.raw().toString()));
 		OauthAccessTokenResponse body = response.body();
 		if (body != null) {
-			CommonUtils.savePrefsIfValid(activity, scopes, body.access_token, null, body.subject_id);
+			CommonUtils.savePrefsIfValid(activity, prefKeys, body.access_token, null, body.subject_id);
 		}
 		return getAccessToken();
 	}
@@ -42,7 +42,7 @@ class TokenRefresher extends OauthTokenProvider {
 		PulseApi apiService = RetrofitFactory.createAuthApi();
 		HashMap bodyMap = new HashMap<>();
 		bodyMap.put("grant_type", "refresh_token");
-		bodyMap.put("refresh_token", this.accessToken);
+		bodyMap.put("refresh_token", this.refreshToken);
 		String basicAuth = "Basic " + CommonUtils.encodeCredentials(clientId, clientSecret);
 		return apiService.requestToken(basicAuth, bodyMap);
 	}

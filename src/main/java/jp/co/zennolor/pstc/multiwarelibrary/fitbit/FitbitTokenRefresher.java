@@ -11,20 +11,18 @@ import retrofit2.Call;
 
 class FitbitTokenRefresher extends OauthTokenProvider {
 
-    public FitbitTokenRefresher(Activity a, String clientId, String clientSecret, String accessToken, String refreshToken, GetStepTask task) {
-        super(a, clientId, clientSecret, accessToken, refreshToken, task);
+    public FitbitTokenRefresher(Activity a, String accessTokenKey, String refreshTokenKey, String clientId, String clientSecret, GetStepTask task) {
+        super(a, accessTokenKey, refreshTokenKey, clientId, clientSecret, task);
     }
 
     /**
-     * Builds the refresh call with Basic client credentials. The value passed as refresh_token is
-     * the field this.accessToken, so any change to the constructor argument order has to keep the
-     * two lined up.
+     * Builds the refresh call with Basic client credentials and the stored refresh token.
      */
     @Override
     public Call<OauthAccessTokenResponse> createTokenCall() {
         String credentials = CommonUtils.encodeCredentials(clientId, clientSecret);
         return FitbitApiFactory
                 .createApi()
-                .refreshToken("Basic " + credentials, "refresh_token", this.accessToken);
+                .refreshToken("Basic " + credentials, "refresh_token", this.refreshToken);
     }
 }

@@ -19,11 +19,11 @@ import retrofit2.Response;
 public abstract class OauthTokenProvider implements OauthSession {
 
     protected Activity activity;
-    protected String accessToken;
+    protected String refreshToken;
     protected String refreshTokenKey;
     protected String accessTokenKey;
-    protected String savedTokenKey;
-    protected List<String> scopes;
+    protected String userIdKey;
+    protected List<String> prefKeys;
     protected String clientId;
     protected String clientSecret;
     protected boolean tokenRetrieved = false;
@@ -40,13 +40,13 @@ public abstract class OauthTokenProvider implements OauthSession {
         this.statusCallback = statusCallback;
     }
 
-    protected OauthTokenProvider(Activity activity, List<String> permissions,
+    protected OauthTokenProvider(Activity activity, List<String> prefKeys,
                                  String clientId, String clientSecret, GetStepTask statusCallback) {
         this.activity = activity;
-        this.accessTokenKey = permissions.get(0);
-        this.refreshTokenKey = permissions.get(1);
-        this.savedTokenKey = permissions.get(2);
-        this.scopes = permissions;
+        this.accessTokenKey = prefKeys.get(0);
+        this.refreshTokenKey = prefKeys.get(1);
+        this.userIdKey = prefKeys.get(2);
+        this.prefKeys = prefKeys;
         this.clientId = clientId;
         this.clientSecret = clientSecret;
         this.statusCallback = statusCallback;
@@ -58,7 +58,7 @@ public abstract class OauthTokenProvider implements OauthSession {
     public String refreshAccessToken() throws IOException {
         // read the stored refresh token used by the token call
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        accessToken = prefs.getString(refreshTokenKey, null);
+        refreshToken = prefs.getString(refreshTokenKey, null);
 
         statusCallback.logDebug(AuthLog.reAccessTokenApiStartMessage());
         Response<OauthAccessTokenResponse> httpResponse = createTokenCall().execute();
@@ -80,9 +80,9 @@ public abstract class OauthTokenProvider implements OauthSession {
     }
 
     @Override
-    public String getSavedToken() {
+    public String getUserId() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        return prefs.getString(savedTokenKey, null);
+        return prefs.getString(userIdKey, null);
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class OauthTokenProvider implements OauthSession {
     }
 
     @Override
-    public void logAuthorizationStart() {
+    public void logRetryRequest() {
         statusCallback.logDebug(AuthLog.reStepApiStartMessage());
     }
 

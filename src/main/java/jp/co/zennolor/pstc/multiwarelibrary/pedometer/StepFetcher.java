@@ -27,11 +27,11 @@ public class StepFetcher extends StepFetcherBase {
 	 * コンストラクタ。
 	 * @param activity アクティビティ
 	 * @param stepParameters 歩数連携用パラメータ
-	 * @param permissions 保存設定
+	 * @param preferenceKeys 保存設定
 	 * @param debug デバッグ
 	 */
-	public StepFetcher(Activity activity, List<String> stepParameters, List<String> permissions, boolean debug) {
-		super(activity, stepParameters, permissions, debug);
+	public StepFetcher(Activity activity, List<String> stepParameters, List<String> preferenceKeys, boolean debug) {
+		super(activity, stepParameters, preferenceKeys, debug);
 	}
 
 	/**
@@ -67,12 +67,12 @@ public class StepFetcher extends StepFetcherBase {
 	@Override
 	public boolean fetchSteps(String start, String end, int type, IGetStepCallback callback) {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-		String keyAuth = prefs.getString(options.get(0), null);
-		String keyPedometer = prefs.getString(options.get(1), null);
-		String keyToken = prefs.getString(options.get(2), null);
+		String sessionToken = prefs.getString(preferenceKeys.get(0), null);
+		String secretKey = prefs.getString(preferenceKeys.get(1), null);
+		String uuid = prefs.getString(preferenceKeys.get(2), null);
 
-		if (!CommonUtils.isNotEmpty(keyAuth) || !CommonUtils.isNotEmpty(keyPedometer)
-				|| !CommonUtils.isNotEmpty(keyToken)) {
+		if (!CommonUtils.isNotEmpty(sessionToken) || !CommonUtils.isNotEmpty(secretKey)
+				|| !CommonUtils.isNotEmpty(uuid)) {
 			finishWithStatus(Result.Status.FAIL_AUTHORIZATION);
 			return true;
 		}
@@ -81,10 +81,10 @@ public class StepFetcher extends StepFetcherBase {
 		end = CommonUtils.reformatDate(end, "yyyy-M-d", "yyyy-MM-dd");
 
 		SessionRequest request = new SessionRequest(
-			activity, this.stepParameters, this.options, this);
+			activity, this.stepParameters, this.preferenceKeys, this);
 		PedometerApi api = ApiClient.createSessionService(this.stepParameters.get(1),
 			request);
-		StepCallback<StepResponse> callback1 = new StepCallback<>(
+		StepCallback<StepResponse> stepCallback = new StepCallback<>(
 			type, result, CommonUtils.listDatesBetween(start, end, "yyyy-MM-dd"));
 		
 		HashMap<String, String> params = new HashMap<>();
@@ -93,8 +93,8 @@ public class StepFetcher extends StepFetcherBase {
 		params.put("uuid", request.getUuid());
 		params.put("measuredate_from", start);
 		params.put("measuredate_to", end);
-		Call<StepResponse> call = api.fetchPedometer(request.apiKey, keyAuth, params);
-		call.enqueue(callback1);
+		Call<StepResponse> call = api.fetchPedometer(request.apiKey, sessionToken, params);
+		call.enqueue(stepCallback);
 		return true;
 	}
 	
