@@ -304,7 +304,7 @@ public class CalcHealthAgeActivity extends Activity {
     final void setResultWithItems() {
         Intent intent = new Intent();
         intent.putExtra("read_item_list",
-                (Parcelable[]) getIntent().getParcelableArrayExtra("read_item_list"));
+                getIntent().getParcelableArrayExtra("read_item_list"));
 
         setResult(Activity.RESULT_CANCELED, intent);
     }
@@ -421,7 +421,7 @@ public class CalcHealthAgeActivity extends Activity {
 
         getIntent().putExtra(
                 "read_item_list",
-                (Parcelable[]) state.getParcelableArray("read_item_list"));
+                state.getParcelableArray("read_item_list"));
         getIntent().putExtra("health_age", state.getInt("health_age", -1));
 
         showReadItems();
@@ -448,7 +448,7 @@ public class CalcHealthAgeActivity extends Activity {
         ActivityHelper.intentToBundle(getIntent(), outState);
         outState.putParcelableArray(
                 "read_item_list",
-                (Parcelable[]) getIntent().getParcelableArrayExtra(
+                getIntent().getParcelableArrayExtra(
                         "read_item_list"));
         outState.putInt("health_age", getIntent().getIntExtra("health_age", -1));
         Log.d(logTag, "onSaveInstanceState");

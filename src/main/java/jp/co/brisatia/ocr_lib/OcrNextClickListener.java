@@ -47,7 +47,7 @@ class OcrNextClickListener implements View.OnClickListener {
                     KzshAnalysisItemInfo itemInfo = activity.analysisInfo.getItems()[i];
 
                     for (int j = 0; j < activity.libraryItems.size(); ++j) {
-                        OcrActivity.LibraryItem libraryItem = (OcrActivity.LibraryItem) activity.libraryItems.get(j);
+                        OcrActivity.LibraryItem libraryItem = activity.libraryItems.get(j);
                         String itemNameLarge = itemInfo.getItemNameLarge();
                         if (libraryItem.aliasName1.equals(itemNameLarge)) {
                             for (int k = 0; k < activity.inputItems.size(); ++k) {
