@@ -25,9 +25,9 @@ public final class BewareNutrientView$$ViewBinder implements ViewBinder<BewareNu
     ViewUnbinder(final BewareNutrientView target, final Finder finder, Object view) {
       this.target = target;
 
-      target.mNutrientNameView = (android.widget.TextView) finder.findRequiredViewAsType(view, R.id.bewareCalorieNutrientName, "field 'mNutrientNameView'", android.widget.TextView.class);
-      target.mNutrientValueView = (android.widget.TextView) finder.findRequiredViewAsType(view, R.id.bewareCalorieValue, "field 'mNutrientValueView'", android.widget.TextView.class);
-      target.mUnitView = (android.widget.TextView) finder.findRequiredViewAsType(view, R.id.bewareCalorieUnit, "field 'mUnitView'", android.widget.TextView.class);
+      target.mNutrientNameView = finder.findRequiredViewAsType(view, R.id.bewareCalorieNutrientName, "field 'mNutrientNameView'", android.widget.TextView.class);
+      target.mNutrientValueView = finder.findRequiredViewAsType(view, R.id.bewareCalorieValue, "field 'mNutrientValueView'", android.widget.TextView.class);
+      target.mUnitView = finder.findRequiredViewAsType(view, R.id.bewareCalorieUnit, "field 'mUnitView'", android.widget.TextView.class);
     }
 
     @Override

@@ -31,9 +31,9 @@ public final class DishAdapter$ViewHolder$$ViewBinder implements ViewBinder<Dish
         Object source) {
       this.target = target;
 
-      target.mDishIdView = (android.widget.TextView) finder.findRequiredViewAsType(source, R.id.menuDishId, "field 'mDishIdView'", android.widget.TextView.class);
-      target.mMenuNameView = (android.widget.TextView) finder.findRequiredViewAsType(source, R.id.dishMenuName, "field 'mMenuNameView'", android.widget.TextView.class);
-      target.mMenuCalorieView = (android.widget.TextView) finder.findRequiredViewAsType(source, R.id.menuCalorie, "field 'mMenuCalorieView'", android.widget.TextView.class);
+      target.mDishIdView = finder.findRequiredViewAsType(source, R.id.menuDishId, "field 'mDishIdView'", android.widget.TextView.class);
+      target.mMenuNameView = finder.findRequiredViewAsType(source, R.id.dishMenuName, "field 'mMenuNameView'", android.widget.TextView.class);
+      target.mMenuCalorieView = finder.findRequiredViewAsType(source, R.id.menuCalorie, "field 'mMenuCalorieView'", android.widget.TextView.class);
       // The row and the right arrow both open the candidate menu dialog.
       dishItemView = finder.findRequiredView(source, R.id.dishItem, "method 'onDishItemClicked'");
       dishItemView.setOnClickListener(new DishItemClickListener(this, target));

@@ -31,15 +31,15 @@ public final class KeywordSearchFragment$$ViewBinder implements ViewBinder<Keywo
         Object source) {
       this.target = target;
 
-      target.mLeftButtonIcon = (android.widget.ImageView) finder.findRequiredViewAsType(source, R.id.calorieNaviLeftButtonIcon, "field 'mLeftButtonIcon'", android.widget.ImageView.class);
-      target.mNaviTitleView = (android.widget.TextView) finder.findRequiredViewAsType(source, R.id.calorieNaviCenterTitle, "field 'mNaviTitleView'", android.widget.TextView.class);
+      target.mLeftButtonIcon = finder.findRequiredViewAsType(source, R.id.calorieNaviLeftButtonIcon, "field 'mLeftButtonIcon'", android.widget.ImageView.class);
+      target.mNaviTitleView = finder.findRequiredViewAsType(source, R.id.calorieNaviCenterTitle, "field 'mNaviTitleView'", android.widget.TextView.class);
       // This one view is both the mBottomButton field and the trigger for the search handler, so
       // it is looked up once and then cast.
       View view = finder.findRequiredView(source, R.id.calorieCommonBottomButton, "field 'mBottomButton' and method 'onSearchButtonClicked'");
       target.mBottomButton = (android.widget.TextView) finder.castView(view, R.id.calorieCommonBottomButton, "field 'mBottomButton'");
       bottomButtonView = view;
       bottomButtonView.setOnClickListener(new SearchButtonClickListener(this, target));
-      target.mSearchKeywordsView = (jp.co.lorlenix.kenkoappli.presentation.view.calorie.view.SearchKeywordsView) finder.findRequiredViewAsType(source, R.id.searchKeywordListView, "field 'mSearchKeywordsView'", jp.co.lorlenix.kenkoappli.presentation.view.calorie.view.SearchKeywordsView.class);
+      target.mSearchKeywordsView = finder.findRequiredViewAsType(source, R.id.searchKeywordListView, "field 'mSearchKeywordsView'", jp.co.lorlenix.kenkoappli.presentation.view.calorie.view.SearchKeywordsView.class);
       closeButtonView = finder.findRequiredView(source, R.id.calorieNaviLeftButton, "method 'onCloseClicked'");
       closeButtonView.setOnClickListener(new KeywordCloseClickListener(this, target));
       addButtonView = finder.findRequiredView(source, R.id.addKeywordButton, "method 'onAddButtonClicked'");
