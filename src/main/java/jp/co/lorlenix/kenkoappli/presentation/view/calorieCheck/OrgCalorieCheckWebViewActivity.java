@@ -481,7 +481,7 @@ public class OrgCalorieCheckWebViewActivity extends BaseActivity
     // onRequestPermissionsResult handles.
     if (!permissionsList.isEmpty()) {
       // 未承諾のpermissionを一度に要求
-      ActivityCompat.requestPermissions(this, (String[]) permissionsList.toArray(new String[0]),
+      ActivityCompat.requestPermissions(this, permissionsList.toArray(new String[0]),
           REQUEST_PERMISSIONS_CODE_MANUAL);
     }
     // OS6の場合の対応 -----END-----
