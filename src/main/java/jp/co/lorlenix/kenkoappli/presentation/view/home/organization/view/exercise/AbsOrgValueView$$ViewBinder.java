@@ -32,9 +32,9 @@ public class AbsOrgValueView$$ViewBinder<T extends AbsOrgValueView> implements V
         protected AbsOrgValueViewHolder(final T target, final Finder finder, final Object source) {
             this.target = target;
 
-            target.mTitleView = (TextView) finder.findRequiredViewAsType(source, R.id.orgStepValueTitle, "field 'mTitleView'", TextView.class);
+            target.mTitleView = finder.findRequiredViewAsType(source, R.id.orgStepValueTitle, "field 'mTitleView'", TextView.class);
             target.mValueView = finder.findRequiredViewAsType(source, R.id.orgValueView, "field 'mValueView'", BitmapDigitsView.class);
-            target.mUnitView = (TextView) finder.findRequiredViewAsType(source, R.id.orgUnitView, "field 'mUnitView'", TextView.class);
+            target.mUnitView = finder.findRequiredViewAsType(source, R.id.orgUnitView, "field 'mUnitView'", TextView.class);
         }
 
         @Override
