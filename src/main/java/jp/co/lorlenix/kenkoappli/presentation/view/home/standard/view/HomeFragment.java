@@ -515,8 +515,8 @@ public abstract class HomeFragment extends BaseCardFragment
     Logger.log(TAG, "onPageSelected() " + position);
     updatePosition(position);
 
-    final StampCardModel card = ((AbsCardFragment) mCardViewPager.
-        getFragmentAt(position)).getCardData();
+    final StampCardModel card = mCardViewPager.
+        getFragmentAt(position).getCardData();
     if (card == null) return;
     if (card.isErrorCard()) return;
 
