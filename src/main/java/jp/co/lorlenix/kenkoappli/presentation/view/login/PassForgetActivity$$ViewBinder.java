@@ -31,7 +31,7 @@ public final class PassForgetActivity$$ViewBinder implements ViewBinder<PassForg
             view = finder.findRequiredViewAsType(source, R.id.passForgetEmailEditText, "field 'emailEditText'", EditText.class);
             target.emailEditText = (EditText) view;
             view = finder.findRequiredView(source, R.id.passForgetSubmitButton, "field 'submitButton' and method 'sendButtonClicked'");
-            target.submitButton = (View) view;
+            target.submitButton = view;
             // The submit view is kept here so the binding holds the view whose listener it set.
             sourceView = view;
             // The click goes through a debouncing listener, so rapid repeated taps trigger one

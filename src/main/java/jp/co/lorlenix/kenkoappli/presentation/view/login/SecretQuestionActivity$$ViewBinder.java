@@ -33,7 +33,7 @@ public final class SecretQuestionActivity$$ViewBinder implements ViewBinder<Secr
             view = finder.findRequiredViewAsType(source, R.id.secretQandAView, "field 'mSecretQuestionView'", SecretQuestionView.class);
             target.mSecretQuestionView = (SecretQuestionView) view;
             view = finder.findRequiredView(source, R.id.secretNextButton, "field 'mNextButton' and method 'onNextClicked'");
-            target.mNextButton = (View) view;
+            target.mNextButton = view;
             sourceView = view;
             // Clicks are debounced here and also filtered by shouldIgnoreClick in the activity.
             sourceView.setOnClickListener(new NextClickListener(this, target));
