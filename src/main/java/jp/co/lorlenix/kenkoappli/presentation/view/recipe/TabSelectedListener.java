@@ -58,7 +58,7 @@ class TabSelectedListener implements TabLayout.OnTabSelectedListener {
         }
         // This assumes every disease has an entry in DISEASE_TAB_IDS. A missing one makes the
         // unboxing throw.
-        activity.selectedTabId = (Integer) LcRecipeListActivity.DISEASE_TAB_IDS.get(activity.selectedDisease);
+        activity.selectedTabId = LcRecipeListActivity.DISEASE_TAB_IDS.get(activity.selectedDisease);
 
         activity.clearRecipes();
         List savedRecipes = (List) activity.recipesByDisease.get(activity.selectedDisease);
@@ -74,7 +74,7 @@ class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
             // 最後にとっていたカーソルを復元。
             // 再びAPIは呼ばれない
-            int savedPosition = (Integer) activity.pageNumbers.get(activity.selectedDisease);
+            int savedPosition = activity.pageNumbers.get(activity.selectedDisease);
             activity.recipeListView.setSelection(savedPosition);
             activity.recipeListView.setVisibility(View.VISIBLE);
 

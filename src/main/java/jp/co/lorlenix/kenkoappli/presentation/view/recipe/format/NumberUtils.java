@@ -36,11 +36,11 @@ public class NumberUtils {
         double tmp = Math.pow(10, keta);
         // Truncates toward negative infinity rather than rounding: 3.456 with decimalUnit 3 keeps
         // 2 places, giving 3.45.
-        number = (double) (Math.floor((double) (number.doubleValue() * tmp)) / tmp);
+        number = Math.floor(number.doubleValue() * tmp) / tmp;
       }
     }
     // 整数の場合
-    if (((double) number.doubleValue() - number.intValue()) == 0) {
+    if ((number.doubleValue() - number.intValue()) == 0) {
       // Whole values come back as Integer, so 5.0 is returned as 5.
       number = number.intValue();
 

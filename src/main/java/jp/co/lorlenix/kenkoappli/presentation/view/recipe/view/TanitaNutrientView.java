@@ -55,7 +55,7 @@ public class TanitaNutrientView extends LinearLayout {
      * Caps values at 99999, the largest value that fits in the five characters formatValue keeps.
      */
     private float clampValue(float value) {
-        return (float) Math.min(99999, value);
+        return Math.min(99999, value);
     }
 
     /**
