@@ -7,7 +7,6 @@ import android.os.Bundle;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.fitness.data.Bucket;
 import com.google.android.gms.fitness.data.DataPoint;
-import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataType;
 
 import java.text.ParseException;
@@ -78,7 +77,7 @@ public class GoogleFitStepReader extends GetStepTask {
                     }
                     com.google.android.gms.fitness.request.DataReadRequest request = buildReadRequest(this.startDate, firstDay, spanDays);
                     GoogleFitStepReader.this.logDebug(AuthLog.stepApiStartMessage());
-                    com.google.android.gms.fitness.result.DataReadResult response = (com.google.android.gms.fitness.result.DataReadResult) com.google.android.gms.fitness.Fitness.HistoryApi.readData(fitClient, request).await(1L, TimeUnit.MINUTES);
+                    com.google.android.gms.fitness.result.DataReadResult response = com.google.android.gms.fitness.Fitness.HistoryApi.readData(fitClient, request).await(1L, TimeUnit.MINUTES);
                     GoogleFitStepReader.this.logDebug(AuthLog.stepApiEndMessage(response.toString()));
                     List<StepBucket> buckets = GoogleFitStepReader.this.toStepBuckets(response);
                     // An empty chunk ends the loop with FAIL_OTHER, and the days already collected
@@ -351,7 +350,7 @@ public class GoogleFitStepReader extends GetStepTask {
         List<StepBucket> all = new ArrayList<>();
         if (response.getBuckets().size() > 0) {
             for (Bucket bucket : response.getBuckets()) {
-                List<DataPoint> datas = ((DataSet) bucket.getDataSets().get(0)).getDataPoints();
+                List<DataPoint> datas = bucket.getDataSets().get(0).getDataPoints();
                 if (datas == null || datas.size() < 1) {
                     all.add(new StepBucket());
                 } else {

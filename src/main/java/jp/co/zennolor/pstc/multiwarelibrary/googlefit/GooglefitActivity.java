@@ -43,7 +43,7 @@ public class GooglefitActivity extends AppCompatActivity {
         builder.appendQueryParameter("code", status.getString());
         Intent redirectIntent = new Intent("android.intent.action.VIEW");
         if (logMessages != null) {
-            redirectIntent.putExtra("subscribelog", (String[]) logMessages.toArray(new String[0]));
+            redirectIntent.putExtra("subscribelog", logMessages.toArray(new String[0]));
         }
         redirectIntent.setData(builder.build());
         // The activity finishes whether or not any app handled the redirect.
