@@ -37,8 +37,7 @@ public class NetworkUtil2 {
 		// Requires ACCESS_NETWORK_STATE; context must be non-null.
 		ConnectivityManager conMgr = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo activeNetwork = conMgr.getActiveNetworkInfo();
-		return activeNetwork;
+		return conMgr.getActiveNetworkInfo();
 	}
 
 }
