@@ -43,13 +43,11 @@ public final class ErrorDialog extends DialogFragment {
         }
 
         final Activity activity = getActivity();
-        final Dialog dialog;
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(message);
         // A null listener means the button only closes the alert.
         builder.setPositiveButton(R.string.analysis_error_close, null);
-        dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
     @Override
