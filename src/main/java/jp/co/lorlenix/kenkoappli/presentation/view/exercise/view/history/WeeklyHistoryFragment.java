@@ -246,8 +246,7 @@ public final class WeeklyHistoryFragment extends Fragment implements DayOfWeekSe
 
     private ExerciseSelection getHistory() {
         final ExerciseHistoryActivity activity = (ExerciseHistoryActivity) getActivity();
-        final ExerciseSelection type = activity.getSelectedExercise();
-        return type;
+        return activity.getSelectedExercise();
     }
 
     /**

@@ -27,8 +27,7 @@ public final class WeeklyHistoryPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     private Calendar[] getDates() {
-        final Calendar[] result = dayRecords.keySet().toArray(new Calendar[dayRecords.size()]);
-        return result;
+        return dayRecords.keySet().toArray(new Calendar[dayRecords.size()]);
     }
 
     /**
