@@ -206,8 +206,7 @@ public enum CardStore {
 			return null;
 		}
 		
-		final StampCardModel card = cards.get(index);
-		return card;
+		return cards.get(index);
 	}
 	
 	/**
