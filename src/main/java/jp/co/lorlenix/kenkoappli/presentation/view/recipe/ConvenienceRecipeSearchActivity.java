@@ -37,8 +37,7 @@ public final class ConvenienceRecipeSearchActivity extends BaseActivity {
 	 * 生成
 	 */
 	public static Intent createIntent(final Context context){
-		final Intent intent = new Intent(context, ConvenienceRecipeSearchActivity.class);
-		return intent;
+		return new Intent(context, ConvenienceRecipeSearchActivity.class);
 	}
 
 	/**

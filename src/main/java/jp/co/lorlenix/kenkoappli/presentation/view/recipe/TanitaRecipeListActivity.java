@@ -34,8 +34,7 @@ public final class TanitaRecipeListActivity extends RecipeBaseFragment {
      * @return Intent
      */
     public static Intent newIntent(Context context) {
-        Intent i = new Intent(context, TanitaRecipeListActivity.class);
-        return i;
+        return new Intent(context, TanitaRecipeListActivity.class);
     }
 
     @Override

@@ -60,7 +60,6 @@ public class NumberUtils {
   public static String normalizeNewlines(String value) {
     // Replaces the two literal characters backslash and n with the platform line separator; real
     // newline characters are left as they are.
-    String tmp = value.replaceAll("\\\\n",  System.getProperty("line.separator"));
-    return tmp;
+    return value.replaceAll("\\\\n",  System.getProperty("line.separator"));
   }
 }

@@ -93,8 +93,7 @@ public class OikenRecipeSearchConditionFragment extends RecipeSearchBaseFragment
             //フラグメントが落とされている場合
             return null;
         }
-        String searchWord = searchWordEditText.getText().toString();
-        return searchWord;
+        return searchWordEditText.getText().toString();
     }
 
     /**
