@@ -54,8 +54,7 @@ public final class ContractorSettingMenuActivity extends BaseActivity
      * @return 設定のメニュー画面起動用インテント
      */
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, ContractorSettingMenuActivity.class);
-        return intent;
+        return new Intent(context, ContractorSettingMenuActivity.class);
     }
 
     /**
