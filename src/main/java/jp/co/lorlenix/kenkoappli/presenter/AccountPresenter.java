@@ -353,8 +353,7 @@ public class AccountPresenter {
         String str = prefs.getString("CAMPAIGN_APP_START_DATE");
         Calendar base = DateUtils.parseCalendar(str);
         // Truncates the stored start date to the start of its day.
-        Calendar start = DateUtils.startOfDay(base);
-        return start;
+        return DateUtils.startOfDay(base);
     }
 
     private void clearPreferenceKeys() {

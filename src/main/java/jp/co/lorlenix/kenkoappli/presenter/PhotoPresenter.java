@@ -41,8 +41,7 @@ public final class PhotoPresenter extends AccountPresenter {
     }
 
     final String getOkusuriRootPath() {
-        String rootPath = localStorage.getString("LOCAL_STORAGE_KEY_OKUSURI_ROOT_PATH");
-        return rootPath;
+        return localStorage.getString("LOCAL_STORAGE_KEY_OKUSURI_ROOT_PATH");
     }
 
     final void saveTextFile(final String content) throws IOException {

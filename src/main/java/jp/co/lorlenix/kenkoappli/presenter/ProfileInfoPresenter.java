@@ -143,8 +143,7 @@ public final class ProfileInfoPresenter extends AccountPresenter {
     }
 
     public String getSecretAnswer() {
-        String secreteAnswer = prefs.getString("SecreteAnswer");
-        return secreteAnswer;
+        return prefs.getString("SecreteAnswer");
     }
 
     /**
