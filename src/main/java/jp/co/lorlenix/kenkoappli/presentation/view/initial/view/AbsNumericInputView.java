@@ -45,14 +45,14 @@ public abstract class AbsNumericInputView extends FrameLayout implements View.On
         final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, array);
         final String string = obtainStyledAttributes.getString(0);
         obtainStyledAttributes.recycle();
-        // With no android:text attribute the main title is hidden (8 is GONE), but the campaign
+        // With no android:text attribute the main title is hidden, but the campaign
         // title keeps its text.
         if (!TextUtils.isEmpty(string)) {
             this.titleView.setText(string);
             this.titleViewForCampaign.setText(string);
         }
         else {
-            this.titleView.setVisibility(8);
+            this.titleView.setVisibility(View.GONE);
         }
         this.clickEnabled = true;
     }
@@ -72,7 +72,7 @@ public abstract class AbsNumericInputView extends FrameLayout implements View.On
     
     @Override
     public void onCleared() {
-        this.errorMessageView.setVisibility(8);
+        this.errorMessageView.setVisibility(View.GONE);
     }
     
     boolean isNoDataValue() {
@@ -152,10 +152,10 @@ public abstract class AbsNumericInputView extends FrameLayout implements View.On
     }
     
     /**
-     * Writes into whichever title is visible (0 is VISIBLE); the campaign title takes priority.
+     * Writes into whichever title is visible; the campaign title takes priority.
      */
     public void setTitleName(final String text) {
-        if (this.titleViewForCampaign.getVisibility() == 0) {
+        if (this.titleViewForCampaign.getVisibility() == View.VISIBLE) {
             this.titleViewForCampaign.setText(text);
         }
         else {
@@ -195,6 +195,6 @@ public abstract class AbsNumericInputView extends FrameLayout implements View.On
     @Override
     public final void onValueChanged(final String text) {
         this.errorMessageView.setText(text);
-        this.errorMessageView.setVisibility(0);
+        this.errorMessageView.setVisibility(View.VISIBLE);
     }
 }
