@@ -24,7 +24,7 @@ class BackButtonClickListener implements View.OnClickListener {
 
             Log.d(activity.logTag, "backButton-----");
             activity.returnReadItemsCancelled();
-            Log.d("sendEdit", "" + activity.genderEdit.getText());
+            Log.d("sendEdit", "" + activity.ageEdit.getText());
             activity.finish();
             activity.overridePendingTransition(SlideAnimIds.slide_in_left, SlideAnimIds.slide_out_right);
         }

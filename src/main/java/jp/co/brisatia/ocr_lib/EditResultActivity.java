@@ -74,12 +74,12 @@ public class EditResultActivity extends FragmentActivity
     Loader loader;
     LoaderManager.LoaderCallbacks loaderCallbacks;
 
-    EditText visitDateEdit;
     EditText genderEdit;
-    EditText birthDateEdit;
+    EditText ageEdit;
+    EditText visitDateEdit;
+    EditText bmiEdit;
     EditText heightEdit;
     EditText weightEdit;
-    EditText bmiEdit;
     EditText ch014Edit;
     EditText ch016Edit;
     EditText ch019Edit;
@@ -88,8 +88,8 @@ public class EditResultActivity extends FragmentActivity
     EditText ch025Edit;
     EditText ch027Edit;
     EditText ch029Edit;
+    EditText hba1cEdit;
     EditText fastingSugarEdit;
-    EditText ch035Edit;
     EditText urinaryProteinEdit;
 
     ImageView sexWarningIcon;
@@ -128,12 +128,12 @@ public class EditResultActivity extends FragmentActivity
         ActivityHelper.expandTouchArea(this, backButton);
         findViewById(ViewIds.decision_button).setOnClickListener(new ValidateClickListener(this));
 
-        visitDateEdit = edit(0);
-        genderEdit = edit(1);
-        birthDateEdit = edit(2);
-        heightEdit = edit(3);
-        weightEdit = edit(4);
-        bmiEdit = edit(5);
+        genderEdit = edit(0);
+        ageEdit = edit(1);
+        visitDateEdit = edit(2);
+        bmiEdit = edit(3);
+        heightEdit = edit(4);
+        weightEdit = edit(5);
         ch014Edit = edit(6);
         ch016Edit = edit(7);
         ch019Edit = edit(8);
@@ -142,12 +142,12 @@ public class EditResultActivity extends FragmentActivity
         ch025Edit = edit(11);
         ch027Edit = edit(12);
         ch029Edit = edit(13);
-        fastingSugarEdit = edit(14);
-        ch035Edit = edit(15);
+        hba1cEdit = edit(14);
+        fastingSugarEdit = edit(15);
         urinaryProteinEdit = edit(16);
-        edits = new EditText[]{visitDateEdit, genderEdit, birthDateEdit, heightEdit, weightEdit, bmiEdit,
+        edits = new EditText[]{genderEdit, ageEdit, visitDateEdit, bmiEdit, heightEdit, weightEdit,
                 ch014Edit, ch016Edit, ch019Edit, ch021Edit, ch023Edit, ch025Edit, ch027Edit, ch029Edit,
-                fastingSugarEdit, ch035Edit, urinaryProteinEdit};
+                hba1cEdit, fastingSugarEdit, urinaryProteinEdit};
 
         sexWarningIcon = icon(0);
         ageWarningIcon = icon(1);

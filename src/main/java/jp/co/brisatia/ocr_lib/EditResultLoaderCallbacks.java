@@ -212,12 +212,12 @@ class EditResultLoaderCallbacks implements LoaderManager.LoaderCallbacks {
                         Log.v("EditResultActivity", text);
                         // Each call pairs one warning code with one icon and field; a code reorder
                         // or a new key needs matching edits at both ends.
-                        applyCautionStyle(activity.sexWarningIcon, activity.visitDateEdit, activity.warningIndexes.get(0));
-                        applyCautionStyle(activity.ageWarningIcon, activity.genderEdit, activity.warningIndexes.get(1));
-                        applyCautionStyle(activity.dateWarningIcon, activity.birthDateEdit, activity.warningIndexes.get(2));
-                        applyCautionStyle(activity.bmiWarningIcon, activity.heightEdit, activity.warningIndexes.get(3));
-                        applyCautionStyle(activity.heightWarningIcon, activity.weightEdit, activity.warningIndexes.get(4));
-                        applyCautionStyle(activity.weightWarningIcon, activity.bmiEdit, activity.warningIndexes.get(5));
+                        applyCautionStyle(activity.sexWarningIcon, activity.genderEdit, activity.warningIndexes.get(0));
+                        applyCautionStyle(activity.ageWarningIcon, activity.ageEdit, activity.warningIndexes.get(1));
+                        applyCautionStyle(activity.dateWarningIcon, activity.visitDateEdit, activity.warningIndexes.get(2));
+                        applyCautionStyle(activity.bmiWarningIcon, activity.bmiEdit, activity.warningIndexes.get(3));
+                        applyCautionStyle(activity.heightWarningIcon, activity.heightEdit, activity.warningIndexes.get(4));
+                        applyCautionStyle(activity.weightWarningIcon, activity.weightEdit, activity.warningIndexes.get(5));
                         applyCautionStyle(activity.systolicWarningIcon, activity.ch014Edit, activity.warningIndexes.get(6));
                         applyCautionStyle(activity.diastolicWarningIcon, activity.ch016Edit, activity.warningIndexes.get(7));
                         applyCautionStyle(activity.ch019WarningIcon, activity.ch019Edit, activity.warningIndexes.get(8));
@@ -226,8 +226,8 @@ class EditResultLoaderCallbacks implements LoaderManager.LoaderCallbacks {
                         applyCautionStyle(activity.astWarningIcon, activity.ch025Edit, activity.warningIndexes.get(11));
                         applyCautionStyle(activity.altWarningIcon, activity.ch027Edit, activity.warningIndexes.get(12));
                         applyCautionStyle(activity.gammaGtWarningIcon, activity.ch029Edit, activity.warningIndexes.get(13));
-                        applyCautionStyle(activity.hba1cWarningIcon, activity.fastingSugarEdit, activity.warningIndexes.get(14));
-                        applyCautionStyle(activity.fastingSugarWarningIcon, activity.ch035Edit, activity.warningIndexes.get(15));
+                        applyCautionStyle(activity.hba1cWarningIcon, activity.hba1cEdit, activity.warningIndexes.get(14));
+                        applyCautionStyle(activity.fastingSugarWarningIcon, activity.fastingSugarEdit, activity.warningIndexes.get(15));
                         applyCautionStyle(activity.urinaryProteinWarningIcon, activity.urinaryProteinEdit, activity.warningIndexes.get(16));
                         index = 0;
 
