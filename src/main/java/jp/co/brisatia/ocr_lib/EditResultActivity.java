@@ -55,9 +55,9 @@ public class EditResultActivity extends FragmentActivity
 
     boolean resultPending = false;
     boolean dialogShowing = false;
-    boolean flagOne = false;
-    boolean flagTwo = false;
-    List<Integer> warningIndexes = new ArrayList<>();
+    boolean hasError = false;
+    boolean hasCaution = false;
+    List<Integer> warningCodes = new ArrayList<>();
     int pendingCount;
     String pendingKey;
     String pendingValue;

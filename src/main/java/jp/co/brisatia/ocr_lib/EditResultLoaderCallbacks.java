@@ -182,62 +182,62 @@ class EditResultLoaderCallbacks implements LoaderManager.LoaderCallbacks {
                 } else {
                     // Both flags are cleared before each validation so stale results cannot carry
                     // over.
-                    activity.flagOne = false;
-                    activity.flagTwo = false;
+                    activity.hasError = false;
+                    activity.hasCaution = false;
                     int index;
                     String text;
                     if (response.getString("status").equals("SUCCESS")) {
                         JSONObject result = response.getJSONObject("result");
                         // The list order must match the applyCautionStyle calls below: index 0 is
                         // gender through index 16 for ch039.
-                        activity.warningIndexes = new ArrayList();
-                        activity.warningIndexes.add(result.getInt("gender"));
-                        activity.warningIndexes.add(result.getInt("age"));
-                        activity.warningIndexes.add(result.getInt("visitdate"));
-                        activity.warningIndexes.add(result.getInt("bmi"));
-                        activity.warningIndexes.add(result.getInt("height"));
-                        activity.warningIndexes.add(result.getInt("weight"));
-                        activity.warningIndexes.add(result.getInt("ch014"));
-                        activity.warningIndexes.add(result.getInt("ch016"));
-                        activity.warningIndexes.add(result.getInt("ch019"));
-                        activity.warningIndexes.add(result.getInt("ch021"));
-                        activity.warningIndexes.add(result.getInt("ch023"));
-                        activity.warningIndexes.add(result.getInt("ch025"));
-                        activity.warningIndexes.add(result.getInt("ch027"));
-                        activity.warningIndexes.add(result.getInt("ch029"));
-                        activity.warningIndexes.add(result.getInt("ch035"));
-                        activity.warningIndexes.add(result.getInt("ch035_fblood_glucose"));
-                        activity.warningIndexes.add(result.getInt("ch039"));
+                        activity.warningCodes = new ArrayList();
+                        activity.warningCodes.add(result.getInt("gender"));
+                        activity.warningCodes.add(result.getInt("age"));
+                        activity.warningCodes.add(result.getInt("visitdate"));
+                        activity.warningCodes.add(result.getInt("bmi"));
+                        activity.warningCodes.add(result.getInt("height"));
+                        activity.warningCodes.add(result.getInt("weight"));
+                        activity.warningCodes.add(result.getInt("ch014"));
+                        activity.warningCodes.add(result.getInt("ch016"));
+                        activity.warningCodes.add(result.getInt("ch019"));
+                        activity.warningCodes.add(result.getInt("ch021"));
+                        activity.warningCodes.add(result.getInt("ch023"));
+                        activity.warningCodes.add(result.getInt("ch025"));
+                        activity.warningCodes.add(result.getInt("ch027"));
+                        activity.warningCodes.add(result.getInt("ch029"));
+                        activity.warningCodes.add(result.getInt("ch035"));
+                        activity.warningCodes.add(result.getInt("ch035_fblood_glucose"));
+                        activity.warningCodes.add(result.getInt("ch039"));
                         text = "ValidateAPI Response = " + builder.append(result.getString("gender")).append("\n").append(result.getString("age")).append("\n").append(result.getString("visitdate")).append("\n").append(result.getString("bmi")).append("\n").append(result.getString("height")).append("\n").append(result.getString("weight")).append("\n").append(result.getString("ch014")).append("\n").append(result.getString("ch016")).append("\n").append(result.getString("ch019")).append("\n").append(result.getString("ch021")).append("\n").append(result.getString("ch023")).append("\n").append(result.getString("ch025")).append("\n").append(result.getString("ch027")).append("\n").append(result.getString("ch029")).append("\n").append(result.getString("ch035")).append("\n").append(result.getString("ch035_fblood_glucose")).append("\n").append(result.getString("ch039")).append("\n").toString();
                         Log.v("EditResultActivity", text);
                         // Each call pairs one warning code with one icon and field; a code reorder
                         // or a new key needs matching edits at both ends.
-                        applyCautionStyle(activity.sexWarningIcon, activity.genderEdit, activity.warningIndexes.get(0));
-                        applyCautionStyle(activity.ageWarningIcon, activity.ageEdit, activity.warningIndexes.get(1));
-                        applyCautionStyle(activity.dateWarningIcon, activity.visitDateEdit, activity.warningIndexes.get(2));
-                        applyCautionStyle(activity.bmiWarningIcon, activity.bmiEdit, activity.warningIndexes.get(3));
-                        applyCautionStyle(activity.heightWarningIcon, activity.heightEdit, activity.warningIndexes.get(4));
-                        applyCautionStyle(activity.weightWarningIcon, activity.weightEdit, activity.warningIndexes.get(5));
-                        applyCautionStyle(activity.systolicWarningIcon, activity.ch014Edit, activity.warningIndexes.get(6));
-                        applyCautionStyle(activity.diastolicWarningIcon, activity.ch016Edit, activity.warningIndexes.get(7));
-                        applyCautionStyle(activity.ch019WarningIcon, activity.ch019Edit, activity.warningIndexes.get(8));
-                        applyCautionStyle(activity.hdlWarningIcon, activity.ch021Edit, activity.warningIndexes.get(9));
-                        applyCautionStyle(activity.ldlWarningIcon, activity.ch023Edit, activity.warningIndexes.get(10));
-                        applyCautionStyle(activity.astWarningIcon, activity.ch025Edit, activity.warningIndexes.get(11));
-                        applyCautionStyle(activity.altWarningIcon, activity.ch027Edit, activity.warningIndexes.get(12));
-                        applyCautionStyle(activity.gammaGtWarningIcon, activity.ch029Edit, activity.warningIndexes.get(13));
-                        applyCautionStyle(activity.hba1cWarningIcon, activity.hba1cEdit, activity.warningIndexes.get(14));
-                        applyCautionStyle(activity.fastingSugarWarningIcon, activity.fastingSugarEdit, activity.warningIndexes.get(15));
-                        applyCautionStyle(activity.urinaryProteinWarningIcon, activity.urinaryProteinEdit, activity.warningIndexes.get(16));
+                        applyCautionStyle(activity.sexWarningIcon, activity.genderEdit, activity.warningCodes.get(0));
+                        applyCautionStyle(activity.ageWarningIcon, activity.ageEdit, activity.warningCodes.get(1));
+                        applyCautionStyle(activity.dateWarningIcon, activity.visitDateEdit, activity.warningCodes.get(2));
+                        applyCautionStyle(activity.bmiWarningIcon, activity.bmiEdit, activity.warningCodes.get(3));
+                        applyCautionStyle(activity.heightWarningIcon, activity.heightEdit, activity.warningCodes.get(4));
+                        applyCautionStyle(activity.weightWarningIcon, activity.weightEdit, activity.warningCodes.get(5));
+                        applyCautionStyle(activity.systolicWarningIcon, activity.ch014Edit, activity.warningCodes.get(6));
+                        applyCautionStyle(activity.diastolicWarningIcon, activity.ch016Edit, activity.warningCodes.get(7));
+                        applyCautionStyle(activity.ch019WarningIcon, activity.ch019Edit, activity.warningCodes.get(8));
+                        applyCautionStyle(activity.hdlWarningIcon, activity.ch021Edit, activity.warningCodes.get(9));
+                        applyCautionStyle(activity.ldlWarningIcon, activity.ch023Edit, activity.warningCodes.get(10));
+                        applyCautionStyle(activity.astWarningIcon, activity.ch025Edit, activity.warningCodes.get(11));
+                        applyCautionStyle(activity.altWarningIcon, activity.ch027Edit, activity.warningCodes.get(12));
+                        applyCautionStyle(activity.gammaGtWarningIcon, activity.ch029Edit, activity.warningCodes.get(13));
+                        applyCautionStyle(activity.hba1cWarningIcon, activity.hba1cEdit, activity.warningCodes.get(14));
+                        applyCautionStyle(activity.fastingSugarWarningIcon, activity.fastingSugarEdit, activity.warningCodes.get(15));
+                        applyCautionStyle(activity.urinaryProteinWarningIcon, activity.urinaryProteinEdit, activity.warningCodes.get(16));
                         index = 0;
 
-                        // Scans every code: -1 sets flagTwo and continues, while -2 or -9 sets
-                        // flagOne and stops at once.
+                        // Scans every code: -1 sets hasCaution and continues, while -2 or -9 sets
+                        // hasError and stops at once.
                         while (true) {
-                            if (index < activity.warningIndexes.size()) {
-                                if (!activity.warningIndexes.get(index).equals(-2) && !activity.warningIndexes.get(index).equals(-9)) {
-                                    if (activity.warningIndexes.get(index).equals(-1)) {
-                                        activity.flagTwo = true;
+                            if (index < activity.warningCodes.size()) {
+                                if (!activity.warningCodes.get(index).equals(-2) && !activity.warningCodes.get(index).equals(-9)) {
+                                    if (activity.warningCodes.get(index).equals(-1)) {
+                                        activity.hasCaution = true;
                                         ++index;
                                         continue;
                                     }
@@ -246,12 +246,12 @@ class EditResultLoaderCallbacks implements LoaderManager.LoaderCallbacks {
                                     continue;
                                 }
 
-                                activity.flagOne = true;
+                                activity.hasError = true;
                             }
 
                             // No warnings at all: compute is chained right away under loader id 3,
                             // without asking the user.
-                            if (!activity.flagOne && !activity.flagTwo) {
+                            if (!activity.hasError && !activity.hasCaution) {
                                 text = activity.getIntent().getStringExtra("api_base_url") + activity.getString(R.string.api_compute_url);
                                 Bundle args = new Bundle();
                                 args.putString("url", text);
@@ -269,7 +269,7 @@ class EditResultLoaderCallbacks implements LoaderManager.LoaderCallbacks {
                             }
 
                             // Only cautions: the user confirms before compute runs.
-                            if (!activity.flagOne && activity.flagTwo) {
+                            if (!activity.hasError && activity.hasCaution) {
                                 activity.showConfirmationDialog();
                                 return;
                             }
