@@ -58,9 +58,9 @@ public class EditResultActivity extends FragmentActivity
     boolean hasError = false;
     boolean hasCaution = false;
     List<Integer> warningCodes = new ArrayList<>();
-    int pendingCount;
-    String pendingKey;
-    String pendingValue;
+    int healthAge;
+    String healthTypeCode;
+    String healthTypeLabel;
 
     ReadItem[] readItems;
     final String[] itemKeys = OcrActivity.ITEM_KEYS;

@@ -126,47 +126,47 @@ class EditResultLoaderCallbacks implements LoaderManager.LoaderCallbacks {
                                 activity.sessionMonitor = null;
                             }
 
-                            activity.pendingCount = result.getInt("healthage");
-                            activity.pendingKey = result.getString("healthtype");
+                            activity.healthAge = result.getInt("healthage");
+                            activity.healthTypeCode = result.getString("healthtype");
                             Intent intent = new Intent(activity.getApplicationContext(), CalcHealthAgeActivity.class);
                             // Health type codes "01" to "09" map to display labels; an unknown
                             // code gives an empty label.
-                            switch (activity.pendingKey) {
+                            switch (activity.healthTypeCode) {
                                 case "01":
-                                    activity.pendingValue = "生活習慣病予備軍";
+                                    activity.healthTypeLabel = "生活習慣病予備軍";
                                     break;
                                 case "02":
-                                    activity.pendingValue = "血圧に注意";
+                                    activity.healthTypeLabel = "血圧に注意";
                                     break;
                                 case "03":
-                                    activity.pendingValue = "血液ドロドロ";
+                                    activity.healthTypeLabel = "血液ドロドロ";
                                     break;
                                 case "04":
-                                    activity.pendingValue = "糖質に注意";
+                                    activity.healthTypeLabel = "糖質に注意";
                                     break;
                                 case "05":
-                                    activity.pendingValue = "メタボ";
+                                    activity.healthTypeLabel = "メタボ";
                                     break;
                                 case "06":
-                                    activity.pendingValue = "隠れメタボ";
+                                    activity.healthTypeLabel = "隠れメタボ";
                                     break;
                                 case "07":
-                                    activity.pendingValue = "血管老化";
+                                    activity.healthTypeLabel = "血管老化";
                                     break;
                                 case "08":
-                                    activity.pendingValue = "肝臓弱り気味";
+                                    activity.healthTypeLabel = "肝臓弱り気味";
                                     break;
                                 case "09":
-                                    activity.pendingValue = "健康体";
+                                    activity.healthTypeLabel = "健康体";
                                     break;
                                 default:
-                                    activity.pendingValue = "";
+                                    activity.healthTypeLabel = "";
                             }
 
                             ActivityHelper.copyIntentExtras(activity.getIntent(), intent, activity);
                             intent.putExtra("read_item_list", activity.readItems);
-                            intent.putExtra("health_age", activity.pendingCount);
-                            intent.putExtra("health_type", activity.pendingValue);
+                            intent.putExtra("health_age", activity.healthAge);
+                            intent.putExtra("health_type", activity.healthTypeLabel);
                             // Request code 100 is the same one used when this activity itself was
                             // started.
                             activity.startActivityForResult(intent, 100);
