@@ -25,12 +25,12 @@ class BackButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 2重起動抑止
-        if (activity.initialized) {
+        if (activity.busy) {
             return;
         }
         // Raising the flag first makes a second tap during this handler return at once. It is
         // lowered at the end.
-        activity.initialized = true;
+        activity.busy = true;
         // The timeout receiver is unregistered before finishing. Nulling the field keeps it from
         // being unregistered twice.
         if (activity.connectionWatcher != null) {
@@ -43,6 +43,6 @@ class BackButtonListener implements View.OnClickListener {
         activity.finish();
         activity.overridePendingTransition(SlideAnimIds.slide_in_left, SlideAnimIds.slide_out_right);
 
-        activity.initialized = false;
+        activity.busy = false;
     }
 }

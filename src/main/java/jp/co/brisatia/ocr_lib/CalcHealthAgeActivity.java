@@ -26,7 +26,7 @@ public class CalcHealthAgeActivity extends Activity {
 
     private Timer timer;
 
-    boolean initialized = false;
+    boolean busy = false;
     final String logTag = CalcHealthAgeActivity.class.getSimpleName();
 
 
@@ -366,7 +366,7 @@ public class CalcHealthAgeActivity extends Activity {
         super.onCreate(savedInstanceState);
         Log.d(logTag, "onCreate");
         setContentView(LayoutIds.activity_calchealthage);
-        initialized = false;
+        busy = false;
 
         // アプリモードコード
         appMode = getIntent().getStringExtra("app_mode_cd");

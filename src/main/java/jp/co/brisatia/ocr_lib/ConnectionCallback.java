@@ -24,9 +24,9 @@ class ConnectionCallback implements NetworkWatcher.EditResultCallback {
     public void onTimeout() {
         // The flag is raised during finish so handlers that check it return early. It is lowered
         // afterwards. Result code 1 reports the timeout.
-        activity.initialized = true;
+        activity.busy = true;
         activity.setResult(1);
         activity.finish();
-        activity.initialized = false;
+        activity.busy = false;
     }
 }

@@ -64,10 +64,10 @@ class LoaderCallbacksImpl implements LoaderManager.LoaderCallbacks {
         activity.progressDialog.dismiss();
 
         // 2重起動抑止
-        if (activity.initialized) {
+        if (activity.busy) {
             return;
         }
-        activity.initialized = true;
+        activity.busy = true;
 
         // ApiLoader returns null for a non-200 response, an IO error or unparsable JSON.
         if (data == null) {
@@ -114,6 +114,6 @@ class LoaderCallbacksImpl implements LoaderManager.LoaderCallbacks {
             }
         }
 
-        activity.initialized = false;
+        activity.busy = false;
     }
 }

@@ -27,12 +27,12 @@ class TimeoutTask extends TimerTask {
     @Override
     public void run() {
         // The flag is held during finish so click and load handlers return early.
-        activity.initialized = true;
+        activity.busy = true;
 
         Intent intent = new Intent();
         activity.setResult(1, intent);
         activity.finish();
         activity.overridePendingTransition(SlideAnimIds.slide_in_right, SlideAnimIds.slide_out_left);
-        activity.initialized = false;
+        activity.busy = false;
     }
 }
