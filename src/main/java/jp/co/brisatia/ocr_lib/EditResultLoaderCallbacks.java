@@ -68,8 +68,7 @@ class EditResultLoaderCallbacks implements LoaderManager.LoaderCallbacks {
             String token = args.getString("token", "");
             String deviceId = args.getString("device_id", "");
             String appVersion = args.getString("app_version", "");
-            ApiLoader apiLoader = new ApiLoader(activity.getApplicationContext(), url, type, body, companyCode, deviceId, token, appVersion);
-            loader = apiLoader;
+            loader = new ApiLoader(activity.getApplicationContext(), url, type, body, companyCode, deviceId, token, appVersion);
         } else {
             activity.resultPending = false;
             loader = null;
