@@ -356,7 +356,7 @@ class CameraManager {
     /**
      * Returns null when no camera is open or the parameters cannot be read.
      */
-    public synchronized Camera.Size getPreviewSize2() {
+    public synchronized Camera.Size getPreviewSize() {
         if (camera == null) {
             Log.d(logTag, "camera is null");
             return null;

@@ -152,7 +152,7 @@ public class OcrActivity extends Activity {
                 if (!runningTasks.isEmpty()) {
                     return;
                 }
-                Camera.Size size = CameraManager.getInstance().getPreviewSize2();
+                Camera.Size size = CameraManager.getInstance().getPreviewSize();
                 if (size == null) {
                     return;
                 }
