@@ -47,13 +47,13 @@ class TokenRefreshInterceptor implements Interceptor {
                 // The reauthorization call reuses the original headers and body on the sibling
                 // endpoint.
                 builder.url(originalHttpRequest.url().toString().replace("ep_get_daily_steps", "ep_init_coop_cert"));
-                Response reauthRequest = chain.proceed(builder.build());
-                logger.logDebug(AuthLog.otherSystemAuthApiEndMessage(reauthRequest.networkResponse().toString()));
+                Response reauthResponse = chain.proceed(builder.build());
+                logger.logDebug(AuthLog.otherSystemAuthApiEndMessage(reauthResponse.networkResponse().toString()));
                 // Only a reauthorization result of 2000 triggers the retry; otherwise the first
                 // response is returned.
-                if (200 <= reauthRequest.code() && reauthRequest.code() < 300) {
-                    String token = reauthRequest.body().string();
-                    responseObject = gson.fromJson(token, TdkResponse.class);
+                if (200 <= reauthResponse.code() && reauthResponse.code() < 300) {
+                    String reauthJson = reauthResponse.body().string();
+                    responseObject = gson.fromJson(reauthJson, TdkResponse.class);
                     if (responseObject != null
                             && responseObject.getReturnedValue() != null
                             && responseObject.getReturnedValue().getpResult() != null
