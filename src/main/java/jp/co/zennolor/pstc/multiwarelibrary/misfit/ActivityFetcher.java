@@ -27,11 +27,11 @@ import retrofit2.Response;
 public class ActivityFetcher extends StepFetcherBase {
 
     public ActivityFetcher(Activity activity,
-                           List<String> preferencesKeys,
-                           List<String> values,
+                           List<String> stepParameters,
+                           List<String> preferenceKeys,
                            boolean isDebuggable) {
 
-        super(activity, preferencesKeys, values, isDebuggable);
+        super(activity, stepParameters, preferenceKeys, isDebuggable);
     }
 
     @Override

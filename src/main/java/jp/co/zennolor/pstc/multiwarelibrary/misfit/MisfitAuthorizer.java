@@ -22,11 +22,11 @@ import retrofit2.Call;
 public class MisfitAuthorizer extends OauthAuthorizer {
 
     public MisfitAuthorizer(Activity activity,
-                            List<String> authKeys,
-                            List<String> authPermissions,
+                            List<String> parameters,
+                            List<String> preferenceKeys,
                             boolean isDebuggable,
                             IAuthorizeCallback activityCallback) {
-        super(activity, authKeys, authPermissions, isDebuggable, activityCallback);
+        super(activity, parameters, preferenceKeys, isDebuggable, activityCallback);
     }
 
     @Override
