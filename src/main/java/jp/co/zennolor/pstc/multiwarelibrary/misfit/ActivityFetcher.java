@@ -50,12 +50,12 @@ public class ActivityFetcher extends StepFetcherBase {
     }
 
     @Override
-    protected boolean fetchSteps(String startDate, String endDate, int countMode, IGetStepCallback callback) {
+    protected boolean fetchSteps(String startDate, String endDate, int fetchMode, IGetStepCallback callback) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
         String oauthToken = sp.getString(preferenceKeys.get(0), null);
 
         if (CommonUtils.isNotEmpty(oauthToken)) {
-            if (countMode == 2) {
+            if (fetchMode == 2) {
                 // Hourly mode: each day gets padded empty hours, reported as success.
                 List<String> dates = CommonUtils.listDatesBetweenFormat(startDate, endDate, "yyyy-M-d", "yyyy-MM-dd");
                 for (String date : dates) {
