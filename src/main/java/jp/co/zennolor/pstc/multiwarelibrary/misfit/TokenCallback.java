@@ -30,10 +30,10 @@ class TokenCallback implements Callback<OauthAccessTokenResponse> {
         authorizer.logDebug(AuthLog.accessTokenApiEndMessage(String.valueOf(rp.raw().toString())));
         if(rp.isSuccessful()) {
 
-            OauthAccessTokenResponse oauthAccessTokenResponseResponse = rp.body();
+            OauthAccessTokenResponse tokenResponse = rp.body();
 
             // A successful reply without a token is treated as an authorization failure.
-            if(CommonUtils.isEmpty(oauthAccessTokenResponseResponse.access_token)) {
+            if(CommonUtils.isEmpty(tokenResponse.access_token)) {
                 authorizer.finishWithStatus(Result.Status.FAIL_AUTHORIZATION);
                 return;
             }
@@ -41,7 +41,7 @@ class TokenCallback implements Callback<OauthAccessTokenResponse> {
             // The token is saved under the first permission key, the same key ActivityFetcher
             // reads.
             CommonUtils.savePref(authorizer.activity, authorizer.preferenceKeys.get(0),
-                    oauthAccessTokenResponseResponse.access_token);
+                    tokenResponse.access_token);
 
             authorizer.result.setStatus(Result.Status.SUCCESS);
         } else {
