@@ -36,15 +36,15 @@ public class GoogleFitStepReader extends GetStepTask {
 
     private class StepQueryTask extends AsyncTask {
         private IGetStepCallback callback;
-        private int dayCount;
+        private int fetchMode;
         private String endDate;
         private jp.co.zennolor.pstc.multiwarelibrary.Result result;
         private String startDate;
 
-        private StepQueryTask(String startDate, String endDate, int dayCount, IGetStepCallback callback, jp.co.zennolor.pstc.multiwarelibrary.Result result) {
+        private StepQueryTask(String startDate, String endDate, int fetchMode, IGetStepCallback callback, jp.co.zennolor.pstc.multiwarelibrary.Result result) {
             this.startDate = startDate;
             this.endDate = endDate;
-            this.dayCount = dayCount;
+            this.fetchMode = fetchMode;
             this.callback = callback;
             this.result = result;
         }
@@ -92,7 +92,7 @@ public class GoogleFitStepReader extends GetStepTask {
                             bucket.setSteps(0);
                         }
                     }
-                    List stepsByDay = GoogleFitStepReader.this.aggregateSteps(buckets, spanDays, this.dayCount);
+                    List stepsByDay = GoogleFitStepReader.this.aggregateSteps(buckets, spanDays, this.fetchMode);
                     // aggregateSteps returns nothing when the bucket count does not match the
                     // expected count, which also ends with FAIL_OTHER.
                     if (stepsByDay.size() == 0) {
@@ -131,22 +131,22 @@ public class GoogleFitStepReader extends GetStepTask {
      */
     private class StepConnectionCallbacks implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks {
         private IGetStepCallback callback;
-        private int dayCount;
+        private int fetchMode;
         private String endDate;
         private jp.co.zennolor.pstc.multiwarelibrary.Result result;
         private String startDate;
 
-        private StepConnectionCallbacks(String startDate, String endDate, int dayCount, IGetStepCallback callback, jp.co.zennolor.pstc.multiwarelibrary.Result result) {
+        private StepConnectionCallbacks(String startDate, String endDate, int fetchMode, IGetStepCallback callback, jp.co.zennolor.pstc.multiwarelibrary.Result result) {
             this.startDate = startDate;
             this.endDate = endDate;
-            this.dayCount = dayCount;
+            this.fetchMode = fetchMode;
             this.callback = callback;
             this.result = result;
         }
 
         @Override
         public void onConnected(Bundle bundle) {
-            new StepQueryTask(this.startDate, this.endDate, this.dayCount, this.callback, this.result).execute(new Void[0]);
+            new StepQueryTask(this.startDate, this.endDate, this.fetchMode, this.callback, this.result).execute(new Void[0]);
         }
 
         @Override
@@ -291,15 +291,15 @@ public class GoogleFitStepReader extends GetStepTask {
     }
 
     @Override
-    protected boolean validateParameters(String startDate, String endDate, int dayCount, IGetStepCallback callback) {
-        RequestValidator validator = new RequestValidator(this, startDate, endDate, dayCount, callback);
+    protected boolean validateParameters(String startDate, String endDate, int fetchMode, IGetStepCallback callback) {
+        RequestValidator validator = new RequestValidator(this, startDate, endDate, fetchMode, callback);
         // The checks are evaluated in order and stop at the first that fails.
         return validator.checkActivity() && validator.hasStepCallback() && validator.checkDatesValid() && validator.isDateRangeValid() && validator.isModeOneOrTwo();
     }
 
     @Override
-    protected void executeFetch(String startDate, String endDate, int dayCount, IGetStepCallback callback) {
-        this.connectionCallbacks = new StepConnectionCallbacks(startDate, endDate, dayCount, callback, this.result);
+    protected void executeFetch(String startDate, String endDate, int fetchMode, IGetStepCallback callback) {
+        this.connectionCallbacks = new StepConnectionCallbacks(startDate, endDate, fetchMode, callback, this.result);
         this.connectionFailedListener = new StepConnectionFailedListener(callback, this.result);
         // execute must not run before the callbacks exist, because connectClient registers them.
         connectClient();
