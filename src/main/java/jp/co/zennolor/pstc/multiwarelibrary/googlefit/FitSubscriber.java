@@ -57,7 +57,7 @@ public class FitSubscriber {
     private void buildClient() {
         com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this.activity);
         // This uses a different API than the reader and the activity.
-        builder.addApi((com.google.android.gms.common.api.Api) com.google.android.gms.fitness.Fitness.RECORDING_API);
+        builder.addApi(com.google.android.gms.fitness.Fitness.RECORDING_API);
         builder.addScope(new Scope("https://www.googleapis.com/auth/fitness.activity.read"));
         builder.addConnectionCallbacks(this.connectionCallbacks);
         builder.addOnConnectionFailedListener(this.connectionFailedListener);

@@ -264,7 +264,7 @@ public class GoogleFitStepReader extends GetStepTask {
      */
     private void connectClient() {
         com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this.activity);
-        builder.addApi((com.google.android.gms.common.api.Api) com.google.android.gms.fitness.Fitness.HISTORY_API);
+        builder.addApi(com.google.android.gms.fitness.Fitness.HISTORY_API);
         builder.addScope(new Scope("https://www.googleapis.com/auth/fitness.activity.read"));
         builder.addConnectionCallbacks(this.connectionCallbacks);
         builder.addOnConnectionFailedListener(this.connectionFailedListener);

@@ -65,7 +65,7 @@ public class GooglefitActivity extends AppCompatActivity {
             return;
         }
         com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this);
-        builder.addApi((com.google.android.gms.common.api.Api) com.google.android.gms.fitness.Fitness.HISTORY_API);
+        builder.addApi(com.google.android.gms.fitness.Fitness.HISTORY_API);
         builder.addScope(new Scope("https://www.googleapis.com/auth/fitness.activity.read"));
         builder.addConnectionCallbacks(new FitConnectionCallbacks(this, redirectUrl));
         // The client is tied to this activity, and connection failures are routed to
