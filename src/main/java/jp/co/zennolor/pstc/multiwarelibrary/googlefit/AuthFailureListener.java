@@ -16,7 +16,7 @@ class AuthFailureListener implements com.google.android.gms.common.api.GoogleApi
     @Override
     public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
         // Only error code 13 counts as an authorization failure.
-        if (connectionResult.getErrorCode() == 13) {
+        if (connectionResult.getErrorCode() == com.google.android.gms.common.ConnectionResult.CANCELED) {
             this.activity.finishWithResult(this.redirectUrl, jp.co.zennolor.pstc.multiwarelibrary.Result.Status.FAIL_AUTHORIZATION, null);
         } else {
             this.activity.finishWithResult(this.redirectUrl, jp.co.zennolor.pstc.multiwarelibrary.Result.Status.FAIL_OTHER, null);

@@ -153,9 +153,9 @@ public class GoogleFitStepReader extends GetStepTask {
         public void onConnectionSuspended(int i) {
             // Cause 2 is logged as network lost and cause 1 as service disconnected; other causes
             // add no log line.
-            if (i == 2) {
+            if (i == CAUSE_NETWORK_LOST) {
                 this.result.addErrorLog("Connection lost.  Cause: Network Lost.");
-            } else if (i == 1) {
+            } else if (i == CAUSE_SERVICE_DISCONNECTED) {
                 this.result.addErrorLog("Connection lost.  Reason: Service Disconnected");
             }
             GoogleFitStepReader.this.disconnectClient();
@@ -307,16 +307,15 @@ public class GoogleFitStepReader extends GetStepTask {
     }
 
     /**
-     * Returns 0 when the date cannot be parsed. Fields 5 and 11 are the Calendar day-of-month and
-     * hour-of-day fields.
+     * Returns 0 when the date cannot be parsed.
      */
     private static long parseDateMillis(String dateString, int dayOffset, int hourOffset) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Calendar c = Calendar.getInstance();
         try {
             c.setTime(dateFormat.parse(dateString));
-            c.add(5, dayOffset);
-            c.add(11, hourOffset);
+            c.add(Calendar.DAY_OF_MONTH, dayOffset);
+            c.add(Calendar.HOUR_OF_DAY, hourOffset);
         } catch (ParseException e) {
             c = null;
         }
