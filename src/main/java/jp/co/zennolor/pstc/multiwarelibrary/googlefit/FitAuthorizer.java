@@ -16,8 +16,8 @@ import jp.co.zennolor.pstc.multiwarelibrary.a.RequestValidator;
  * status.
  */
 public class FitAuthorizer extends AuthorizeTask {
-    public FitAuthorizer(Activity activity, List<String> clientParameters, List<String> authParameters, boolean logDebug, IAuthorizeCallback callback) {
-        super(activity, clientParameters, authParameters, logDebug, callback);
+    public FitAuthorizer(Activity activity, List<String> parameters, List<String> preferenceKeys, boolean logDebug, IAuthorizeCallback callback) {
+        super(activity, parameters, preferenceKeys, logDebug, callback);
     }
 
     @Override

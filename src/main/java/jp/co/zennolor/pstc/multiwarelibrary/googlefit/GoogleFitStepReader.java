@@ -255,8 +255,8 @@ public class GoogleFitStepReader extends GetStepTask {
         }
     }
 
-    public GoogleFitStepReader(Activity activity, List<String> clientParameters, List<String> readParameters, boolean logDebug) {
-        super(activity, clientParameters, readParameters, logDebug);
+    public GoogleFitStepReader(Activity activity, List<String> stepParameters, List<String> preferenceKeys, boolean logDebug) {
+        super(activity, stepParameters, preferenceKeys, logDebug);
     }
 
     /**
