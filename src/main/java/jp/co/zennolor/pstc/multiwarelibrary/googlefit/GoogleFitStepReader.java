@@ -150,12 +150,12 @@ public class GoogleFitStepReader extends GetStepTask {
         }
 
         @Override
-        public void onConnectionSuspended(int i) {
+        public void onConnectionSuspended(int cause) {
             // Cause 2 is logged as network lost and cause 1 as service disconnected; other causes
             // add no log line.
-            if (i == CAUSE_NETWORK_LOST) {
+            if (cause == CAUSE_NETWORK_LOST) {
                 this.result.addErrorLog("Connection lost.  Cause: Network Lost.");
-            } else if (i == CAUSE_SERVICE_DISCONNECTED) {
+            } else if (cause == CAUSE_SERVICE_DISCONNECTED) {
                 this.result.addErrorLog("Connection lost.  Reason: Service Disconnected");
             }
             GoogleFitStepReader.this.disconnectClient();

@@ -11,7 +11,7 @@ public class LogMessages {
         return AuthLog.formatLog("歩数蓄積要求開始");
     }
 
-    public static String getEndMessage(int i) {
-        return AuthLog.formatLogWithDetail("歩数蓄積要求終了", Integer.toString(i));
+    public static String getEndMessage(int statusCode) {
+        return AuthLog.formatLogWithDetail("歩数蓄積要求終了", Integer.toString(statusCode));
     }
 }
