@@ -17,9 +17,9 @@ class BackButtonClickListener implements View.OnClickListener {
         if (!activity.resultPending) {
             activity.resultPending = true;
             // The monitor is unregistered and nulled before finishing so it is released only once.
-            if (activity.sessionMonitor != null) {
-                activity.sessionMonitor.unregister(activity.getApplicationContext());
-                activity.sessionMonitor = null;
+            if (activity.timeoutWatcher != null) {
+                activity.timeoutWatcher.unregister(activity.getApplicationContext());
+                activity.timeoutWatcher = null;
             }
 
             Log.d(activity.logTag, "backButton-----");

@@ -33,9 +33,9 @@ class BackButtonListener implements View.OnClickListener {
         activity.busy = true;
         // The timeout receiver is unregistered before finishing. Nulling the field keeps it from
         // being unregistered twice.
-        if (activity.connectionWatcher != null) {
-            activity.connectionWatcher.unregister(activity.getApplicationContext());
-            activity.connectionWatcher = null;
+        if (activity.timeoutWatcher != null) {
+            activity.timeoutWatcher.unregister(activity.getApplicationContext());
+            activity.timeoutWatcher = null;
         }
 
         //スライド

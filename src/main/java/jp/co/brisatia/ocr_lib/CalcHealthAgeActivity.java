@@ -35,7 +35,7 @@ public class CalcHealthAgeActivity extends Activity {
     Dialog progressDialog = null;
 
     String appMode;
-    NetworkWatcher connectionWatcher;
+    NetworkWatcher timeoutWatcher;
 
     /**
      * BMI取得（未設定の場合は身長と体重から計算）
@@ -434,8 +434,8 @@ public class CalcHealthAgeActivity extends Activity {
         super.onResume();
         Log.d(logTag, "onResume");
         // The watcher is created once and only in app mode "02".
-        if(this.connectionWatcher == null && appMode.equals("02"))
-            this.connectionWatcher = new NetworkWatcher(getApplicationContext(), new ConnectionCallback(this));
+        if(this.timeoutWatcher == null && appMode.equals("02"))
+            this.timeoutWatcher = new NetworkWatcher(getApplicationContext(), new ConnectionCallback(this));
 
 
         scheduleTimeout(5 * 60 * 1000L);

@@ -70,7 +70,7 @@ public class EditResultActivity extends FragmentActivity
     StringPickerDialog stringPickerDialog;
     IntegerPickerDialog integerPickerDialog;
     DecimalPickerDialog decimalPickerDialog;
-    NetworkWatcher sessionMonitor;
+    NetworkWatcher timeoutWatcher;
     Loader loader;
     LoaderManager.LoaderCallbacks loaderCallbacks;
 
@@ -445,8 +445,8 @@ public class EditResultActivity extends FragmentActivity
     @Override
     protected void onResume() {
         super.onResume();
-        if (sessionMonitor == null && "02".equals(appMode)) {
-            sessionMonitor = new NetworkWatcher(getApplicationContext(), new ActivityFinishCallback(this));
+        if (timeoutWatcher == null && "02".equals(appMode)) {
+            timeoutWatcher = new NetworkWatcher(getApplicationContext(), new ActivityFinishCallback(this));
         }
         restartResetTimer();
     }

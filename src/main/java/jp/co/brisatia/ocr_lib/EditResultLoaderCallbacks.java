@@ -120,9 +120,9 @@ class EditResultLoaderCallbacks implements LoaderManager.LoaderCallbacks {
                         // The nested result status must be 0 to move on to the health age screen;
                         // anything else counts as a communication error.
                         if (result.getInt("status") == 0) {
-                            if (activity.sessionMonitor != null) {
-                                activity.sessionMonitor.unregister(activity.getApplicationContext());
-                                activity.sessionMonitor = null;
+                            if (activity.timeoutWatcher != null) {
+                                activity.timeoutWatcher.unregister(activity.getApplicationContext());
+                                activity.timeoutWatcher = null;
                             }
 
                             activity.healthAge = result.getInt("healthage");

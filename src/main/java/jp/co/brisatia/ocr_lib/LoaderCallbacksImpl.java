@@ -86,9 +86,9 @@ class LoaderCallbacksImpl implements LoaderManager.LoaderCallbacks {
 
                         // The timeout receiver is unregistered before finishing so a later timeout
                         // broadcast cannot reach this activity.
-                        if (activity.connectionWatcher != null) {
-                            activity.connectionWatcher.unregister(activity.getApplicationContext());
-                            activity.connectionWatcher = null;
+                        if (activity.timeoutWatcher != null) {
+                            activity.timeoutWatcher.unregister(activity.getApplicationContext());
+                            activity.timeoutWatcher = null;
                         }
                         activity.finishActivity();
                     } else if (resultStatus == -9) {
