@@ -26,7 +26,7 @@ public class DecimalPickerDialog extends BaseOcrDialogFragment {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         final View view = inflater.inflate(LayoutIds.decimal_picker_layout, null, false);
 
-        List pickerValues = (List)new ArrayList();
+        List pickerValues = new ArrayList();
 
         Bundle bundle = getArguments();
         int id = bundle.getInt("id");

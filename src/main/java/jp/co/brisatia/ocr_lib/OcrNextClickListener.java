@@ -66,8 +66,7 @@ class OcrNextClickListener implements View.OnClickListener {
                 // inputItems is copied to an array before it is cleared, so the extra keeps the
                 // filled values.
                 activity.checkItems.clear();
-                ReadItem[] items = activity.inputItems.toArray(new ReadItem[0]);
-                readItems = items;
+                readItems = activity.inputItems.toArray(new ReadItem[0]);
                 activity.inputItems.clear();
             }
 
