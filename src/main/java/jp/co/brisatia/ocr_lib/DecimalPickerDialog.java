@@ -84,7 +84,7 @@ public class DecimalPickerDialog extends BaseOcrDialogFragment {
         value = bundle.getString("value");
 
         double doubleVal = 0;
-        int pickerOntheWayValue = 0;
+        int decimalIndex = 0;
         // A stored value outside the range leaves both pickers blank.
         if (value != null && !value.equals("")) {
             doubleVal = new Double(value);
@@ -97,13 +97,13 @@ public class DecimalPickerDialog extends BaseOcrDialogFragment {
                 intPicker.setValue(new Integer(valueForIntPicker[0]) - min_value + 1);
 
                 if (valueForIntPicker.length >= 2 && (valueForIntPicker[1] != null && !valueForIntPicker[1].equals(""))) {
-                    pickerOntheWayValue = new Integer(valueForIntPicker[1]) + 1;
+                    decimalIndex = new Integer(valueForIntPicker[1]) + 1;
                 }
             }
         } else {
             intPicker.setValue(0);
         }
-        decimalPicker.setValue(pickerOntheWayValue);
+        decimalPicker.setValue(decimalIndex);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setPositiveButton(StringResourceIds.dialog_button_ok, new PickerConfirmListener(this, intPicker, decimalPicker, pickerValues, decimalLabels, min_value, id));
