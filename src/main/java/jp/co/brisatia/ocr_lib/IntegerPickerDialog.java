@@ -67,30 +67,30 @@ public class IntegerPickerDialog extends BaseOcrDialogFragment {
             values.add(i + "");
         }
 
-        NumberPicker stringPicker = (NumberPicker) layout.findViewById(ViewIds.numberPicker);
-        stringPicker.setMaxValue(values.size() - 1);
-        stringPicker.setMinValue(0);
+        NumberPicker picker = (NumberPicker) layout.findViewById(ViewIds.numberPicker);
+        picker.setMaxValue(values.size() - 1);
+        picker.setMinValue(0);
         String setValue = args.getString("value");
         // A null, empty or out-of-range value falls back to index 0, the blank entry.
         if (setValue != null
                 && !setValue.equals("")
                 && Integer.parseInt(setValue) >= minValue
                 && maxValue >= Integer.parseInt(setValue)) {
-            stringPicker.setValue(Integer.valueOf(setValue) - minValue + 1);
+            picker.setValue(Integer.valueOf(setValue) - minValue + 1);
         } else {
-            stringPicker.setValue(0);
+            picker.setValue(0);
         }
-        stringPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
+        picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         // The list has maxValue - minValue + 2 entries, which is exactly the picker range
         // 0..size-1.
-        stringPicker.setDisplayedValues(values.toArray(new String[]{}));
-        stringPicker.setWrapSelectorWheel(false);
+        picker.setDisplayedValues(values.toArray(new String[]{}));
+        picker.setWrapSelectorWheel(false);
 
         // The OK listener gets the same list so it can map the picker index back to its string.
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // OK
         builder.setPositiveButton(StringResourceIds.dialog_button_ok,
-                new ChoicePickerConfirmListener(this, stringPicker, values, targetId));
+                new ChoicePickerConfirmListener(this, picker, values, targetId));
         // CANCEL
         builder.setNegativeButton(StringResourceIds.dialog_button_cancel, null);
 

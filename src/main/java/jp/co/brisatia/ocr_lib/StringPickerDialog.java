@@ -30,7 +30,7 @@ public class StringPickerDialog extends BaseOcrDialogFragment {
         // Pickerに設定する要素を取得する
         List<String> values = new ArrayList<String>();
         String setValue = null;
-        int initialize = 0;
+        int initialIndex = 0;
         Bundle args = getArguments();
         int targetId = args.getInt("id");
         setValue = args.getString("value");
@@ -42,11 +42,11 @@ public class StringPickerDialog extends BaseOcrDialogFragment {
             values.add("男性");
             values.add("女性");
             if (setValue == null) {
-                initialize = 0;
+                initialIndex = 0;
             } else if (setValue.equals("男性") || setValue.equals("男")) {
-                initialize = 1;
+                initialIndex = 1;
             } else if (setValue.equals("女性") || setValue.equals("女")) {
-                initialize = 2;
+                initialIndex = 2;
             }
         } else if (targetId == ViewIds.read_edit_item16) {
             values.add(" ");
@@ -56,17 +56,17 @@ public class StringPickerDialog extends BaseOcrDialogFragment {
             values.add("++");
             values.add("+++");
             if (setValue == null) {
-                initialize = 0;
+                initialIndex = 0;
             } else if (setValue.equals("-")) {
-                initialize = 1;
+                initialIndex = 1;
             } else if (setValue.equals("±") || setValue.equals("+-")) {
-                initialize = 2;
+                initialIndex = 2;
             } else if (setValue.equals("+")) {
-                initialize = 3;
+                initialIndex = 3;
             } else if (setValue.equals("++")) {
-                initialize = 4;
+                initialIndex = 4;
             } else if (setValue.equals("+++")) {
-                initialize = 5;
+                initialIndex = 5;
             }
         }
 
@@ -74,7 +74,7 @@ public class StringPickerDialog extends BaseOcrDialogFragment {
         // min.
         stringPicker.setMaxValue(values.isEmpty() ? 0 : values.size() - 1);
         stringPicker.setMinValue(0);
-        stringPicker.setValue(initialize);
+        stringPicker.setValue(initialIndex);
         stringPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         stringPicker.setDisplayedValues(values.toArray(new String[]{}));
         stringPicker.setWrapSelectorWheel(false);
