@@ -17,14 +17,14 @@ class BackButtonClickListener implements View.OnClickListener {
         if (!activity.resultPending) {
             activity.resultPending = true;
             // The monitor is unregistered and nulled before finishing so it is released only once.
-            if (activity.sessionMonitor != null) {
-                activity.sessionMonitor.unregister(activity.getApplicationContext());
-                activity.sessionMonitor = null;
+            if (activity.timeoutWatcher != null) {
+                activity.timeoutWatcher.unregister(activity.getApplicationContext());
+                activity.timeoutWatcher = null;
             }
 
             Log.d(activity.logTag, "backButton-----");
             activity.returnReadItemsCancelled();
-            Log.d("sendEdit", "" + activity.genderEdit.getText());
+            Log.d("sendEdit", "" + activity.ageEdit.getText());
             activity.finish();
             activity.overridePendingTransition(SlideAnimIds.slide_in_left, SlideAnimIds.slide_out_right);
         }

@@ -25,17 +25,17 @@ class BackButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 2重起動抑止
-        if (activity.initialized) {
+        if (activity.busy) {
             return;
         }
         // Raising the flag first makes a second tap during this handler return at once. It is
         // lowered at the end.
-        activity.initialized = true;
+        activity.busy = true;
         // The timeout receiver is unregistered before finishing. Nulling the field keeps it from
         // being unregistered twice.
-        if (activity.connectionWatcher != null) {
-            activity.connectionWatcher.unregister(activity.getApplicationContext());
-            activity.connectionWatcher = null;
+        if (activity.timeoutWatcher != null) {
+            activity.timeoutWatcher.unregister(activity.getApplicationContext());
+            activity.timeoutWatcher = null;
         }
 
         //スライド
@@ -43,6 +43,6 @@ class BackButtonListener implements View.OnClickListener {
         activity.finish();
         activity.overridePendingTransition(SlideAnimIds.slide_in_left, SlideAnimIds.slide_out_right);
 
-        activity.initialized = false;
+        activity.busy = false;
     }
 }

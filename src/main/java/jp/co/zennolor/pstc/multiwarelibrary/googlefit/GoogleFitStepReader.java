@@ -36,15 +36,15 @@ public class GoogleFitStepReader extends GetStepTask {
 
     private class StepQueryTask extends AsyncTask {
         private IGetStepCallback callback;
-        private int dayCount;
+        private int fetchMode;
         private String endDate;
         private jp.co.zennolor.pstc.multiwarelibrary.Result result;
         private String startDate;
 
-        private StepQueryTask(String startDate, String endDate, int dayCount, IGetStepCallback callback, jp.co.zennolor.pstc.multiwarelibrary.Result result) {
+        private StepQueryTask(String startDate, String endDate, int fetchMode, IGetStepCallback callback, jp.co.zennolor.pstc.multiwarelibrary.Result result) {
             this.startDate = startDate;
             this.endDate = endDate;
-            this.dayCount = dayCount;
+            this.fetchMode = fetchMode;
             this.callback = callback;
             this.result = result;
         }
@@ -92,7 +92,7 @@ public class GoogleFitStepReader extends GetStepTask {
                             bucket.setSteps(0);
                         }
                     }
-                    List stepsByDay = GoogleFitStepReader.this.aggregateSteps(buckets, spanDays, this.dayCount);
+                    List stepsByDay = GoogleFitStepReader.this.aggregateSteps(buckets, spanDays, this.fetchMode);
                     // aggregateSteps returns nothing when the bucket count does not match the
                     // expected count, which also ends with FAIL_OTHER.
                     if (stepsByDay.size() == 0) {
@@ -131,31 +131,31 @@ public class GoogleFitStepReader extends GetStepTask {
      */
     private class StepConnectionCallbacks implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks {
         private IGetStepCallback callback;
-        private int dayCount;
+        private int fetchMode;
         private String endDate;
         private jp.co.zennolor.pstc.multiwarelibrary.Result result;
         private String startDate;
 
-        private StepConnectionCallbacks(String startDate, String endDate, int dayCount, IGetStepCallback callback, jp.co.zennolor.pstc.multiwarelibrary.Result result) {
+        private StepConnectionCallbacks(String startDate, String endDate, int fetchMode, IGetStepCallback callback, jp.co.zennolor.pstc.multiwarelibrary.Result result) {
             this.startDate = startDate;
             this.endDate = endDate;
-            this.dayCount = dayCount;
+            this.fetchMode = fetchMode;
             this.callback = callback;
             this.result = result;
         }
 
         @Override
         public void onConnected(Bundle bundle) {
-            new StepQueryTask(this.startDate, this.endDate, this.dayCount, this.callback, this.result).execute(new Void[0]);
+            new StepQueryTask(this.startDate, this.endDate, this.fetchMode, this.callback, this.result).execute(new Void[0]);
         }
 
         @Override
-        public void onConnectionSuspended(int i) {
+        public void onConnectionSuspended(int cause) {
             // Cause 2 is logged as network lost and cause 1 as service disconnected; other causes
             // add no log line.
-            if (i == 2) {
+            if (cause == CAUSE_NETWORK_LOST) {
                 this.result.addErrorLog("Connection lost.  Cause: Network Lost.");
-            } else if (i == 1) {
+            } else if (cause == CAUSE_SERVICE_DISCONNECTED) {
                 this.result.addErrorLog("Connection lost.  Reason: Service Disconnected");
             }
             GoogleFitStepReader.this.disconnectClient();
@@ -255,8 +255,8 @@ public class GoogleFitStepReader extends GetStepTask {
         }
     }
 
-    public GoogleFitStepReader(Activity activity, List<String> clientParameters, List<String> readParameters, boolean logDebug) {
-        super(activity, clientParameters, readParameters, logDebug);
+    public GoogleFitStepReader(Activity activity, List<String> stepParameters, List<String> preferenceKeys, boolean logDebug) {
+        super(activity, stepParameters, preferenceKeys, logDebug);
     }
 
     /**
@@ -264,7 +264,7 @@ public class GoogleFitStepReader extends GetStepTask {
      */
     private void connectClient() {
         com.google.android.gms.common.api.GoogleApiClient.Builder builder = new com.google.android.gms.common.api.GoogleApiClient.Builder(this.activity);
-        builder.addApi((com.google.android.gms.common.api.Api) com.google.android.gms.fitness.Fitness.HISTORY_API);
+        builder.addApi(com.google.android.gms.fitness.Fitness.HISTORY_API);
         builder.addScope(new Scope("https://www.googleapis.com/auth/fitness.activity.read"));
         builder.addConnectionCallbacks(this.connectionCallbacks);
         builder.addOnConnectionFailedListener(this.connectionFailedListener);
@@ -291,15 +291,15 @@ public class GoogleFitStepReader extends GetStepTask {
     }
 
     @Override
-    protected boolean validateParameters(String startDate, String endDate, int dayCount, IGetStepCallback callback) {
-        RequestValidator validator = new RequestValidator(this, startDate, endDate, dayCount, callback);
+    protected boolean validateParameters(String startDate, String endDate, int fetchMode, IGetStepCallback callback) {
+        RequestValidator validator = new RequestValidator(this, startDate, endDate, fetchMode, callback);
         // The checks are evaluated in order and stop at the first that fails.
         return validator.checkActivity() && validator.hasStepCallback() && validator.checkDatesValid() && validator.isDateRangeValid() && validator.isModeOneOrTwo();
     }
 
     @Override
-    protected void executeFetch(String startDate, String endDate, int dayCount, IGetStepCallback callback) {
-        this.connectionCallbacks = new StepConnectionCallbacks(startDate, endDate, dayCount, callback, this.result);
+    protected void executeFetch(String startDate, String endDate, int fetchMode, IGetStepCallback callback) {
+        this.connectionCallbacks = new StepConnectionCallbacks(startDate, endDate, fetchMode, callback, this.result);
         this.connectionFailedListener = new StepConnectionFailedListener(callback, this.result);
         // execute must not run before the callbacks exist, because connectClient registers them.
         connectClient();
@@ -307,16 +307,15 @@ public class GoogleFitStepReader extends GetStepTask {
     }
 
     /**
-     * Returns 0 when the date cannot be parsed. Fields 5 and 11 are the Calendar day-of-month and
-     * hour-of-day fields.
+     * Returns 0 when the date cannot be parsed.
      */
     private static long parseDateMillis(String dateString, int dayOffset, int hourOffset) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Calendar c = Calendar.getInstance();
         try {
             c.setTime(dateFormat.parse(dateString));
-            c.add(5, dayOffset);
-            c.add(11, hourOffset);
+            c.add(Calendar.DAY_OF_MONTH, dayOffset);
+            c.add(Calendar.HOUR_OF_DAY, hourOffset);
         } catch (ParseException e) {
             c = null;
         }
