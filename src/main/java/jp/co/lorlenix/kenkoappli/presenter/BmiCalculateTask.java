@@ -30,6 +30,6 @@ class BmiCalculateTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA
 		AccountPresenter ap = presenter;
 		Ca112DataSource src = new Ca112DataSource(ap.context, ap.listenerKey);
 		// The stored coordinates are passed unchanged; no range check is done here.
-		return src.fetchByLocation(presenter.getBearerAuthorization(), latitude, longitude);
+		return src.fetchBmiSimulation(presenter.getBearerAuthorization(), latitude, longitude);
 	}
 }

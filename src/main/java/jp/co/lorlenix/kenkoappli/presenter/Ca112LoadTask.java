@@ -31,6 +31,6 @@ class Ca112LoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA112
     throws IOException, CoreServerException
     {
         Ca112DataSource source = new Ca112DataSource(owner.context, owner.listenerKey);
-        return source.fetchByLocation(owner.getBearerAuthorization(), startValue, endValue);
+        return source.fetchBmiSimulation(owner.getBearerAuthorization(), startValue, endValue);
     }
 }

@@ -27,13 +27,13 @@ public final class Ca112DataSource extends ApiDataSource<CACommonResponse<CA112R
     }
 
     /**
-     * Runs CA-112 for a position; latitude and longitude are passed as floats without any range
+     * Runs CA-112 for a height and weight; they are passed as floats without any range
      * check here, and a null authorization throws before the call.
      */
-    public CACommonResponse<CA112Result> fetchByLocation(
+    public CACommonResponse<CA112Result> fetchBmiSimulation(
             @NonNull String authorization,
-            float latitude, float longitude
+            float height, float weight
     ) throws IOException, CoreServerException {
-        return execute(createService().retrieveBmiSimulation(authorization, latitude, longitude));
+        return execute(createService().retrieveBmiSimulation(authorization, height, weight));
     }
 }
