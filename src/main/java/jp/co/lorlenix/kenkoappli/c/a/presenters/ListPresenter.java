@@ -67,9 +67,8 @@ public class ListPresenter extends CoreDelegate implements ItemCallback, HealthC
         itemHelper.fetchRecord(PlanType.PREMIUM, contractorId);
     }
 
-    public void adjustOffset(final float screenWidth, final float screenHeight) {
-        // Passes screen width and height through as the two inputs of the BMI calculation.
-        imageHelper.calculateBmi(screenWidth, screenHeight);
+    public void calculateBmi(final float weight, final float height) {
+        imageHelper.calculateBmi(weight, height);
     }
 
     @Override
@@ -89,9 +88,9 @@ public class ListPresenter extends CoreDelegate implements ItemCallback, HealthC
     }
 
     @Override
-    public void showBmiResult(final float screenWidth, @Nullable final Integer bmi,
-                            @Nullable final Float height, @Nullable final Integer weight) {
-        view.showMetrics(screenWidth, bmi, height, weight);
+    public void showBmiResult(final float bmi, @Nullable final Integer age,
+                            @Nullable final Float healthAge, @Nullable final Integer healthType) {
+        view.showMetrics(bmi, age, healthAge, healthType);
     }
 
     @Override

@@ -12,8 +12,8 @@ public interface ListView2 extends DelegateCallback {
     void showItem(final ContractorActivityModel item);
 
     /**
-     * Age is a primitive and always present; the other metrics may be null.
+     * The BMI is a primitive and always present; the other metrics may be null.
      */
-    void showMetrics(final float age, @Nullable final Integer bmi,
-                     @Nullable final Float height, @Nullable final Integer weight);
+    void showMetrics(final float bmi, @Nullable final Integer age,
+                     @Nullable final Float healthAge, @Nullable final Integer healthType);
 }

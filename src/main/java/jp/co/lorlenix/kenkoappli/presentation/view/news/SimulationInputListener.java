@@ -18,7 +18,7 @@ class SimulationInputListener
         // The dialog is shown before the request starts; the presenter's result callback must
         // dismiss it.
         activity.showProgressDialog();
-        activity.presenter.adjustOffset(systolicBloodPressure, diastolicBloodPressure);
+        activity.presenter.calculateBmi(systolicBloodPressure, diastolicBloodPressure);
     }
 
 }
