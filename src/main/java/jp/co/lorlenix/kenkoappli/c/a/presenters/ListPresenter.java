@@ -43,13 +43,13 @@ public class ListPresenter extends CoreDelegate implements ItemCallback, HealthC
     @Nullable
     private Ca031Presenter itemHelper;
     @Nullable
-    private HealthCheckPresenter imageHelper;
+    private HealthCheckPresenter healthCheckPresenter;
 
     public ListPresenter(@NonNull final Context context, @NonNull final ListView2 view) {
         super(context, view);
         this.view = view;
         this.itemHelper = new Ca031Presenter(context, this);
-        this.imageHelper = new HealthCheckPresenter(context, this);
+        this.healthCheckPresenter = new HealthCheckPresenter(context, this);
     }
 
     /**
@@ -68,7 +68,7 @@ public class ListPresenter extends CoreDelegate implements ItemCallback, HealthC
     }
 
     public void calculateBmi(final float weight, final float height) {
-        imageHelper.calculateBmi(weight, height);
+        healthCheckPresenter.calculateBmi(weight, height);
     }
 
     @Override
