@@ -32,7 +32,7 @@ public class NotebookPresenter extends CoreDelegate implements PhotoView {
         helper.loadNotebookLoginKey();
     }
 
-    public void saveFile(@NonNull final File file) {
+    public void convertPhotoToBase64(@NonNull final File file) {
         // The Base64 result arrives through showPhotoBase64.
         helper.convertPhotoToBase64(file);
     }
@@ -49,7 +49,7 @@ public class NotebookPresenter extends CoreDelegate implements PhotoView {
         view.onNotebookError(ticket, message, details);
     }
 
-    public void deleteFile(@NonNull final File file) {
+    public void importFile(@NonNull final File file) {
         // Hands the file content to sendFileContent; the outcome arrives through showFileResult.
         helper.sendFileContent(file);
     }

@@ -184,7 +184,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
             if (resultCode == RESULT_OK) {
                 File photoFile =
                         (File) data.getSerializableExtra(NotebookCameraActivity.INTENT_PHOTO_FILE);
-                presenter.saveFile(photoFile);
+                presenter.convertPhotoToBase64(photoFile);
             } else if (resultCode == RESULT_CANCELED) {
                 notebookWebView.onExecuteCameraCompleted(
                         ResultCode2.CANCEL.getCode(),
@@ -352,7 +352,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
     @Override
     public void onFileChooserDismissed(FileChooserDialog dialog) {
         if (importFile != null) {
-            presenter.deleteFile(importFile);
+            presenter.importFile(importFile);
         } else {
             notebookWebView.onExecuteImportCompleted(
                     ResultCode2.CANCEL.getCode(),
