@@ -29,7 +29,7 @@ public class FilePresenter extends CoreDelegate implements PhotoView {
         this.helper = new PhotoPresenter(context, this);
     }
 
-    public void loadBitmap(@NonNull final Bitmap image) {
+    public void savePhoto(@NonNull final Bitmap image) {
         // The outcome arrives asynchronously through showPhotoFile.
         helper.savePhoto(image);
     }

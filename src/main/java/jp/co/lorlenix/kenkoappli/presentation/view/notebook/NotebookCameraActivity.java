@@ -72,7 +72,7 @@ public class NotebookCameraActivity extends BaseActivity implements
 
     @Override
     public void onPictureReady(Bitmap bitmap) {
-        presenter.loadBitmap(bitmap);
+        presenter.savePhoto(bitmap);
         shutterReady = true;
     }
 
