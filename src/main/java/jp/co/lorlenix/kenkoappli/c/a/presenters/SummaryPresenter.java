@@ -15,8 +15,7 @@ import jp.co.lorlenix.kenkoappli.presenter.NotificationPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.RecipeDetailView;
 
 /**
- * Adapts NotificationPresenter to SummaryView; the overloads below choose list or single-detail
- * loading.
+ * Adapts NotificationPresenter to SummaryView, loading the list or a single detail.
  */
 public final class SummaryPresenter extends CoreDelegate implements RecipeDetailView {
     private final SummaryView view;
@@ -31,14 +30,14 @@ public final class SummaryPresenter extends CoreDelegate implements RecipeDetail
     /**
      * Loads a page of the list; the result arrives through showList.
      */
-    public void loadSummary(@Nullable final Long CustomerCode, @NonNull final PlanType planType, final boolean updateId, final int page) {
-        helper.loadNotifications(CustomerCode, planType, updateId, page);
+    public void loadNotifications(@Nullable final Long lastItemId, @NonNull final PlanType planType, final boolean campaignOnly, final int count) {
+        helper.loadNotifications(lastItemId, planType, campaignOnly, count);
     }
 
     /**
      * Loads one entry by id; the result arrives through showDetail.
      */
-    public void loadSummary(final long newsId) {
+    public void loadNotificationDetail(final long newsId) {
         helper.loadNotificationDetail(newsId);
     }
 

@@ -214,13 +214,13 @@ public abstract class AbsNewsActivity extends BaseActivity implements SummaryVie
     public final void requestNews(long optionalId, boolean userAction) {
         // Keeps isActivityResultPending true until the next onResume.
         returnedFromResult = userAction;
-        presenter.loadSummary(optionalId);
+        presenter.loadNotificationDetail(optionalId);
     }
 
     private void fetchNews(Long lastItemId, int count) {
         // true from isStandardPlan selects STANDARD, otherwise PREMIUM.
         PlanType type = isStandardPlan() ? PlanType.STANDARD : PlanType.PREMIUM;
-        presenter.loadSummary(lastItemId, type, campaignOnly, count);
+        presenter.loadNotifications(lastItemId, type, campaignOnly, count);
         showProgressDialog();
     }
 
