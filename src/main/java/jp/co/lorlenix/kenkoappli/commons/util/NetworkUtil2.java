@@ -18,7 +18,7 @@ public class NetworkUtil2 {
 	public static boolean isConnected(Context context) {
 		// No active network, such as airplane mode, gives null, which is reported as not
 		// connected.
-		NetworkInfo activeNetwork = getActiveNetworkInfo2(context);
+		NetworkInfo activeNetwork = getActiveNetworkInfo(context);
 		if (activeNetwork != null) {
 			return activeNetwork.isConnected();
 		}
@@ -33,7 +33,7 @@ public class NetworkUtil2 {
 	 * @return 有効なネットワーク情報
 	 * 
 	 */
-	private static NetworkInfo getActiveNetworkInfo2(Context context) {
+	private static NetworkInfo getActiveNetworkInfo(Context context) {
 		// Requires ACCESS_NETWORK_STATE; context must be non-null.
 		ConnectivityManager conMgr = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
