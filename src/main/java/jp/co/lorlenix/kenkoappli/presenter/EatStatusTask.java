@@ -34,6 +34,6 @@ class EatStatusTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Void>
     throws IOException, CoreServerException
     {
         Ca122DataSource source = new Ca122DataSource(owner.context, owner.listenerKey);
-        return source.submitToken(owner.getBearerAuthorization(), ContentKind.EAT);
+        return source.submitTaskCompletion(owner.getBearerAuthorization(), ContentKind.EAT);
     }
 }

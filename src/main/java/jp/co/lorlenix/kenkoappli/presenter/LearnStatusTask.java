@@ -34,6 +34,6 @@ class LearnStatusTask extends DeferredAsyncTask<Void, Void, CACommonResponse<Voi
     throws IOException, CoreServerException
     {
         Ca122DataSource source = new Ca122DataSource(owner.context, owner.listenerKey);
-        return source.submitToken(owner.getBearerAuthorization(), ContentKind.LEARN);
+        return source.submitTaskCompletion(owner.getBearerAuthorization(), ContentKind.LEARN);
     }
 }

@@ -18,7 +18,7 @@ public final class Ca122DataSource extends ApiDataSource<CACommonResponse<Void>>
 
     /**
      * The context and base URL are passed unchanged to ApiDataSource, which builds the service
-     * used by submitToken.
+     * used by submitTaskCompletion.
      */
     public Ca122DataSource(
             Context context,
@@ -31,7 +31,7 @@ public final class Ca122DataSource extends ApiDataSource<CACommonResponse<Void>>
      * Sends the code of the given ContentKind as CA-122; the response has no payload type, so only
      * success or a thrown error matters.
      */
-    public CACommonResponse<Void> submitToken(
+    public CACommonResponse<Void> submitTaskCompletion(
             @NonNull String authorization,
             ContentKind mode
     ) throws IOException, CoreServerException {
