@@ -29,18 +29,18 @@ public class CA022DataSource extends ApiDataSource<CACommonResponse<List<CA022Re
      *
      * @param authorization 認証トークン
      * @param anchorId 起点答ID
-     * @param offset 表示数
+     * @param fetchCount 表示数
      * @return 答の履歴一覧の呼び出し結果
      * @throws IOException IO例外
      * @throws CoreServerException LifeKarteアプリ用共通サーバーAPIレスポンスエラー
      */
-    public CACommonResponse<List<CA022Result>> request(@NonNull String authorization, Long anchorId, int offset)
+    public CACommonResponse<List<CA022Result>> request(@NonNull String authorization, Long anchorId, int fetchCount)
             throws IOException, CoreServerException {
 
         // The anchor ID is boxed, so a null anchor reaches the service call unchanged;
         // authorization must be non-null because Lombok adds a null check that throws before any
         // request is built.
-        return execute(createService().retrieveMyCoupons(authorization, anchorId, offset));
+        return execute(createService().retrieveMyCoupons(authorization, anchorId, fetchCount));
     }
 
 }
