@@ -86,5 +86,5 @@ public final class CalorieData implements Parcelable {
     /**
      * Unmarshalling goes through this creator, which must build this class from a Parcel.
      */
-    public static final Parcelable.Creator<CalorieData> CREATOR = new RecipeDetailParcelCreator();
+    public static final Parcelable.Creator<CalorieData> CREATOR = new CalorieDataParcelCreator();
 }

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Creates CalorieData objects from a Parcel, despite the recipe detail name.
+ * Creates CalorieData objects from a Parcel.
  */
-final class RecipeDetailParcelCreator implements Parcelable.Creator<CalorieData> {
+final class CalorieDataParcelCreator implements Parcelable.Creator<CalorieData> {
     @Override
     public CalorieData createFromParcel(Parcel source) {
         return new CalorieData(source);
