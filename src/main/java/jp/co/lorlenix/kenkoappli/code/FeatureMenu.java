@@ -41,17 +41,17 @@ public enum FeatureMenu {
      * Entries made with no arguments would get an empty array, so callers would see an empty list,
      * never null.
      */
-    private final ProcessPriority[] pages;
+    private final ProcessPriority[] priorities;
 
-    FeatureMenu(ProcessPriority... pages) {
-        this.pages = pages;
+    FeatureMenu(ProcessPriority... priorities) {
+        this.priorities = priorities;
     }
 
     /**
      * The list is a fixed-size view of the enum's own array, so add and remove throw, and set
      * would change every later caller's result.
      */
-    public List<ProcessPriority> getPages() {
-        return Arrays.asList(pages);
+    public List<ProcessPriority> getPriorities() {
+        return Arrays.asList(priorities);
     }
 }

@@ -79,7 +79,7 @@ public final class AccessibilityMessages {
     public boolean isAvailable(FeatureMenu featureMenu) {
         // One disabled page is enough to make the whole menu unavailable; a menu with no pages is
         // always available.
-        for (ProcessPriority priority : featureMenu.getPages()) {
+        for (ProcessPriority priority : featureMenu.getPriorities()) {
             if (disabledMessages.containsKey(priority)) {
                 return false;
             }
@@ -88,8 +88,8 @@ public final class AccessibilityMessages {
     }
 
     public String getDisabledMessage(FeatureMenu featureMenu) {
-        List<ProcessPriority> priorities = featureMenu.getPages();
-        // This sorts the list returned by getPages() in place, so the menu's own list is
+        List<ProcessPriority> priorities = featureMenu.getPriorities();
+        // This sorts the list returned by getPriorities() in place, so the menu's own list is
         // reordered.
         Collections.sort(priorities, priorityComparator);
         for (ProcessPriority priority : priorities) {
