@@ -76,13 +76,13 @@ public final class AnalysisDish implements CheckupItemHolder, Serializable {
 
     /**
      * Builds a dish from a manual search, which has no photo area. All ratios are 0, so hasArea()
-     * is false. The selected index starts from the search result's getSize().
+     * is false. The selected index starts from the search result's getSelectedMenuIndex().
      */
     AnalysisDish(int dishIndex, SearchResultModel searchResult) {
         this.mDishIndex = dishIndex;
         // The selection index is carried over from the search result, so the pick made during the
         // search is kept.
-        this.mSelectedMenuIndex = searchResult.getSize();
+        this.mSelectedMenuIndex = searchResult.getSelectedMenuIndex();
         this.mDishId = null;
         this.mLeftRatio = 0.0f;
         this.mTopRatio = 0.0f;
@@ -97,8 +97,7 @@ public final class AnalysisDish implements CheckupItemHolder, Serializable {
      * {@inheritDoc}
      */
     @Override
-    public int getPosition() {
-        // Reports the dish index, not the selected menu, to the list listener.
+    public int getDishIndex() {
         return mDishIndex;
     }
 
@@ -106,8 +105,7 @@ public final class AnalysisDish implements CheckupItemHolder, Serializable {
      * {@inheritDoc}
      */
     @Override
-    public void setPosition(int position) {
-        // The listener's position setter stores the selected menu index, not the dish index.
+    public void setSelectedMenuIndex(int position) {
         this.mSelectedMenuIndex = position;
     }
 
@@ -128,8 +126,7 @@ public final class AnalysisDish implements CheckupItemHolder, Serializable {
      * {@inheritDoc}
      */
     @Override
-    public int getSize() {
-        // Returns the selected menu index rather than a count, to match setPosition().
+    public int getSelectedMenuIndex() {
         return mSelectedMenuIndex;
     }
 

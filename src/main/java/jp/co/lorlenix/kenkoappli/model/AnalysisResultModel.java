@@ -55,7 +55,7 @@ public final class AnalysisResultModel implements Serializable {
         int position = 0;
         if (!dishModels.isEmpty()) {
             final AnalysisDish item = dishModels.getLast();
-             position = item.getPosition() + 1;
+             position = item.getDishIndex() + 1;
         }
 
         AnalysisDish analysisDish = new AnalysisDish(position, searchResultModel);

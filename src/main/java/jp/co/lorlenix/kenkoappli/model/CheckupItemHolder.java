@@ -8,16 +8,16 @@ import java.util.List;
 public interface CheckupItemHolder {
 
     /**
-     * 表示中のページを取得する
+     * 料理インデックスを取得する
      * @return 取得結果
      */
-    int getPosition();
+    int getDishIndex();
 
     /**
      * 表示中のページを設定
      * @param position:設定値
      */
-    void setPosition(int position);
+    void setSelectedMenuIndex(int position);
 
     /**
      * メニューアイテムリスト取得
@@ -26,8 +26,8 @@ public interface CheckupItemHolder {
     List<MenuItem> getItems();
 
     /**
-     * 要素数を取得
-     * @return 要素数を返す
+     * 表示中のページを取得する
+     * @return 取得結果
      */
-    int getSize();
+    int getSelectedMenuIndex();
 }

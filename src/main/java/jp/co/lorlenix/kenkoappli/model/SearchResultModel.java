@@ -32,17 +32,13 @@ public class SearchResultModel implements CheckupItemHolder, Serializable {
         }
     }
 
-    /**
-     * The position reported is the dish index, while setPosition writes the selected menu index,
-     * so the two do not round-trip.
-     */
     @Override
-    public int getPosition() {
+    public int getDishIndex() {
         return mDishIndex;
     }
 
     @Override
-    public void setPosition(int position) {
+    public void setSelectedMenuIndex(int position) {
         mSelectedMenuIndex = position;
     }
 
@@ -57,11 +53,8 @@ public class SearchResultModel implements CheckupItemHolder, Serializable {
         return items;
     }
 
-    /**
-     * Returns the selected menu index, not the number of menus.
-     */
     @Override
-    public int getSize() {
+    public int getSelectedMenuIndex() {
         return mSelectedMenuIndex;
     }
 }

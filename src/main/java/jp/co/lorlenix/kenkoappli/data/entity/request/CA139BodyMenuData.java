@@ -27,7 +27,7 @@ public class CA139BodyMenuData {
 
     public CA139BodyMenuData(AnalysisDish dish) {
         this.dishId = dish.getDishId();
-        AnalysisMenuModel menu = dish.getMenus().get(dish.getSize());
+        AnalysisMenuModel menu = dish.getMenus().get(dish.getSelectedMenuIndex());
         this.classId = menu.getClassId();
         this.menuCode = menu.getMenuCode();
     }

@@ -114,7 +114,7 @@ public final class AnalysisResultOverlapView extends View {
         final float top = topRatio * canvasHeight;
         // The circle is centred on the rectangle's top-left corner, so part of it can extend
         // outside the rectangle or past the canvas edge.
-        drawNumberedCircle(canvas, left, top, aDish.getPosition());
+        drawNumberedCircle(canvas, left, top, aDish.getDishIndex());
     }
 
     /**

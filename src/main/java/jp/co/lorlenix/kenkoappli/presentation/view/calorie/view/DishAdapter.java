@@ -39,7 +39,7 @@ final class DishAdapter extends ArrayAdapter<CheckupItemHolder> {
         }
         // The selected menu index is stored on the holder. notifyDataSetChanged then redraws the
         // row.
-        holder.setPosition(menuIndex);
+        holder.setSelectedMenuIndex(menuIndex);
         notifyDataSetChanged();
     }
 
@@ -63,9 +63,9 @@ final class DishAdapter extends ArrayAdapter<CheckupItemHolder> {
         final CheckupItemHolder item = getItem(position);
         if (item != null) {
             // The dish number shown is the holder position plus one.
-            final String id = Integer.toString(item.getPosition() + 1);
-            final int pos = item.getSize();
-            // getSize is used as the index into getItems, so it must be less than the number of
+            final String id = Integer.toString(item.getDishIndex() + 1);
+            final int pos = item.getSelectedMenuIndex();
+            // getSelectedMenuIndex is used as the index into getItems, so it must be less than the number of
             // items.
             final MenuItem menuItem = item.getItems().get(pos);
             final String name = menuItem.getName();
@@ -113,7 +113,7 @@ final class DishAdapter extends ArrayAdapter<CheckupItemHolder> {
 
         private void showCandidateMenu() {
             final CheckupItemHolder holder = getItem(position);
-            final int pos = holder.getSize();
+            final int pos = holder.getSelectedMenuIndex();
             final List<MenuItem> items = holder.getItems();
             final CandidateMenuDialog dialog = CandidateMenuDialog.newInstance(position, pos, items);
             // Assumes the context is an Activity. Any other context type throws a

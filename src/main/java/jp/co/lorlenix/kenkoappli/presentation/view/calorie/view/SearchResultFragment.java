@@ -112,7 +112,7 @@ public final class SearchResultFragment extends Fragment {
     public void selectMenuIndex(int dishIndex, int menuIndex) {
         // Throws IndexOutOfBoundsException if dishIndex is outside the results.
         SearchResultModel searchResultModel = searchResults.get(dishIndex);
-        searchResultModel.setPosition(menuIndex);
+        searchResultModel.setSelectedMenuIndex(menuIndex);
 
         refreshDishList();
     }
