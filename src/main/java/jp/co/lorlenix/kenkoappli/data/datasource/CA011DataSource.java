@@ -13,9 +13,9 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  */
 public final class CA011DataSource extends ApiDataSource<CACommonResponse<Void>> {
 
-    public CA011DataSource(Context context, String baseUrl) {
+    public CA011DataSource(Context context, String requestKey) {
 
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     /**

@@ -14,9 +14,9 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  */
 public final class CA012DataSource extends ApiDataSource<CACommonResponse<CA012Result>> {
 
-    public CA012DataSource(Context context, String baseUrl) {
+    public CA012DataSource(Context context, String requestKey) {
 
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     public CACommonResponse<CA012Result> fetch(CA012Body body) throws IOException, CoreServerException {

@@ -14,9 +14,9 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  */
 public final class CA013DataSource extends ApiDataSource<CACommonResponse<CA013Result>> {
 
-    public CA013DataSource(Context context, String baseUrl) {
+    public CA013DataSource(Context context, String requestKey) {
 
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     public CACommonResponse<CA013Result> fetch(CA013Body body) throws IOException, CoreServerException {

@@ -15,9 +15,9 @@ import lombok.NonNull;
  */
 public final class CA014DataSource extends ApiDataSource<CACommonResponse<Void>> {
 
-    public CA014DataSource(Context context, String baseUrl) {
+    public CA014DataSource(Context context, String requestKey) {
 
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     public CACommonResponse<Void> submit(@NonNull String authorization, CA014Body body)

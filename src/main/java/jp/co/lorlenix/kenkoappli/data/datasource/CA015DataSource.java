@@ -15,9 +15,9 @@ import lombok.NonNull;
  */
 public class CA015DataSource extends ApiDataSource<CACommonResponse<CA015Result>> {
 
-    public CA015DataSource(Context context, String baseUrl) {
+    public CA015DataSource(Context context, String requestKey) {
 
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     public CACommonResponse<CA015Result> fetch(@NonNull String authorization,

@@ -16,9 +16,9 @@ import lombok.NonNull;
  */
 public class CA016DataSource extends ApiDataSource<CACommonResponse<CA016Result>> {
 
-    public CA016DataSource(Context context, String baseUrl) {
+    public CA016DataSource(Context context, String requestKey) {
 
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     public CACommonResponse<CA016Result> fetch(@NonNull String authorization,

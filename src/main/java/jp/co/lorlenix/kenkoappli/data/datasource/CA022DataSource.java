@@ -20,8 +20,8 @@ public class CA022DataSource extends ApiDataSource<CACommonResponse<List<CA022Re
      * Both arguments go straight to the ApiDataSource constructor; this class holds no state of
      * its own.
      */
-    public CA022DataSource(Context context, String deviceId) {
-        super(context, deviceId);
+    public CA022DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

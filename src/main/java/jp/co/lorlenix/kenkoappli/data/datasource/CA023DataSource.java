@@ -17,10 +17,10 @@ import lombok.NonNull;
 public class CA023DataSource extends ApiDataSource<CACommonResponse<CA023Result>> {
 
     /**
-     * Forwards the context and device ID to ApiDataSource unchanged.
+     * Forwards the context and request key to ApiDataSource unchanged.
      */
-    public CA023DataSource(Context context, String deviceId) {
-        super(context, deviceId);
+    public CA023DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

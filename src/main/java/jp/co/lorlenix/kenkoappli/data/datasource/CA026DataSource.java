@@ -17,10 +17,10 @@ import lombok.NonNull;
 public final class CA026DataSource extends ApiDataSource<CACommonResponse<CA026Result>>{
 
     /**
-     * Forwards the context and device ID to ApiDataSource unchanged.
+     * Forwards the context and request key to ApiDataSource unchanged.
      */
-    public CA026DataSource(Context context, String deviceId) {
-        super(context, deviceId);
+    public CA026DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

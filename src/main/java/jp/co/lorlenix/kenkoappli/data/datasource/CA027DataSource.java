@@ -16,10 +16,10 @@ import lombok.NonNull;
 public final class CA027DataSource extends ApiDataSource<CACommonResponse<Void>> {
 
     /**
-     * Forwards the context and device ID to ApiDataSource unchanged.
+     * Forwards the context and request key to ApiDataSource unchanged.
      */
-    public CA027DataSource(Context context, String deviceId) {
-        super(context, deviceId);
+    public CA027DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

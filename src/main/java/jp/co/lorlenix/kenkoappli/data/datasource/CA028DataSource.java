@@ -16,10 +16,10 @@ import lombok.NonNull;
 public class CA028DataSource extends ApiDataSource<CACommonResponse<CA028Result>> {
 
     /**
-     * Forwards the context and device ID to ApiDataSource unchanged.
+     * Forwards the context and request key to ApiDataSource unchanged.
      */
-    public CA028DataSource(Context context, String deviceId) {
-        super(context, deviceId);
+    public CA028DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

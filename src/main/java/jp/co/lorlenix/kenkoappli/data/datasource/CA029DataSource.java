@@ -17,10 +17,10 @@ import lombok.NonNull;
 public final class CA029DataSource extends ApiDataSource<CACommonResponse<List<CA029Result>>> {
 
     /**
-     * Forwards the context and device ID to ApiDataSource unchanged.
+     * Forwards the context and request key to ApiDataSource unchanged.
      */
-    public CA029DataSource(Context context, String deviceId) {
-        super(context, deviceId);
+    public CA029DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

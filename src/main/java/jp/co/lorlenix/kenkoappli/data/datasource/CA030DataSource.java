@@ -17,10 +17,10 @@ import lombok.NonNull;
 public final class CA030DataSource extends ApiDataSource<CACommonResponse<List<CA030Result>>> {
 
     /**
-     * Forwards the context and device ID to ApiDataSource unchanged.
+     * Forwards the context and request key to ApiDataSource unchanged.
      */
-    public CA030DataSource(Context context, String deviceId) {
-        super(context, deviceId);
+    public CA030DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -18,10 +18,10 @@ import lombok.NonNull;
 public class CA033DataSource extends ApiDataSource<CACommonResponse<List<CA033Result>>> {
 
     /**
-     * Forwards the context and device ID to ApiDataSource unchanged.
+     * Forwards the context and request key to ApiDataSource unchanged.
      */
-    public CA033DataSource(Context context, String deviceId) {
-        super(context, deviceId);
+    public CA033DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

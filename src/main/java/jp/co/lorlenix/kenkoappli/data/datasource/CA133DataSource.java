@@ -15,9 +15,9 @@ import lombok.NonNull;
  */
 public class CA133DataSource extends ApiDataSource<CACommonResponse<CA133Result>> {
 
-    public CA133DataSource(Context context, String baseUrl) {
+    public CA133DataSource(Context context, String requestKey) {
 
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     public CACommonResponse<CA133Result> fetch(@NonNull String authorization,

@@ -15,9 +15,9 @@ import lombok.NonNull;
  */
 public class CA134DataSource extends ApiDataSource<CACommonResponse<Void>> {
 
-    public CA134DataSource(Context context, String baseUrl) {
+    public CA134DataSource(Context context, String requestKey) {
 
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     public CACommonResponse<Void> submit(@NonNull String authorization,

@@ -16,9 +16,9 @@ import lombok.NonNull;
  */
 public class CA135DataSource extends ApiDataSource<CACommonResponse<CA135Result>> {
 
-    public CA135DataSource(Context context, String baseUrl) {
+    public CA135DataSource(Context context, String requestKey) {
 
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     public CACommonResponse<CA135Result> fetch(@NonNull String authorization,

@@ -16,9 +16,9 @@ import lombok.NonNull;
  */
 public final class CA136DataSource extends ApiDataSource<CACommonResponse<CA136Result>> {
 
-    public CA136DataSource(Context context, String baseUrl) {
+    public CA136DataSource(Context context, String requestKey) {
 
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     public CACommonResponse<CA136Result> submit(@NonNull String authorization,

@@ -16,9 +16,9 @@ import lombok.NonNull;
  */
 public final class CA137DataSource extends ApiDataSource<CACommonResponse<CA137Result>> {
 
-    public CA137DataSource(Context context, String baseUrl) {
+    public CA137DataSource(Context context, String requestKey) {
 
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     public CACommonResponse<CA137Result> submit(@NonNull String authorization,

@@ -15,9 +15,9 @@ import lombok.NonNull;
  */
 public final class CA138DataSource extends ApiDataSource<CACommonResponse<Void>> {
 
-    public CA138DataSource(Context context, String baseUrl) {
+    public CA138DataSource(Context context, String requestKey) {
 
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     public CACommonResponse<Void> submit(@NonNull String authorization,

@@ -16,10 +16,10 @@ import lombok.NonNull;
 public final class CA147DataSource extends ApiDataSource<CACommonResponse<CA147Result>> {
 
     /**
-     * Only forwards the context and device ID to ApiDataSource.
+     * Only forwards the context and request key to ApiDataSource.
      */
-    public CA147DataSource(Context context, String deviceId) {
-        super(context, deviceId);
+    public CA147DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -16,10 +16,10 @@ import lombok.NonNull;
 public final class CA148DataSource extends ApiDataSource<CACommonResponse<Void>> {
 
     /**
-     * Forwards the context and device ID to ApiDataSource unchanged.
+     * Forwards the context and request key to ApiDataSource unchanged.
      */
-    public CA148DataSource(final Context context, final String deviceId) {
-        super(context, deviceId);
+    public CA148DataSource(final Context context, final String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -17,10 +17,10 @@ import lombok.NonNull;
 public final class CA149DataSource extends ApiDataSource<CACommonResponse<Void>> {
 
     /**
-     * Forwards the context and device ID to ApiDataSource unchanged.
+     * Forwards the context and request key to ApiDataSource unchanged.
      */
-    public CA149DataSource(final Context context, final String deviceId) {
-        super(context, deviceId);
+    public CA149DataSource(final Context context, final String requestKey) {
+        super(context, requestKey);
     }
 
     /**

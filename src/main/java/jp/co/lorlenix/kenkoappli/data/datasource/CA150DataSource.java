@@ -16,10 +16,10 @@ import lombok.NonNull;
 public final class CA150DataSource extends ApiDataSource<CACommonResponse<CA150Result>> {
 
     /**
-     * Forwards the context and device ID to ApiDataSource unchanged.
+     * Forwards the context and request key to ApiDataSource unchanged.
      */
-    public CA150DataSource(Context context, String deviceId) {
-        super(context, deviceId);
+    public CA150DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

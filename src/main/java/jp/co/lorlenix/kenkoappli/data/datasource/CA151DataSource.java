@@ -16,10 +16,10 @@ import lombok.NonNull;
 public class CA151DataSource extends ApiDataSource<CACommonResponse<CA151Result>> {
 
     /**
-     * Forwards the context and device ID to ApiDataSource unchanged.
+     * Forwards the context and request key to ApiDataSource unchanged.
      */
-    public CA151DataSource(Context context, String deviceId) {
-        super(context, deviceId);
+    public CA151DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -16,10 +16,10 @@ import lombok.NonNull;
 public final class CA155DataSource extends ApiDataSource<CACommonResponse<CA155Result>> {
 
     /**
-     * Forwards the context and device ID to ApiDataSource unchanged.
+     * Forwards the context and request key to ApiDataSource unchanged.
      */
-    public CA155DataSource(Context context, String deviceId) {
-        super(context, deviceId);
+    public CA155DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

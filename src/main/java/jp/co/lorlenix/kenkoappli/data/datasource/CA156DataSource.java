@@ -16,10 +16,10 @@ import lombok.NonNull;
 public class CA156DataSource extends ApiDataSource<CACommonResponse<Void>> {
 
     /**
-     * Forwards the context and device ID to ApiDataSource unchanged.
+     * Forwards the context and request key to ApiDataSource unchanged.
      */
-    public CA156DataSource(Context context, String deviceId) {
-        super(context, deviceId);
+    public CA156DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
 

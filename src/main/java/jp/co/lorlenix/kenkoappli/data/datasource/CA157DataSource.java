@@ -17,10 +17,10 @@ import lombok.NonNull;
 public final class CA157DataSource extends ApiDataSource<CACommonResponse<CA157Result>> {
 
     /**
-     * Forwards the context and device ID to ApiDataSource unchanged.
+     * Forwards the context and request key to ApiDataSource unchanged.
      */
-    public CA157DataSource(Context context, String deviceId) {
-        super(context, deviceId);
+    public CA157DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

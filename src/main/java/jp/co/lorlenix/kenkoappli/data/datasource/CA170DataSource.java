@@ -16,10 +16,10 @@ import retrofit2.Call;
 public class CA170DataSource extends ApiDataSource<CACommonResponse<CA170Result>> {
 
     /**
-     * Forwards the context and device ID to ApiDataSource unchanged.
+     * Forwards the context and request key to ApiDataSource unchanged.
      */
-    public CA170DataSource(Context context, String deviceId) {
-        super(context, deviceId);
+    public CA170DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

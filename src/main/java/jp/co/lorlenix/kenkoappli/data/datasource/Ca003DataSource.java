@@ -17,14 +17,14 @@ import lombok.NonNull;
 public final class Ca003DataSource extends ApiDataSource<CACommonResponse<CA003Result>> {
 
     /**
-     * The context and base URL are passed unchanged to ApiDataSource, which builds the service
+     * The context and request key are passed unchanged to ApiDataSource, which builds the service
      * that every submit uses.
      */
     public Ca003DataSource(
             Context context,
-            String baseUrl
+            String requestKey
     ) {
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     /**

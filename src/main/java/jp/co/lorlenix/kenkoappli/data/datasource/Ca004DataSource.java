@@ -16,14 +16,14 @@ import lombok.NonNull;
 public final class Ca004DataSource extends ApiDataSource<CACommonResponse<Void>> {
 
     /**
-     * The context and base URL are passed unchanged to ApiDataSource, which builds the service
+     * The context and request key are passed unchanged to ApiDataSource, which builds the service
      * that every submit uses.
      */
     public Ca004DataSource(
             Context context,
-            String baseUrl
+            String requestKey
     ) {
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     /**

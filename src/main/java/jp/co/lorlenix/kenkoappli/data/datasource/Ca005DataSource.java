@@ -15,14 +15,14 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 public final class Ca005DataSource extends ApiDataSource<CACommonResponse<CA005Result>> {
 
     /**
-     * The context and base URL are passed unchanged to ApiDataSource, which builds the service
+     * The context and request key are passed unchanged to ApiDataSource, which builds the service
      * that every submit uses.
      */
     public Ca005DataSource(
             Context context,
-            String baseUrl
+            String requestKey
     ) {
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     /**

@@ -16,11 +16,11 @@ import lombok.NonNull;
 public final class Ca017DataSource extends ApiDataSource<CACommonResponse<CA017Result>> {
 
     /**
-     * The token is handed to the base class, and the per-call authorization header is passed
+     * The request key is handed to the base class, and the per-call authorization header is passed
      * separately to fetch.
      */
-    public Ca017DataSource(Context context, String token) {
-        super(context, token);
+    public Ca017DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

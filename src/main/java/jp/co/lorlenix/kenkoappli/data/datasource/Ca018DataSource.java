@@ -18,10 +18,10 @@ import lombok.NonNull;
 public final class Ca018DataSource extends ApiDataSource<CACommonResponse<List<CA018Result>>>  {
 
     /**
-     * The token goes to the base class, and fetch takes its own authorization header.
+     * The request key goes to the base class, and fetch takes its own authorization header.
      */
-    public Ca018DataSource(Context context, String token) {
-        super(context, token);
+    public Ca018DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     public CACommonResponse<List<CA018Result>> fetch(@NonNull String authorization, int page, PlanType planType)

@@ -17,10 +17,10 @@ import lombok.NonNull;
 public final class Ca019DataSource extends ApiDataSource<CACommonResponse<CA019Result>> {
 
     /**
-     * The token goes to the base class, and fetch takes its own authorization header.
+     * The request key goes to the base class, and fetch takes its own authorization header.
      */
-    public Ca019DataSource(Context context, String token) {
-        super(context, token);
+    public Ca019DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

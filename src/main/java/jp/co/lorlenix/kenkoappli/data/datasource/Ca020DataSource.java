@@ -17,10 +17,10 @@ import lombok.NonNull;
 public class Ca020DataSource extends ApiDataSource<CACommonResponse<List<CA020Result>>> {
 
     /**
-     * The token goes to the base class, and fetch takes its own authorization header.
+     * The request key goes to the base class, and fetch takes its own authorization header.
      */
-    public Ca020DataSource(Context context, String token) {
-        super(context, token);
+    public Ca020DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -16,10 +16,10 @@ import lombok.NonNull;
 public class Ca021DataSource extends ApiDataSource<CACommonResponse<CA021Result>> {
 
     /**
-     * The token goes to the base class, and fetch takes its own authorization header.
+     * The request key goes to the base class, and fetch takes its own authorization header.
      */
-    public Ca021DataSource(Context context, String token) {
-        super(context, token);
+    public Ca021DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

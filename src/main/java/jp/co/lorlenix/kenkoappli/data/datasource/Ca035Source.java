@@ -17,11 +17,11 @@ import lombok.NonNull;
 public final class Ca035Source extends ApiDataSource<CACommonResponse<CA035Result>> {
 
     /**
-     * The constructor only hands the context and device token to the base class and keeps no state
+     * The constructor only hands the context and request key to the base class and keeps no state
      * of its own.
      */
-    public Ca035Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca035Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -19,8 +19,8 @@ public class Ca036Source extends ApiDataSource<CACommonResponse<CA036Result>> {
     /**
      * This class is not final, unlike several of its sibling sources, so it can be subclassed.
      */
-    public Ca036Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca036Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

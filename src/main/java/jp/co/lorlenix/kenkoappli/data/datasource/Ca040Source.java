@@ -19,8 +19,8 @@ public class Ca040Source extends ApiDataSource<CACommonResponse<Void>> {
     /**
      * The response type is Void, so callers can only look at the common response fields.
      */
-    public Ca040Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca040Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

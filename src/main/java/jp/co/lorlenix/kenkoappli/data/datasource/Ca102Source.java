@@ -18,10 +18,10 @@ import lombok.NonNull;
 public final class Ca102Source extends ApiDataSource<CACommonResponse<CA102Result>> {
 
     /**
-     * The constructor only hands the context and device token to the base class.
+     * The constructor only hands the context and request key to the base class.
      */
-    public Ca102Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca102Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

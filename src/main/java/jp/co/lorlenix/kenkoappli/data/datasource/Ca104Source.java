@@ -17,10 +17,10 @@ import lombok.NonNull;
 public final class Ca104Source extends ApiDataSource<CACommonResponse<CA104Result>> {
 
     /**
-     * The constructor only hands the context and device token to the base class.
+     * The constructor only hands the context and request key to the base class.
      */
-    public Ca104Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca104Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -20,8 +20,8 @@ public class Ca105Source extends ApiDataSource<CACommonResponse<List<CA105Result
      * The response holds a list, so an empty list and a null body are separate cases that callers
      * must handle.
      */
-    public Ca105Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca105Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -16,10 +16,10 @@ import lombok.NonNull;
 public class Ca106Source extends ApiDataSource<CACommonResponse<CA106Result>> {
 
     /**
-     * The constructor only hands the context and device token to the base class.
+     * The constructor only hands the context and request key to the base class.
      */
-    public Ca106Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca106Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -18,8 +18,8 @@ public class Ca108Source extends ApiDataSource<CACommonResponse<Void>> {
     /**
      * The response type is Void, so success can only be seen through the common response.
      */
-    public Ca108Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca108Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -17,14 +17,14 @@ import lombok.NonNull;
 public final class Ca113ListDataSource extends ApiDataSource<CACommonResponse<List<CA113Result>>> {
 
     /**
-     * The context and base URL are passed unchanged to ApiDataSource, which builds the service
+     * The context and request key are passed unchanged to ApiDataSource, which builds the service
      * that every fetch uses.
      */
     public Ca113ListDataSource(
             Context context,
-            String baseUrl
+            String requestKey
     ) {
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     /**

@@ -23,9 +23,9 @@ public class Ca115ListDataSource extends ApiDataSource<CACommonResponse<List<CA1
      */
     public Ca115ListDataSource(
             Context context,
-            String baseUrl
+            String requestKey
     ) {
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     /**

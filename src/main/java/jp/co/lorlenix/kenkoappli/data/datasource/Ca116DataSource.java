@@ -14,14 +14,14 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 public final class Ca116DataSource extends ApiDataSource<CACommonResponse<CA116Result>> {
 
     /**
-     * The context and base URL are passed unchanged to ApiDataSource, which builds the service
+     * The context and request key are passed unchanged to ApiDataSource, which builds the service
      * used by fetch.
      */
     public Ca116DataSource(
             Context context,
-            String baseUrl
+            String requestKey
     ) {
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     /**

@@ -18,13 +18,13 @@ public class Ca117ListDataSource extends ApiDataSource<CACommonResponse<List<CA1
 
     /**
      * This class is not final, so it can be subclassed; the constructor only forwards context and
-     * base URL to ApiDataSource.
+     * request key to ApiDataSource.
      */
     public Ca117ListDataSource(
             Context context,
-            String baseUrl
+            String requestKey
     ) {
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     /**

@@ -17,14 +17,14 @@ import lombok.NonNull;
 public final class Ca122DataSource extends ApiDataSource<CACommonResponse<Void>> {
 
     /**
-     * The context and base URL are passed unchanged to ApiDataSource, which builds the service
+     * The context and request key are passed unchanged to ApiDataSource, which builds the service
      * used by submitTaskCompletion.
      */
     public Ca122DataSource(
             Context context,
-            String baseUrl
+            String requestKey
     ) {
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     /**

@@ -17,10 +17,10 @@ import lombok.NonNull;
 public final class Ca139DataSource extends ApiDataSource<CACommonResponse<CA139Result>> {
 
     /**
-     * The token goes to the base class; each fetch call also takes its own authorization header.
+     * The request key goes to the base class; each fetch call also takes its own authorization header.
      */
-    public Ca139DataSource(Context context, String token) {
-        super(context, token);
+    public Ca139DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

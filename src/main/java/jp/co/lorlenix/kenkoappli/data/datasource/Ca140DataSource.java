@@ -16,10 +16,10 @@ import lombok.NonNull;
 public final class Ca140DataSource extends ApiDataSource<CACommonResponse<CA140Result>> {
 
     /**
-     * The token goes to the base class, and fetch takes its own authorization header.
+     * The request key goes to the base class, and fetch takes its own authorization header.
      */
-    public Ca140DataSource(Context context, String token) {
-        super(context, token);
+    public Ca140DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -16,10 +16,10 @@ import lombok.NonNull;
 public final class Ca142DataSource extends ApiDataSource<CACommonResponse<CA142Result>> {
 
     /**
-     * The token goes to the base class, and fetch takes its own authorization header.
+     * The request key goes to the base class, and fetch takes its own authorization header.
      */
-    public Ca142DataSource(Context context, String token) {
-        super(context, token);
+    public Ca142DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -18,8 +18,8 @@ public final class Ca145DataSource extends ApiDataSource<CACommonResponse<CA145R
     /**
      * The constructor value goes to the base class, and fetch takes its authorization separately.
      */
-    public Ca145DataSource(Context context, String authorization) {
-        super(context, authorization);
+    public Ca145DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

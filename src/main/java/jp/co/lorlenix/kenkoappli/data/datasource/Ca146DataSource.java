@@ -20,8 +20,8 @@ public final class Ca146DataSource extends ApiDataSource<CACommonResponse<Void>>
     /**
      * The constructor value goes to the base class, and fetch takes its authorization separately.
      */
-    public Ca146DataSource(Context context, String authorization) {
-        super(context, authorization);
+    public Ca146DataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -16,11 +16,11 @@ import lombok.NonNull;
 public final class Ca158Source extends ApiDataSource<CACommonResponse<CA158Result>> {
 
     /**
-     * Each instance is bound to the context and device token given here, and the base class uses
+     * Each instance is bound to the context and request key given here, and the base class uses
      * them when it builds the service and runs calls.
      */
-    public Ca158Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca158Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -19,8 +19,8 @@ public final class Ca159Source extends ApiDataSource<CACommonResponse<CA159Resul
     /**
      * This keeps no fields, so every fetch call builds a fresh service through the base class.
      */
-    public Ca159Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca159Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -21,8 +21,8 @@ public class Ca160Source extends ApiDataSource<CACommonResponse<CA160Result>> {
      */
     private final KenkoApiService service;
 
-    public Ca160Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca160Source(Context context, String requestKey) {
+        super(context, requestKey);
         // This must run after super(), because createService depends on the base class state that
         // super sets up.
         service = createService();

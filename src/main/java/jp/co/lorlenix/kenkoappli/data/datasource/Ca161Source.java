@@ -17,10 +17,10 @@ import lombok.NonNull;
 public class Ca161Source extends ApiDataSource<CACommonResponse<CA161Result>> {
 
     /**
-     * The constructor only hands the context and device token to the base class.
+     * The constructor only hands the context and request key to the base class.
      */
-    public Ca161Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca161Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -19,10 +19,10 @@ import lombok.NonNull;
 public final class Ca163Source extends ApiDataSource<CACommonResponse<List<CA163Result>>> {
 
     /**
-     * The constructor only hands the context and device token to the base class.
+     * The constructor only hands the context and request key to the base class.
      */
-    public Ca163Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca163Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -16,10 +16,10 @@ import lombok.NonNull;
 public final class Ca165Source extends ApiDataSource<CACommonResponse<CA165Result>> {
 
     /**
-     * The constructor only hands the context and device token to the base class.
+     * The constructor only hands the context and request key to the base class.
      */
-    public Ca165Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca165Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -17,8 +17,8 @@ public final class Ca166Source extends ApiDataSource<CACommonResponse<CA166Resul
     /**
      * Neither parameter here carries a Lombok null check.
      */
-    public Ca166Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca166Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -17,8 +17,8 @@ public final class Ca168Source extends ApiDataSource<CACommonResponse<List<CA168
     /**
      * This keeps no fields, and none of the parameters of the fetch call are null-checked.
      */
-    public Ca168Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca168Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

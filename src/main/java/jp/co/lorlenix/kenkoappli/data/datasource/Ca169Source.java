@@ -17,8 +17,8 @@ public final class Ca169Source extends ApiDataSource<CACommonResponse<List<CA169
     /**
      * Neither parameter here carries a Lombok null check.
      */
-    public Ca169Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca169Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -16,10 +16,10 @@ import lombok.NonNull;
 public class Ca171Source extends ApiDataSource<CACommonResponse<CA171Result>> {
 
     /**
-     * The constructor only hands the context and device token to the base class.
+     * The constructor only hands the context and request key to the base class.
      */
-    public Ca171Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca171Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -18,8 +18,8 @@ public class Ca173Source extends ApiDataSource<CACommonResponse<Void>> {
     /**
      * The response type is Void, so callers can only look at the common response fields.
      */
-    public Ca173Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca173Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -17,10 +17,10 @@ import lombok.NonNull;
 public final class Ca174Source extends ApiDataSource<CACommonResponse<CA174Result>> {
 
     /**
-     * The constructor only hands the context and device token to the base class.
+     * The constructor only hands the context and request key to the base class.
      */
-    public Ca174Source(Context context, String deviceToken) {
-        super(context, deviceToken);
+    public Ca174Source(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
     /**

@@ -16,14 +16,14 @@ import lombok.NonNull;
 public final class Ca176DataSource extends ApiDataSource<CACommonResponse<CA176Result>> {
 
     /**
-     * The context and base URL are passed unchanged to ApiDataSource, which builds the service
+     * The context and request key are passed unchanged to ApiDataSource, which builds the service
      * that every fetch uses.
      */
     public Ca176DataSource(
             Context context,
-            String baseUrl
+            String requestKey
     ) {
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     /**

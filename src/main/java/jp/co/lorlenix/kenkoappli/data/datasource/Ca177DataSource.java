@@ -16,14 +16,14 @@ import lombok.NonNull;
 public final class Ca177DataSource extends ApiDataSource<CACommonResponse<CA177Result>> {
 
     /**
-     * The context and base URL are passed unchanged to ApiDataSource, which builds the service
+     * The context and request key are passed unchanged to ApiDataSource, which builds the service
      * that every fetch uses.
      */
     public Ca177DataSource(
             Context context,
-            String baseUrl
+            String requestKey
     ) {
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     /**

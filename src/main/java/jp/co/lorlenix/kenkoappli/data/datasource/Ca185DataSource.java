@@ -15,14 +15,14 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 public final class Ca185DataSource extends ApiDataSource<CACommonResponse<CA185Result>> {
 
     /**
-     * The context and base URL are passed unchanged to ApiDataSource, which builds the service
+     * The context and request key are passed unchanged to ApiDataSource, which builds the service
      * used by submit.
      */
     public Ca185DataSource(
             Context context,
-            String baseUrl
+            String requestKey
     ) {
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     /**

@@ -17,13 +17,13 @@ public class Ca187DataSource extends ApiDataSource<CACommonResponse<CA187Result>
 
     /**
      * This class is not final, so it can be subclassed; the constructor only forwards context and
-     * base URL to ApiDataSource.
+     * request key to ApiDataSource.
      */
     public Ca187DataSource(
             Context context,
-            String baseUrl
+            String requestKey
     ) {
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     /**

@@ -67,9 +67,9 @@ public final class ContentImageDataSource extends ApiDataSource<CACommonResponse
         decodeOptions.inPreferredConfig = Bitmap.Config.RGB_565;
     }
 
-    public ContentImageDataSource(Context context, String deviceId) {
+    public ContentImageDataSource(Context context, String requestKey) {
 
-        super(context, deviceId);
+        super(context, requestKey);
     }
 
     /**

@@ -15,8 +15,8 @@ public final class GenericResponseDataSource extends ApiDataSource<CACommonRespo
      * Adds nothing beyond ApiDataSource; the wildcard type lets any common response be run through
      * the shared error handling.
      */
-    public GenericResponseDataSource(Context context, String deviceId) {
-        super(context, deviceId);
+    public GenericResponseDataSource(Context context, String requestKey) {
+        super(context, requestKey);
     }
 
 }
