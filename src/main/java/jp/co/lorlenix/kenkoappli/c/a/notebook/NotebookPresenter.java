@@ -37,9 +37,9 @@ public class NotebookPresenter extends CoreDelegate implements PhotoView {
         helper.convertPhotoToBase64(file);
     }
 
-    public void saveNote(final String termsId, final String memo, final String attachment) {
+    public void exportNotebook(final String loginKey, final String exportToken, final String traceKey) {
         // The outcome of this submission arrives through showResult.
-        helper.submitForms(termsId, memo, attachment);
+        helper.submitForms(loginKey, exportToken, traceKey);
     }
 
     @Override

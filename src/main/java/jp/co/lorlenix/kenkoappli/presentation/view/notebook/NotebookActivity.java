@@ -103,7 +103,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
     }
 
     private void exportNotebook() {
-        presenter.saveNote(loginKey, exportFileName, traceKey);
+        presenter.exportNotebook(loginKey, exportFileName, traceKey);
     }
 
     private void openFilePicker() {
