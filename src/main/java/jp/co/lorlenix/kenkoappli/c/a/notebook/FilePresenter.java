@@ -40,19 +40,19 @@ public class FilePresenter extends CoreDelegate implements PhotoView {
     }
 
     @Override
-    public void showPhotoBase64(final boolean result, @Nullable final String item) {
+    public void showPhotoBase64(final boolean result, @Nullable final String base64) {
         CoreDelegate.reportUnsupported(view);
     }
 
     @Override
-    public void showResult(final boolean result, @Nullable final String message2,
-                           @Nullable final String message3) {
+    public void showResult(final boolean result, @Nullable final String errorCode,
+                           @Nullable final String errorMessage) {
         CoreDelegate.reportUnsupported(view);
     }
 
     @Override
     public void showFileResult(@Nullable final ResultCode2 result,
-                               @Nullable final String message2, @Nullable final String message3) {
+                               @Nullable final String fileName, @Nullable final String encodedContent) {
         CoreDelegate.reportUnsupported(view);
     }
 

@@ -55,15 +55,15 @@ public class NotebookPresenter extends CoreDelegate implements PhotoView {
     }
 
     @Override
-    public void showResult(final boolean status, @Nullable final String message1,
-                           @Nullable final String message2) {
-        view.onNotebookResult(status, message1, message2);
+    public void showResult(final boolean status, @Nullable final String errorCode,
+                           @Nullable final String errorMessage) {
+        view.onNotebookResult(status, errorCode, errorMessage);
     }
 
     @Override
-    public void showFileResult(@Nullable final ResultCode2 status, final String message1,
-                               @Nullable final String message2) {
-        view.onNotebookResult(status, message1, message2);
+    public void showFileResult(@Nullable final ResultCode2 status, final String fileName,
+                               @Nullable final String encodedContent) {
+        view.onNotebookResult(status, fileName, encodedContent);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class NotebookPresenter extends CoreDelegate implements PhotoView {
     }
 
     @Override
-    public void showPhotoBase64(final boolean status, @Nullable String item) {
-        view.onNotebookResult(status, item);
+    public void showPhotoBase64(final boolean status, @Nullable String base64) {
+        view.onNotebookResult(status, base64);
     }
 }

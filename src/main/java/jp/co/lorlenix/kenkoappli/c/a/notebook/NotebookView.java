@@ -12,13 +12,13 @@ import jp.co.lorlenix.kenkoappli.model.NotebookLoginKeyModel;
  * the status and message count.
  */
 public interface NotebookView extends DelegateCallback {
-    void onNotebookResult(boolean status, @Nullable String item);
+    void onNotebookResult(boolean status, @Nullable String base64);
 
-    void onNotebookResult(final boolean status, @Nullable String message1,
-                          @Nullable String message2);
+    void onNotebookResult(final boolean status, @Nullable String errorCode,
+                          @Nullable String errorMessage);
 
-    void onNotebookResult(@Nullable ResultCode2 status, @Nullable String message1,
-                          @Nullable String message2);
+    void onNotebookResult(@Nullable ResultCode2 status, @Nullable String fileName,
+                          @Nullable String encodedContent);
 
     void onNotebookError(@Nullable NotebookLoginKeyModel ticket, @Nullable String message,
                          @Nullable NotebookError details);
