@@ -16,24 +16,24 @@ import lombok.NonNull;
 public final class Ca112DataSource extends ApiDataSource<CACommonResponse<CA112Result>> {
 
     /**
-     * The context and base URL are passed unchanged to ApiDataSource, which builds the service
+     * The context and request key are passed unchanged to ApiDataSource, which builds the service
      * that every request uses.
      */
     public Ca112DataSource(
             Context context,
-            String baseUrl
+            String requestKey
     ) {
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     /**
-     * Runs CA-112 for a position; latitude and longitude are passed as floats without any range
+     * Runs CA-112 for a height and weight; they are passed as floats without any range
      * check here, and a null authorization throws before the call.
      */
-    public CACommonResponse<CA112Result> fetchByLocation(
+    public CACommonResponse<CA112Result> fetchBmiSimulation(
             @NonNull String authorization,
-            float latitude, float longitude
+            float height, float weight
     ) throws IOException, CoreServerException {
-        return execute(createService().retrieveBmiSimulation(authorization, latitude, longitude));
+        return execute(createService().retrieveBmiSimulation(authorization, height, weight));
     }
 }

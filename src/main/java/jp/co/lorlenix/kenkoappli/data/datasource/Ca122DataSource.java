@@ -17,21 +17,21 @@ import lombok.NonNull;
 public final class Ca122DataSource extends ApiDataSource<CACommonResponse<Void>> {
 
     /**
-     * The context and base URL are passed unchanged to ApiDataSource, which builds the service
-     * used by submitToken.
+     * The context and request key are passed unchanged to ApiDataSource, which builds the service
+     * used by submitTaskCompletion.
      */
     public Ca122DataSource(
             Context context,
-            String baseUrl
+            String requestKey
     ) {
-        super(context, baseUrl);
+        super(context, requestKey);
     }
 
     /**
      * Sends the code of the given ContentKind as CA-122; the response has no payload type, so only
      * success or a thrown error matters.
      */
-    public CACommonResponse<Void> submitToken(
+    public CACommonResponse<Void> submitTaskCompletion(
             @NonNull String authorization,
             ContentKind mode
     ) throws IOException, CoreServerException {

@@ -32,14 +32,14 @@ public class NotebookPresenter extends CoreDelegate implements PhotoView {
         helper.loadNotebookLoginKey();
     }
 
-    public void saveFile(@NonNull final File file) {
+    public void convertPhotoToBase64(@NonNull final File file) {
         // The Base64 result arrives through showPhotoBase64.
         helper.convertPhotoToBase64(file);
     }
 
-    public void saveNote(final String termsId, final String memo, final String attachment) {
+    public void exportNotebook(final String loginKey, final String exportToken, final String traceKey) {
         // The outcome of this submission arrives through showResult.
-        helper.submitForms(termsId, memo, attachment);
+        helper.submitForms(loginKey, exportToken, traceKey);
     }
 
     @Override
@@ -49,21 +49,21 @@ public class NotebookPresenter extends CoreDelegate implements PhotoView {
         view.onNotebookError(ticket, message, details);
     }
 
-    public void deleteFile(@NonNull final File file) {
+    public void importFile(@NonNull final File file) {
         // Hands the file content to sendFileContent; the outcome arrives through showFileResult.
         helper.sendFileContent(file);
     }
 
     @Override
-    public void showResult(final boolean status, @Nullable final String message1,
-                           @Nullable final String message2) {
-        view.onNotebookResult(status, message1, message2);
+    public void showResult(final boolean status, @Nullable final String errorCode,
+                           @Nullable final String errorMessage) {
+        view.onNotebookResult(status, errorCode, errorMessage);
     }
 
     @Override
-    public void showFileResult(@Nullable final ResultCode2 status, final String message1,
-                               @Nullable final String message2) {
-        view.onNotebookResult(status, message1, message2);
+    public void showFileResult(@Nullable final ResultCode2 status, final String fileName,
+                               @Nullable final String encodedContent) {
+        view.onNotebookResult(status, fileName, encodedContent);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class NotebookPresenter extends CoreDelegate implements PhotoView {
     }
 
     @Override
-    public void showPhotoBase64(final boolean status, @Nullable String item) {
-        view.onNotebookResult(status, item);
+    public void showPhotoBase64(final boolean status, @Nullable String base64) {
+        view.onNotebookResult(status, base64);
     }
 }
