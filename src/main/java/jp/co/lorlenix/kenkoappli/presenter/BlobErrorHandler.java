@@ -15,7 +15,7 @@ class BlobErrorHandler implements FailCallback<Throwable> {
     public void onFail(Throwable throwable) {
 
         // Forwards every failure to this presenter's view.
-        presenter.notifyFailure(presenter.view23, throwable);
+        presenter.notifyFailure(presenter.view, throwable);
     }
 
 }

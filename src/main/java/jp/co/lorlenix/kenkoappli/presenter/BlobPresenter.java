@@ -13,11 +13,11 @@ import jp.co.lorlenix.kenkoappli.config.ApiConfig;
 
 public final class BlobPresenter extends AccountPresenter {
 
-    final ContentView view23;
+    final ContentView view;
 
     public BlobPresenter(Context context, ContentView view) {
         super(context, view);
-        this.view23 = view;
+        this.view = view;
     }
 
     /**
@@ -40,13 +40,13 @@ public final class BlobPresenter extends AccountPresenter {
         try {
             CloudBlobContainer account = createCloudAccount();
             // If createCloudAccount returned null, this call throws, and the catch below reports
-            // the failure to view23.
+            // the failure to view.
             CloudBlockBlob blob = account.getBlockBlobReference(path);
             org.jdeferred.Promise task = new AndroidDeferredManager().when(new ReadBlobTask(this, blob));
             task.done(new TextSetter(this));
             task.fail(new BlobErrorHandler(this));
         } catch (Exception exception) {
-            notifyFailure(view23, exception);
+            notifyFailure(view, exception);
         }
     }
 

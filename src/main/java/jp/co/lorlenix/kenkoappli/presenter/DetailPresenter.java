@@ -18,11 +18,11 @@ import jp.co.lorlenix.kenkoappli.model.WeeklyBmiModel;
 
 public final class DetailPresenter extends AccountPresenter {
 
-    private final ItemLoadListener view61;
+    private final ItemLoadListener view;
 
     public DetailPresenter(Context context, ItemLoadListener view) {
         super(context, view);
-        this.view61 = view;
+        this.view = view;
     }
 
     /**
@@ -39,15 +39,15 @@ public final class DetailPresenter extends AccountPresenter {
                     }
                     ActivityModel model = new ActivityModel(result);
                     // The detail model is delivered through onFailure on the success path.
-                    view61.onFailure(model);
+                    view.onFailure(model);
                 } else {
-                    notifyApiFailure(view61, response);
+                    notifyApiFailure(view, response);
                 }
             } catch (final Throwable e) {
-                notifyFailure(view61, e);
+                notifyFailure(view, e);
             }
         });
-        j1.fail((FailCallback<Throwable>) e -> notifyFailure(view61, e));
+        j1.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
 
     /**
@@ -65,15 +65,15 @@ public final class DetailPresenter extends AccountPresenter {
                     for (CA030Result result : (List<CA030Result>) items) {
                         models.add(new WeeklyBmiModel(result));
                     }
-                    view61.showItems(models);
+                    view.showItems(models);
                 } else {
-                    notifyApiFailure(view61, response);
+                    notifyApiFailure(view, response);
                 }
             } catch (final Throwable e) {
-                notifyFailure(view61, e);
+                notifyFailure(view, e);
             }
         });
-        j1.fail((FailCallback<Throwable>) e -> notifyFailure(view61, e));
+        j1.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
 
 }

@@ -11,11 +11,11 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
 public final class FamilyEditPresenter extends AccountPresenter {
 
-    private final FamilyEditView view58;
+    private final FamilyEditView view;
 
     public FamilyEditPresenter(Context context, FamilyEditView view) {
         super(context, view);
-        this.view58 = view;
+        this.view = view;
     }
 
     /**
@@ -27,17 +27,17 @@ public final class FamilyEditPresenter extends AccountPresenter {
             try {
                 if (isResponseSuccess(response)) {
                     saveEmail(payload);
-                    view58.onSaved();
+                    view.onSaved();
                 } else {
                     // A failed response goes to notifyApiFailure, and exceptions thrown in the
                     // callback go to notifyFailure.
-                    notifyApiFailure(view58, response);
+                    notifyApiFailure(view, response);
                 }
             } catch (final Throwable e) {
-                notifyFailure(view58, e);
+                notifyFailure(view, e);
             }
         });
-        j1.fail((FailCallback<Throwable>) e -> notifyFailure(view58, e));
+        j1.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
 
 }

@@ -14,11 +14,11 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
 public final class HistoryPresenter extends AccountPresenter {
 
-    private final HistoryView view59;
+    private final HistoryView view;
 
     public HistoryPresenter(Context context, HistoryView view) {
         super(context, view);
-        this.view59 = view;
+        this.view = view;
     }
 
     /**
@@ -32,15 +32,15 @@ public final class HistoryPresenter extends AccountPresenter {
                 if (isResponseSuccess(response)) {
                     // Unchecked cast: the result is assumed to be a list of CA029Result.
                     List items = (List) response.getResult();
-                    view59.showHistory(items);
+                    view.showHistory(items);
                 } else {
-                    notifyApiFailure(view59, response);
+                    notifyApiFailure(view, response);
                 }
             } catch (final Throwable e) {
-                notifyFailure(view59, e);
+                notifyFailure(view, e);
             }
         });
-        j1.fail((FailCallback<Throwable>) e -> notifyFailure(view59, e));
+        j1.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
 
     /**
@@ -52,15 +52,15 @@ public final class HistoryPresenter extends AccountPresenter {
             try {
                 if (isResponseSuccess(response)) {
                     List items = (List) response.getResult();
-                    view59.showRecords(items);
+                    view.showRecords(items);
                 } else {
-                    notifyApiFailure(view59, response);
+                    notifyApiFailure(view, response);
                 }
             } catch (final Throwable e) {
-                notifyFailure(view59, e);
+                notifyFailure(view, e);
             }
         });
-        j1.fail((FailCallback<Throwable>) e -> notifyFailure(view59, e));
+        j1.fail((FailCallback<Throwable>) e -> notifyFailure(view, e));
     }
 
 }

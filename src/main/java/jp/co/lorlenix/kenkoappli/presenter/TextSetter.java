@@ -15,7 +15,7 @@ class TextSetter implements DoneCallback<String> {
 
     @Override
     public void onDone(String s) {
-        presenter.view23.showText(s);
+        presenter.view.showText(s);
     }
 
 }
