@@ -8,7 +8,7 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
  * 契約更新コールバック。
  */
 class ContractUpdateCallback extends PromotionErrorCallback {
-    final ProfileInfoPresenter presenter2;
+    final ProfileInfoPresenter presenter;
     final CA003Body body;
 
     /**
@@ -21,7 +21,7 @@ class ContractUpdateCallback extends PromotionErrorCallback {
      */
     ContractUpdateCallback(ProfileInfoPresenter presenter, AccountPresenter accountPresenter, BaseView view, CA003Body body) {
         super(accountPresenter, view);
-        this.presenter2 = presenter;
+        this.presenter = presenter;
         this.body = body;
     }
 
@@ -31,19 +31,19 @@ class ContractUpdateCallback extends PromotionErrorCallback {
      */
     @Override
     void handleSuccess(CACommonResponse<CA003Result> response) {
-        this.presenter2.prefs.removeAll(ProfileInfoPresenter.ERROR_FIELD_NAMES);
+        this.presenter.prefs.removeAll(ProfileInfoPresenter.ERROR_FIELD_NAMES);
         CA003Result result = response.getResult();
 
         // 更新結果を反映
         ProfileInfoPresenter.saveProfileToCache(this.body, result);
 
         // 新規登録完了フラグ
-        if (!presenter2.isEnrolleeUserRegistered()) {
-            this.presenter2.markProfileRegistered();
+        if (!presenter.isEnrolleeUserRegistered()) {
+            this.presenter.markProfileRegistered();
         }
 
         // 保存完了
-        this.presenter2.clearOrganizationCache();
-        this.presenter2.view.showBanner();
+        this.presenter.clearOrganizationCache();
+        this.presenter.view.showBanner();
     }
 }
