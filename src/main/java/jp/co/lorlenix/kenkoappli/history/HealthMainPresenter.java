@@ -32,7 +32,7 @@ import jp.co.lorlenix.kenkoappli.presenter.BenefitView;
 final public class HealthMainPresenter extends CoreDelegate implements BenefitView {
 
     private final BenefitPresenter dataLoader;
-    private final ExportView listener2;
+    private final ExportView callback;
 
     public HealthMainPresenter(final Context baseCtx,
                                final ExportView callback) {
@@ -40,7 +40,7 @@ final public class HealthMainPresenter extends CoreDelegate implements BenefitVi
         // Kept as its own ExportView field because the base class is given the callback only
         // as the type its constructor takes, and the forwarding methods need the ExportView
         // methods.
-        listener2 = callback;
+        this.callback = callback;
         // The loader receives this instance as its view, so every load below reports back through
         // the overrides in this class.
         dataLoader = new BenefitPresenter(baseCtx, this);
@@ -48,72 +48,72 @@ final public class HealthMainPresenter extends CoreDelegate implements BenefitVi
 
     @Override
     public void onSendCompleted() {
-        reportUnsupported(listener2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showProgress2() {
-        reportUnsupported(listener2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showStandardList(final List<LotteryModel> entries, final PlanType planType) {
-        listener2.showDates(entries);
+        callback.showDates(entries);
     }
 
     @Override
     public void showItemList(final List<LotteryStepHistoryModel> entries) {
-        listener2.showDetails(entries);
+        callback.showDetails(entries);
     }
 
     @Override
     public void showEntries(final List<CouponModel> entries) {
-        reportUnsupported(listener2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showMessages(final List<CampaignModel> entries) {
-        reportUnsupported(listener2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showMessage(final String message) {
-        reportUnsupported(listener2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showCampaigns(final List<LotteryMyCoupon> existing, final List<LotteryWinningTicketModel> winning) {
-        reportUnsupported(listener2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showHonkakuList(final List<LotteryPremium> entries, final PlanType planType) {
-        listener2.showCategories(entries);
+        callback.showCategories(entries);
     }
 
     @Override
     public void showDetail(final CouponDetailModel entries) {
-        reportUnsupported(listener2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showBenefit(final LotteryDrawResultModel resultModel) {
-        listener2.onItemSelected(resultModel);
+        callback.onItemSelected(resultModel);
     }
 
     @Override
     public void showNotice(final LotteryRealTimeDrawResult result) {
-        listener2.onDetailSelected(result);
+        callback.onDetailSelected(result);
     }
 
     @Override
     public void showCampaign(final LotteryMyCoupon entry) {
-        reportUnsupported(listener2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showLotteryResult(final Long id, final boolean hasWon) {
-        reportUnsupported(listener2);
+        reportUnsupported(callback);
     }
 
     @Override
@@ -122,7 +122,7 @@ final public class HealthMainPresenter extends CoreDelegate implements BenefitVi
         final ProfileModel profile = loadStoredProfile();
         // Only the profile is null-checked; a profile whose service type is null would throw here.
         final String serviceType = profile == null ? null : profile.getServiceType().getCode();
-        listener2.onExport(entry, serviceType);
+        callback.onExport(entry, serviceType);
     }
 
     public void loadItem(final NotificationFrequency episode) {

@@ -28,90 +28,90 @@ import jp.co.lorlenix.kenkoappli.presenter.BenefitView;
 final public class HealthSubPresenter extends CoreDelegate implements BenefitView {
 
     private final BenefitPresenter dataLoader;
-    private final HealthMainCallback callback2;
+    private final HealthMainCallback callback;
 
     public HealthSubPresenter(final Context baseCtx,
                               final HealthMainCallback callback) {
         super(baseCtx, callback);
         // Kept as its own field so onSendCompleted can call onRefresh, which is declared on
         // HealthMainCallback.
-        callback2 = callback;
+        this.callback = callback;
         dataLoader = new BenefitPresenter(baseCtx, this);
     }
 
     @Override
     public void onSendCompleted() {
-        callback2.onRefresh();
+        callback.onRefresh();
     }
 
     @Override
     public void showProgress2() {
-        reportUnsupported(callback2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showStandardList(final List<LotteryModel> entries, final PlanType planType) {
-        reportUnsupported(callback2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showItemList(final List<LotteryStepHistoryModel> entries) {
-        reportUnsupported(callback2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showEntries(final List<CouponModel> entries) {
-        reportUnsupported(callback2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showMessages(final List<CampaignModel> entries) {
-        reportUnsupported(callback2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showMessage(final String message) {
-        reportUnsupported(callback2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showCampaigns(final List<LotteryMyCoupon> existing, final List<LotteryWinningTicketModel> winning) {
-        reportUnsupported(callback2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showHonkakuList(final List<LotteryPremium> entries, final PlanType planType) {
-        reportUnsupported(callback2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showDetail(final CouponDetailModel entries) {
-        reportUnsupported(callback2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showBenefit(final LotteryDrawResultModel resultModel) {
-        reportUnsupported(callback2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showNotice(final LotteryRealTimeDrawResult result) {
-        reportUnsupported(callback2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showCampaign(final LotteryMyCoupon entry) {
-        reportUnsupported(callback2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showLotteryResult(final Long id, final boolean hasWon) {
-        reportUnsupported(callback2);
+        reportUnsupported(callback);
     }
 
     @Override
     public void showDialog(final ActivityModel entry) {
-        reportUnsupported(callback2);
+        reportUnsupported(callback);
     }
 
     /**
