@@ -8,7 +8,7 @@ import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
 import jp.co.lorlenix.kenkoappli.presenter.ErrorView;
 
 /**
- * One-shot callback for LoginPresenter.login when no profile is stored: once showUserInfo2
+ * One-shot callback for LoginPresenter.login when no profile is stored: once showUserProfile
  * delivers the profile it resumes the service status request with the saved message. Every other
  * callback is passed on to the login view.
  */
@@ -36,7 +36,7 @@ class LoginCallback implements ErrorView {
     /**
      * The profile itself is ignored; its arrival is only the signal to continue the request.
      */
-    @Override public void showUserInfo2(UserProfileModel profile) {
+    @Override public void showUserProfile(UserProfileModel profile) {
         outer.loginModel.loadServiceStatus(message);
     }
 

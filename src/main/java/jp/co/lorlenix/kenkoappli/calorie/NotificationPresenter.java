@@ -25,13 +25,13 @@ public class NotificationPresenter extends CoreDelegate implements ErrorView {
     }
 
     /**
-     * Any result arrives asynchronously through showUserInfo2 or showMessage.
+     * Any result arrives asynchronously through showUserProfile or showMessage.
      */
     public void checkBiometric() {
         model.loadUserProfile();
     }
 
-    @Override public void showUserInfo2(UserProfileModel profile) {
+    @Override public void showUserProfile(UserProfileModel profile) {
         view.showNotification(profile);
     }
 

@@ -82,7 +82,7 @@ public final class CheckupPresenter extends AccountPresenter {
                     final UserProfileModel model = new UserProfileModel();
                     model.updateFromResult(result);
                     saveUserProfile(model);
-                    view.showUserInfo2(model);
+                    view.showUserProfile(model);
                 } else {
                     notifyApiFailure(view, response);
                 }

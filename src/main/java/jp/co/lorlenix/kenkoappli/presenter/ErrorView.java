@@ -11,7 +11,7 @@ import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
      *
      * @param userInfo ユーザー情報
      */
-    void showUserInfo2(UserProfileModel userInfo);
+    void showUserProfile(UserProfileModel userInfo);
     /**
      * メッセージを通知します。
      *
