@@ -18,14 +18,11 @@ public final class FlagPresenter extends CoreDelegate {
         return session.isContractor();
     }
 
-    public boolean isVisible3() {
+    public boolean isFullDisneyMode() {
         return session.isFullDisneyMode();
     }
 
-    /**
-     * Returns the session's isVisible, not a checked state.
-     */
-    public boolean isChecked() {
+    public boolean toggleFullDisneyMode() {
         return session.toggleFullDisneyMode();
     }
 }

@@ -88,7 +88,7 @@ public final class SettingMenuActivity extends BaseActivity {
 
         navBar.setOnLeftLabelClickListener(this::finish);
 
-        // The presenter must exist before the skin branch below, which reads isVisible3 from it.
+        // The presenter must exist before the skin branch below, which reads isFullDisneyMode from it.
         settingsPresenter = new FlagPresenter(this, this);
 
         // When skin change is disabled both title and value rows are hidden and the skin text is
@@ -99,7 +99,7 @@ public final class SettingMenuActivity extends BaseActivity {
         } else {
             mChangeSkinTitle.setVisibility(View.VISIBLE);
             mChangeSkinView.setVisibility(View.VISIBLE);
-            updateSkinText(settingsPresenter.isVisible3());
+            updateSkinText(settingsPresenter.isFullDisneyMode());
         }
     }
 
@@ -189,8 +189,8 @@ public final class SettingMenuActivity extends BaseActivity {
 
     void onChangeSkinClicked() {
         // The new state is read from the presenter, so the label and the tracked event reflect
-        // whatever isChecked returns after the click.
-        final boolean isDisney = settingsPresenter.isChecked();
+        // whatever toggleFullDisneyMode returns after the click.
+        final boolean isDisney = settingsPresenter.toggleFullDisneyMode();
         if (isDisney) {
             ScreenTracker.track(MenuItem.DISNEY_ON);
         } else {
