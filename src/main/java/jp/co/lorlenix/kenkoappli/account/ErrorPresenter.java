@@ -35,22 +35,19 @@ public final class ErrorPresenter extends CoreDelegate {
             super(ErrorPresenter.this.view);
         }
 
-        /**
-         * The count result is shown as an error code.
-         */
         @Override
-        public void showVersionId(Integer code) {
-            ErrorPresenter.this.view.showErrorCode(code);
+        public void showVersionId(Integer versionId) {
+            ErrorPresenter.this.view.showVersionId(versionId);
         }
 
         @Override
         public void onDone() {
-            ErrorPresenter.this.view.onDismiss2();
+            ErrorPresenter.this.view.onPasswordUpdated();
         }
 
         @Override
-        public void showMessage(String message) {
-            ErrorPresenter.this.view.showErrorMessage(message);
+        public void showMessage(String authToken) {
+            ErrorPresenter.this.view.showAuthToken(authToken);
         }
     }
 }

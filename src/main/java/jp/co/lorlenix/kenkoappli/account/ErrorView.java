@@ -7,13 +7,10 @@ import jp.co.lorlenix.kenkoappli.config2.DelegateCallback;
  */
 public interface ErrorView extends DelegateCallback {
 
-    /**
-     * The code arrives through the onCount callback of ErrorPresenter.
-     */
-    void showErrorCode(Integer code);
+    void showVersionId(Integer versionId);
 
-    void showErrorMessage(String message);
+    void showAuthToken(String authToken);
 
-    void onDismiss2();
+    void onPasswordUpdated();
 
 }

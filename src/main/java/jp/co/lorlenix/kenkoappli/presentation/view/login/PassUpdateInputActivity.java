@@ -37,7 +37,7 @@ public final class PassUpdateInputActivity extends BaseActivity implements TextW
     private String oneTimeToken;
 
     /**
-     * Comes from the intent extras or is set later through showErrorCode. It stays null if neither
+     * Comes from the intent extras or is set later through showVersionId. It stays null if neither
      * supplies it.
      */
     private Integer versionId;
@@ -65,7 +65,7 @@ public final class PassUpdateInputActivity extends BaseActivity implements TextW
     }
 
     @Override
-    public void onDismiss2() {
+    public void onPasswordUpdated() {
         dismissProgressDialog();
         //再設定画面(完了)
         Intent intent = new Intent(PassUpdateInputActivity.this, PassUpdateDoneActivity.class);
@@ -76,12 +76,12 @@ public final class PassUpdateInputActivity extends BaseActivity implements TextW
     }
 
     @Override
-    public void showErrorMessage(String authToken) {
+    public void showAuthToken(String authToken) {
         this.authToken = authToken;
     }
 
     @Override
-    public void showErrorCode(Integer versionId) {
+    public void showVersionId(Integer versionId) {
         dismissProgressDialog();
         this.versionId = versionId;
     }
