@@ -8,7 +8,7 @@ import jp.co.lorlenix.kenkoappli.model.PassUpdateInputModel;
 import jp.co.lorlenix.kenkoappli.presenter.MainPresenter;
 
 /**
- * Turns member lookup and delete results into error code and error message calls on the view.
+ * Turns the member lookup and password update results into calls on the view.
  */
 public final class ErrorPresenter extends CoreDelegate {
 
@@ -21,11 +21,11 @@ public final class ErrorPresenter extends CoreDelegate {
         this.service = new MainPresenter(activity, new ErrorResultDelegate());
     }
 
-    public void lookup(String productNumber) {
-        this.service.fetchMember(productNumber);
+    public void fetchMember(String oneTimeToken) {
+        this.service.fetchMember(oneTimeToken);
     }
 
-    public void report(PassUpdateInputModel modelInput) {
+    public void updatePassword(PassUpdateInputModel modelInput) {
         this.service.deleteItem(modelInput);
     }
 

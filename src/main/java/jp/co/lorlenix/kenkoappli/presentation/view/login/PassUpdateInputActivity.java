@@ -139,7 +139,7 @@ public final class PassUpdateInputActivity extends BaseActivity implements TextW
                 return;
             } else {
                 showProgressDialog();
-                presenter.lookup(oneTimeToken);
+                presenter.fetchMember(oneTimeToken);
             }
         }
     }
@@ -199,7 +199,7 @@ public final class PassUpdateInputActivity extends BaseActivity implements TextW
         dto.setOneTimeToken(oneTimeToken);  // ワンタイムトークン
         dto.setVersionId(versionId);        // バージョンID
         // oneTimeToken or versionId may still be null here if no intent supplied them.
-        presenter.report(dto);
+        presenter.updatePassword(dto);
     }
 
     @Override
