@@ -49,12 +49,12 @@ public final class AccountPresenter extends CoreDelegate {
 
         @Override
         public void showMessage(String message) {
-            AccountPresenter.this.view.onMessage(message);
+            AccountPresenter.this.view.showAuthToken(message);
         }
 
         @Override
         public void showVersionId(Integer result) {
-            AccountPresenter.this.view.onCount(result);
+            AccountPresenter.this.view.showVersionId(result);
         }
     }
 
@@ -69,7 +69,7 @@ public final class AccountPresenter extends CoreDelegate {
 
         @Override
         public void onInviteAccepted() {
-            AccountPresenter.this.view.onLoading();
+            AccountPresenter.this.view.onEnrolleeChecked();
         }
     }
 }

@@ -8,21 +8,21 @@ import jp.co.lorlenix.kenkoappli.config2.DelegateCallback;
 public interface AccountView extends DelegateCallback {
 
     /**
-     * Shows loading.
+     * Called when the enrollee check succeeded.
      */
-    void onLoading();
+    void onEnrolleeChecked();
 
     /**
-     * On account count.
+     * Shows the version id.
      *
-     * @param result the result
+     * @param versionId the version id
      */
-    void onCount(Integer result);
+    void showVersionId(Integer versionId);
 
     /**
-     * On message.
+     * Shows the auth token.
      *
-     * @param message the message
+     * @param authToken the auth token
      */
-    void onMessage(String message);
+    void showAuthToken(String authToken);
 }

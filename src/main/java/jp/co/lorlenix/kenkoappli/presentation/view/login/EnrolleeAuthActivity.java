@@ -207,7 +207,7 @@ public final class EnrolleeAuthActivity extends BaseActivity implements AccountV
 
         presenter = new AccountPresenter(this, this);
         // Searches with the token, which may be null if the link carried none; authToken and
-        // versionId arrive later through onMessage and onCount.
+        // versionId arrive later through showAuthToken and showVersionId.
         presenter.search(oneTimeToken);
     }
 
@@ -250,7 +250,7 @@ public final class EnrolleeAuthActivity extends BaseActivity implements AccountV
         userModel.setPasswordForgotFlag(true);
 
         showProgressDialog();
-        // authToken stays null until onMessage has been called.
+        // authToken stays null until showAuthToken has been called.
         presenter.load(userModel, authToken);
     }
 
@@ -260,23 +260,20 @@ public final class EnrolleeAuthActivity extends BaseActivity implements AccountV
     }
 
     @Override
-    public void onMessage(String message) {
-        // The message callback carries the auth token used by load and passed on to the next
-        // screen.
-        this.authToken = message;
+    public void showAuthToken(String authToken) {
+        this.authToken = authToken;
     }
 
     @Override
-    public void onCount(Integer count) {
-        // The count callback supplies the version id that is forwarded to PassUpdateInputActivity.
-        this.versionId = count;
+    public void showVersionId(Integer versionId) {
+        this.versionId = versionId;
     }
 
     /**
      * Load finished: hand all three values to the password update screen and close this one.
      */
     @Override
-    public void onLoading() {
+    public void onEnrolleeChecked() {
         dismissProgressDialog();
 
         Intent intent = new Intent(this, PassUpdateInputActivity.class);
