@@ -29,12 +29,12 @@ public final class AccountPresenter extends CoreDelegate {
         this.pageLoader = new RegisterPresenter(activity, new AccountViewDelegate());
     }
 
-    public void search(String productCode) {
-        this.searchService.fetchMember(productCode);
+    public void fetchMember(String oneTimeToken) {
+        this.searchService.fetchMember(oneTimeToken);
     }
 
-    public void load(EnrolleeUserModel model, String addressData) {
-        this.pageLoader.acceptInvite(model, addressData);
+    public void checkEnrollee(EnrolleeUserModel model, String authToken) {
+        this.pageLoader.acceptInvite(model, authToken);
     }
 
     /**

@@ -174,7 +174,7 @@ public final class EnrolleeAuthActivity extends BaseActivity implements AccountV
         // was just set.
         ButterKnife.bind(this);
 
-        // Runs before presenter.search so that search receives the token from the launching
+        // Runs before presenter.fetchMember so that it receives the token from the launching
         // intent.
         handleIntent(getIntent());
 
@@ -208,7 +208,7 @@ public final class EnrolleeAuthActivity extends BaseActivity implements AccountV
         presenter = new AccountPresenter(this, this);
         // Searches with the token, which may be null if the link carried none; authToken and
         // versionId arrive later through showAuthToken and showVersionId.
-        presenter.search(oneTimeToken);
+        presenter.fetchMember(oneTimeToken);
     }
 
     /**
@@ -251,7 +251,7 @@ public final class EnrolleeAuthActivity extends BaseActivity implements AccountV
 
         showProgressDialog();
         // authToken stays null until showAuthToken has been called.
-        presenter.load(userModel, authToken);
+        presenter.checkEnrollee(userModel, authToken);
     }
 
     @Override
