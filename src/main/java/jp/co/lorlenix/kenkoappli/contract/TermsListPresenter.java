@@ -27,11 +27,11 @@ public final class TermsListPresenter extends CoreDelegate {
         this.termsRepository = new RegisterPresenter(context, new TermsListCallback());
     }
 
-    public void loadTermsList() {
+    public void loadInsuredList() {
         termsRepository.loadInsuredList();
     }
 
-    public void refreshTermsList() {
+    public void loadInviteMail() {
         termsRepository.loadStepDetail();
     }
 

@@ -30,11 +30,11 @@ public class SettingInsuredInvitationActivity extends BaseActivity implements Te
     protected TermsListPresenter presenter;
 
     /**
-     * Uses reloadTermsList rather than the loadTermsList call made in onCreate.
+     * Uses loadInviteMail rather than the loadInsuredList call made in onCreate.
      */
     final void reloadInvitations() {
         showProgressDialog();
-        presenter.refreshTermsList();
+        presenter.loadInviteMail();
     }
 
     protected void showInvitations(ArrayList<InsuredModel> insuredModels) {
@@ -59,7 +59,7 @@ public class SettingInsuredInvitationActivity extends BaseActivity implements Te
         ButterKnife.bind(this);
         presenter = new TermsListPresenter(this, this);
         showProgressDialog();
-        presenter.loadTermsList();
+        presenter.loadInsuredList();
     }
 
     @Override
