@@ -47,12 +47,12 @@ public final class TermsListPresenter extends CoreDelegate {
         @Override
         public void showCourseList(ArrayList<InsuredModel> insuredList) {
             // The list is passed on without copying or filtering.
-            view.showTermsList(insuredList);
+            view.showInsuredList(insuredList);
         }
 
         @Override
         public void showStepInfo(InviteMailModel model) {
-            view.showTermsDetail(model);
+            view.showInviteMail(model);
         }
     }
 }

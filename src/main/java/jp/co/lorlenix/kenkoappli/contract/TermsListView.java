@@ -11,7 +11,7 @@ import jp.co.lorlenix.kenkoappli.model.InviteMailModel;
  */
 public interface TermsListView extends DelegateCallback {
 
-    void showTermsList(ArrayList<InsuredModel> modelList);
+    void showInsuredList(ArrayList<InsuredModel> modelList);
 
-    void showTermsDetail(InviteMailModel model);
+    void showInviteMail(InviteMailModel model);
 }

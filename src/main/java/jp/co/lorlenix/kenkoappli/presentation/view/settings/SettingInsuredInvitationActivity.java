@@ -63,14 +63,14 @@ public class SettingInsuredInvitationActivity extends BaseActivity implements Te
     }
 
     @Override
-    public void showTermsList(ArrayList<InsuredModel> insuredModels) {
+    public void showInsuredList(ArrayList<InsuredModel> insuredModels) {
         this.dismissProgressDialog();
         this.insuredModels = insuredModels;
         this.showInvitations(insuredModels);
     }
 
     @Override
-    public void showTermsDetail(InviteMailModel model) {
+    public void showInviteMail(InviteMailModel model) {
         this.dismissProgressDialog();
         try {
             // The mailto: URI with no address narrows the chooser to mail apps and leaves the
