@@ -24,18 +24,18 @@ public final class ServiceSettingPresenter extends CoreDelegate implements Email
     /**
      * The key goes through checkEmail. The answer arrives in onEmailChecked.
      */
-    public void saveUserId(String key) {
+    public void checkEmail(String key) {
         settingRepository.checkEmail(key);
     }
 
-    public void saveServiceCode(String key) {
+    public void saveMailAddress(String key) {
         settingRepository.saveMailAddress(key);
     }
 
     /**
      * appInfo is inherited from CoreDelegate.
      */
-    public String getAppVersion() {
+    public String getQrMailAddress() {
         return appInfo.getQrMailAddress();
     }
 

@@ -81,8 +81,8 @@ public final class UserRegisterMailActivity extends BaseActivity implements Serv
      * ユーザー名とメールドメインの設定
      */
     private void populateEmailFields() {
-        // The stored address is read through getAppVersion; a null value leaves the fields empty.
-        final String userName = presenter.getAppVersion();
+        // The stored address is read through getQrMailAddress; a null value leaves the fields empty.
+        final String userName = presenter.getQrMailAddress();
         if (userName == null) {
             return;
         }
@@ -155,7 +155,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Serv
         if (presenter.hasQrDecrypted()) {
             // The address is saved only when prefill is on, matching the fields filled in
             // populateEmailFields.
-            presenter.saveServiceCode(email);
+            presenter.saveMailAddress(email);
         }
         // email is set in onNextButtonClicked, so this relies on the next button having been
         // pressed first.
@@ -194,7 +194,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Serv
     void saveMailAddress() {
 
         showProgressDialog();
-        presenter.saveUserId(email);
+        presenter.checkEmail(email);
 
     }
 
