@@ -41,7 +41,6 @@ public final class ServiceSettingPresenter extends CoreDelegate implements Email
 
     @Override
     public void onEmailChecked(boolean okForRegister) {
-        // The registration check result directly drives whether notifications are enabled.
-        view.setNotificationEnabled(okForRegister);
+        view.onEmailChecked(okForRegister);
     }
 }

@@ -7,5 +7,5 @@ import jp.co.lorlenix.kenkoappli.config2.DelegateCallback;
  */
 public interface ServiceSettingView extends DelegateCallback {
 
-    void setNotificationEnabled(boolean enabled);
+    void onEmailChecked(boolean okForRegister);
 }

@@ -136,7 +136,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Serv
      * 結果に応じて次画面へ遷移、またはダイアログを表示する
      */
     @Override
-    public void setNotificationEnabled(final boolean enabled) {
+    public void onEmailChecked(final boolean enabled) {
         dismissProgressDialog();
         if (enabled) {
             // A true result moves to the password screen; false shows the confirm dialog and stays
@@ -188,7 +188,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Serv
     }
 
     /**
-     * Shows progress before saving the address; setNotificationEnabled dismisses it when the
+     * Shows progress before saving the address; onEmailChecked dismisses it when the
      * result arrives.
      */
     void saveMailAddress() {
