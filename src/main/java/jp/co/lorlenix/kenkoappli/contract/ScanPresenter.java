@@ -21,10 +21,10 @@ public final class ScanPresenter extends CoreDelegate implements SignInView {
         this.scanRepository = new SignInPresenter(context, this);
     }
 
-    public void submitScan(String userId, String password) {
+    public void signIn(String password, String email) {
         // The values are passed to signIn unchanged. Only success reaches the view through this
         // presenter.
-        scanRepository.signIn(userId, password);
+        scanRepository.signIn(password, email);
     }
 
     @Override

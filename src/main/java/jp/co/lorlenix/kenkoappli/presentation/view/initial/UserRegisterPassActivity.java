@@ -134,7 +134,7 @@ public final class UserRegisterPassActivity extends BaseActivity implements Scan
 
         final String password = text1.toString();
         showProgressDialog();
-        presenter.submitScan(password, email);
+        presenter.signIn(password, email);
     }
 
     @Override
