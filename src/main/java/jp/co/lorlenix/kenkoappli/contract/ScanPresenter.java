@@ -29,6 +29,6 @@ public final class ScanPresenter extends CoreDelegate implements SignInView {
 
     @Override
     public void onSignInSuccess() {
-        view.showScanResult();
+        view.onSignInSuccess();
     }
 }

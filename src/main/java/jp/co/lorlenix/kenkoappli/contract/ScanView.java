@@ -7,5 +7,5 @@ import jp.co.lorlenix.kenkoappli.config2.DelegateCallback;
  */
 public interface ScanView extends DelegateCallback {
 
-    void showScanResult();
+    void onSignInSuccess();
 }

@@ -138,7 +138,7 @@ public final class UserRegisterPassActivity extends BaseActivity implements Scan
     }
 
     @Override
-    public void showScanResult() {
+    public void onSignInSuccess() {
         dismissProgressDialog();
         // A pending request is resubmitted as a document call; navigation happens only when none
         // is pending.
