@@ -21,11 +21,11 @@ public final class TermsPresenter extends CoreDelegate implements QrView {
     }
 
     /**
-     * The code is handed to decryptQr. The outcome comes back only through the three callbacks
+     * The birthday is handed to decryptQr. The outcome comes back only through the three callbacks
      * below.
      */
-    public void submitTerms(String qrCode) {
-        termsRepository.decryptQr(qrCode);
+    public void decryptQr(String birthday) {
+        termsRepository.decryptQr(birthday);
     }
 
     @Override

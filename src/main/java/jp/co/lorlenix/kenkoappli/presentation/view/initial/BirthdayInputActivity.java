@@ -139,7 +139,7 @@ public final class BirthdayInputActivity extends BaseActivity implements TermsVi
 
         showProgressDialog();
         String birthday = mBirthdayInput.getBirthday();
-        presenter.submitTerms(birthday);
+        presenter.decryptQr(birthday);
     }
 
     @Override
