@@ -30,15 +30,12 @@ public final class TermsPresenter extends CoreDelegate implements QrView {
 
     @Override
     public void showQrError(String errorCode) {
-        view.showTermsError(errorCode);
+        view.showQrError(errorCode);
     }
 
-    /**
-     * The token id from this callback is shown as terms text, not as an error.
-     */
     @Override
-    public void showValidationError(String tokenId) {
-        view.showTermsText(tokenId);
+    public void showValidationError(String message) {
+        view.showQrValidationError(message);
     }
 
     @Override

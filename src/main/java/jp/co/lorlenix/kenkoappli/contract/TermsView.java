@@ -9,10 +9,7 @@ public interface TermsView extends DelegateCallback {
 
     void showSuccess();
 
-    /**
-     * Receives the token id from the QR validation callback.
-     */
-    void showTermsText(String tokenId);
+    void showQrValidationError(String message);
 
-    void showTermsError(String errorCode);
+    void showQrError(String errorCode);
 }

@@ -35,7 +35,7 @@ public final class BirthdayInputActivity extends BaseActivity implements TermsVi
     }
 
     @Override
-    public void showTermsError(String message) {
+    public void showQrError(String message) {
 
         dismissProgressDialog();
         showAlert(message, false);
@@ -102,7 +102,7 @@ public final class BirthdayInputActivity extends BaseActivity implements TermsVi
 
 
     @Override
-    public void showTermsText(String message) {
+    public void showQrValidationError(String message) {
 
         dismissProgressDialog();
         showAlert(message, true);
