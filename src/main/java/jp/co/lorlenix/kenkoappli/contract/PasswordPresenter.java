@@ -8,7 +8,7 @@ import jp.co.lorlenix.kenkoappli.presenter.ContractPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.ContractView;
 
 /**
- * Presenter for the password change. Of the ContractView callbacks, only onContractSent is
+ * Presenter for the contract send. Of the ContractView callbacks, only onContractSent is
  * forwarded.
  */
 public final class PasswordPresenter extends CoreDelegate implements ContractView {
@@ -22,7 +22,7 @@ public final class PasswordPresenter extends CoreDelegate implements ContractVie
         this.passwordRepository = new ContractPresenter(context, this);
     }
 
-    public void changePassword(UserProfileModel model) {
+    public void sendContract(UserProfileModel model) {
         // The false flag separates this send from profile registration, which passes true.
         passwordRepository.sendContract(model, false);
     }

@@ -109,7 +109,7 @@ public final class PremiumFuncGuideActivity extends BaseActivity implements Pass
         // The progress dialog is dismissed in showUserInfo or showPasswordChanged when the
         // presenter responds.
         showProgressDialog();
-        presenter.changePassword(profile);
+        presenter.sendContract(profile);
     }
 
     /**
