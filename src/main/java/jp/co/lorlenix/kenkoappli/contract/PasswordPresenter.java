@@ -53,6 +53,6 @@ public final class PasswordPresenter extends CoreDelegate implements ContractVie
     @Override
     public void showDialog() {
         // Success is reported only after the contract send completes.
-        view.showPasswordChanged();
+        view.onContractSent();
     }
 }

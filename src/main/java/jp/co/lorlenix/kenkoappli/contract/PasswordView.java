@@ -7,5 +7,5 @@ import jp.co.lorlenix.kenkoappli.config2.DelegateCallback;
  */
 public interface PasswordView extends DelegateCallback {
 
-    void showPasswordChanged();
+    void onContractSent();
 }

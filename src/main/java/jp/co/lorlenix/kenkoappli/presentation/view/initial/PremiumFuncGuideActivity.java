@@ -106,7 +106,7 @@ public final class PremiumFuncGuideActivity extends BaseActivity implements Pass
      * ユーザ情報を送信
      */
     public void sendPremiumEvent(final UserProfileModel profile) {
-        // The progress dialog is dismissed in showUserInfo or showPasswordChanged when the
+        // The progress dialog is dismissed in showUserInfo or onContractSent when the
         // presenter responds.
         showProgressDialog();
         presenter.sendContract(profile);
@@ -155,7 +155,7 @@ public final class PremiumFuncGuideActivity extends BaseActivity implements Pass
     // ======================== implements PasswordView ========================//
 
     @Override
-    public void showPasswordChanged() {
+    public void onContractSent() {
         dismissProgressDialog();
 
         AbsPrmGuideFragment fragment = getGuideFragment();
