@@ -23,13 +23,13 @@ public final class ConfirmPresenter extends CoreDelegate implements ScreenView {
     }
 
     /**
-     * Accept and reject send the same model. Only the boolean flag tells them apart.
+     * The initial and the setting save send the same model. Only the boolean flag tells them apart.
      */
-    public void confirmAccepted(UserProfileModel model) {
+    public void saveInitialProfile(UserProfileModel model) {
         confirmRepository.submitData(model, true);
     }
 
-    public void confirmRejected(UserProfileModel model) {
+    public void saveSettingProfile(UserProfileModel model) {
         confirmRepository.submitData(model, false);
     }
 

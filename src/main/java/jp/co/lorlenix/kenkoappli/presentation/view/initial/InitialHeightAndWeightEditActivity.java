@@ -30,7 +30,7 @@ public final class InitialHeightAndWeightEditActivity extends BaseHeightAndWeigh
 		// The progress dialog is shown before the update starts, so the presenter's result
 		// callback must dismiss it.
 		showProgressDialog();
-		presenter.confirmAccepted(profile);
+		presenter.saveInitialProfile(profile);
 	}
 
 	@Override

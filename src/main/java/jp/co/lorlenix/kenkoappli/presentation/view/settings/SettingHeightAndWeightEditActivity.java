@@ -21,7 +21,7 @@ public final class SettingHeightAndWeightEditActivity extends BaseHeightAndWeigh
     protected void saveProfile() {
         showProgressDialog();
         // The progress dialog is shown before the save starts.
-        presenter.confirmRejected(profile);
+        presenter.saveSettingProfile(profile);
     }
 
     @Override
