@@ -34,15 +34,15 @@ public final class ConfirmPresenter extends CoreDelegate implements ScreenView {
     }
 
     /**
-     * The loading callbacks carry the outcome here: show means confirmed and hide means failed.
+     * The loading callbacks carry the outcome: show for the setting save, hide for the initial one.
      */
     @Override
     public void showLoading() {
-        view.showConfirmed();
+        view.onSettingProfileSaved();
     }
 
     @Override
     public void hideLoading() {
-        view.showConfirmFailed();
+        view.onInitialProfileSaved();
     }
 }

@@ -7,7 +7,7 @@ import jp.co.lorlenix.kenkoappli.config2.DelegateCallback;
  */
 public interface ConfirmView extends DelegateCallback {
 
-    void showConfirmed();
+    void onSettingProfileSaved();
 
-    void showConfirmFailed();
+    void onInitialProfileSaved();
 }

@@ -63,7 +63,7 @@ public abstract class BaseHeightAndWeightEditActivity extends BaseActivity imple
         navBarRight.setVisibility(View.INVISIBLE);
         mNextButton.setText(R.string.custom_view_navbar_save);
 
-        // The progress dialog stays up until showUserInfo or showConfirmed dismisses it.
+        // The progress dialog stays up until showUserInfo or onSettingProfileSaved dismisses it.
         showProgressDialog();
         presenter = new ConfirmPresenter(this, this);
         requestAccountInfo();
@@ -84,7 +84,7 @@ public abstract class BaseHeightAndWeightEditActivity extends BaseActivity imple
     protected abstract void saveProfile();
 
     @Override
-    public final void showConfirmed() {
+    public final void onSettingProfileSaved() {
 
         dismissProgressDialog();
         finish();
@@ -98,9 +98,9 @@ public abstract class BaseHeightAndWeightEditActivity extends BaseActivity imple
     }
 
     @Override
-    public final void showConfirmFailed() {
+    public final void onInitialProfileSaved() {
 
-        // After a failed confirm the screen does not stay open: it either shows the guide modally
+        // After the initial save the screen does not stay open: it either shows the guide modally
         // or routes by user type.
         if (OrganizationGuideActivity.isGuideShown()) {
             openOrganizationGuideStandard();
