@@ -33,7 +33,7 @@ public final class HealthRecordPresenter extends CoreDelegate implements HealthV
         model.fetchProfile();
     }
 
-    public ExerciseSelection getRecord2() {
+    public ExerciseSelection loadExerciseSetting() {
         return model.loadExerciseSetting();
     }
 
@@ -46,10 +46,9 @@ public final class HealthRecordPresenter extends CoreDelegate implements HealthV
     }
 
     /**
-     * Despite the name, this sends the detail to the model to be saved; the saved result comes
-     * back through showRecordSaved.
+     * The saved result comes back through showRecordSaved.
      */
-    public void showDetail(ExerciseUpdateModel detail) {
+    public void saveRecord(ExerciseUpdateModel detail) {
         model.saveRecord(detail);
     }
 
@@ -69,7 +68,7 @@ public final class HealthRecordPresenter extends CoreDelegate implements HealthV
         model.loadRecords(start, end);
     }
 
-    public void loadRecord(ExerciseSelection selection) {
+    public void saveExerciseSetting(ExerciseSelection selection) {
         model.saveExerciseSetting(selection);
     }
 }

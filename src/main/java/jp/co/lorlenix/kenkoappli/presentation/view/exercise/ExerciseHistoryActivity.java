@@ -132,7 +132,7 @@ public final class ExerciseHistoryActivity extends ExerciseBaseActivity implemen
             if (recordType == null) {
                 // Falls back to the presenter's value when neither the bundle nor the intent
                 // carried a selection.
-                recordType = presenter.getRecord2();
+                recordType = presenter.loadExerciseSetting();
             }
             selectedExercise.copyFrom(recordType);
         }
@@ -162,7 +162,7 @@ public final class ExerciseHistoryActivity extends ExerciseBaseActivity implemen
         super.onPause();
         // The current selection is handed to the presenter each time the screen leaves the
         // foreground.
-        presenter.loadRecord(selectedExercise);
+        presenter.saveExerciseSetting(selectedExercise);
     }
 
     @Override

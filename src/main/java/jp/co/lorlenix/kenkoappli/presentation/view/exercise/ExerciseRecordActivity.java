@@ -277,7 +277,7 @@ public final class ExerciseRecordActivity extends ExerciseBaseActivity implement
             return;
         }
         ExerciseUpdateModel updateModel = new ExerciseUpdateModel(date, type, value);
-        presenter.showDetail(updateModel);
+        presenter.saveRecord(updateModel);
     }
 
     /**
