@@ -22,14 +22,14 @@ public final class MealPlanPresenter extends CoreDelegate implements ExerciseVie
     }
 
     /**
-     * Both reload and clear only trigger the loader; results come back through the callbacks
+     * Both only trigger the loader; results come back through the callbacks
      * below.
      */
-    public void reload() {
+    public void loadLastCheckDate() {
         loader.loadLastCheckDate();
     }
 
-    public void clear() {
+    public void loadRiskCheckResult() {
         loader.loadRiskCheckResult();
     }
 

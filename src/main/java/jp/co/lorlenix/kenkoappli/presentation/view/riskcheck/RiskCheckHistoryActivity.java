@@ -106,7 +106,7 @@ public final class RiskCheckHistoryActivity extends AbsRiskCheckResultActivity i
         } else {
             // A non-null message clears the presenter and stays on this screen; only null leads to
             // a new check.
-            presenter.clear();
+            presenter.loadRiskCheckResult();
         }
     }
 
@@ -117,7 +117,7 @@ public final class RiskCheckHistoryActivity extends AbsRiskCheckResultActivity i
         if(requestCode == 301){
             if(resultCode == RESULT_OK){
                 // パスワード認証に成功した
-                presenter.reload();
+                presenter.loadLastCheckDate();
             } else {
                 finish();
             }
