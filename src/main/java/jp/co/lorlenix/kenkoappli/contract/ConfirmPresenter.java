@@ -23,26 +23,26 @@ public final class ConfirmPresenter extends CoreDelegate implements ScreenView {
     }
 
     /**
-     * Accept and reject send the same model. Only the boolean flag tells them apart.
+     * The initial and the setting save send the same model. Only the boolean flag tells them apart.
      */
-    public void confirmAccepted(UserProfileModel model) {
+    public void saveInitialProfile(UserProfileModel model) {
         confirmRepository.submitData(model, true);
     }
 
-    public void confirmRejected(UserProfileModel model) {
+    public void saveSettingProfile(UserProfileModel model) {
         confirmRepository.submitData(model, false);
     }
 
     /**
-     * The loading callbacks carry the outcome here: show means confirmed and hide means failed.
+     * The loading callbacks carry the outcome: show for the setting save, hide for the initial one.
      */
     @Override
     public void showLoading() {
-        view.showConfirmed();
+        view.onSettingProfileSaved();
     }
 
     @Override
     public void hideLoading() {
-        view.showConfirmFailed();
+        view.onInitialProfileSaved();
     }
 }

@@ -24,24 +24,23 @@ public final class ServiceSettingPresenter extends CoreDelegate implements Email
     /**
      * The key goes through checkEmail. The answer arrives in onEmailChecked.
      */
-    public void saveUserId(String key) {
+    public void checkEmail(String key) {
         settingRepository.checkEmail(key);
     }
 
-    public void saveServiceCode(String key) {
+    public void saveMailAddress(String key) {
         settingRepository.saveMailAddress(key);
     }
 
     /**
      * appInfo is inherited from CoreDelegate.
      */
-    public String getAppVersion() {
+    public String getQrMailAddress() {
         return appInfo.getQrMailAddress();
     }
 
     @Override
     public void onEmailChecked(boolean okForRegister) {
-        // The registration check result directly drives whether notifications are enabled.
-        view.setNotificationEnabled(okForRegister);
+        view.onEmailChecked(okForRegister);
     }
 }

@@ -27,11 +27,11 @@ public final class TermsListPresenter extends CoreDelegate {
         this.termsRepository = new RegisterPresenter(context, new TermsListCallback());
     }
 
-    public void loadTermsList() {
+    public void loadInsuredList() {
         termsRepository.loadInsuredList();
     }
 
-    public void refreshTermsList() {
+    public void loadInviteMail() {
         termsRepository.loadStepDetail();
     }
 
@@ -47,12 +47,12 @@ public final class TermsListPresenter extends CoreDelegate {
         @Override
         public void showCourseList(ArrayList<InsuredModel> insuredList) {
             // The list is passed on without copying or filtering.
-            view.showTermsList(insuredList);
+            view.showInsuredList(insuredList);
         }
 
         @Override
         public void showStepInfo(InviteMailModel model) {
-            view.showTermsDetail(model);
+            view.showInviteMail(model);
         }
     }
 }

@@ -21,24 +21,21 @@ public final class TermsPresenter extends CoreDelegate implements QrView {
     }
 
     /**
-     * The code is handed to decryptQr. The outcome comes back only through the three callbacks
+     * The birthday is handed to decryptQr. The outcome comes back only through the three callbacks
      * below.
      */
-    public void submitTerms(String qrCode) {
-        termsRepository.decryptQr(qrCode);
+    public void decryptQr(String birthday) {
+        termsRepository.decryptQr(birthday);
     }
 
     @Override
     public void showQrError(String errorCode) {
-        view.showTermsError(errorCode);
+        view.showQrError(errorCode);
     }
 
-    /**
-     * The token id from this callback is shown as terms text, not as an error.
-     */
     @Override
-    public void showValidationError(String tokenId) {
-        view.showTermsText(tokenId);
+    public void showValidationError(String message) {
+        view.showQrValidationError(message);
     }
 
     @Override

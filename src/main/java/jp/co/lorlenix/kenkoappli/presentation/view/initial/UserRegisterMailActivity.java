@@ -81,8 +81,8 @@ public final class UserRegisterMailActivity extends BaseActivity implements Serv
      * ユーザー名とメールドメインの設定
      */
     private void populateEmailFields() {
-        // The stored address is read through getAppVersion; a null value leaves the fields empty.
-        final String userName = presenter.getAppVersion();
+        // The stored address is read through getQrMailAddress; a null value leaves the fields empty.
+        final String userName = presenter.getQrMailAddress();
         if (userName == null) {
             return;
         }
@@ -136,7 +136,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Serv
      * 結果に応じて次画面へ遷移、またはダイアログを表示する
      */
     @Override
-    public void setNotificationEnabled(final boolean enabled) {
+    public void onEmailChecked(final boolean enabled) {
         dismissProgressDialog();
         if (enabled) {
             // A true result moves to the password screen; false shows the confirm dialog and stays
@@ -155,7 +155,7 @@ public final class UserRegisterMailActivity extends BaseActivity implements Serv
         if (presenter.hasQrDecrypted()) {
             // The address is saved only when prefill is on, matching the fields filled in
             // populateEmailFields.
-            presenter.saveServiceCode(email);
+            presenter.saveMailAddress(email);
         }
         // email is set in onNextButtonClicked, so this relies on the next button having been
         // pressed first.
@@ -188,13 +188,13 @@ public final class UserRegisterMailActivity extends BaseActivity implements Serv
     }
 
     /**
-     * Shows progress before saving the address; setNotificationEnabled dismisses it when the
+     * Shows progress before saving the address; onEmailChecked dismisses it when the
      * result arrives.
      */
     void saveMailAddress() {
 
         showProgressDialog();
-        presenter.saveUserId(email);
+        presenter.checkEmail(email);
 
     }
 

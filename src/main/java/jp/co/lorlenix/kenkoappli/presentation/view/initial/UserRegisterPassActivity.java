@@ -134,11 +134,11 @@ public final class UserRegisterPassActivity extends BaseActivity implements Scan
 
         final String password = text1.toString();
         showProgressDialog();
-        presenter.submitScan(password, email);
+        presenter.signIn(password, email);
     }
 
     @Override
-    public void showScanResult() {
+    public void onSignInSuccess() {
         dismissProgressDialog();
         // A pending request is resubmitted as a document call; navigation happens only when none
         // is pending.

@@ -30,11 +30,11 @@ public class SettingInsuredInvitationActivity extends BaseActivity implements Te
     protected TermsListPresenter presenter;
 
     /**
-     * Uses reloadTermsList rather than the loadTermsList call made in onCreate.
+     * Uses loadInviteMail rather than the loadInsuredList call made in onCreate.
      */
     final void reloadInvitations() {
         showProgressDialog();
-        presenter.refreshTermsList();
+        presenter.loadInviteMail();
     }
 
     protected void showInvitations(ArrayList<InsuredModel> insuredModels) {
@@ -59,18 +59,18 @@ public class SettingInsuredInvitationActivity extends BaseActivity implements Te
         ButterKnife.bind(this);
         presenter = new TermsListPresenter(this, this);
         showProgressDialog();
-        presenter.loadTermsList();
+        presenter.loadInsuredList();
     }
 
     @Override
-    public void showTermsList(ArrayList<InsuredModel> insuredModels) {
+    public void showInsuredList(ArrayList<InsuredModel> insuredModels) {
         this.dismissProgressDialog();
         this.insuredModels = insuredModels;
         this.showInvitations(insuredModels);
     }
 
     @Override
-    public void showTermsDetail(InviteMailModel model) {
+    public void showInviteMail(InviteMailModel model) {
         this.dismissProgressDialog();
         try {
             // The mailto: URI with no address narrows the chooser to mail apps and leaves the
