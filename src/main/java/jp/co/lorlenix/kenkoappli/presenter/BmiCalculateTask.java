@@ -12,24 +12,24 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 // BMI calculation task
 class BmiCalculateTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA112Result>> {
 	final HealthCheckPresenter presenter;
-	final float latitude;
-	final float longitude;
+	final float height;
+	final float weight;
 
 	/**
-	 * Note the argument order: latitude first, then longitude.
+	 * Note the argument order: height first, then weight.
 	 */
-	BmiCalculateTask(HealthCheckPresenter p, float lat, float lon) {
+	BmiCalculateTask(HealthCheckPresenter p, float h, float w) {
 		super();
 		presenter = p;
-		latitude = lat;
-		longitude = lon;
+		height = h;
+		weight = w;
 	}
 
 	@Override
 	protected CACommonResponse<CA112Result> doInBackgroundSafe(Void... v) throws IOException, CoreServerException {
 		AccountPresenter ap = presenter;
 		Ca112DataSource src = new Ca112DataSource(ap.context, ap.listenerKey);
-		// The stored coordinates are passed unchanged; no range check is done here.
-		return src.fetchBmiSimulation(presenter.getBearerAuthorization(), latitude, longitude);
+		// The stored values are passed unchanged; no range check is done here.
+		return src.fetchBmiSimulation(presenter.getBearerAuthorization(), height, weight);
 	}
 }

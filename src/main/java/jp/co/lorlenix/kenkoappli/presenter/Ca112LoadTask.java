@@ -15,15 +15,15 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 class Ca112LoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA112Result>>
 {
     final HealthCheckPresenter owner;
-    final float startValue;
-    final float endValue;
+    final float height;
+    final float weight;
 
-    Ca112LoadTask(HealthCheckPresenter owner, float startValue, float endValue)
+    Ca112LoadTask(HealthCheckPresenter owner, float height, float weight)
     {
         super();
         this.owner = owner;
-        this.startValue = startValue;
-        this.endValue = endValue;
+        this.height = height;
+        this.weight = weight;
     }
 
     @Override
@@ -31,6 +31,6 @@ class Ca112LoadTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA112
     throws IOException, CoreServerException
     {
         Ca112DataSource source = new Ca112DataSource(owner.context, owner.listenerKey);
-        return source.fetchBmiSimulation(owner.getBearerAuthorization(), startValue, endValue);
+        return source.fetchBmiSimulation(owner.getBearerAuthorization(), height, weight);
     }
 }

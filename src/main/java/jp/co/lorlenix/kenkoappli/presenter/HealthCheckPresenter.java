@@ -113,11 +113,11 @@ public final class HealthCheckPresenter extends AccountPresenter {
     }
 
     // BMI計算
-    public void calculateBmi(float longitude, float latitude) {
+    public void calculateBmi(float weight, float height) {
 
-        // The caller's parameters are (longitude, latitude), but the task takes (latitude,
-        // longitude), so the order flips here.
-        final Promise task = new AndroidDeferredManager().when(new BmiCalculateTask(HealthCheckPresenter.this, latitude, longitude));
+        // The caller's parameters are (weight, height), but the task takes (height,
+        // weight), so the order flips here.
+        final Promise task = new AndroidDeferredManager().when(new BmiCalculateTask(HealthCheckPresenter.this, height, weight));
 
         // 通信処理後イベント
         // 通信処理後に計算した数値を表示する(viewに渡す)
@@ -212,9 +212,9 @@ public final class HealthCheckPresenter extends AccountPresenter {
     }
 
     // 健康タイプ取得
-    public void loadHealthType(float longitude, float latitude) {
-        // Parameters are flipped again: the task gets latitude first.
-        final Promise task = new AndroidDeferredManager().when(new Ca112LoadTask(HealthCheckPresenter.this, latitude, longitude));
+    public void loadHealthType(float weight, float height) {
+        // Parameters are flipped again: the task gets height first.
+        final Promise task = new AndroidDeferredManager().when(new Ca112LoadTask(HealthCheckPresenter.this, height, weight));
 
         task.done(new DoneCallback<CACommonResponse>() {
             @Override

@@ -63,15 +63,15 @@ public final class MainPresenter extends CoreDelegate implements HealthCheckView
     /**
      * The two floats are passed unchanged, in the same order, to loadHealthType.
      */
-    public void loadHealthType(float o, float n) {
-        presenter.loadHealthType(o, n);
+    public void loadHealthType(float weight, float height) {
+        presenter.loadHealthType(weight, height);
     }
 
     /**
      * Arguments go to calculateBmi unchanged and in the same order.
      */
-    public void calculateBmi(float a, float b) {
-        presenter.calculateBmi(a, b);
+    public void calculateBmi(float weight, float height) {
+        presenter.calculateBmi(weight, height);
     }
 
     @Override

@@ -14,11 +14,11 @@ class SimulationInputListener
     }
 
     @Override
-    public void onValuesConfirmed(float systolicBloodPressure, float diastolicBloodPressure) {
+    public void onValuesConfirmed(float weight, float height) {
         // The dialog is shown before the request starts; the presenter's result callback must
         // dismiss it.
         activity.showProgressDialog();
-        activity.presenter.calculateBmi(systolicBloodPressure, diastolicBloodPressure);
+        activity.presenter.calculateBmi(weight, height);
     }
 
 }
