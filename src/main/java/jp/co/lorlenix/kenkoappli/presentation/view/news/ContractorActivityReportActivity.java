@@ -179,15 +179,15 @@ public final class ContractorActivityReportActivity extends BaseActivity impleme
     }
 
     @Override
-    public void showMetrics(float bmi, Integer age, Float healthHope, Integer healthAge) {
+    public void showMetrics(float bmi, Integer age, Float healthAge, Integer healthType) {
         dismissProgressDialog();
         DialogFragment newFragment = null;
-        // The age-based result needs both age and health hope; if either is missing the
+        // The age-based result needs both age and health age; if either is missing the
         // health-type variant is used instead.
-        if (age != null && healthHope != null) {
-            newFragment = AdviceSimulationResultDialog.newInstanceWithAge(bmi, age, healthHope);
+        if (age != null && healthAge != null) {
+            newFragment = AdviceSimulationResultDialog.newInstanceWithAge(bmi, age, healthAge);
         } else {
-            newFragment = AdviceSimulationResultDialog.newInstanceWithHealthType(bmi, healthAge);
+            newFragment = AdviceSimulationResultDialog.newInstanceWithHealthType(bmi, healthType);
         }
         if (newFragment != null) {
             newFragment.show(getFragmentManager(), AdviceSimulationResultDialog.class.getName());
