@@ -10,30 +10,30 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.Notebook002Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.NotebookCommonResponse;
 
 /**
- * Background task that exports notebook medication data for a store between two dates, from the
- * presenter's okusuri root path.
+ * Background task that exports notebook medication data for a login key, export token and trace
+ * key, from the presenter's okusuri root path.
  */
 class NotebookExportTask extends DeferredAsyncTask<Void, Void, NotebookCommonResponse<Notebook002Result>> {
     final PhotoPresenter presenter;
-    final String storeCode;
-    final String startDate;
-    final String endDate;
+    final String loginKey;
+    final String exportToken;
+    final String traceKey;
 
     /**
-     * Fixed code sent as the first argument of every export request.
+     * Fixed alliance site id sent as the first argument of every export request.
      */
-    private static final String RET_CODE = "00";
+    private static final String ALLIANCE_SITE_ID = "00";
 
-    NotebookExportTask(PhotoPresenter presenter, String code, String startDate, String endDate) {
+    NotebookExportTask(PhotoPresenter presenter, String loginKey, String exportToken, String traceKey) {
         this.presenter = presenter;
-        this.storeCode = code;
-        this.startDate = startDate;
-        this.endDate = endDate;
+        this.loginKey = loginKey;
+        this.exportToken = exportToken;
+        this.traceKey = traceKey;
     }
 
     @Override
     protected NotebookCommonResponse<Notebook002Result> doInBackgroundSafe(Void... voids) throws IOException, NotebookServerException {
         return new NotebookDataSource(presenter.context, presenter.getOkusuriRootPath())
-                .getTakeMedicineInfo(RET_CODE, storeCode, startDate, endDate);
+                .getTakeMedicineInfo(ALLIANCE_SITE_ID, loginKey, exportToken, traceKey);
     }
 }

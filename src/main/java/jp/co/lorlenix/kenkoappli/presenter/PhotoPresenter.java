@@ -76,9 +76,9 @@ public final class PhotoPresenter extends AccountPresenter {
         }
     }
 
-    public void submitForms(final String pin, final String from, final String to) {
+    public void submitForms(final String loginKey, final String exportToken, final String traceKey) {
         AndroidDeferredManager runner = new AndroidDeferredManager();
-        Promise job = runner.when(new NotebookExportTask(this, pin, from, to));
+        Promise job = runner.when(new NotebookExportTask(this, loginKey, exportToken, traceKey));
         job.done(new ExportDataCallback(this));
         job.fail(new ErrorCallback(this));
     }
