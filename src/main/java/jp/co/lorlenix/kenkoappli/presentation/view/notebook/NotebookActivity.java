@@ -68,7 +68,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
     private String loginKey;
     private File importFile;
     private String requestType;
-    private String exportFileName;
+    private String exportToken;
     private String traceKey;
 
     /**
@@ -103,7 +103,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
     }
 
     private void exportNotebook() {
-        presenter.exportNotebook(loginKey, exportFileName, traceKey);
+        presenter.exportNotebook(loginKey, exportToken, traceKey);
     }
 
     private void openFilePicker() {
@@ -220,7 +220,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
         // permission or activity results, still carry the request type, export name and trace key.
         if (savedInstanceState != null) {
             requestType = savedInstanceState.getString(BUNDLE_REQUEST_TYPE);
-            exportFileName = savedInstanceState.getString(BUNDLE_EXPORT_TOKEN);
+            exportToken = savedInstanceState.getString(BUNDLE_EXPORT_TOKEN);
             traceKey = savedInstanceState.getString(BUNDLE_TRACE_KEY);
         }
 
@@ -283,7 +283,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString(BUNDLE_REQUEST_TYPE, requestType);
-        outState.putString(BUNDLE_EXPORT_TOKEN, exportFileName);
+        outState.putString(BUNDLE_EXPORT_TOKEN, exportToken);
         outState.putString(BUNDLE_TRACE_KEY, traceKey);
     }
 
@@ -332,7 +332,7 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
     public void onExportRequested(String token) {
         // The export token is kept in a field because the save may only run after the permission
         // callback.
-        exportFileName = token;
+        exportToken = token;
         if (PermissionUtils.hasPermissions(this, STORAGE_PERMISSIONS)) {
             exportNotebook();
         } else {
@@ -381,23 +381,23 @@ public final class NotebookActivity extends BaseActivity implements NotebookView
     }
 
     @Override
-    public void onNotebookResult(boolean success, String fileData, String fileToken) {
+    public void onNotebookResult(boolean success, String errorCode, String errorMessage) {
         ResultCode2 resultCode = success
                 ? ResultCode2.SUCCESS
                 : ResultCode2.FAILURE;
         notebookWebView.onExecuteExportCompleted(
                 resultCode.getCode(),
-                fileData,
-                fileToken
+                errorCode,
+                errorMessage
         );
     }
 
     @Override
-    public void onNotebookResult(ResultCode2 result, String data, String fileName) {
+    public void onNotebookResult(ResultCode2 result, String fileName, String encodedContent) {
         notebookWebView.onExecuteImportCompleted(
                 result.getCode(),
-                data,
-                fileName
+                fileName,
+                encodedContent
         );
     }
 
