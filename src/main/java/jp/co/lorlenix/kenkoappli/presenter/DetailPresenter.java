@@ -38,8 +38,7 @@ public final class DetailPresenter extends AccountPresenter {
                         result = new CA031Result();
                     }
                     ActivityModel model = new ActivityModel(result);
-                    // The detail model is delivered through onFailure on the success path.
-                    view.onFailure(model);
+                    view.showDetail(model);
                 } else {
                     notifyApiFailure(view, response);
                 }

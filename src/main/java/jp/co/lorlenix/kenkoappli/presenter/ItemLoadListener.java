@@ -6,11 +6,11 @@ import jp.co.lorlenix.kenkoappli.model.ActivityModel;
 import jp.co.lorlenix.kenkoappli.model.WeeklyBmiModel;
 
 /**
- * Receives list results or a failure model from a loader.
+ * Receives list results or a detail model from a loader.
  */
 public interface ItemLoadListener extends BaseView {
 
     void showItems(List<WeeklyBmiModel> result);
 
-    void onFailure(ActivityModel model);
+    void showDetail(ActivityModel model);
 }

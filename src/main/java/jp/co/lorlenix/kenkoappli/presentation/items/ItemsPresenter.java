@@ -37,10 +37,10 @@ public final class ItemsPresenter extends CoreDelegate implements ItemLoadListen
     }
 
     /**
-     * The failure model is ignored. The view only ever gets reportUnsupported.
+     * The detail model is ignored. The view only ever gets reportUnsupported.
      */
     @Override
-    public void onFailure(ActivityModel model) {
+    public void showDetail(ActivityModel model) {
         reportUnsupported(v);
     }
 }

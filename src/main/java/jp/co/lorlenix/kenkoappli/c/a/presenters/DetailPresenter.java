@@ -33,7 +33,7 @@ public final class DetailPresenter extends CoreDelegate implements ItemLoadListe
     }
 
     @Override
-    public void onFailure(@Nullable final ActivityModel detail) {
+    public void showDetail(@Nullable final ActivityModel detail) {
         view.showDetail(detail);
     }
 

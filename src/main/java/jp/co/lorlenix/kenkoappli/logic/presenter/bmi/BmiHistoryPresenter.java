@@ -44,7 +44,7 @@ public final class BmiHistoryPresenter extends CoreDelegate implements ItemLoadL
     }
 
     @Override
-    public void onFailure(ActivityModel model) {
+    public void showDetail(ActivityModel model) {
         reportUnsupported(view);
     }
 }
