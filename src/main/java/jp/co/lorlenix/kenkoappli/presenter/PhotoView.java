@@ -16,7 +16,7 @@ public interface PhotoView extends BaseView {
 
     void showPhotoBase64(boolean result, String base64);
 
-    void showResult(boolean result, String url, String momoUrl);
+    void showResult(boolean result, String errorCode, String errorMessage);
 
     void showError(NotebookLoginKeyModel loginKey, String url, NotebookError error);
 
