@@ -26,7 +26,7 @@ public final class ErrorPresenter extends CoreDelegate {
     }
 
     public void updatePassword(PassUpdateInputModel modelInput) {
-        this.service.deleteItem(modelInput);
+        this.service.resetPassword(modelInput);
     }
 
     private final class ErrorResultDelegate extends UnsupportedViewBase {

@@ -22,7 +22,7 @@ public final class ReadyPresenter extends CoreDelegate {
     }
 
     public void submitRequest(PassForgetModel modelInput) {
-        this.service.saveSetting(modelInput);
+        this.service.requestPasswordReset(modelInput);
     }
 
     /**

@@ -90,7 +90,7 @@ public final class MainPresenter extends AccountPresenter {
         });
     }
 
-    public void submitForm(PassUpdateModel model) {
+    public void updatePassword(PassUpdateModel model) {
 
         Promise task = new AndroidDeferredManager().when(new NoticeSendTask(this, model));
         task.done((DoneCallback<CACommonResponse>) response -> {
@@ -140,7 +140,7 @@ public final class MainPresenter extends AccountPresenter {
         });
     }
 
-    public void saveSetting(PassForgetModel model) {
+    public void requestPasswordReset(PassForgetModel model) {
 
         Promise task = new AndroidDeferredManager().when(new NoticeReadTask(this, model));
         task.done((DoneCallback<CACommonResponse>) response -> {
@@ -161,7 +161,7 @@ public final class MainPresenter extends AccountPresenter {
         });
     }
 
-    public void deleteItem(PassUpdateInputModel model) {
+    public void resetPassword(PassUpdateInputModel model) {
 
         Promise task = new AndroidDeferredManager().when(new ContractInfoTask2(this, model));
         task.done((DoneCallback<CACommonResponse>) response -> {

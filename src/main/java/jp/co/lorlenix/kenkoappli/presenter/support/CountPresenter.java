@@ -41,7 +41,7 @@ public final class CountPresenter extends CoreDelegate {
         model.setNewPassword(newPass);
         model.setConfirmPassword(repeatPass);
         model.setVersionId(userId);
-        helper.submitForm(model);
+        helper.updatePassword(model);
     }
 
     /**
