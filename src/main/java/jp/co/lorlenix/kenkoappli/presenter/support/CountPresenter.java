@@ -26,21 +26,20 @@ public final class CountPresenter extends CoreDelegate {
         this.helper = new MainPresenter(c, new CountListener());
     }
 
-    public void refreshCount() {
+    public void loadVersionId() {
         helper.loadVersionId();
     }
 
     /**
-     * Builds a password-update model. userId is stored as the version id, so callers must pass
-     * that value.
+     * Builds a password-update model.
      */
-    public void saveCount(final String oldPass, final String newPass,
-                          final String repeatPass, final Integer userId) {
+    public void updatePassword(final String oldPass, final String newPass,
+                               final String repeatPass, final Integer versionId) {
         final PassUpdateModel model = new PassUpdateModel();
         model.setOldPassword(oldPass);
         model.setNewPassword(newPass);
         model.setConfirmPassword(repeatPass);
-        model.setVersionId(userId);
+        model.setVersionId(versionId);
         helper.updatePassword(model);
     }
 

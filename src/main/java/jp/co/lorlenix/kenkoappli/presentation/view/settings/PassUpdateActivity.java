@@ -38,8 +38,8 @@ public final class PassUpdateActivity extends BaseActivity
     private PassUpdateMode mode;
     private CountPresenter presenter;
     /**
-     * Filled by onCount; stays null until the first refreshCount result arrives, and is passed as
-     * is to saveCount.
+     * Filled by onCount; stays null until the first loadVersionId result arrives, and is passed as
+     * is to updatePassword.
      */
     private Integer selectedId;
 
@@ -98,8 +98,8 @@ public final class PassUpdateActivity extends BaseActivity
 
         presenter = new CountPresenter(this, this);
         showProgressDialog();
-        // The progress dialog stays until onCount returns the value needed by saveCount.
-        presenter.refreshCount();
+        // The progress dialog stays until onCount returns the value needed by updatePassword.
+        presenter.loadVersionId();
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class PassUpdateActivity extends BaseActivity
         // A mismatch never reaches the presenter; it only shows a message.
         if (TextUtils.equals(newPass, confirmPass)) {
             showProgressDialog();
-            presenter.saveCount(oldPass, newPass, confirmPass, selectedId);
+            presenter.updatePassword(oldPass, newPass, confirmPass, selectedId);
         } else {
             new MessageDialog(this, R.string.LT0006, R.string.password_not_match).show(this);
         }
