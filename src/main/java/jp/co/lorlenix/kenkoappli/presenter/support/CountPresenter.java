@@ -8,7 +8,7 @@ import jp.co.lorlenix.kenkoappli.model.PassUpdateModel;
 import jp.co.lorlenix.kenkoappli.presenter.MainPresenter;
 
 /**
- * Runs MainPresenter actions and relays count results or errors through CountListener.
+ * Runs MainPresenter actions and relays their results through CountListener.
  */
 public final class CountPresenter extends CoreDelegate {
 
@@ -55,12 +55,12 @@ public final class CountPresenter extends CoreDelegate {
 
         @Override
         public void showVersionId(final Integer result) {
-            view.onCount(result);
+            view.onVersionIdLoaded(result);
         }
 
         @Override
         public void onComplete() {
-            view.onError();
+            view.onPasswordUpdated();
         }
     }
 }

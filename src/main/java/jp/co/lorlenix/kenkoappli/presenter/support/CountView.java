@@ -3,12 +3,12 @@ package jp.co.lorlenix.kenkoappli.presenter.support;
 import jp.co.lorlenix.kenkoappli.config2.DelegateCallback;
 
 /**
- * Callback for CountPresenter's count result or error.
+ * Callback for CountPresenter's version id result and password update completion.
  */
 public interface CountView extends DelegateCallback {
 
 
-    void onCount(final Integer count);
+    void onVersionIdLoaded(final Integer versionId);
 
-    void onError();
+    void onPasswordUpdated();
 }

@@ -38,10 +38,10 @@ public final class PassUpdateActivity extends BaseActivity
     private PassUpdateMode mode;
     private CountPresenter presenter;
     /**
-     * Filled by onCount; stays null until the first loadVersionId result arrives, and is passed as
+     * Filled by onVersionIdLoaded; stays null until the first loadVersionId result arrives, and is passed as
      * is to updatePassword.
      */
-    private Integer selectedId;
+    private Integer versionId;
 
     public enum PassUpdateMode {
         /** パスワード変更 */
@@ -98,7 +98,7 @@ public final class PassUpdateActivity extends BaseActivity
 
         presenter = new CountPresenter(this, this);
         showProgressDialog();
-        // The progress dialog stays until onCount returns the value needed by updatePassword.
+        // The progress dialog stays until onVersionIdLoaded returns the value needed by updatePassword.
         presenter.loadVersionId();
     }
 
@@ -133,7 +133,7 @@ public final class PassUpdateActivity extends BaseActivity
         // A mismatch never reaches the presenter; it only shows a message.
         if (TextUtils.equals(newPass, confirmPass)) {
             showProgressDialog();
-            presenter.updatePassword(oldPass, newPass, confirmPass, selectedId);
+            presenter.updatePassword(oldPass, newPass, confirmPass, versionId);
         } else {
             new MessageDialog(this, R.string.LT0006, R.string.password_not_match).show(this);
         }
@@ -157,13 +157,13 @@ public final class PassUpdateActivity extends BaseActivity
     }
 
     @Override
-    public void onCount(Integer count) {
-        this.selectedId = count;
+    public void onVersionIdLoaded(Integer versionId) {
+        this.versionId = versionId;
         dismissProgressDialog();
     }
 
     @Override
-    public void onError() {
+    public void onPasswordUpdated() {
         dismissProgressDialog();
         // This dialog shows the completion message; its listener takes care of closing the screen.
         MessageDialog dialog = new MessageDialog(this, null, R.string.settings_pass_update_completed);
