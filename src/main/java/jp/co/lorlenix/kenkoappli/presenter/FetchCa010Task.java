@@ -7,26 +7,25 @@ import jp.co.lorlenix.kenkoappli.data.entity.response.CA010Result;
 import jp.co.lorlenix.kenkoappli.data.entity.response.CACommonResponse;
 
 /**
- * Task that calls CA010 with the two arguments and no authorization header; callers pass the
- * password first and the login id second (SignInPresenter saves the second as the email).
+ * Task that calls CA010 with the e-mail and password and no authorization header.
  */
 class FetchCa010Task extends DeferredAsyncTask<Void, Void, CACommonResponse<CA010Result>> {
 
     final SignInPresenter owner;
-    final String firstArg;
-    final String secondArg;
+    final String password;
+    final String email;
 
-    FetchCa010Task(SignInPresenter owner, String firstArg, String secondArg) {
+    FetchCa010Task(SignInPresenter owner, String password, String email) {
         this.owner = owner;
-        this.firstArg = firstArg;
-        this.secondArg = secondArg;
+        this.password = password;
+        this.email = email;
     }
 
     @Override
     protected CACommonResponse<CA010Result> doInBackgroundSafe(Void... voids)
             throws Exception {
         return new CA010DataSource(owner.context, owner.listenerKey).fetch(
-                this.secondArg, this.firstArg);
+                this.email, this.password);
     }
 
 }

@@ -20,8 +20,8 @@ public final class SignInPresenter extends AccountPresenter {
         this.signInView = view;
     }
 
-    public void signIn(String id, String pass) {
-        Promise task = new AndroidDeferredManager().when(new FetchCa010Task(this, id, pass));
+    public void signIn(String password, String email) {
+        Promise task = new AndroidDeferredManager().when(new FetchCa010Task(this, password, email));
         task.done((DoneCallback<CACommonResponse>) response -> {
             try {
                 if (!isResponseSuccess(response)) {
@@ -33,7 +33,7 @@ public final class SignInPresenter extends AccountPresenter {
                     notifyDefaultError(signInView);
                     return;
                 }
-                saveAuthorization(authResult.getAuthToken(), pass);
+                saveAuthorization(authResult.getAuthToken(), email);
                 clearProfileRegistered();
                 UserProfileModel.clearInstance();
                 signInView.onSignInSuccess();
