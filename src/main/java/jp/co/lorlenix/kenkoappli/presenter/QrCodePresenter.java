@@ -28,7 +28,7 @@ public final class QrCodePresenter extends AccountPresenter {
 
     /**
      * Saves only the three situation values plus the decrypted flag. This is the path for a single
-     * QR read, when tppKind is empty.
+     * QR read, when birthday is empty.
      */
     private void m_CA185(CA185Result ca185Result) {
         // ▽ CA185Resultから値を取得する
@@ -62,21 +62,21 @@ public final class QrCodePresenter extends AccountPresenter {
     }
 
     /**
-     * tppKind picks the save path: empty or null uses m_CA185, otherwise quickReadQr stores the
+     * birthday picks the save path: empty or null uses m_CA185, otherwise quickReadQr stores the
      * full profile fields.
      */
-    public void decryptQr(final String tppKind) {
+    public void decryptQr(final String birthday) {
         final String encQr = prefs.getString("EncryptedQrInfo");
         final String qrOriginInfo = prefs.getString("OriginInfo");
 
-        Promise job = asyncRunner.when(new DataFetchTask(this, encQr, qrOriginInfo, tppKind));
+        Promise job = asyncRunner.when(new DataFetchTask(this, encQr, qrOriginInfo, birthday));
         job.done((DoneCallback<CACommonResponse>) postExecuteResult -> {
             try {
                 if (isResponseSuccess(postExecuteResult)) {
                     CA185Result ca185Result = (CA185Result) postExecuteResult.getResult();
 
                     // ▽ QRコード読取の場合
-                    if (TextUtils.isEmpty(tppKind)) {
+                    if (TextUtils.isEmpty(birthday)) {
                         m_CA185(ca185Result);
                         // △ QRコード読取の場合
                         // ▽ QRコードまとめて読み込みの場合
