@@ -27,7 +27,7 @@ public class NotificationPresenter extends CoreDelegate implements ErrorView {
     /**
      * Any result arrives asynchronously through showUserProfile or showMessage.
      */
-    public void checkBiometric() {
+    public void loadUserProfile() {
         model.loadUserProfile();
     }
 

@@ -550,7 +550,7 @@ public final class ContractorHomeActivity extends HomeBaseActivity
     }
 
     public void refreshLoader() {
-        loadPresenter.checkBiometric();
+        loadPresenter.loadUserProfile();
     }
 
     public void closeMenu() {
