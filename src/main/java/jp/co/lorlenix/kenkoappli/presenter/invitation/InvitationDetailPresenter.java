@@ -57,8 +57,8 @@ public final class InvitationDetailPresenter extends ListenerHelper implements R
     }
 
     /**
-     * Only clears stored preference keys; it does not trigger a new request or call showRefreshed
-     * itself.
+     * Clears the stored invitation code keys, runs CA116 to clear local data, and when that ends
+     * (success or not) calls showRefreshed through onRefresh.
      */
     public void reload() {
         invitationPresenter.clearInvitationCodes();
