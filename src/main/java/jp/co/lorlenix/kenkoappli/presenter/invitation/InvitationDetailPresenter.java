@@ -41,10 +41,9 @@ public final class InvitationDetailPresenter extends ListenerHelper implements R
     }
 
     /**
-     * Passing null to decryptQr is the only reset path shown; callers rely on the helper treating
-     * null as "clear".
+     * Decrypts the stored QR with no birthday, so the single QR read values are saved.
      */
-    public void resetShare() {
+    public void decryptQr() {
         qrCodePresenter.decryptQr(null);
     }
 
@@ -83,8 +82,8 @@ public final class InvitationDetailPresenter extends ListenerHelper implements R
         invitationPresenter.submit();
     }
 
-    public void sendInvitation(String email, DocumentType type) {
-        qrCodePresenter.saveQrInfo(email, type);
+    public void saveQrInfo(String encQr, DocumentType type) {
+        qrCodePresenter.saveQrInfo(encQr, type);
     }
 
     @Override

@@ -216,10 +216,10 @@ public final class SplashActivity extends OnboardingNavigationActivity implement
     }
 
     private void handleQrRegistration(final Uri uri) {
-        final String email = uri.getQueryParameter("e");
+        final String encQr = uri.getQueryParameter("e");
         final DocumentType documentType = DocumentType.fromCode(uri.getQueryParameter("k"));
-        presenter.sendInvitation(email, documentType);
-        presenter.resetShare();
+        presenter.saveQrInfo(encQr, documentType);
+        presenter.decryptQr();
     }
 
     private NotificationType getPushType() {
