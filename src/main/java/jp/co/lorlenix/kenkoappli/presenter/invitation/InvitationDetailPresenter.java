@@ -41,10 +41,9 @@ public final class InvitationDetailPresenter extends ListenerHelper implements R
     }
 
     /**
-     * Passing null to decryptQr is the only reset path shown; callers rely on the helper treating
-     * null as "clear".
+     * Decrypts the stored QR with no birthday, so the single QR read values are saved.
      */
-    public void resetShare() {
+    public void decryptQr() {
         qrCodePresenter.decryptQr(null);
     }
 
@@ -57,8 +56,8 @@ public final class InvitationDetailPresenter extends ListenerHelper implements R
     }
 
     /**
-     * Only clears stored preference keys; it does not trigger a new request or call showRefreshed
-     * itself.
+     * Clears the stored invitation code keys, runs CA116 to clear local data, and when that ends
+     * (success or not) calls showRefreshed through onRefresh.
      */
     public void reload() {
         invitationPresenter.clearInvitationCodes();
@@ -83,8 +82,8 @@ public final class InvitationDetailPresenter extends ListenerHelper implements R
         invitationPresenter.submit();
     }
 
-    public void sendInvitation(String email, DocumentType type) {
-        qrCodePresenter.saveQrInfo(email, type);
+    public void saveQrInfo(String encQr, DocumentType type) {
+        qrCodePresenter.saveQrInfo(encQr, type);
     }
 
     @Override

@@ -8,7 +8,7 @@ import jp.co.lorlenix.kenkoappli.model.PassUpdateModel;
 import jp.co.lorlenix.kenkoappli.presenter.MainPresenter;
 
 /**
- * Runs MainPresenter actions and relays count results or errors through CountListener.
+ * Runs MainPresenter actions and relays their results through CountListener.
  */
 public final class CountPresenter extends CoreDelegate {
 
@@ -26,22 +26,21 @@ public final class CountPresenter extends CoreDelegate {
         this.helper = new MainPresenter(c, new CountListener());
     }
 
-    public void refreshCount() {
+    public void loadVersionId() {
         helper.loadVersionId();
     }
 
     /**
-     * Builds a password-update model. userId is stored as the version id, so callers must pass
-     * that value.
+     * Builds a password-update model.
      */
-    public void saveCount(final String oldPass, final String newPass,
-                          final String repeatPass, final Integer userId) {
+    public void updatePassword(final String oldPass, final String newPass,
+                               final String repeatPass, final Integer versionId) {
         final PassUpdateModel model = new PassUpdateModel();
         model.setOldPassword(oldPass);
         model.setNewPassword(newPass);
         model.setConfirmPassword(repeatPass);
-        model.setVersionId(userId);
-        helper.submitForm(model);
+        model.setVersionId(versionId);
+        helper.updatePassword(model);
     }
 
     /**
@@ -56,12 +55,12 @@ public final class CountPresenter extends CoreDelegate {
 
         @Override
         public void showVersionId(final Integer result) {
-            view.onCount(result);
+            view.onVersionIdLoaded(result);
         }
 
         @Override
         public void onComplete() {
-            view.onError();
+            view.onPasswordUpdated();
         }
     }
 }
