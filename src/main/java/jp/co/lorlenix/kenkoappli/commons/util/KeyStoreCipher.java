@@ -40,6 +40,8 @@ public final class KeyStoreCipher {
 
     // 文字列とバイト列の変換に使う文字セット
     private static final Charset charset = Charset.defaultCharset();
+    // 保存文字列でIVと暗号文を分ける文字（Base64には現れない）
+    private static final String IV_SEPARATOR = ":";
     // KeyStore操作の排他用ロックオブジェクト
     private static final Object lock = new Object();
     // AES鍵文字列の生成に使う文字
@@ -74,8 +76,12 @@ public final class KeyStoreCipher {
         if (string == null) {
             return null;
         }
-        byte[] data = Base64.decode(string, Base64.DEFAULT);
-        Cipher cipher = createCipher(context, Cipher.DECRYPT_MODE);
+        // 「IV:暗号文」の形は乱数IV付き、区切りのない旧形式は固定IVで暗号化されている
+        int separator = string.indexOf(IV_SEPARATOR);
+        byte[] iv = separator < 0 ? "kt7ZMFTDfrfC7SGn".getBytes(charset)
+                : Base64.decode(string.substring(0, separator), Base64.DEFAULT);
+        byte[] data = Base64.decode(string.substring(separator + 1), Base64.DEFAULT);
+        Cipher cipher = createCipher(context, Cipher.DECRYPT_MODE, iv);
         byte[] decrypted = cipher.doFinal(data);
         return new String(decrypted, charset);
     }
@@ -186,7 +192,7 @@ public final class KeyStoreCipher {
      *
      * @param context コンテキスト
      * @param string  暗号化する文字列
-     * @return BASE64エンコードされた暗号化文字列
+     * @return BASE64エンコードされたIVと暗号文を「:」で繋いだ文字列
      * @throws GeneralSecurityException セキュリティ系例外
      * @throws KeyLostException         KeyStore内部の鍵が消失
      */
@@ -196,9 +202,13 @@ public final class KeyStoreCipher {
             return null;
         }
         byte[] data = string.getBytes(charset);
-        Cipher cipher = createCipher(context, Cipher.ENCRYPT_MODE);
+        // 暗号化ごとに乱数IVを作り、暗号文の前に付けて保存する
+        byte[] iv = new byte[16];
+        new SecureRandom().nextBytes(iv);
+        Cipher cipher = createCipher(context, Cipher.ENCRYPT_MODE, iv);
         byte[] encrypted = cipher.doFinal(data);
-        return Base64.encodeToString(encrypted, Base64.DEFAULT);
+        return Base64.encodeToString(iv, Base64.NO_WRAP) + IV_SEPARATOR
+                + Base64.encodeToString(encrypted, Base64.DEFAULT);
     }
 
     /**
@@ -206,18 +216,17 @@ public final class KeyStoreCipher {
      *
      * @param context コンテキスト
      * @param opmode  暗号化モード
+     * @param iv      初期化ベクトル
      * @return cipher
      * @throws GeneralSecurityException セキュリティに関連した例外
      * @throws KeyLostException         KeyStore内部のキーを喪失した場合の例外
      */
     private static Cipher createCipher(final Context context,
-                                       final int opmode) throws GeneralSecurityException, KeyLostException {
+                                       final int opmode, final byte[] iv) throws GeneralSecurityException, KeyLostException {
 
         // 端末に保存されたAES鍵を取得
         byte[] key = getAesKey(context).getBytes(charset);
-        byte[] iv = "kt7ZMFTDfrfC7SGn".getBytes(charset);
         SecretKey secretKey = new SecretKeySpec(key, "AES");
-        // 固定IV
         AlgorithmParameterSpec ivSpec = new IvParameterSpec(iv);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(opmode, secretKey, ivSpec);

@@ -2,6 +2,7 @@ package jp.co.lorlenix.kenkoappli.presentation.view.initial;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -20,11 +22,16 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +45,7 @@ import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.code.SecretQuestion;
 import jp.co.lorlenix.kenkoappli.commons.util.DateUtils;
+import jp.co.lorlenix.kenkoappli.commons.util.KeyStoreCipher;
 import jp.co.lorlenix.kenkoappli.commons.util.SyncDateHolder;
 import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
 import jp.co.lorlenix.kenkoappli.presentation.view.common.SecretQuestionView;
@@ -48,6 +56,7 @@ import jp.co.lorlenix.kenkoappli.presentation.view.login.PassUpdateDoneActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.login.PassUpdateInputActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.login.SecretQuestionActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.onboarding.AppTopActivity;
+import jp.co.lorlenix.kenkoappli.presenter.AccountPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.PasswordCheckPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.PasswordView;
 import standin.api.ApiStandIn;
@@ -135,6 +144,28 @@ public class SignUpLoginRulesTest {
         assertNotNull(started);
         assertEquals(UserRegisterPassActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(local + "@gmail.com", started.getStringExtra("EmailAddress"));
+    }
+
+    /**
+     * The sign-in's stored address and login are encrypted with a fresh IV each time, so the same address stored by
+     * two sign-ins reads differently; a login stored before in the old form (fixed IV) still reads.
+     */
+    @Test
+    public void storedSignInDiffersEachTimeAndTheOldFormStillReads() throws Exception {
+        SignedInApp app = new SignedInApp();
+        PreferenceStorage prefs = new PreferenceStorage(app.context);
+        String address = prefs.getString("HEALTHY_EMAIL");
+        assertTrue(app.signIn(app.email, SignedInApp.PASSWORD));
+        assertNotEquals("the same address stored twice reads alike", address, prefs.getString("HEALTHY_EMAIL"));
+
+        String token = new AccountPresenter(app.context, "test").getAuthorization();
+        Method aesKey = KeyStoreCipher.class.getDeclaredMethod("getAesKey", Context.class);
+        aesKey.setAccessible(true);
+        Cipher old = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        old.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(((String) aesKey.invoke(null, app.context)).getBytes(), "AES"),
+                new IvParameterSpec("kt7ZMFTDfrfC7SGn".getBytes()));
+        prefs.putString("HEALTHY_AUTHORIZATION", Base64.encodeToString(old.doFinal(token.getBytes()), Base64.DEFAULT));
+        assertEquals(token, new AccountPresenter(app.context, "test").getAuthorization());
     }
 
     /**
