@@ -129,12 +129,12 @@ public final class UserProfileModel implements Serializable {
       if (instance == null) {
         instance = new UserProfileModel();
       }
-    }
 
-    // The read happens after the lock is released. A caller that keeps this reference keeps the
-    // old object even after clearInstance, and the next getInstance call then builds a fresh,
-    // empty one.
-    return instance;
+      // The read happens under the same lock, so a clearInstance on another thread cannot make
+      // this return null. A caller that keeps this reference keeps the old object even after
+      // clearInstance, and the next getInstance call then builds a fresh, empty one.
+      return instance;
+    }
   }
 
   public boolean isValidationFlag() {
