@@ -92,8 +92,8 @@ public final class UserRegisterAddInfoConfirmActivity extends BaseActivity imple
     @Override protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // After recreation the saved state is read instead of the launch extras, so
-        // "TrackingDevice" is only recovered if something puts it into the saved bundle.
+        // After recreation the saved state is read instead of the launch extras;
+        // onSaveInstanceState puts "TrackingDevice" into it.
         final Bundle bundle =
             savedInstanceState == null ? getIntent().getExtras() : savedInstanceState;
 
@@ -127,6 +127,11 @@ public final class UserRegisterAddInfoConfirmActivity extends BaseActivity imple
         presenter.resendInvite();
 
         bindProfileToViews();
+    }
+
+    @Override protected void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("TrackingDevice", profile.getTrackingDevice());
     }
 
     void onNaviBackButtonPressed() {
@@ -268,7 +273,7 @@ public final class UserRegisterAddInfoConfirmActivity extends BaseActivity imple
 
     /**
      * The device travels as a Serializable extra under "TrackingDevice", the key onCreate reads
-     * back.
+     * back (and onSaveInstanceState saves).
      */
     public static Intent createIntent(Context context,WearableDevice device) {
         Intent intent = new Intent(context, UserRegisterAddInfoConfirmActivity.class);

@@ -533,8 +533,16 @@ public class SignUpChainTest {
         assertTrue("次へ can't be scrolled to", nextButton.getGlobalVisibleRect(new Rect()));
         SignedInApp.save(addInfo.getWindow().getDecorView(), new File("target/screens/add-info.png"));
         tap(nextButton);
-        assertEquals(UserRegisterStepCountSettingActivity.class.getName(), nextIntent(addInfo).getComponent().getClassName());
-        close(appTop, expiredLogin, expiredWalk, login, walk, terms, addInfo);
+        Intent stepDevice = nextIntent(addInfo);
+        assertEquals(UserRegisterStepCountSettingActivity.class.getName(), stepDevice.getComponent().getClassName());
+        // The confirmation shows the step device chosen, also once the screen is turned (and so made anew).
+        ActivityController<? extends Activity> confirm = Robolectric.buildActivity(UserRegisterAddInfoConfirmActivity.class,
+                nextIntent(chooseStepDevice(stepDevice))).setup();
+        String fitbit = confirm.get().getString(R.string.user_register_confirm_device_fit_bit);
+        assertEquals(fitbit, ((TextView) confirm.get().findViewById(R.id.deviceNameConfirmation)).getText().toString());
+        confirm.recreate();
+        assertEquals(fitbit, ((TextView) confirm.get().findViewById(R.id.deviceNameConfirmation)).getText().toString());
+        close(appTop, expiredLogin, expiredWalk, login, walk, terms, addInfo, confirm.get());
     }
 
     /** Pages through the walk-through and starts the screen it leads to. */
