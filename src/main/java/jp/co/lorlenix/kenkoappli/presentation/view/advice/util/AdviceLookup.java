@@ -120,8 +120,8 @@ public class AdviceLookup {
         HDL("22"),
         /** 23：LDL */
         LDL("23"),
-        /** 23：肝機能 */
-        LIVER("23"),
+        /** 31：肝機能 */
+        LIVER("31"),
         /** 41：血糖 */
         BLOOD_SUGAR("41"),
         /** 51：尿たんぱく */
