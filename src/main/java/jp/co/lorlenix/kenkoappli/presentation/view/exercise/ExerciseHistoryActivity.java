@@ -66,7 +66,7 @@ public final class ExerciseHistoryActivity extends ExerciseBaseActivity implemen
         }
     }
 
-    public void showPreviousWeek() {
+    public void showNextWeek() {
         int position = mViewPager.getCurrentItem();
         // Page 0 is the first page; moving left stops there.
         if (position > 0) {
@@ -83,7 +83,7 @@ public final class ExerciseHistoryActivity extends ExerciseBaseActivity implemen
         }
     }
 
-    public void showNextWeek() {
+    public void showPreviousWeek() {
         int position = mViewPager.getCurrentItem();
         // Moves right one page, stopping at the adapter's last page.
         if (position < pagerAdapter.getCount() - 1) {

@@ -1,5 +1,6 @@
 package jp.co.lorlenix.kenkoappli.presentation.view.exercise;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,6 +127,23 @@ public class PagerScreensTest {
             shown.pause().stop().destroy();
         }
         assertTrue("a dialog was left showing", ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    /** On the exercise history's newest week, 前の週 shows the week before it, and 次の週 there brings the newest back. */
+    @Test
+    public void theHistoryArrowsMoveByOneWeek() throws Exception {
+        SignedInApp app = member(null);
+        Activity history = SignedInApp.start(tap(new Intent(app.context, ExerciseRecordActivity.class), R.id.exerciseHistoryButton));
+        View root = history.getWindow().getDecorView();
+        ViewPager pager = history.findViewById(R.id.historyViewPager);
+        SignedInApp.await(() -> shown(root, R.id.barGraphLeftArrow) != null);
+        SignedInApp.touch(shown(root, R.id.barGraphLeftArrow));
+        // The pager's slide comes to rest as the window draws.
+        SignedInApp.drawFrames(root);
+        assertEquals("前の週 did not show the week before", 1, pager.getCurrentItem());
+        SignedInApp.touch(shown(root, R.id.barGraphRightArrow));
+        SignedInApp.drawFrames(root);
+        assertEquals("次の週 did not show the newest week", 0, pager.getCurrentItem());
     }
 
     /** A member registered by the registration's submit (of the organization given, or none). */
