@@ -34,16 +34,15 @@ public final class PointReportView extends FrameLayout {
     }
 
     public void setPointList(Context context, PointReportListViewModel pointReports) {
-        // A new adapter is built on every call, but it is attached only the first time.
+        // A new adapter is built and attached on every call; the layout manager is set only the
+        // first time.
         adapter = new PointReportAdapter(context, pointReports);
         RecyclerView.Adapter currentAdapter = pointCountList.getAdapter();
-        // Once an adapter is set, later calls do not swap it, so the list keeps showing the first
-        // data.
         if (currentAdapter == null) {
             LinearLayoutManager pointReportListLayoutManager = new LinearLayoutManager(context);
             pointCountList.setLayoutManager(pointReportListLayoutManager);
-            pointCountList.setAdapter(adapter);
         }
+        pointCountList.setAdapter(adapter);
     }
 
     public void setDuration(Calendar reportedCreationDate) {
