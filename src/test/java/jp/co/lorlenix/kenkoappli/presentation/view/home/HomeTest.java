@@ -48,7 +48,8 @@ import standin.api.DeviceStandIn;
 /**
  * Home: after the start and a sign-in, the standard home comes up with this week's stamps and opens the news; a sync's
  * steps show at once; its risk-check button says what it opens; the organization home's present page leads to the point
- * grant list and the weight input, and its organization notice, once opened, is not offered again.
+ * grant list and the weight input, its drawer's ログアウト asks to log out, and its organization notice, once opened, is
+ * not offered again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -142,6 +143,26 @@ public class HomeTest {
         ShadowLooper.idleMainLooper();
         SignedInApp.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull("the opened notice is offered again", notice());
+        controller.pause().stop().destroy();
+    }
+
+    /** The organization home's drawer, opened by its menu button, reaches ログアウト, and a touch on it asks to log out. */
+    @Test
+    public void organizationDrawersLogoutAsksToLogOut() throws Exception {
+        SignedInApp app = new SignedInApp();
+        ActivityController<OrganizationTopActivity> controller = Robolectric.buildActivity(OrganizationTopActivity.class,
+                OrganizationTopActivity.createIntent(app.context)).setup();
+        Activity org = controller.get();
+        View root = org.getWindow().getDecorView();
+        SignedInApp.await(() -> ((TextView) org.findViewById(R.id.organizationNameView)).length() > 0);
+        SignedInApp.touch(org.findViewById(R.id.orgHambergerButton));
+        SignedInApp.drawFrames(root);
+        SignedInApp.touch(org.findViewById(R.id.orgDrawerLogout));
+        SignedInApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("キャンセル"));
+        List<String> texts = SignedInApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("キャンセル") && texts.contains("ログアウト"));
+        ShadowDialog.getLatestDialog().dismiss();
         controller.pause().stop().destroy();
     }
 
