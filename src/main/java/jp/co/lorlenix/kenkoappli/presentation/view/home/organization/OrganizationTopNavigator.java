@@ -79,12 +79,12 @@ public enum OrganizationTopNavigator {
         topActivity.mTabLayout.getTabAt(0).select();
     }
 
-    // 歩数同期エラー表示
+    // 川柳キャンペーンページ表示（有効な取得済みデータがなければ再取得）
     public void showOrReloadAdvice() {
         topActivity.showOrReloadAdvice();
     }
 
-    // 歩数同期中表示
+    // 月イチページ表示
     public void openTsukiichiPage() {
         topActivity.openTsukiichiPage();
     }
