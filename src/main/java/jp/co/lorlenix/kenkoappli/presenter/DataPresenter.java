@@ -30,9 +30,15 @@ public final class DataPresenter extends AccountPresenter {
     public void fetchServerTime() {
 
         Promise task = new AndroidDeferredManager().when(new FetchStatusTask(this));
-        // The response content is ignored, so any response, even a failed one, leads to the empty
-        // screen.
-        task.done((DoneCallback<CACommonResponse>) response -> view.showEmpty());
+        // Only a successful response leads to the empty screen; an API error status shows the
+        // error.
+        task.done((DoneCallback<CACommonResponse>) response -> {
+            if (isResponseSuccess(response)) {
+                view.showEmpty();
+            } else {
+                view.showError();
+            }
+        });
         task.fail((FailCallback<Throwable>) throwable -> {
             // The throwable is dropped, so the view only learns that an error happened.
             view.showError();
