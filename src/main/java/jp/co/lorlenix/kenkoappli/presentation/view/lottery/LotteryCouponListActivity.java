@@ -200,7 +200,9 @@ public final class LotteryCouponListActivity extends BaseLotteryActivity
 
     @Override
     public void showError(final String giftCode) {
-        // An error callback carrying a gift code still opens the petit gift page for that code.
+        // Not an error callback: through HistoryListPresenter.showMessage this receives the coupon
+        // URL that a shipping coupon's use (fetchItem) answers. Load errors arrive as dialogs
+        // (showErrorAlert and the like), which close the progress dialog themselves.
         dismissProgressDialog();
         openPetitGiftWebView(giftCode);
     }
