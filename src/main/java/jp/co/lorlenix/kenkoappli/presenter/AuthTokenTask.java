@@ -1,5 +1,8 @@
 package jp.co.lorlenix.kenkoappli.presenter;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.IOException;
@@ -33,9 +36,9 @@ class AuthTokenTask extends DeferredAsyncTask<Void, Void, CACommonResponse<CA002
             if (token == null) {
                 throw new CoreServerException(ApiStatus.API_ERROR.getCode(), response);
             } else {
-                // The token is handed to the view before the fetch, so it is kept even when the
-                // CA002 call fails.
-                cipher.view.showMessage(token);
+                // The token is handed to the view on the main thread before the fetch, so it is kept
+                // even when the CA002 call fails.
+                new Handler(Looper.getMainLooper()).post(() -> cipher.view.showMessage(token));
                 return new Ca002DataSource(cipher.context, cipher.listenerKey)
                         .fetch("Bearer " + token);
             }
