@@ -438,8 +438,10 @@ public abstract class BaseProfileActivity extends BaseActivity implements LoginV
         final String title = model.getTitle();
         final String message = model.getMessage();
         final MessageDialog messageDialog = new MessageDialog(this, title, message);
-        // Closing the dialog re-registers the home receiver only while nothing has been submitted.
+        // Closing the dialog runs the caller's listener, then closes the profile screen only while
+        // nothing has been submitted.
         messageDialog.setListener(() -> {
+            if (closeListener != null) closeListener.onClose();
             if (!saved) closeProfileScreen();
         });
         messageDialog.show(this);
