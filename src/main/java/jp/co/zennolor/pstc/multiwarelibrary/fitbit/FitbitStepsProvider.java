@@ -159,38 +159,29 @@ public class FitbitStepsProvider extends StepFetcherBase {
         final List<String> dates = CommonUtils.listDatesBetweenFormat(
                 startDate, endDate, "yyyy-M-d", "yyyy-MM-dd");
 
-        // In mode 2 no request is made. Every date gets 24 zero hours and the result is reported
-        // as SUCCESS.
-        if (mode == 2) {
-            for (String s: dates) {
-                result.addData(s, CommonUtils.fillHoursWithZero(null));
-            }
-            finishWithStatus(Result.Status.SUCCESS);
+        FitbitApi api = FitbitApiFactory.createApi(
+                new FitbitTokenRefresher(activity, preferenceKeys.get(0), preferenceKeys.get(1),
+                        stepParameters.get(0), stepParameters.get(1), this));
+        String start = CommonUtils.reformatDate(
+                startDate, "yyyy-M-d", "yyyy-MM-dd");
+        String end = CommonUtils.reformatDate(
+                endDate, "yyyy-M-d", "yyyy-MM-dd");
+        // A single day always takes the daily endpoint with one expected response, whatever
+        // the mode.
+        if (start.equals(end)){
+            StepsCallback<List<ActivitiesSteps>> cb =
+                    new StepsCallback<>(stepCallback, mode, result, 1);
+            api.fetchDailySteps(start).enqueue(cb);
+        } else if (mode == 1) {
+            StepsCallback<List<ActivitiesSteps>> cb =
+                    new StepsCallback<>(stepCallback, mode, result, 1);
+            api.fetchStepsRange(start, end).enqueue(cb);
         } else {
-            FitbitApi api = FitbitApiFactory.createApi(
-                    new FitbitTokenRefresher(activity, preferenceKeys.get(0), preferenceKeys.get(1),
-                            stepParameters.get(0), stepParameters.get(1), this));
-            String start = CommonUtils.reformatDate(
-                    startDate, "yyyy-M-d", "yyyy-MM-dd");
-            String end = CommonUtils.reformatDate(
-                    endDate, "yyyy-M-d", "yyyy-MM-dd");
-            // A single day always takes the daily endpoint with one expected response, whatever
-            // the mode.
-            if (start.equals(end)){
-                StepsCallback<List<ActivitiesSteps>> cb =
-                        new StepsCallback<>(stepCallback, mode, result, 1);
-                api.fetchDailySteps(start).enqueue(cb);
-            } else if (mode == 1) {
-                StepsCallback<List<ActivitiesSteps>> cb =
-                        new StepsCallback<>(stepCallback, mode, result, 1);
-                api.fetchStepsRange(start, end).enqueue(cb);
-            } else {
-                // Issues one request per date and expects that many responses before finishing.
-                StepsCallback<List<ActivitiesSteps>> cb =
-                        new StepsCallback<>(stepCallback, mode, result, dates.size());
-                for (String s: dates) {
-                    api.fetchDailySteps(s).enqueue(cb);
-                }
+            // Issues one request per date and expects that many responses before finishing.
+            StepsCallback<List<ActivitiesSteps>> cb =
+                    new StepsCallback<>(stepCallback, mode, result, dates.size());
+            for (String s: dates) {
+                api.fetchDailySteps(s).enqueue(cb);
             }
         }
 
