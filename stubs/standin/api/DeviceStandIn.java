@@ -164,11 +164,27 @@ public final class DeviceStandIn {
             LocalDate from = r.q("date") != null ? LocalDate.parse(r.q("date"), COMPACT)
                     : LocalDate.ofEpochDay(Long.parseLong(r.q("start_time")) / 86400);
             LocalDate to = r.q("date") != null ? from : LocalDate.ofEpochDay(Long.parseLong(r.q("end_time")) / 86400);
-            for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
-                items.add(o("date", Integer.parseInt(d.format(COMPACT)), "details", o("steps", count(d), "hourly_totals", new JsonObject()),
-                        "type", "move", "xid", d.format(COMPACT)));
+            // ten days a page; the next link (the same query with page_token, the index of its first day) names the page after
+            int first = r.q("page_token") == null ? 0 : Integer.parseInt(r.q("page_token"));
+            int i = 0;
+            for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1), i++) {
+                if (i >= first && i < first + 10) {
+                    // the day's steps in its first hour
+                    items.add(o("date", Integer.parseInt(d.format(COMPACT)), "details", o("steps", count(d),
+                            "hourly_totals", o(d.format(COMPACT) + "00", o("steps", count(d)))), "type", "move", "xid", d.format(COMPACT)));
+                }
             }
-            return o("meta", o("code", 200), "data", o("items", items, "size", items.size()));
+            String next = null;
+            if (i > first + 10) {
+                StringBuilder query = new StringBuilder();
+                for (String name : new String[] {"date", "start_time", "end_time"}) {
+                    if (r.q(name) != null) {
+                        query.append(name).append('=').append(r.q(name)).append('&');
+                    }
+                }
+                next = p + "?" + query + "page_token=" + (first + 10);
+            }
+            return o("meta", o("code", 200), "data", o("items", items, "links", next == null ? null : o("next", next), "size", items.size()));
         }
         if (p.equals("/status/get_vital.json")) {
             JsonArray records = new JsonArray();

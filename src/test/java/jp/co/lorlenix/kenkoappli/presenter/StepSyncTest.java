@@ -228,6 +228,29 @@ public class StepSyncTest {
     }
 
     /**
+     * Jawbone's steps are read by the hour, its moves ten days a page: a range of three pages gives every day, those
+     * of the later pages too.
+     */
+    @Test
+    public void aJawbonesStepsAreReadFromEveryPage() throws Exception {
+        prefs.putString("HEALTHY_TRACKING_DEVICE_ID", WearableDevice.JAWBONE.getCode());
+        authorize(WearableDevice.JAWBONE);
+        assertTrue("not authorized: " + Arrays.toString(calls.get("onAuthorizeError")), calls.containsKey("onAuthorized"));
+        LocalDate today = LocalDate.now();
+        DeviceStandIn.putSteps(today.minusDays(22).toString(), 2222);
+        DeviceStandIn.putSteps(today.toString(), 303);
+
+        new StepSyncPresenter(activity, view(SyncResultView.class)).syncStepData(activity, today.minusDays(22).toString(), new Date());
+
+        Object[] saved = await("saveActivityData", "onSyncStatusFailed");
+        assertTrue("steps not read: " + Arrays.toString(calls.get("onSyncStatusFailed")), calls.containsKey("saveActivityData"));
+        List<StepInfoModel> models = stepModels(saved[1]);
+        assertEquals(23, models.size());
+        assertEquals(2222, hourZero(models, today.minusDays(22)));
+        assertEquals(303, hourZero(models, today));
+    }
+
+    /**
      * The organization home: the step device changed in its drawer, back on the home its sync shows the new device's
      * steps; its step history syncs and draws the day's later count, and so does the home after it.
      */

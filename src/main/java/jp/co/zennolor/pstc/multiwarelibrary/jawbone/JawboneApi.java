@@ -8,6 +8,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Retrofit interface for the endpoints; all paths are resolved against the base URL set in
@@ -30,4 +31,10 @@ interface JawboneApi {
      */
     @GET("/nudge/api/v.1.1/users/@me/moves")
     Call<JawboneResponse> fetchMoves(@QueryMap HashMap<String, String> queryOptions);
+
+    /**
+     * A further page of moves: the next link of a moves response, resolved against the base URL.
+     */
+    @GET
+    Call<JawboneResponse> fetchMovesPage(@Url String nextUri);
 }

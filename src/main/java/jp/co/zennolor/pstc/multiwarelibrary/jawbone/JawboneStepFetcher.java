@@ -78,10 +78,12 @@ public class JawboneStepFetcher extends StepFetcherBase {
                 }
 
                 Links links = data.getLinks();
-                // When a next link is present, the result is not filled and finish still runs.
-                if (links != null) {
-                    // the next page link is read but not followed
+                // While a page has a next link, the next page is fetched with this callback; the
+                // result is filled once the last page has come.
+                if (links != null && links.getNext() != null) {
                     String nextUri = links.getNext();
+                    api.fetchMovesPage(nextUri).enqueue(this);
+                    return;
                 } else {
                     result.setStatus(Result.Status.SUCCESS);
                     // Every requested date gets an entry, filled with "0" when no matching item is
