@@ -251,6 +251,37 @@ public class StepSyncTest {
     }
 
     /**
+     * TDK (Silmee): the user signs in on the library's own screen; its step reading answers every day the service
+     * holds, and a user of some months (more days than a few kilobytes hold) has today's steps read all the same.
+     */
+    @Test
+    public void aSilmeeOfManyMonthsHasItsStepsRead() throws Exception {
+        prefs.putString("HEALTHY_TRACKING_DEVICE_ID", WearableDevice.TDK.getCode());
+        new MultiwareAuthPresenter(activity, view(MultiwareAuthView.class)).authorize(activity, WearableDevice.TDK, null);
+        Activity signIn = SignedInApp.start(shadowOf(activity).getNextStartedActivity());
+        ((android.widget.TextView) signIn.findViewById(jp.co.zennolor.pstc.multiwarelibrary.ViewIds.id)).setText("silmee-user");
+        ((android.widget.TextView) signIn.findViewById(jp.co.zennolor.pstc.multiwarelibrary.ViewIds.password)).setText("silmee-pass");
+        SignedInApp.touch(signIn.findViewById(jp.co.zennolor.pstc.multiwarelibrary.ViewIds.confirm_button));
+        SignedInApp.await(signIn::isFinishing);
+        Intent back = shadowOf(signIn).getNextStartedActivity();
+        assertNotNull("the sign-in did not come back: " + SignedInApp.texts(signIn), back);
+        MultiwareAuthPresenter.handleRedirect(back);
+        await("onAuthorized", "onAuthorizeError");
+        assertTrue("not authorized: " + Arrays.toString(calls.get("onAuthorizeError")), calls.containsKey("onAuthorized"));
+        LocalDate today = LocalDate.now();
+        for (int day = 400; day > 0; day--) {
+            DeviceStandIn.putSteps(today.minusDays(day).toString(), 1000 + day);
+        }
+        DeviceStandIn.putSteps(today.toString(), 3456);
+
+        new StepSyncPresenter(activity, view(SyncResultView.class)).syncStepData(activity, today.toString(), new Date());
+
+        Object[] saved = await("saveActivityData", "onSyncStatusFailed");
+        assertTrue("steps not read: " + Arrays.toString(calls.get("onSyncStatusFailed")), calls.containsKey("saveActivityData"));
+        assertEquals(3456, hourZero(stepModels(saved[1]), today));
+    }
+
+    /**
      * The organization home: the step device changed in its drawer, back on the home its sync shows the new device's
      * steps; its step history syncs and draws the day's later count, and so does the home after it.
      */

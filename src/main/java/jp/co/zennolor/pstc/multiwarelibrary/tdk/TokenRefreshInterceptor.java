@@ -34,8 +34,8 @@ class TokenRefreshInterceptor implements Interceptor {
         // made, followed by a single retry.
         if (200 <= initialResponse.code() && initialResponse.code() < 300) {
 
-            // JSONデータをresponseObjectに変換
-            String jsonstring = initialResponse.peekBody(1000 * 10).string();
+            // JSONデータをresponseObjectに変換 (the whole body: a copy cut short is not JSON)
+            String jsonstring = initialResponse.peekBody(Long.MAX_VALUE).string();
             Gson gson = new Gson();
             TdkResponse responseObject = gson.fromJson(jsonstring, TdkResponse.class);
             if (responseObject != null
