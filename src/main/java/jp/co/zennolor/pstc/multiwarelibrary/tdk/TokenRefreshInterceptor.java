@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -43,6 +44,11 @@ class TokenRefreshInterceptor implements Interceptor {
                     && responseObject.getReturnedValue().getpResult() != null
                     && "4030".equals(responseObject.getReturnedValue().getpResult().getStatusCode())) {
                 logger.logDebug(AuthLog.otherSystemAuthApiStartMessage());
+                // The first response is closed before the next call; the copy of it returned when
+                // the reauthorization fails holds the body read above.
+                initialResponse.close();
+                initialResponse = initialResponse.newBuilder()
+                        .body(ResponseBody.create(initialResponse.body().contentType(), jsonstring)).build();
                 builder = originalHttpRequest.newBuilder();
                 // The reauthorization call reuses the original headers and body on the sibling
                 // endpoint.
