@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -34,8 +35,8 @@ class TokenRefreshInterceptor implements Interceptor {
         // made, followed by a single retry.
         if (200 <= initialResponse.code() && initialResponse.code() < 300) {
 
-            // JSONデータをresponseObjectに変換
-            String jsonstring = initialResponse.peekBody(1000 * 10).string();
+            // JSONデータをresponseObjectに変換 (the whole body: a copy cut short is not JSON)
+            String jsonstring = initialResponse.peekBody(Long.MAX_VALUE).string();
             Gson gson = new Gson();
             TdkResponse responseObject = gson.fromJson(jsonstring, TdkResponse.class);
             if (responseObject != null
@@ -43,6 +44,11 @@ class TokenRefreshInterceptor implements Interceptor {
                     && responseObject.getReturnedValue().getpResult() != null
                     && "4030".equals(responseObject.getReturnedValue().getpResult().getStatusCode())) {
                 logger.logDebug(AuthLog.otherSystemAuthApiStartMessage());
+                // The first response is closed before the next call; the copy of it returned when
+                // the reauthorization fails holds the body read above.
+                initialResponse.close();
+                initialResponse = initialResponse.newBuilder()
+                        .body(ResponseBody.create(initialResponse.body().contentType(), jsonstring)).build();
                 builder = originalHttpRequest.newBuilder();
                 // The reauthorization call reuses the original headers and body on the sibling
                 // endpoint.
