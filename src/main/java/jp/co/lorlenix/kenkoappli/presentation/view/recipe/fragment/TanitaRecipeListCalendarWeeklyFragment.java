@@ -630,7 +630,7 @@ public final class TanitaRecipeListCalendarWeeklyFragment extends RecipeBaseFrag
     @Override
     public void showRecipes(final List<RecipeListModel> list) {
         this.loadingCounter++;
-        openProgressDialog();
+        hideAsyncIndicator();
 
         adapter.clearRecipes();
         // The previous items are cleared first, so the list holds only the loaded week, with no

@@ -228,7 +228,7 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
         // 表示され、Viewが生成済みで、まだ読み込んでいない場合
         if (isVisibleToUser && mRecyclerView != null && !this.hasLoadedOnce) {
             if (isAsyncIndicatorShowing()) {
-                this.openProgressDialog();
+                this.hideAsyncIndicator();
             }
             hasLoadedOnce = true;
 
@@ -258,7 +258,7 @@ public class TanitaRecipeListRankingFragment extends RecipeBaseFragment {
     @Override
     public void showRecipes(final List<RecipeListModel> recipeList) {
 
-        openProgressDialog();
+        hideAsyncIndicator();
         this.isLoading = false;
         // An empty page means the end has been reached and stops further loads; a non-empty page
         // clears the flag again.
