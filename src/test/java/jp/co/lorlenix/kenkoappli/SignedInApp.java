@@ -50,6 +50,7 @@ import jp.co.lorlenix.kenkoappli.domain.service.StepSyncIntentService;
 import jp.co.lorlenix.kenkoappli.model.ChangeType;
 import jp.co.lorlenix.kenkoappli.model.DialogModel;
 import jp.co.lorlenix.kenkoappli.model.UserProfileModel;
+import jp.co.lorlenix.kenkoappli.presentation.customview.AsyncProgressBar;
 import jp.co.lorlenix.kenkoappli.presenter.AccountPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.SignInPresenter;
 import jp.co.lorlenix.kenkoappli.presenter.SignInView;
@@ -207,6 +208,16 @@ public final class SignedInApp {
         // The tap's debounce lifts on the next main-looper turn, as between two real taps.
         ShadowLooper.idleMainLooper();
         return texts;
+    }
+
+    /** A progress the user sees: a dialog up, or the loading bar over the screen. */
+    public static boolean progressUp(Activity screen) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                return true;
+            }
+        }
+        return find(screen.getWindow().getDecorView(), v -> v instanceof AsyncProgressBar && v.isShown()) != null;
     }
 
     /** Saves the view as it draws (a screen's window, say) as a PNG, for a look at the screen. */

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -38,14 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
 import jp.co.lorlenix.kenkoappli.commons.util.KeyStoreCipher;
 import jp.co.lorlenix.kenkoappli.data.datasource.PreferenceStorage;
-import jp.co.lorlenix.kenkoappli.presentation.customview.AsyncProgressBar;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.TanitaRecipeDetailActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.recipe.TanitaRecipeListActivity;
 import standin.api.ApiStandIn;
@@ -91,13 +88,13 @@ public class MealAndRecipeTest {
     public void aRecipeChosenFromTheRankingOpensItsDetail() throws Exception {
         Activity list = SignedInApp.start(TanitaRecipeListActivity.newIntent(RuntimeEnvironment.getApplication()));
         // the calendar's month and the user's start date are loaded first
-        await(() -> !progressUp(list));
+        await(() -> !SignedInApp.progressUp(list));
         ((TabLayout) list.findViewById(R.id.tanita_recipe_list_tab_layout)).getTabAt(1).select();
         await(() -> find(list.getWindow().getDecorView(), "鶏むね肉の香味蒸し") != null);
         View item = find(list.getWindow().getDecorView(), "鶏むね肉の香味蒸し");
         assertNotNull("the ranking does not list the stand-in's recipe: " + texts(list), item);
         ShadowLooper.idleMainLooper();
-        assertFalse("a progress stays up over the ranking it loaded", progressUp(list));
+        assertFalse("a progress stays up over the ranking it loaded", SignedInApp.progressUp(list));
         // The window draws, as the display would, and the pager's turn to the ranking comes to rest.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         SignedInApp.save(list.getWindow().getDecorView(), new File("target/screens/tanitaRanking.png"));
@@ -114,16 +111,6 @@ public class MealAndRecipeTest {
         SignedInApp.save(detail.getWindow().getDecorView(), new File("target/screens/tanitaRecipeDetailSteps.png"));
         SignedInApp.touch(detail.findViewById(R.id.tanita_recipe_detail_button_close));
         assertTrue("閉じる did not close the recipe", detail.isFinishing());
-    }
-
-    /** A progress the user sees: a dialog up, or the loading bar over the screen. */
-    private static boolean progressUp(Activity screen) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                return true;
-            }
-        }
-        return SignedInApp.find(screen.getWindow().getDecorView(), v -> v instanceof AsyncProgressBar && v.isShown()) != null;
     }
 
     static View find(View view, String text) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import jp.co.lorlenix.kenkoappli.R;
 import jp.co.lorlenix.kenkoappli.SignedInApp;
-import jp.co.lorlenix.kenkoappli.presentation.customview.AsyncProgressBar;
 import jp.co.lorlenix.kenkoappli.presentation.view.column.ColumnDetailActivity;
 import jp.co.lorlenix.kenkoappli.presentation.view.column.ColumnListActivity;
 
@@ -101,35 +99,25 @@ public class RecipeListsTest {
     public void tanitaWeeksListTheirRecipesAndLeaveNoProgressUp() throws Exception {
         Activity list = SignedInApp.start(TanitaRecipeListActivity.newIntent(app.context));
         // the month and the user's start date load first
-        SignedInApp.await(() -> !progressUp(list));
+        SignedInApp.await(() -> !SignedInApp.progressUp(list));
         SignedInApp.touch(list.findViewById(R.id.tanita_recipe_calendar_monthly_switch_button));
         TextView week = list.findViewById(R.id.tanita_recipe_calendar_current_text);
         assertTrue("表示切替 did not show the week", week != null && week.isShown());
         String first = week.getText().toString();
         assertShows(list, weekTitles(first).subList(0, 1));
-        SignedInApp.await(() -> !progressUp(list));
-        assertFalse("a progress stays up over the week it loaded", progressUp(list));
+        SignedInApp.await(() -> !SignedInApp.progressUp(list));
+        assertFalse("a progress stays up over the week it loaded", SignedInApp.progressUp(list));
         SignedInApp.touch(list.findViewById(R.id.tanita_recipe_calendar_next_button));
         assertNotEquals("次へ did not turn to the next week", first, week.getText().toString());
         assertShows(list, weekTitles(week.getText().toString()).subList(0, 1));
-        SignedInApp.await(() -> !progressUp(list));
-        assertFalse("a progress stays up over the next week it loaded", progressUp(list));
+        SignedInApp.await(() -> !SignedInApp.progressUp(list));
+        assertFalse("a progress stays up over the next week it loaded", SignedInApp.progressUp(list));
     }
 
     /** The titles the server answers for the Tanita week whose heading (its first day, yyyy/M/d, and maybe " - M/d") is given. */
     private List<String> weekTitles(String heading) throws Exception {
         String day = LocalDate.parse(heading.split(" - ")[0], DateTimeFormatter.ofPattern("yyyy/M/d")).toString();
         return titles("recipe/list/retrieve?largeCategoryId=1&yearMonth=" + day + "&startPageNo=1&fetchCount=7", "recipeList");
-    }
-
-    /** A progress the user sees: a dialog up, or the loading bar over the screen. */
-    private static boolean progressUp(Activity screen) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                return true;
-            }
-        }
-        return SignedInApp.find(screen.getWindow().getDecorView(), v -> v instanceof AsyncProgressBar && v.isShown()) != null;
     }
 
     /** The Finc list shows the recipes of the user's course category, the Lc list those of its disease tab. */
