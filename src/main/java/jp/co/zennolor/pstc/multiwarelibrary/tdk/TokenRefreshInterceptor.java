@@ -55,8 +55,8 @@ class TokenRefreshInterceptor implements Interceptor {
                 builder.url(originalHttpRequest.url().toString().replace("ep_get_daily_steps", "ep_init_coop_cert"));
                 Response reauthResponse = chain.proceed(builder.build());
                 logger.logDebug(AuthLog.otherSystemAuthApiEndMessage(reauthResponse.networkResponse().toString()));
-                // Only a reauthorization result of 2000 triggers the retry; otherwise the first
-                // response is returned.
+                // Only a reauthorization result of 2000 triggers the retry; otherwise the
+                // reauthorization response is closed and the first response is returned.
                 if (200 <= reauthResponse.code() && reauthResponse.code() < 300) {
                     String reauthJson = reauthResponse.body().string();
                     responseObject = gson.fromJson(reauthJson, TdkResponse.class);
@@ -71,6 +71,7 @@ class TokenRefreshInterceptor implements Interceptor {
                         return reResponse;
                     }
                 }
+                reauthResponse.close();
             }
         }
         return initialResponse;
