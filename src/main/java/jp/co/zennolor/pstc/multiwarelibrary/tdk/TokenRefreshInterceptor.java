@@ -65,7 +65,6 @@ class TokenRefreshInterceptor implements Interceptor {
                             && responseObject.getReturnedValue().getpResult() != null
                             && "2000".equals(responseObject.getReturnedValue().getpResult().getStatusCode())) {
                         logger.logDebug(AuthLog.reStepApiStartMessage());
-                        initialResponse.close();
                         Response reResponse = chain.proceed(originalHttpRequest);
                         logger.logDebug(AuthLog.reStepApiEndMessage(reResponse.networkResponse().toString()));
                         return reResponse;
